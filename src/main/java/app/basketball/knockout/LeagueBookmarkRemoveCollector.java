@@ -1,0 +1,44 @@
+package app.basketball.knockout;
+
+import android.util.Log;
+
+import com.tt.tosport.R$mipmap;
+import com.tt.tosport.response.LeagueInfoResponse;
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.ui.BaseActivity;
+import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity;
+
+import app.coroutines.context.Continuation;
+import app.lang.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Counterpart of the add collector; on success, clears the bookmark flag and switches to the
+ * unbookmarked icon.
+ */
+public final class LeagueBookmarkRemoveCollector implements FlowCollector {
+   public final BBSelvaNorActivity activity;
+   public LeagueBookmarkRemoveCollector(BBSelvaNorActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object emit(Object event, Continuation continuation) {
+      LeagueInfoResponse.LeagueIntroModel model = null;
+      if (event instanceof Event.ErrorEvent) {
+         Log.i("sports", "error:" + ((Event.ErrorEvent) event).getError());
+         String error = ((Event.ErrorEvent) event).getError();
+         int defaultFlag = BaseActivity.DEFAULT_FLAG;
+         activity.handleErrorMessage(null, error);
+      } else if (!(event instanceof Event.LoadingEvent) && event instanceof Event.SuccessEvent) {
+         // A missing result leaves only the icon updated.
+         model = activity.result == null ? null : activity.result.getLeagueIntro();
+         if (model != null) {
+            model.setBookmark(false);
+         }
+         activity.getBinding().imgCollect.setImageResource(R$mipmap.home_sc_bs);
+         ((Event.SuccessEvent) event).getResult();
+      }
+      return Unit.INSTANCE;
+   }
+}

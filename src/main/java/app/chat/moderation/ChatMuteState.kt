@@ -1,0 +1,29 @@
+package app.chat.moderation
+
+import com.tt.tosport.ui.matchdetail.moderation.ChatMuteInfo
+
+internal data class ChatMuteState(
+    val info: ChatMuteInfo,
+    val expiresAtMillis: Long? = null,
+) {
+    /**
+     * A null expiry means the mute lasts until the info changes.
+     */
+    fun isMutedAt(nowMillis: Long): Boolean =
+        info.isMuted && (expiresAtMillis == null || nowMillis < expiresAtMillis)
+
+    companion object ChatMuteStateFactory {
+        fun from(info: ChatMuteInfo, nowMillis: Long): ChatMuteState {
+            // Negative remaining seconds count as zero, so the mute is already expired.
+            val remainingSeconds = info.remainingSeconds?.coerceAtLeast(0)
+            val expiresAtMillis = if (info.muteType == "TEMP_MUTED" && remainingSeconds != null) {
+                // Caps the seconds so the resulting timestamp cannot overflow a Long.
+                val maxSeconds = (Long.MAX_VALUE - nowMillis) / 1_000L
+                nowMillis + remainingSeconds.coerceAtMost(maxSeconds) * 1_000L
+            } else {
+                null
+            }
+            return ChatMuteState(info = info, expiresAtMillis = expiresAtMillis)
+        }
+    }
+}

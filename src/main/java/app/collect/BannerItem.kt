@@ -1,0 +1,12 @@
+package app.collect
+
+import com.tt.tosport.ui.home.adapter.HomeItem
+
+data class BannerItem(
+    var data: List<BannerRecords>,
+) : HomeItem() {
+    /**
+     * Shows the banner list contents for logging and diffs.
+     */
+    override fun toString() = "Banner(data=$data)"
+}

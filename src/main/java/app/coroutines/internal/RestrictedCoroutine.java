@@ -1,0 +1,25 @@
+package app.coroutines.internal;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.context.CoroutineContext;
+import app.coroutines.context.EmptyCoroutineContext;
+
+/**
+ * Base for coroutines that may only run without a context, such as sequence builders.
+ */
+public abstract class RestrictedCoroutine extends ContinuationImpl {
+    public RestrictedCoroutine(Continuation continuation) {
+        super(continuation);
+        // A null completion is accepted; any other context must be exactly the empty singleton.
+        if (continuation != null) {
+            if (continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
+                throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            }
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.daltavo.adapter;
+
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+
+import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment;
+
+import continuation.Continuation;
+import core.Unit;
+import functions.Function2;
+import result.ResultKt;
+import scopes.CoroutineLauncher;
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that starts the fragment's UI-state and event collectors as two sibling jobs in
+ * the given scope.
+ */
+public final class DaltaVoStartJobs extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final DaltaVoFragment fragment;
+
+    public DaltaVoStartJobs(DaltaVoFragment daltaVoFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = daltaVoFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        DaltaVoStartJobs daltaVoStartJobs = new DaltaVoStartJobs(this.fragment, continuation);
+        // The receiving scope is passed in as obj and kept for invokeSuspend.
+        daltaVoStartJobs.scope = obj;
+        return daltaVoStartJobs;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DaltaVoStartJobs) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before anything is launched.
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Each launch runs on its own, so a suspension in one collector does not hold up the
+        // other; this method returns without waiting for either.
+        CoroutineLauncher.launch(coroutineScope, null, 0, new UiStateCollector(this.fragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, 0, new EventsCollector(this.fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,244 @@
+package app.debugtools
+
+import android.app.Activity
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.snapshots.ReadonlySnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.lock
+import androidx.compose.runtime.snapshots.nextSnapshotId
+import androidx.compose.runtime.snapshots.openSnapshots
+import androidx.core.view.ViewCompat
+import androidx.datastore.core.Final
+import androidx.datastore.core.SingleProcessDataStore
+import app.bet.SportMatchKey
+import dravaren.RaceSwitchHelper
+import com.tt.tosport.alpha.ApiRequestLogDialog
+import com.tt.tosport.alpha.SseLogDialog
+import com.tt.tosport.component.LottieSwipeRefreshLayout
+import com.tt.tosport.ui.MyPointsActivity
+import com.tt.tosport.ui.home.SearchActivity
+import com.tt.tosport.ui.matchdetail.MatchDetailActivity
+import com.tt.tosport.ui.matchdetail.OddsPointDialog
+import com.tt.tosport.ui.messages.MessageDetailActivity
+import com.tt.tosport.ui.odds.DaltaVoFragmentDialog
+import com.tt.tosport.viewmodel.MatchDetailsViewModel
+import app.viewmodel.flow.EventRelay
+import network.CallbackRunnable
+import app.network.DispatchRunnable
+import java.lang.ref.WeakReference
+
+/**
+ * One-argument function that runs one of several callbacks, selected by [kind], on [target].
+ */
+class SwitchLambda(
+    val target: Any?,
+    val kind: Int,
+) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * The secondary constructor wraps a plain function as kind 22, which reaches the else branch:
+     * the block builds a snapshot from the id set, and its id is then recorded as open.
+     */
+    constructor(block: (Any?) -> Any?) : this(block as kotlin.jvm.internal.Lambda<*>, 22)
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val timestamp = p1 as Long?
+                (target as ApiRequestLogDialog).refreshLogs()
+                return kotlin.Unit
+            }
+            1 -> {
+                val timestamp = p1 as Long?
+                (target as SseLogDialog).refreshLog()
+                return kotlin.Unit
+            }
+            2 -> {
+                // Values below 1 start the looping animation, for example 0.4 while the pull is in
+                // progress; at 1 or above the animation is left as it is.
+                if ((p1 as Number).toFloat() < 1f) {
+                    LottieSwipeRefreshLayout.lottieViewOf(target as LottieSwipeRefreshLayout).repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE
+                    LottieSwipeRefreshLayout.lottieViewOf(target as LottieSwipeRefreshLayout).playAnimation()
+                }
+                return kotlin.Unit
+            }
+            3 -> {
+                // true for cleared references and for references to the target activity
+                val reference = p1 as WeakReference<*>
+                // get() is called twice, so a reference cleared between the calls still returns
+                // true.
+                return reference.get() == null || reference.get() == (target as Activity)
+            }
+            4 -> {
+                p1 as (() -> kotlin.Unit)
+                (target as DispatchRunnable).handler.post(CallbackRunnable(p1, 1))
+                return kotlin.Unit
+            }
+            5 -> {
+                p1 as Throwable?
+                (target as EventRelay).pendingEvents.close(null)
+                return kotlin.Unit
+            }
+            6 -> {
+                // The collection itself prints as a placeholder, which avoids endless recursion
+                // when it contains itself.
+                return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
+            }
+            7 -> {
+                p1 as Int?
+                val vm = (target as MyPointsActivity).matchDetailsViewModel.value as MatchDetailsViewModel
+                vm.setSportsType(p1)
+                return kotlin.Unit
+            }
+            8 -> {
+                val points = p1 as Int?
+                val activity = target as com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity
+                val pagerPos = activity.binding.viewPager.currentItem
+                // A pager position outside mTabCfg, for example after the tab list was cleared,
+                // hides only the cart and leaves tvBetCnt as it was.
+                if (activity.mTabCfg.isNotEmpty() && pagerPos >= 0 && pagerPos < activity.mTabCfg.size) {
+                    val currTabKind = (activity.mTabCfg[activity.binding.viewPager.currentItem] as Pair<*, *>).first as Class<*>
+                    if (currTabKind == com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment::class.java) {
+                        com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent("click_any_odds", null)
+                        // points must be non-null here; a count of 0 hides both the cart and the
+                        // counter.
+                        activity.binding.flBetCart.visibility = if (points!! > 0) android.view.View.VISIBLE else android.view.View.GONE
+                        activity.binding.tvBetCnt.visibility = if (points > 0) android.view.View.VISIBLE else android.view.View.GONE
+                        activity.binding.tvBetCnt.text = points!!.toString()
+                    } else {
+                        activity.binding.flBetCart.visibility = android.view.View.GONE
+                        activity.binding.tvBetCnt.visibility = android.view.View.GONE
+                    }
+                } else {
+                    activity.binding.flBetCart.visibility = android.view.View.GONE
+                }
+                return kotlin.Unit
+            }
+            9 -> {
+                p1 as SportMatchKey
+                return (target as kotlin.collections.Set<*>).contains(p1)
+            }
+            10 -> {
+                return (target as SearchActivity).getTabTitle((p1 as Number).toInt())
+            }
+            11 -> {
+                p1 as Throwable?
+                @Suppress("UNCHECKED_CAST") val store = target as SingleProcessDataStore<Any?>
+                // A null cause means normal completion, so downstreamFlow is set to Final only
+                // when there is a real error.
+                if (p1 != null) {
+                    store.downstreamFlow.value = Final(p1)
+                }
+                // activeFiles is shared between stores, so removal holds activeFilesLock;
+                // afterwards another store may claim the same absolute path.
+                synchronized(SingleProcessDataStore.activeFilesLock) {
+                    SingleProcessDataStore.activeFiles.remove(store.file.absolutePath)
+                }
+                return kotlin.Unit
+            }
+            12 -> {
+                p1 as Map.Entry<*, *>
+                val names: Iterable<*> = target as kotlin.collections.Collection<*>
+                return names.contains(ViewCompat.getTransitionName(p1.value as View))
+            }
+            13 -> {
+                // The epoch milliseconds are read in the target zone, so the same instant can give
+                // different dates in different zones.
+                return java.time.Instant.ofEpochMilli((p1 as Number).toLong()).atZone(target as java.time.ZoneId).toLocalDate()
+            }
+            14 -> {
+                p1 as OnBackPressedCallback
+                val self = target as MessageDetailActivity
+                // When this is the only activity in its task, MainActivity is started first, so
+                // that back does not leave the app.
+                if (self.isTaskRoot) {
+                    val intent = android.content.Intent(self, com.tt.tosport.ui.MainActivity::class.java)
+                    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    self.startActivity(intent)
+                }
+                self.finish()
+                return kotlin.Unit
+            }
+            15 -> {
+                val points = p1 as Int?
+                val activity = target as MatchDetailActivity
+                val pagerPos = activity.binding.viewPager.currentItem
+                // Same bounds rule as kind 8: only a DaltaVoFragment tab at a valid position shows
+                // the cart.
+                if (activity.mTabCfg.isNotEmpty() && pagerPos >= 0 && pagerPos < activity.mTabCfg.size) {
+                    val currTabKind = (activity.mTabCfg[activity.binding.viewPager.currentItem] as Pair<*, *>).first as Class<*>
+                    if (currTabKind == com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment::class.java) {
+                        com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent("click_any_odds", null)
+                        activity.binding.flBetCart.visibility = if (points!! > 0) android.view.View.VISIBLE else android.view.View.GONE
+                        activity.binding.tvBetCnt.visibility = if (points > 0) android.view.View.VISIBLE else android.view.View.GONE
+                        activity.binding.tvBetCnt.text = points!!.toString()
+                    } else {
+                        activity.binding.flBetCart.visibility = android.view.View.GONE
+                        activity.binding.tvBetCnt.visibility = android.view.View.GONE
+                    }
+                } else {
+                    activity.binding.flBetCart.visibility = android.view.View.GONE
+                }
+                return kotlin.Unit
+            }
+            16 -> {
+                p1 as androidx.paging.CombinedLoadStates
+                // The empty view shows only when refresh is idle and the adapter holds no rows;
+                // while loading, or when loading failed, the list stays visible.
+                val refreshing = p1.refresh is androidx.paging.LoadState.NotLoading && (target as OddsPointDialog).pointAdapter.itemCount == 0
+                (target as OddsPointDialog)._binding.noData.visibility = if (refreshing) android.view.View.VISIBLE else android.view.View.GONE
+                (target as OddsPointDialog)._binding.recyclerView.visibility = if (refreshing) android.view.View.GONE else android.view.View.VISIBLE
+                return kotlin.Unit
+            }
+            17 -> {
+                p1 as Throwable?
+                @Suppress("UNCHECKED_CAST")
+                (target as kotlin.coroutines.Continuation<kotlin.Unit>).resumeWith(Result.success(kotlin.Unit))
+                return kotlin.Unit
+            }
+            18 -> {
+                p1 as Throwable?
+                @Suppress("UNCHECKED_CAST") val r = target as RaceSwitchHelper<Any?>
+                r.release()
+                return kotlin.Unit
+            }
+            19 -> {
+                p1 as Int?
+                val betCount = p1
+                (target as DaltaVoFragmentDialog)._binding.flBetCart.visibility = if (betCount!! > 0) android.view.View.VISIBLE else android.view.View.GONE
+                (target as DaltaVoFragmentDialog)._binding.tvBetCnt.visibility = if (betCount > 0) android.view.View.VISIBLE else android.view.View.GONE
+                (target as DaltaVoFragmentDialog)._binding.tvBetCnt.text = betCount!!.toString()
+                return kotlin.Unit
+            }
+            20 -> {
+                val listeners = target as List<*>
+                val size = listeners.size
+                // The size is read once before the loop, so listeners appended during dispatch are
+                // not called in this pass.
+                for (index in 0 until size) {
+                    @Suppress("UNCHECKED_CAST") val r = listeners[index] as (Any?) -> Any?
+                    r.invoke(p1)
+                }
+                return kotlin.Unit
+            }
+            21 -> {
+                // The id is taken and incremented under the same lock, so two snapshots created at
+                // once never share an id.
+                val launchId = synchronized(lock) { nextSnapshotId++ }
+                @Suppress("UNCHECKED_CAST")
+                return ReadonlySnapshot(launchId, p1 as SnapshotIdSet, target as ((Any) -> kotlin.Unit)?)
+            }
+            else -> {
+                val entry = p1 as SnapshotIdSet
+                val registryEntry = (target as (Any?) -> Any?).invoke(entry) as Snapshot
+
+                // Adding the id to openSnapshots under the global lock keeps it registered as open
+                // until it is released; without this the snapshot would not be tracked as open.
+                synchronized(lock) { openSnapshots = openSnapshots.set(registryEntry.id) }
+                return registryEntry
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.errors
+
+import com.facebook.CallbackManager
+
+/**
+ * Stateless factory kept as a single shared instance; each invoke creates a new CallbackManager.
+ */
+class FacebookCallbackManagerProvider : Function0<Any?> {
+    companion object {
+        val INSTANCE: FacebookCallbackManagerProvider = FacebookCallbackManagerProvider()
+    }
+
+    override fun invoke(): Any? = CallbackManager.Factory.create()
+}

@@ -1,0 +1,14 @@
+package app.errors
+
+import com.facebook.login.LoginManager
+
+/**
+ * Stateless provider with one shared instance; invoke returns the LoginManager singleton.
+ */
+class FacebookLoginManagerProvider : Function0<Any?> {
+    companion object {
+        val INSTANCE: FacebookLoginManagerProvider = FacebookLoginManagerProvider()
+    }
+
+    override fun invoke(): Any? = LoginManager.getInstance()
+}

@@ -1,0 +1,77 @@
+package app.errors
+
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tt.tosport.R
+import com.tt.tosport.response.Login
+import com.tt.tosport.ui.MainActivity
+import com.tt.tosport.ui.user.EmailVerifyActivity
+import app.network.AppConfig
+import app.network.ReviewStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import util.JsonRequestHelper
+
+internal class RegisterLauncher(
+    private val activity: EmailVerifyActivity,
+    private val params: HashMap<String, String>
+) {
+    suspend operator fun invoke() {
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            activity.viewModel.register2(params).flowOn(Dispatchers.IO).catch {
+                EmailVerifyErrorHandler(activity)(it)
+            }.onCompletion {
+                DismissProgressLambda(activity)(it)
+            }.collect {
+                // The emitted value is cast to String, so any other type throws a
+                // ClassCastException here.
+                val json = JsonRequestHelper.fromJson(Login.Result::class.java, it as String)
+                // Nullable fields are stored as empty strings so the store never holds null for
+                // them.
+                ReviewStore.getInstance(activity)
+                    .put("user_name", json.username)
+                ReviewStore.getInstance(activity).put("userId", json.id)
+                ReviewStore.getInstance(activity).put("email", json.email ?: "")
+                ReviewStore.getInstance(activity)
+                    .put("user_nickname", json.nickname ?: "")
+                ReviewStore.getInstance(activity).put("token", json.token)
+                ReviewStore.getInstance(activity).put("random_key", json.key ?: "")
+                ReviewStore.getInstance(activity)
+                    .put("country_code", json.countryCode ?: "")
+                ReviewStore.getInstance(activity)
+                    .put("login_mobile_username", json.mobileNumber ?: "")
+                ReviewStore.getInstance(activity).put("avatar_id", json.headUrl)
+                ReviewStore.getInstance(activity).put("user_center_id", json.userCenterId ?: "")
+                activity.handleErrorMessage(
+                    error = activity.resources.getString(R.string.s_login_success_login)
+                )
+                // finish() is called right after starting MainActivity, so this screen is removed
+                // from the back stack.
+                activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.finish()
+                // Keep the logged-in user in memory as well
+                AppConfig.apply {
+                    isLogged = true
+                    username = json.username
+                    userId = json.id
+                    token = json.token
+                    // sportType and sportId take the key and user centre id, matching the
+                    // random_key and user_center_id stored above.
+                    sportType = json.key ?: ""
+                    placeholder = json.headUrl
+                    sportId = json.userCenterId ?: ""
+                }
+
+                // Both events are logged only after a successful registration.
+                FirebaseAnalytics.getInstance(activity)
+                    .logEvent("verification_code_success", null)
+                FirebaseAnalytics.getInstance(activity)
+                    .logEvent("register_success", null)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.home
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class HomeCreationExtrasProvider(
+    private val ownerLazy: Lazy<ViewModelStoreOwner>
+) : () -> androidx.lifecycle.viewmodel.CreationExtras {
+        /**
+         * Without a default-factory owner, CreationExtras.Empty is used.
+         */
+        override operator fun invoke(): CreationExtras {
+            val owner = ownerLazy.value
+            return when (owner) {
+                is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
+                else -> CreationExtras.Empty
+            }
+
+        }
+    }

@@ -1,0 +1,89 @@
+package app.home;
+
+import com.tt.tosport.ui.home.SearchActivity;
+import com.tt.tosport.viewmodel.SearchViewModel;
+
+import collections.MapsKt;
+import lang.NameValuePair;
+
+import java.util.HashMap;
+
+/**
+ * Tab codes for paging: 1 is league, 2 team, 3 match and 4 player.
+ */
+public final class SearchPager {
+
+    public final SearchActivity activity;
+
+    public SearchPager(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    // Requests the next page for the given search tab if it still has more results.
+    public void loadNextPage(int i) {
+        SearchActivity activity = this.activity;
+        SearchViewModel searchViewModel = activity.searchViewModel;
+        int defaultSize = activity.pageSize;
+        // The request for each tab goes out only while that tab's loading flag is true; any other
+        // code does nothing.
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i == 4 && activity.loadingPlayer) {
+                        String str = activity.keyword;
+                        // A basketball player search asks for no further pages.
+                        switch (activity.sportType) {
+                            case BASKETBALL:
+                                break;
+                            default:
+                                // The page number is raised before the request is built, so the
+                                // first call after a reset to 1 asks for page 2.
+                                activity.playerPage++;
+                                HashMap exitParam = MapsKt.hashMapOf(new NameValuePair("keyword", str));
+                                exitParam.put("page", activity.playerPage);
+                                exitParam.put("size", defaultSize);
+
+                                searchViewModel.searchPlayer(exitParam);
+                                return;
+                        }
+                    }
+                } else if (activity.loadingMatch) {
+                    NameValuePair[] searchParams = new NameValuePair[1];
+                    String str2 = activity.keyword;
+                    activity.matchPage++;
+                    searchParams[0] = new NameValuePair("keyword", str2);
+                    HashMap variable = MapsKt.hashMapOf(searchParams);
+                    variable.put("page", activity.matchPage);
+                    variable.put("size", defaultSize);
+                    // League, team and match requests send flagHot=1, but player requests don't.
+                    variable.put("flagHot", 1);
+
+                    searchViewModel.searchMatch(variable);
+                    return;
+                }
+            } else if (activity.loadingTeam) {
+                NameValuePair[] searchParams = new NameValuePair[1];
+                String str = activity.keyword;
+                activity.teamPage++;
+                searchParams[0] = new NameValuePair("keyword", str);
+                HashMap variable = MapsKt.hashMapOf(searchParams);
+                variable.put("page", activity.teamPage);
+                variable.put("size", defaultSize);
+                variable.put("flagHot", 1);
+
+                searchViewModel.searchTeam(variable);
+            }
+        } else if (activity.loadingLeague) {
+            NameValuePair[] searchParams = new NameValuePair[1];
+            String str = activity.keyword;
+            activity.leaguePage++;
+            searchParams[0] = new NameValuePair("keyword", str);
+            HashMap variable = MapsKt.hashMapOf(searchParams);
+            variable.put("page", activity.leaguePage);
+            variable.put("size", defaultSize);
+            variable.put("flagHot", 1);
+
+            searchViewModel.searchLeague(variable);
+        }
+    }
+}

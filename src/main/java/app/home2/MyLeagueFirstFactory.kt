@@ -1,0 +1,19 @@
+package app.home2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.odds.HomeCallback
+import com.tt.tosport.R
+
+object MyLeagueFirstFactory {
+    fun create(
+        parent: ViewGroup,
+        showOddsDialogListener: HomeCallback,
+        onToggle: Function2<*, *, *>
+    ): MyLeagueFirstHolder {
+        // Inflated with attachToRoot false, so the list adds the view to parent itself instead of
+        // the inflater.
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_home_my_league_first, parent, false)
+        return MyLeagueFirstHolder(view, showOddsDialogListener, onToggle)
+    }
+}

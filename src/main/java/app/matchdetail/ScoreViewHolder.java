@@ -1,0 +1,39 @@
+package app.matchdetail;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tt.tosport.R$color;
+
+import app.resources.ColorUtils;
+import app.text.JsonRequestHelper;
+
+public final class ScoreViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Renders "count/total(str)" with the fraction in full white and the bracketed suffix in
+     * half-transparent white. For count 3, total 5 and str "60%" the text is "3/5(60%)", with
+     * spans covering 0..3 and 3..8.
+     */
+    public static void setScoreSpans(TextView textView, int count, int total, String str) {
+        String fraction = count + "/" + total;
+        String suffix = JsonRequestHelper.concat("(", str, ")");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append(fraction);
+        int length = spannableStringBuilder.length();
+        spannableStringBuilder.append(suffix);
+        int length2 = spannableStringBuilder.length();
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge later does not
+        // inherit the colour.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(textView.getContext(), R$color.white)), 0, length, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(textView.getContext(), R$color.white_50)), length, length2, 33);
+        textView.setText(spannableStringBuilder);
+    }
+
+    public ScoreViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,16 @@
+package app.matchdetail2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+import com.tt.tosport.ui.matchdetail.AIChatFragment
+
+/**
+ * Reruns PrepareSkippedResult every time the fragment reaches CREATED, cancelling it when the
+ * fragment drops below that state.
+ */
+suspend fun AIChatCreatedStarter(fragment: AIChatFragment) {
+    fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        PrepareSkippedResult(fragment)
+    }
+}

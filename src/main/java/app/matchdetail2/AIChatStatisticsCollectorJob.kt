@@ -1,0 +1,16 @@
+package app.matchdetail2
+
+import com.tt.tosport.ui.matchdetail.AIChatFragment
+import kotlinx.coroutines.CoroutineScope
+
+/** Collects the event statistics into [AIChatStatisticCollector]. */
+internal class AIChatStatisticsCollectorJob(
+  private val fragment: AIChatFragment
+) : suspend CoroutineScope.() -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Suspends while the flow is active; the caller's lifecycle scope cancels this collection.
+    fragment.getChatBoxViewModel().eventStatistics.collect(
+      AIChatStatisticCollector(fragment)
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package app.network
+
+import android.widget.TextView
+import com.tt.tosport.R
+
+/**
+ * Paints the odds-went-up background on the given view when invoked.
+ */
+class OddsUpBackground(private val view: TextView) : Function0<Unit> {
+    override fun invoke() {
+        view.setBackgroundResource(R.drawable.ic_odds_change_up)
+    }
+}

@@ -1,0 +1,9 @@
+package app.network;
+
+public abstract class RuntimeConstants {
+
+    /**
+     * Shared instance created once at class load.
+     */
+    public static final AreaAdapter instance = new AreaAdapter(null);
+}

@@ -1,0 +1,51 @@
+package app.odds;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
+
+import core.Unit;
+import app.coroutines2.Continuation;
+import functions.SuspendFunction3;
+import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.n0_2;
+import app.coroutines.internal.SuspendLambda;
+import results.ResultKt;
+
+/**
+ * Arity-3 suspend lambda that takes a FlowCollector, a Throwable and a continuation. It reports
+ * the throwable on _allMarketLine.
+ */
+public final class AllMarketLineErrorHandler extends SuspendLambda implements SuspendFunction3 {
+
+    public Throwable failure;
+    public final OddsViewModel viewModel;
+
+    public AllMarketLineErrorHandler(OddsViewModel oddsViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = oddsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object error, Object completion) {
+        FlowCollector flowCollector = (FlowCollector) receiver;
+        Throwable th = (Throwable) error;
+        // A fresh instance per call keeps each throwable in its own field instead of sharing this
+        // one.
+        AllMarketLineErrorHandler allMarketLineErrorHandler = new AllMarketLineErrorHandler(
+                viewModel, (Continuation) completion);
+        allMarketLineErrorHandler.failure = th;
+        return allMarketLineErrorHandler.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        n0_2 stateFlow = (n0_2) viewModel._allMarketLine;
+        // A null message becomes the text "null" rather than failing. The body never suspends.
+        stateFlow.j(null, new Event.ErrorEvent(String.valueOf(failure.getMessage())));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.odds;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
+
+import core.Unit;
+import app.coroutines2.Continuation;
+import functions.SuspendFunction3;
+import app.coroutines.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.n0_2;
+import app.coroutines.internal.SuspendLambda;
+import results.ResultKt;
+
+/**
+ * Arity-3 suspend lambda that clears the loading state on _allMarketLine.
+ */
+public final class AllMarketLineLoadingHandler extends SuspendLambda implements SuspendFunction3 {
+
+    public final OddsViewModel viewModel;
+
+    public AllMarketLineLoadingHandler(OddsViewModel oddsViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = oddsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object error, Object completion) {
+        FlowCollector flowCollector = (FlowCollector) receiver;
+        Throwable th = (Throwable) error;
+        // The throwable argument is ignored, so loading is cleared the same way whether or not one
+        // is passed.
+        return new AllMarketLineLoadingHandler(viewModel, (Continuation) completion)
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        n0_2 stateFlow = (n0_2) viewModel._allMarketLine;
+        // Completes without suspending and returns Unit directly.
+        stateFlow.j(null, new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.odds;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
+
+import core.Unit;
+import app.coroutines2.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.n0_2;
+
+public final class OddsInfoCollector implements FlowCollector {
+
+    public final OddsViewModel viewModel;
+
+    @Override
+    public final Object emit(Object o, Continuation continuation) {
+        // Each emitted value is cast to String, so any other type throws ClassCastException. It is
+        // wrapped in a SuccessEvent on _oddsInfo.
+        String str = (String) o;
+        n0_2 stateFlow = (n0_2) viewModel._oddsInfo;
+        stateFlow.j(null, new Event.SuccessEvent(str));
+        return Unit.INSTANCE;
+    }
+
+    public OddsInfoCollector(OddsViewModel oddsViewModel) {
+        this.viewModel = oddsViewModel;
+    }
+
+}

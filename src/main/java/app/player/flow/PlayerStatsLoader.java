@@ -1,0 +1,59 @@
+package app.player.flow;
+
+import app.result.ResultKt;
+
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines2.Continuation;
+
+import app.coroutines.core.CoroutineLauncher;
+import app.coroutines.core.CoroutineScope;
+
+import app.runtime.Unit;
+
+import app.functions.Function2;
+
+import com.tt.tosport.ui.player.PlayerStatisticsFragment;
+
+/**
+ * Coroutine body that launches the competitions and statistics collectors in the scope it is
+ * given. Both run on their own, and this body returns without waiting for either.
+ */
+public final class PlayerStatsLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final PlayerStatisticsFragment this$0;
+
+    public PlayerStatsLoader(PlayerStatisticsFragment playerStatisticsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = playerStatisticsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PlayerStatsLoader playerStatsLoader = new PlayerStatsLoader(this.this$0, continuation);
+        // invokeSuspend reads the scope from this field, so it must be set on the new instance.
+        playerStatsLoader.scope = obj;
+        return playerStatsLoader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PlayerStatsLoader playerStatsLoader = (PlayerStatsLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so Unit is returned directly.
+        playerStatsLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if a failure is passed as the resume value.
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        PlayerStatisticsFragment playerStatisticsFragment = this.this$0;
+        CoroutineLauncher.launch(coroutineScope, null, 0, new StatisticsCompetitionsCollector(playerStatisticsFragment, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, 0, new PlayerStatisticsCollector(playerStatisticsFragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player.flow
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.tt.tosport.ui.player.PlayerStatisticsFragment
+
+/**
+ * Collects only while the view lifecycle is at least STARTED; collection is cancelled on stop and
+ * restarted on start.
+ */
+class StatisticsLifecycleCollector(
+    private val fragment: PlayerStatisticsFragment
+) {
+
+    suspend fun invoke() {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(
+            Lifecycle.State.STARTED,
+            StatisticsStartedBlock(fragment)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.points
+
+data class ExternalBrowserAction(val url: String) : ClaimButtonState {
+    /**
+     * Gives a short readable form for logs.
+     */
+    override fun toString(): String = "ExternalBrowser(url=$url)"
+}

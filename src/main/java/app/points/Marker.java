@@ -1,0 +1,4 @@
+package app.points;
+
+// Marker interface
+public interface Marker {}

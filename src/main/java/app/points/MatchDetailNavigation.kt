@@ -1,0 +1,11 @@
+package app.points
+
+/**
+ * Navigation target for a match detail screen.
+ */
+data class MatchDetailNavigation(val matchId: String) : ClaimButtonState {
+    /**
+     * Gives a short readable form for logs.
+     */
+    override fun toString(): String = "MatchDetail(matchId=$matchId)"
+}

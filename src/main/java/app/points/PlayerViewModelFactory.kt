@@ -1,0 +1,17 @@
+package app.points
+
+import app.welberen.LazyUtils
+import com.tt.tosport.ui.BaseFragment
+import com.tt.tosport.viewmodel.PlayerViewModel
+
+/**
+ * Creates PlayerViewModel.
+ */
+class PlayerViewModelFactory(
+    private val fragment: BaseFragment
+) : (() -> PlayerViewModel.Factory) {
+    override fun invoke(): PlayerViewModel.Factory {
+        // Dependencies are resolved from the fragment on every call, not cached here.
+        return PlayerViewModel.factory(LazyUtils.provideDependencies(fragment))
+    }
+}

@@ -1,0 +1,67 @@
+package app.points;
+
+import com.tt.tosport.ui.MyPointsActivity;
+
+import common.ResultKt;
+import core.Unit;
+import app.coroutines2.Continuation;
+import functions.SuspendFunction3;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+
+public final class PointsErrorLambda extends SuspendLambda implements SuspendFunction3 {
+    public final MyPointsActivity activity;
+    /**
+     * Set by invoke before invokeSuspend runs; invokeSuspend reads it without a null check.
+     */
+    public Throwable error;
+    public final int index;
+
+    public PointsErrorLambda(MyPointsActivity myPointsActivity, Continuation continuation, int type) {
+        super(3, continuation);
+        this.index = type;
+        this.activity = myPointsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b, Object c) {
+        // The second argument is the failure; the first is unused.
+        Throwable throwable = (Throwable) b;
+        Continuation continuation = (Continuation) c;
+        // Any index other than 0 builds an index 1 lambda, and both branches do the same thing.
+        switch (index) {
+            case 0: {
+                PointsErrorLambda lambda = new PointsErrorLambda(activity, continuation, 0);
+                lambda.error = throwable;
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                PointsErrorLambda lambda = new PointsErrorLambda(activity, continuation, 1);
+                lambda.error = throwable;
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (index) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                // String.valueOf turns a null message into the text "null", so the toast never
+                // gets a null.
+                ResultKt.showToast(activity, String.valueOf(error.getMessage()));
+                break;
+            default:
+                ResultKt.throwOnFailure(obj);
+                ResultKt.showToast(activity, String.valueOf(error.getMessage()));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

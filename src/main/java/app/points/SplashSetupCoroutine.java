@@ -1,0 +1,72 @@
+package app.points;
+
+import com.tt.tosport.ui.SplashActivity;
+
+import java.util.HashMap;
+
+import collections.MapsKt;
+import common.ResultKt;
+import core.NameValuePair;
+import core.Unit;
+import app.coroutines2.Continuation;
+import functions.Function2;
+import app.coroutines.CoroutineSingletons;
+import app.network.AppConfig;
+import scope.CoroutineScope;
+import app.coroutines.internal.SuspendLambda;
+
+public final class SplashSetupCoroutine extends SuspendLambda implements Function2 {
+    public final SplashActivity activity;
+
+    public SplashSetupCoroutine(SplashActivity splashActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SplashSetupCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SplashSetupCoroutine splashSetupCoroutine = (SplashSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        splashSetupCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+
+        // Does nothing once the activity has finished.
+        if (!activity.finished) {
+            // A saved login token comes before a traveller token; getString must not return null
+            // here.
+            if (activity.getPrefs().getString("token").length() > 0) {
+                AppConfig.loggedIn = true;
+                // The result is discarded; only token, avatar and user id go into AppConfig.
+                activity.getPrefs().getString("user_name");
+                AppConfig.token = activity.getPrefs().getString("token");
+                AppConfig.placeholder = activity.getPrefs().getString("avatar_id");
+                AppConfig.userId = activity.getPrefs().getString("userId");
+                SplashActivity.proceed(activity, CollectRequestState.RETURNING);
+            } else if (activity.getPrefs().getString("traveller_token").length() > 0) {
+                // Runs as a guest: clears the login token and placeholder but leaves userId
+                // unchanged.
+                AppConfig.loggedIn = false;
+                AppConfig.token = "";
+                AppConfig.placeholder = "";
+                SplashActivity.proceed(activity, CollectRequestState.RETURNING);
+            } else if (!activity.loading) {
+                // The device token sent is AppConfig.savedUsername.
+                NameValuePair[] pairs = new NameValuePair[]{new NameValuePair("deviceToken", AppConfig.savedUsername)};
+                HashMap hashMap = MapsKt.hashMapOf(pairs);
+                activity.apiService.getTravellerInfo(hashMap);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.points
+
+import com.tt.tosport.ui.SplashActivity
+import kotlinx.coroutines.delay
+
+/**
+ * After a 3 second delay, calls [SplashActivity.goToNextScreen].
+ */
+suspend fun SplashActivity.splashTimeoutCoroutine() {
+    // The next screen is opened after three seconds whatever else has finished by then.
+    delay(3000L)
+    goToNextScreen()
+}

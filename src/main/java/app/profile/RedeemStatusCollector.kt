@@ -1,0 +1,22 @@
+package app.profile
+
+import app.errors.ActivityEventCollector
+import app.points.RedeemEntryTransform
+import com.tt.tosport.ui.profile.ProfileFragment
+import kotlinx.coroutines.flow.q_2
+
+/**
+ * Observes the redeem entry status of the global view model for the profile page.
+ */
+class RedeemStatusCollector(private val fragment: ProfileFragment) {
+    /**
+     * Suspends for as long as the status flow keeps emitting; cancel the calling scope to stop it.
+     */
+    suspend fun collect() {
+        val redeemEntryStatus = fragment.globalBetViewModel.redeemEntryStatus
+        // RedeemEntryTransform is built with the arguments 3, null and 7, and
+        // ActivityEventCollector with 19.
+        q_2(redeemEntryStatus, RedeemEntryTransform(3, null, 7))
+            .collect(ActivityEventCollector(fragment, 19))
+    }
+}

@@ -1,0 +1,154 @@
+package app.selvanor
+
+import androidx.lifecycle.ViewModelStoreOwner
+import app.compat.SQLiteCompat
+import app.database.DatabaseRef
+import app.database.LazyDatabaseHelper
+import app.database.SQLiteHelper
+import app.daltavo.adapter.DaltaVoLambda
+import app.layout.SwitchingLambda
+import app.matchdetail2.ChooseDialog
+import app.odds.adapter.OddsDetailAdapter
+import app.odds.ui.OddsDetailDialog
+import app.odds.ui.OddsOwnerProducer
+import app.screens.OwnerProducer
+import com.tt.tosport.SportChitzApplication
+import com.tt.tosport.databinding.ActivityAccountSafeBinding
+import com.tt.tosport.databinding.ActivityFeedbackBinding
+import com.tt.tosport.databinding.ActivityModifyNicknameBinding
+import com.tt.tosport.databinding.ActivityNotifySetBinding
+import com.tt.tosport.databinding.ActivityTermAndConditionBinding
+import com.tt.tosport.databinding.ActivityUserAgreementBinding
+import com.tt.tosport.ui.selvanor.ScoreScheduleFragment
+import com.tt.tosport.ui.matchdetail.AIChatFragment
+import com.tt.tosport.ui.matchdetail.AiPredictionFragment
+import com.tt.tosport.ui.matchdetail.MatchStatusFragment
+import com.tt.tosport.ui.matchdetail.OddsPointDialog
+import com.tt.tosport.ui.odds.DaltaVoFragmentDialog
+import com.tt.tosport.ui.profile.AccountSafeActivity
+import com.tt.tosport.ui.profile.FeedbackActivity
+import com.tt.tosport.ui.profile.ModifyNickNameActivity
+import com.tt.tosport.ui.profile.NotifySetActivity
+import com.tt.tosport.ui.profile.ProfileFragment
+import com.tt.tosport.ui.profile.TermAndConditionActivity
+import com.tt.tosport.ui.profile.UserAgreementActivity
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import java.io.File
+
+// Shared no-argument lambda; [kind] selects which body runs on [target].
+class LazyInitializer(
+    private val target: Any,
+    private val kind: Int,
+) : Lambda<Any?>(0),
+    Function0<Any?> {
+    /**
+     * Every branch casts target unchecked, so a kind that does not match its target throws
+     * ClassCastException. Any kind above 21, or below 0, reaches the database-helper branch.
+     */
+    override fun invoke(): Any? =
+        when (kind) {
+            0 -> (target as ScoreScheduleFragment)
+
+            // Kinds 1, 4 and 9 chain to another LazyInitializer whose result must be a
+            // ViewModelStoreOwner.
+            1 -> (target as LazyInitializer).invoke() as ViewModelStoreOwner
+
+            2 -> {
+                val file = (target as SwitchingLambda).invoke() as File
+                // Only the text after the last dot is compared. "a.preferences_pb" passes, while a
+                // name with no dot yields "" and throws IllegalStateException.
+                check(file.name.substringAfterLast('.', "") == "preferences_pb") {
+                    "File extension for file: $file does not match required extension for Preferences file: preferences_pb"
+                }
+                file
+            }
+
+            3 -> (target as AIChatFragment)
+
+            4 -> (target as LazyInitializer).invoke() as ViewModelStoreOwner
+
+            // Throws when the fragment has no context, because the null cannot be cast to
+            // SportChitzApplication.
+            5 ->
+                ((target as AiPredictionFragment).context?.applicationContext as SportChitzApplication)
+                    .globalBetViewModel
+
+            // Dismisses on every invoke. The return value is whatever dismiss returns.
+            6 -> (target as ChooseDialog).run { this.dismiss() }
+
+            7 -> (target as MatchStatusFragment).run { this.loadEvents() }
+
+            8 -> (target as OddsPointDialog)
+
+            9 -> (target as LazyInitializer).invoke() as ViewModelStoreOwner
+
+            10 -> (target as DaltaVoLambda).invoke() as ViewModelStoreOwner
+
+            11 -> (target as OwnerProducer).invoke() as ViewModelStoreOwner
+
+            12 -> (target as OddsOwnerProducer).invoke() as ViewModelStoreOwner
+
+            13 ->
+                (target as OddsDetailDialog).run {
+                    // Each invoke builds a new adapter from the dialog's oddsType and sportType at
+                    // that moment.
+                    OddsDetailAdapter(
+                        this.oddsType,
+                        this.sportType,
+                    )
+                }
+
+            14 ->
+                ((target as DaltaVoFragmentDialog).context?.applicationContext as SportChitzApplication)
+                    .globalBetViewModel
+
+            15 ->
+                with((target as AccountSafeActivity)) {
+                    // Inflates with the activity's own inflater, and each invoke produces a fresh
+                    // binding.
+                    ActivityAccountSafeBinding.inflate(this.layoutInflater)
+                }
+
+            16 ->
+                with((target as FeedbackActivity)) {
+                    ActivityFeedbackBinding.inflate(this.layoutInflater)
+                }
+
+            17 ->
+                with((target as ModifyNickNameActivity)) {
+                    ActivityModifyNicknameBinding.inflate(this.layoutInflater)
+                }
+
+            18 ->
+                with((target as NotifySetActivity)) {
+                    ActivityNotifySetBinding.inflate(this.layoutInflater)
+                }
+
+            19 ->
+                ((target as ProfileFragment).context?.applicationContext as SportChitzApplication)
+                    .globalBetViewModel
+
+            20 ->
+                with((target as TermAndConditionActivity)) {
+                    ActivityTermAndConditionBinding.inflate(this.layoutInflater)
+                }
+
+            21 ->
+                with((target as UserAgreementActivity)) {
+                    ActivityUserAgreementBinding.inflate(this.layoutInflater)
+                }
+
+            else -> {
+                val helper = target as LazyDatabaseHelper
+                val dbRef = DatabaseRef()
+                // The helper starts with an empty database reference.
+                dbRef.database = null
+                val openHelper = SQLiteHelper(helper.context, helper.name, dbRef, helper.factory)
+                // Write-ahead logging is set before the helper is returned, so it is in place
+                // before any open through it.
+                SQLiteCompat.setWriteAheadLoggingEnabled(openHelper, helper.writeAheadLogging)
+                openHelper
+            }
+        }
+}

@@ -1,0 +1,12 @@
+package app.selvanor
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.tt.tosport.ui.selvanor.PointsFragment
+
+suspend fun PointsFragment.leaguePointsRepeat() {
+    // Collection is cancelled below STARTED and restarted when the fragment is started again.
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.leaguePoints.collect(LeaguePointsCollector(this@leaguePointsRepeat))
+    }
+}

@@ -1,0 +1,64 @@
+package app.teamdetail.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.knockout.RankingComparator
+import com.tt.tosport.databinding.ItemBbLeaguePointsBinding
+import com.tt.tosport.response.LeaguePointsResponse
+
+/**
+ * The constructor argument is not stored; type starts as "all" until updateData sets it.
+ */
+class LeaguePointsAdapter(type: String) : ListAdapter<LeaguePointsResponse.BBPointItem, RecyclerView.ViewHolder>(PointItemDiffCallback()) {
+
+    private var type = "all"
+    private var competitionId = ""
+    private var season = ""
+
+    /**
+     * Competition and season are stored before submitList, so bindings triggered by the new list
+     * read the new values.
+     */
+    fun updateData(type: String, currentCompetitionId: String, currentSeason: String, newData: List<LeaguePointsResponse.BBPointItem>) {
+        this.type = type
+        this.competitionId = currentCompetitionId
+        this.season = currentSeason
+        submitList(newData)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding =
+            ItemBbLeaguePointsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return LeaguePointsViewHolder(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as LeaguePointsViewHolder
+        val item = getItem(position)
+        val binding = holder.binding
+        binding.tvTitle.text = item.groupName
+        // Title is hidden for an empty group name but never made visible again, so a recycled
+        // holder can keep it hidden.
+        if (item.groupName.isEmpty()) {
+            binding.tvTitle.visibility = View.GONE
+        }
+        // Details are ordered by RankingComparator before display; the rank shown is the position
+        // in this sorted list.
+        val sortedList = item.details.sortedWith(RankingComparator())
+        // The inner adapter is made once per holder and reused; competitionId and season are fixed
+        // at creation and later values do not reach it.
+        var adapter = holder.pointDetailAdapter
+        if (adapter == null) {
+            adapter = PointDetailAdapter(binding.root.context, sortedList, competitionId, season)
+            holder.pointDetailAdapter = adapter
+            binding.rcPoints.adapter = adapter
+        } else {
+            adapter.submitList(sortedList)
+        }
+        // Forces every inner row to rebind even when the diff sees no change.
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.click
+
+import android.support.v4.media.session.g_2
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tt.tosport.R
+
+/**
+ * Same view lookups as LeagueWithTeamsViewHolder, kept as a separate holder type.
+ */
+class LeagueWithTeamsAltViewHolder(val adapter: LeagueTeamAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val collectIcon: ImageView = itemView.findViewById(R.id.ivCollect)
+    val logoIcon: ImageView = itemView.findViewById(R.id.ivLeague)
+    val titleView: TextView = itemView.findViewById(R.id.tvLeague)
+    val arrowIcon: ImageView = itemView.findViewById(R.id.ivArrow)
+    val progressBar: ProgressBar = itemView.findViewById(R.id.progress_expand)
+    val clickItem: View = itemView.findViewById(R.id.vClickItem)
+    val teamsList: RecyclerView = itemView.findViewById(R.id.rv_teams)
+
+    init {
+        // The arrow icon is handed to g_2.x once, at creation.
+        g_2.x(arrowIcon)
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.selection
+
+import android.view.View
+import com.google.gson.Gson
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.ui.BaseActivity
+import com.tt.tosport.ui.basketball.playerdetail.BBPlayerSummaryFragment
+import com.tt.tosport.ui.basketball.playerdetail.SummaryType
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNCHECKED_CAST")
+class TransferHistoryCollector(private val fragment: BBPlayerSummaryFragment) :
+    FlowCollector<Event<String>> {
+    override suspend fun emit(value: Event<String>) {
+        when (value) {
+            is Event.ErrorEvent -> onErrorEvent(
+                (value as Event.ErrorEvent<String>).error,
+                fragment
+            )
+
+            is Event.LoadingEvent -> {}
+            is Event.SuccessEvent -> onSuccessEvent(
+                (value as Event.SuccessEvent<String>).result,
+                fragment
+            )
+        }
+    }
+
+    private fun onErrorEvent(errorMessage: String, fragment: BBPlayerSummaryFragment) {
+        if (fragment.activity is BaseActivity) {
+            (fragment.activity as BaseActivity).handleErrorMessage(
+                fragment.requireContext(),
+                errorMessage
+            )
+        }
+    }
+
+    /**
+     * A null parse result throws at the non-null assertion.
+     */
+    private fun onSuccessEvent(result: String, fragment: BBPlayerSummaryFragment) {
+        val list: ArrayList<*>? = Gson().fromJson(result, SummaryType().type)
+        if (list!!.any()) {
+            // Items are appended, not replaced, so the insert starts at the old size; with 3
+            // existing and 2 new, the range inserted is 3 to 4.
+            val position = fragment.items.size
+            (fragment.items as MutableList<Any?>).addAll(list)
+            fragment.adapter?.notifyItemRangeInserted(position, list.size)
+            fragment.binding.containerList.visibility = View.VISIBLE
+        } else {
+            // An empty result hides the list even when earlier items are already shown.
+            fragment.binding.containerList.visibility = View.GONE
+        }
+    }
+}

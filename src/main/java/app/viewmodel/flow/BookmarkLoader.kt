@@ -1,0 +1,30 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.ChatBoxViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+class BookmarkLoader(
+    private val viewModel: ChatBoxViewModel,
+    private val params: Map<String, Any?>
+) {
+    /**
+     * Loads the favorite match list into viewModel._bookmark. Loading is set first and always
+     * cleared in onCompletion.
+     */
+    suspend operator fun invoke() {
+        viewModel._bookmark.value = Event.LoadingEvent(true)
+
+        // The request runs on IO. The catch handler posts failures, so they do not reach the
+        // caller.
+        flow { FavoriteMatchListFlow(params)(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { ChatBoxBookmarkErrorHandler(viewModel)(it) }
+            .onCompletion { ChatBoxBookmarkLoadingStop(viewModel)() }
+            .collect(ChatBoxBookmarkCollector(viewModel))
+    }
+}

@@ -1,0 +1,66 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ChatBoxViewModel;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Flow error handler that posts the error message as an ErrorEvent to
+ * ChatBoxViewModel's bookmark state.
+ */
+public final class ChatBoxBookmarkErrorHandler extends SuspendLambda
+        implements Function3<Object, Object, Object, Object> {
+
+    public final ChatBoxViewModel viewModel;
+    public Throwable error;
+
+    /**
+     * The arity of 3 matches the catch-style callback shape: collector, cause and continuation.
+     */
+    public ChatBoxBookmarkErrorHandler(ChatBoxViewModel viewModel,
+                                       Continuation<Object> completion) {
+        super(3, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        FlowCollector<? super String> collector = (FlowCollector<? super String>) p1;
+        // Only the cause is used. The collector is ignored, so nothing is re-emitted downstream.
+        Throwable throwable = (Throwable) p2;
+        Continuation<Object> continuation = (Continuation<Object>) p3;
+        ChatBoxBookmarkErrorHandler suspendLambda =
+                new ChatBoxBookmarkErrorHandler(viewModel, continuation);
+        // This must be set before invokeSuspend, which dereferences the field directly.
+        suspendLambda.error = throwable;
+        suspendLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.throwOnFailure(result);
+
+        Throwable throwable = this.error;
+        MutableStateFlow stateFlow = viewModel._bookmark;
+        // String.valueOf turns a null message into the text "null", so the ErrorEvent always
+        // carries a non-null string.
+        Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(throwable.getMessage()));
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        // A null expected state makes this an unconditional set, replacing any loading or success
+        // event.
+        mutableStateFlow.updateState(null, errorEvent);
+
+        return Unit.INSTANCE;
+    }
+}

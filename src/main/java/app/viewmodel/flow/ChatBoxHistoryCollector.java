@@ -1,0 +1,33 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ChatBoxViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Publishes each chat history string into the view model's history state as a success event.
+ */
+public final class ChatBoxHistoryCollector implements FlowCollector {
+    public final ChatBoxViewModel viewModel;
+
+    public ChatBoxHistoryCollector(ChatBoxViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Every emitted value must be a String, or the cast throws ClassCastException.
+        String str = (String) value;
+        n0_2 mutableStateFlow = (n0_2) viewModel._history;
+        Event.SuccessEvent successEvent = new Event.SuccessEvent(str);
+        mutableStateFlow.getClass();
+        // update the state flow's value
+        mutableStateFlow.j(null, successEvent);
+        // Returns at once; this collector never suspends.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.viewmodel.ChatBoxViewModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun ChatBoxLoader(token: String, maxId: Int, viewModel: ChatBoxViewModel) {
+    // Network work runs on IO; the error emitter and loading end fire in the caller's context, the
+    // end on success or failure.
+    flow { MatchSearchFlow2(this, token, maxId) }.flowOn(Dispatchers.IO).catch(ChatMatchErrorEmitter(viewModel))
+        .onCompletion(MatchLoadingEnd(viewModel)).collect(MatchCollector(viewModel))
+}

@@ -1,0 +1,27 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.response.MessageStream
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.ChatBoxViewModel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+
+class ChatBoxMatchCollector2(
+    private val result: MessageStream.Result,
+    private val model: ChatBoxViewModel,
+    private val matches: ArrayList<*>
+) {
+    suspend fun invoke() {
+        // Only the type "schedule" takes the match path; any other type, including null, loads
+        // match results.
+        if (result.type == "schedule") {
+            model._match.value = Event.LoadingEvent(true)
+            // No flowOn or catch is applied, so this runs on the caller's dispatcher and failures
+            // propagate.
+            flow(LoadMessageDetailCoroutine(matches)).onStart(ChatBoxMatchLoading(model)).collect(ChatBoxMatchCollector(model))
+        } else {
+            model._matchResult.value = Event.LoadingEvent(true)
+            flow(GameListJsonEmitter(matches)).onStart(MatchResultLoading(model)).collect(ChatBoxMatchResultCollector(model))
+        }
+    }
+}

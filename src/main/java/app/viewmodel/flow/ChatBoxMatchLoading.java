@@ -1,0 +1,37 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ChatBoxViewModel;
+
+import app.coroutines.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Ignores both collector and throwable arguments; its only effect is posting a loading event to
+ * the match flow.
+ */
+public final class ChatBoxMatchLoading extends SuspendLambda implements functions.SuspendFunction3 {
+    public final ChatBoxViewModel viewModel;
+
+    public ChatBoxMatchLoading(ChatBoxViewModel chatBoxViewModel, continuations.Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = chatBoxViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object th, Object continuation) {
+        return new ChatBoxMatchLoading(this.viewModel, (continuations.Continuation) continuation).invokeSuspend(core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
+        results.ResultKt.throwOnFailure(obj);
+        ChatBoxViewModel chatBoxViewModel = this.viewModel;
+        MutableStateFlow matchFlow = chatBoxViewModel._match;
+        Event eventLoadingEvent = new Event.LoadingEvent(false);
+        // Replaces the current match event, so observers see loading until a later emission.
+        matchFlow.setValue(eventLoadingEvent);
+        return core.Unit.INSTANCE;
+    }
+}

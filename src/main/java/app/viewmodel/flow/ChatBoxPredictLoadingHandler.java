@@ -1,0 +1,49 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ChatBoxViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Sets the prediction state to a loading event with the value false. The throwable is ignored, so
+ * the result is the same whether or not an error occurred.
+ */
+public final class ChatBoxPredictLoadingHandler extends SuspendLambda implements Function3 {
+    public final ChatBoxViewModel viewModel;
+
+    public ChatBoxPredictLoadingHandler(ChatBoxViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        final FlowCollector flowCollector = (FlowCollector) collector;
+        Throwable throwable1 = (Throwable) throwable;
+        ChatBoxPredictLoadingHandler chatBoxPredictLoadingHandler = new ChatBoxPredictLoadingHandler(viewModel, (Continuation) continuation);
+        Unit u = Unit.INSTANCE;
+        return chatBoxPredictLoadingHandler.invokeSuspend(u);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failed Result, before any state is touched.
+        ResultKt.throwOnFailure(o);
+        n0_2 mutableStateFlow = (n0_2) viewModel._predict;
+        Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
+        mutableStateFlow.getClass();
+        // update the state flow's value
+        mutableStateFlow.j(null, loadingEvent);
+        // Completes without suspending.
+        return Unit.INSTANCE;
+    }
+}

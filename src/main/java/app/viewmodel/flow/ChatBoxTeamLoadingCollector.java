@@ -1,0 +1,42 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ChatBoxViewModel;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Runs when the chat box team flow completes and clears the team loading state, whatever the
+ * outcome.
+ */
+public final class ChatBoxTeamLoadingCollector extends SuspendLambda implements Function3 {
+    public final /* synthetic */ ChatBoxViewModel viewModel;
+
+    public ChatBoxTeamLoadingCollector(ChatBoxViewModel chatBoxViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = chatBoxViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object th, Object continuation) {
+        // A fresh instance per call keeps coroutine state separate between completions.
+        ChatBoxTeamLoadingCollector chatBoxTeamLoadingCollector = new ChatBoxTeamLoadingCollector(this.viewModel, (Continuation) continuation);
+        return chatBoxTeamLoadingCollector.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before the event is posted.
+        ResultKt.throwOnFailure(obj);
+        ((n0_2) this.viewModel._team).j(null, new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ChatBoxViewModel;
+
+import continuations.Continuation;
+import units.UnitValue;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Relays emitted values to the chat box match state as success events.
+ */
+public final class ChatMatchCollector implements FlowCollector {
+    public final ChatBoxViewModel chatBoxViewModel;
+
+    public ChatMatchCollector(ChatBoxViewModel chatBoxViewModel) {
+        this.chatBoxViewModel = chatBoxViewModel;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        MutableStateFlow mutableStateFlow = this.chatBoxViewModel._match;
+        ((n0_2) mutableStateFlow).j(null, new Event.SuccessEvent((String) obj));
+        // Always completes immediately with unit.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.SelvaNorViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun loadLeagueBestLineUp(viewModel: SelvaNorViewModel, params: Map<*, *>) {
+    // Loading is set before the flow starts, so observers see it even if the request fails at
+    // once.
+    viewModel._leagueBestLineUp.value = Event.LoadingEvent(true)
+    flow {
+        LeagueBestLineupFlow(this, params)
+    }.flowOn(Dispatchers.IO)
+        .catch { e ->
+            LeagueBestLineUpErrorHandler(e, viewModel)
+        }.onCompletion {
+            LeagueBestLineUpLoadingHandler(viewModel)
+        }.collect(LeagueBestLineUpSuccessCollector(viewModel))
+}

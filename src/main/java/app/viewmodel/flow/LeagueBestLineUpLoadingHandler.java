@@ -1,0 +1,35 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.viewmodel.SelvaNorViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Ignores its first two arguments; builds a fresh instance from the continuation on every call.
+ */
+public final class LeagueBestLineUpLoadingHandler extends SuspendLambda implements Function3 {
+    public final SelvaNorViewModel viewModel;
+
+    public LeagueBestLineUpLoadingHandler(SelvaNorViewModel selvaNorViewModel, Continuation continuation) {
+        this.viewModel = selvaNorViewModel;
+        super(3, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return new LeagueBestLineUpLoadingHandler(this.viewModel, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        ((n0_2) this.viewModel._leagueBestLineUp).j(null, new com.tt.tosport.sealed.Event.LoadingEvent(false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.SelvaNorViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Error handler for the league info flow; the throwable's message becomes an error event.
+ */
+public final class LeagueInfoErrorHandler extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final SelvaNorViewModel viewModel;
+
+    public LeagueInfoErrorHandler(SelvaNorViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2, Object arg3) {
+        Throwable err = (Throwable) arg2;
+        Continuation arg3cast = (Continuation) arg3;
+        // A new instance per call holds this call's error and continuation.
+        LeagueInfoErrorHandler local = new LeagueInfoErrorHandler(viewModel, arg3cast);
+        local.error = err;
+        return local.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object data) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(data);
+        Throwable incoming = this.error;
+        T_2 leagueInfoFlow = viewModel._leagueInfo;
+        // A null message is sent as the text "null".
+        Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(incoming.getMessage()));
+        n0_2 flowImpl = (n0_2) leagueInfoFlow;
+        flowImpl.j(null, errorEvent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.SelvaNorViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Handles a failed knockout flow by replacing the knockout state with an error event. Each call
+ * builds a fresh instance, so the captured error is never shared between calls.
+ */
+public final class LeagueKnockoutErrorHandler extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final SelvaNorViewModel viewModel;
+
+    public LeagueKnockoutErrorHandler(SelvaNorViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
+        final FlowCollector flowCollector = (FlowCollector) collector;
+        Throwable throwable1 = (Throwable) throwable;
+        LeagueKnockoutErrorHandler leagueKnockoutErrorHandler = new LeagueKnockoutErrorHandler(viewModel, (Continuation) continuation);
+        // The error must be stored before invokeSuspend runs, because invokeSuspend reads it from
+        // this field.
+        leagueKnockoutErrorHandler.error = throwable1;
+        Unit u = Unit.INSTANCE;
+        return leagueKnockoutErrorHandler.invokeSuspend(u);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failed Result, before any state is touched.
+        ResultKt.throwOnFailure(o);
+        Throwable error = this.error;
+        n0_2 mutableStateFlow = (n0_2) viewModel._leagueKnockout;
+        // A null message becomes the text "null" rather than a null payload.
+        Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(error.getMessage()));
+        mutableStateFlow.getClass();
+        // update the state flow's value
+        mutableStateFlow.j(null, errorEvent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.ui.home.favorite.FavoriteEntitySyncToken
+import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.CoroutineScope
+
+class LeagueListCollector(private val viewModel: LeagueTeamManagerViewModel, private val query: String, private val filters: Map<*, *>, private val favorite: FavoriteEntitySyncToken) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Loading is set before the flow starts, so the UI shows it even when the request fails
+        // immediately.
+        viewModel.travellerCollectLeagueListFlow.value = Event.LoadingEvent(true)
+        // flowOn moves only the request upstream to IO; catch, onCompletion and collect still run
+        // on the caller's dispatcher.
+        flow { FavoriteMatchRequestFlow(query, filters, favorite).invoke(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { e -> LeagueListErrorCollector(viewModel).invoke(e) }
+            .onCompletion { reason -> LeagueListLoadingCollector(viewModel).invoke(reason) }
+            .collect(LeagueFavoriteSyncCollector(viewModel))
+    }
+}

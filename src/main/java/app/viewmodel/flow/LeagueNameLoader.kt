@@ -1,0 +1,13 @@
+package app.viewmodel.flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.loadLeagueName(): Map<String, Any?> {
+    // The fetch runs on IO while the caller suspends at await, and its failure is rethrown there.
+    val deferred = async(Dispatchers.IO) {
+        RecommendBookmarkListFetcher(2)
+    }
+    return mapOf("league" to deferred.await())
+}

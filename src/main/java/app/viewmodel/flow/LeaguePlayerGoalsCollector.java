@@ -1,0 +1,28 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.SelvaNorViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Publishes each emitted string to the league player goals state as a success event, replacing
+ * whatever state was held before.
+ */
+public final class LeaguePlayerGoalsCollector implements FlowCollector {
+    public final SelvaNorViewModel viewModel;
+
+    public LeaguePlayerGoalsCollector(SelvaNorViewModel selvaNorViewModel) {
+        this.viewModel = selvaNorViewModel;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        String str = (String) obj;
+        ((StateFlowImpl) this.viewModel._leaguePlayerGoals).updateState(null, new Event.SuccessEvent(str));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.SelvaNorViewModel;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+import coroutines.Continuation;
+import core.Unit;
+import functions.SuspendFunction3;
+import util.ResultKt;
+
+/**
+ * Reports any failure of the league points request as an error event.
+ */
+public final class LeaguePointsErrorHandler extends SuspendLambda implements SuspendFunction3 {
+    public final SelvaNorViewModel viewModel;
+    public Throwable error;
+
+    public LeaguePointsErrorHandler(SelvaNorViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Each invocation builds a fresh copy to hold its own throwable.
+     */
+    @Override
+    public Object invoke(Object collector, Object throwable, Object continuation) {
+        LeaguePointsErrorHandler copy = new LeaguePointsErrorHandler(this.viewModel,
+                (Continuation) continuation);
+        copy.error = (Throwable) throwable;
+        return copy.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This handler does not filter out cancellation, so a CancellationException is also
+        // published as an error.
+        ResultKt.throwOnFailure(result);
+        Throwable t = this.error;
+        T_2 flow = this.viewModel._leaguePoints;
+        // A null message becomes the text "null" rather than an exception.
+        Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(t.getMessage()));
+        n0_2 mutable = (n0_2) flow;
+        mutable.j(null, errorEvent);
+        return Unit.INSTANCE;
+    }
+}

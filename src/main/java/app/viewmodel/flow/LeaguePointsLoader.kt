@@ -1,0 +1,28 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.SelvaNorViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+internal class LeaguePointsLoader(
+    private val viewModel: SelvaNorViewModel,
+    private val params: Map<String, Any?>,
+) {
+
+    suspend fun load() {
+        // Loading is set on every call here, with no gate, unlike the statistics loaders.
+        viewModel._leaguePoints.value = Event.LoadingEvent(isShow = true)
+
+        // Because catch sits below flowOn, it also receives exceptions thrown on the IO
+        // dispatcher.
+        flow(LeagueRequestFlow(viewModel, params))
+            .flowOn(Dispatchers.IO)
+            .catch(LeaguePointsErrorHandler(viewModel))
+            .onStart(LeaguePointsLoadingHandler(viewModel))
+            .collect(LeaguePointsSuccessCollector(viewModel))
+    }
+}

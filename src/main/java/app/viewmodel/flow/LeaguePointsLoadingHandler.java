@@ -1,0 +1,44 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.SelvaNorViewModel;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+import coroutines.Continuation;
+import core.Unit;
+import functions.SuspendFunction3;
+import util.ResultKt;
+
+/**
+ * Completion handler that marks league points loading as finished.
+ */
+public final class LeaguePointsLoadingHandler extends SuspendLambda implements SuspendFunction3 {
+    public final SelvaNorViewModel viewModel;
+
+    public LeaguePointsLoadingHandler(SelvaNorViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object collector, Object throwable, Object continuation) {
+        // The throwable is ignored, so this runs after success and failure alike.
+        return new LeaguePointsLoadingHandler(this.viewModel, (Continuation) continuation)
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        T_2 flow = this.viewModel._leaguePoints;
+        // The false flag ends the loading state; there is no request gate here, so every
+        // completion emits it.
+        Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
+        n0_2 mutable = (n0_2) flow;
+        mutable.j(null, loadingEvent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.SelvaNorViewModel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import coroutines.Continuation;
+import core.Unit;
+
+/**
+ * Collects league points responses and republishes each as a success event.
+ */
+public final class LeaguePointsSuccessCollector implements FlowCollector {
+    public final SelvaNorViewModel viewModel;
+
+    public LeaguePointsSuccessCollector(SelvaNorViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        // The upstream must emit Strings; any other value fails this cast.
+        String response = (String) value;
+        T_2 flow = this.viewModel._leaguePoints;
+        Event.SuccessEvent successEvent = new Event.SuccessEvent(response);
+        n0_2 mutable = (n0_2) flow;
+        mutable.j(null, successEvent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.SelvaNorViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * Loads the current season for a league on IO, reporting progress and errors through the view
+ * model.
+ */
+class LeagueSeasonLoader(
+    private val viewModel: SelvaNorViewModel,
+    private val params: Map<String, Any>
+) {
+    suspend fun load() {
+        // Set before the request so observers see loading even when the flow throws immediately.
+        viewModel._currentSeason.value = Event.LoadingEvent(true)
+        // Errors from the emitter are caught here and handled, so load itself does not rethrow
+        // them.
+        flow { SelvaNorRequestEmitter(viewModel, params).run(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { throwable -> SelvaNorSeasonErrorHandler(viewModel).handle(throwable) }
+            .onCompletion { SelvaNorSeasonLoadingHandler(viewModel).invoke() }
+            .collect(LeagueSeasonCollector(viewModel))
+    }
+}

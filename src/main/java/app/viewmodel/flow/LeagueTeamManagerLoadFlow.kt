@@ -1,0 +1,23 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Sets the loading state, runs the request on [Dispatchers.IO] and collects the result.
+ */
+internal suspend fun LeagueTeamManagerViewModel.leagueTeamManagerLoadFlow(params: Map<*, *>?, leagueId: String) {
+    // Loading is set before collection so the UI shows it even if the request fails.
+    travellerCollectFlow.value = Event.LoadingEvent(isLoading = true)
+    // flowOn moves only the upstream request to IO, and catch handles only upstream errors, so
+    // onEach runs only for successful emissions.
+    SportsRequestJsonFlow(params = params)
+        .flowOn(Dispatchers.IO)
+        .catch { TravellerCollectErrorCollector(params = params) }
+        .onEach { LeagueTeamManagerLoadingHandler() }
+        .collect(LeagueTeamManagerFavoriteCollector(params = params, leagueId = leagueId))
+}

@@ -1,0 +1,33 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import coroutines.Continuation;
+import core.Unit;
+
+/**
+ * Collects the league-teams response and republishes it as a success event on the view model's
+ * league-teams flow.
+ */
+public final class LeagueTeamsCollector implements FlowCollector {
+    public final LeagueTeamManagerViewModel viewModel;
+
+    public LeagueTeamsCollector(LeagueTeamManagerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        // The cast fails with ClassCastException if the upstream flow emits anything other than a
+        // String.
+        String response = (String) value;
+        T_2 flow = this.viewModel.getLeagueTeamsFlow();
+        Event.SuccessEvent successEvent = new Event.SuccessEvent(response);
+        n0_2 mutable = (n0_2) flow;
+        mutable.j(null, successEvent);
+        return Unit.INSTANCE;
+    }
+}

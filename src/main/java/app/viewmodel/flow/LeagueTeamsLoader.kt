@@ -1,0 +1,30 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun CoroutineScope.LeagueTeamsLoader(viewModel: LeagueTeamManagerViewModel, params: Map<String, Any?>) {
+    // Loading is set before the flow starts so the screen shows progress at once.
+    viewModel.leagueTeamsFlow.value = Event.LoadingEvent(true)
+    // The request runs on IO; catch and onCompletion run in the caller's context.
+    flow {
+        LeagueTeamsRequestEmitter(params)
+    }.flowOn(Dispatchers.IO)
+        .catch { throwable ->
+            LeagueTeamsErrorHandler(throwable, viewModel)
+        }
+        .onCompletion {
+            // Runs after success or error, so loading always ends.
+            LeagueTeamsLoadingEnd(viewModel)
+        }
+        .collect {
+            LeagueTeamsCollector(viewModel, it)
+        }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.MatchDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun CoroutineScope.MatchDetailsLoader(viewModel: MatchDetailsViewModel, params: Map<String, Any?>) {
+    // Loading goes on before the request; the completion handler clears it whatever the outcome.
+    viewModel._ballData.value = Event.LoadingEvent(true)
+    flow {
+        // Built on IO; errors reach the catch handler below instead of escaping.
+        MatchStatisticsRequestEmitter(params)
+    }.flowOn(Dispatchers.IO)
+        .catch { throwable ->
+            BallDataErrorHandler(throwable, viewModel)
+        }
+        .onCompletion {
+            BallDataLoadingEnd(viewModel)
+        }
+        .collect {
+            BallDataCollector(viewModel, it)
+        }
+}

@@ -1,0 +1,65 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.MatchDetailsViewModel;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Flow handler that ends the loading state of MatchDetailsViewModel's events state
+ * by posting LoadingEvent(false).
+ */
+public final class MatchDetailsLoadingStop extends SuspendLambda
+        implements Function3<Object, Object, Object, Object> {
+
+    public final MatchDetailsViewModel viewModel;
+
+    /**
+     * The arity of 3 matches the onCompletion-style callback shape: collector, nullable cause and
+     * continuation.
+     */
+    public MatchDetailsLoadingStop(MatchDetailsViewModel viewModel,
+                                   Continuation<Object> completion) {
+        super(3, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        FlowCollector<? super String> collector = (FlowCollector<? super String>) p1;
+        // The cause is not used, so loading stops after success, error or cancellation alike.
+        Throwable throwable = (Throwable) p2;
+        Continuation<Object> continuation = (Continuation<Object>) p3;
+        // Each call builds a fresh instance bound to the caller's continuation, so no state is
+        // shared between flows.
+        MatchDetailsLoadingStop suspendLambda =
+                new MatchDetailsLoadingStop(viewModel, continuation);
+        suspendLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows only if the resumed result is a failure. invoke always passes Unit, so this
+        // never throws here.
+        ResultKt.throwOnFailure(result);
+
+        MutableStateFlow stateFlow = viewModel._events;
+        Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        // If this runs after the success or error event, LoadingEvent(false) replaces that event
+        // as the events state's current value.
+        mutableStateFlow.updateState(null, loadingEvent);
+
+        return Unit.INSTANCE;
+    }
+}

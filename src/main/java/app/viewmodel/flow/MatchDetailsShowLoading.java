@@ -1,0 +1,52 @@
+package app.viewmodel.flow;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.MatchDetailsViewModel;
+
+/**
+ * Handler with the (collector, throwable, continuation) shape; despite its name it posts
+ * LoadingEvent(false) on _friendQuery.
+ */
+public final class MatchDetailsShowLoading extends SuspendLambda implements Function3 {
+   
+   public final MatchDetailsViewModel viewModel;
+
+   public MatchDetailsShowLoading(MatchDetailsViewModel matchDetailsViewModel, Continuation continuation) {
+      super(3, continuation);
+      this.viewModel = matchDetailsViewModel;
+   }
+
+   @Override
+   public final Object invoke(Object collectorObj, Object throwableObj, Object continuationObj) {
+      FlowCollector collector = (FlowCollector) collectorObj;
+      Throwable th = (Throwable) throwableObj;
+      Continuation continuation = (Continuation) continuationObj;
+
+      MatchDetailsShowLoading matchDetailsShowLoading = new MatchDetailsShowLoading(viewModel, continuation);
+      // Collector and throwable are unused.
+      return matchDetailsShowLoading.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(object);
+
+      MutableStateFlow exApp = viewModel._friendQuery;
+      Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
+      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      mutableSource.getClass();
+      // Sets the value unconditionally, with no compare-and-set.
+      mutableSource.updateState(null, loadingEvent);
+      return Unit.INSTANCE;
+   }
+}

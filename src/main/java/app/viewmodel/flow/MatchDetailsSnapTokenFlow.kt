@@ -1,0 +1,22 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.MatchDetailsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Marks the snap token as loading, then fetches a token without login on the IO dispatcher.
+ */
+suspend fun MatchDetailsSnapTokenFlow(mModel: MatchDetailsViewModel) {
+    mModel._snapToken.value = Event.LoadingEvent(true)
+    flow {
+        NoLoginChatTokenFlow()
+    }.flowOn(Dispatchers.IO)
+        .catch(SnapTokenErrorHandler(mModel))
+        .onStart(SnapTokenLoadingHandler(mModel))
+        .collect(SnapTokenSuccessCollector(mModel))
+}

@@ -1,0 +1,48 @@
+package app.viewmodel.flow;
+
+import com.google.gson.Gson;
+import com.tt.tosport.viewmodel.MatchDetailsViewModel;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import app.network.ApiClient;
+import helpers.JsonRequestHelper;
+import app.coroutines.internal.SuspendLambda;
+
+/**
+ * Builds a match request from the captured parameters and returns the response paired with a
+ * timestamp.
+ */
+public final class MatchJsonRequest extends SuspendLambda implements functions.Function2 {
+    public final Map params;
+    public final MatchDetailsViewModel viewModel;
+
+    public MatchJsonRequest(MatchDetailsViewModel matchDetailsViewModel, Map map, continuations.Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = matchDetailsViewModel;
+        this.params = map;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+        return new MatchJsonRequest(this.viewModel, this.params, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((MatchJsonRequest) create(obj, (continuations.Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
+        results.ResultKt.throwOnFailure(obj);
+        MediaType mediaType = ApiClient.JSON_MEDIA_TYPE;
+        // The endpoint is the fixed gateway base joined to the view model's match path with no
+        // separator added.
+        String str = "https://gateway.service-api.example/".concat(this.viewModel.sportRoutes.endpoints.matchPath);
+        // Pairs the response with the request time in seconds
+        return new core.NameValuePair(JsonRequestHelper.requestJson(new Gson(), this.params, "toJson(...)", str, 12), new Long(System.currentTimeMillis() / ((long) 1000)));
+    }
+}

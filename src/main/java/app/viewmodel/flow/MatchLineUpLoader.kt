@@ -1,0 +1,23 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.MatchDetailsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+class MatchLineUpLoader(private val viewModel: MatchDetailsViewModel, private val params: Map<*, *>) {
+    suspend operator fun invoke() {
+        // Loading is raised first; onCompletion clears it on success, error or cancellation alike.
+        viewModel._teamLineUp.value = Event.LoadingEvent(true)
+        // catch handles only upstream errors; an exception thrown by the success collector is not
+        // caught here.
+        flow { LineUpRequestFlow(params).invoke(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { e -> MatchLineUpErrorCollector(viewModel).invoke(e) }
+            .onCompletion { reason -> MatchLineUpLoadingCollector(viewModel).invoke(reason) }
+            .collect(MatchLineUpSuccessCollector(viewModel))
+    }
+}

@@ -1,0 +1,41 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.MatchDetailsViewModel;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Runs when the line-up flow completes and clears its loading state, whatever the outcome.
+ */
+public final class MatchLineUpLoadingCollector extends SuspendLambda implements Function3 {
+    public final /* synthetic */ MatchDetailsViewModel viewModel;
+
+    public MatchLineUpLoadingCollector(MatchDetailsViewModel matchDetailsViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = matchDetailsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object th, Object continuation) {
+        // A fresh instance per call keeps coroutine state separate between completions.
+        MatchLineUpLoadingCollector matchLineUpLoadingCollector = new MatchLineUpLoadingCollector(this.viewModel, (Continuation) continuation);
+        return matchLineUpLoadingCollector.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before the event is posted.
+        ResultKt.throwOnFailure(obj);
+        ((n0_2) this.viewModel._teamLineUp).j(null, new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ChatBoxViewModel;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+import coroutines.Continuation;
+import core.Unit;
+import functions.SuspendFunction3;
+import util.ResultKt;
+
+/**
+ * Reports any failure of the match-result request as an error event on the chat view model.
+ */
+public final class MatchResultErrorHandler2 extends SuspendLambda implements SuspendFunction3 {
+    public final ChatBoxViewModel viewModel;
+    public Throwable error;
+
+    public MatchResultErrorHandler2(ChatBoxViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object collector, Object throwable, Object continuation) {
+        MatchResultErrorHandler2 copy = new MatchResultErrorHandler2(this.viewModel,
+                (Continuation) continuation);
+        // The throwable is stored on a fresh copy for each invocation.
+        copy.error = (Throwable) throwable;
+        return copy.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Cancellation is not filtered here, so it is also published as an error event.
+        ResultKt.throwOnFailure(result);
+        Throwable t = this.error;
+        T_2 flow = this.viewModel._matchResult;
+        // A null message becomes the text "null".
+        Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(t.getMessage()));
+        n0_2 mutable = (n0_2) flow;
+        mutable.j(null, errorEvent);
+        return Unit.INSTANCE;
+    }
+}

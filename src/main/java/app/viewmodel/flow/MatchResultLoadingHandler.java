@@ -1,0 +1,43 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ChatBoxViewModel;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+import coroutines.Continuation;
+import core.Unit;
+import functions.SuspendFunction3;
+import util.ResultKt;
+
+/**
+ * Completion handler that marks match-result loading as finished on the chat view model.
+ */
+public final class MatchResultLoadingHandler extends SuspendLambda implements SuspendFunction3 {
+    public final ChatBoxViewModel viewModel;
+
+    public MatchResultLoadingHandler(ChatBoxViewModel viewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object collector, Object throwable, Object continuation) {
+        // The throwable is ignored, so this runs on every completion.
+        return new MatchResultLoadingHandler(this.viewModel, (Continuation) continuation)
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        T_2 flow = this.viewModel._matchResult;
+        // The false flag ends loading; there is no gate, so each completion emits it.
+        Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
+        n0_2 mutable = (n0_2) flow;
+        mutable.j(null, loadingEvent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.PlayerViewModel;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+import coroutines.Continuation;
+import core.Unit;
+import functions.SuspendFunction3;
+import util.ResultKt;
+
+/**
+ * Completion handler for the player statistics request; it clears the loading state only for the
+ * current player.
+ */
+public final class PlayerCountLoadingHandler extends SuspendLambda implements SuspendFunction3 {
+    public final PlayerViewModel viewModel;
+    public final int playerId;
+
+    public PlayerCountLoadingHandler(PlayerViewModel viewModel, int playerId,
+                                     Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+        this.playerId = playerId;
+    }
+
+    @Override
+    public Object invoke(Object collector, Object throwable, Object continuation) {
+        // The throwable argument is ignored, so loading is cleared on both normal and failed
+        // completion.
+        return new PlayerCountLoadingHandler(this.viewModel, this.playerId,
+                (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        PlayerViewModel playerViewModel = this.viewModel;
+        // This guard stops a stale request from ending the loading state of a newer one.
+        if (playerViewModel.playerStatisticsRequestGate.isCurrent(this.playerId)) {
+            T_2 flow = playerViewModel._playerCount;
+            // The false flag marks loading as finished.
+            Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
+            n0_2 mutable = (n0_2) flow;
+            mutable.j(null, loadingEvent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.viewmodel.flow;
+
+import com.google.gson.Gson;
+import com.tt.tosport.viewmodel.PlayerViewModel;
+
+import java.util.Map;
+
+import app.network.ApiClient;
+import okhttp3.MediaType;
+import util.JsonRequestHelper;
+
+/**
+ * Coroutine body that posts params as JSON to the player list path.
+ */
+public final class PlayerListRequest extends M2.i implements T2.p_2 {
+    public final Map params;
+    public final PlayerViewModel viewModel;
+
+    public PlayerListRequest(PlayerViewModel playerViewModel, Map map, K2.g_2 continuation) {
+        super(2, continuation);
+        this.viewModel = playerViewModel;
+        this.params = map;
+    }
+
+    @Override
+    public final K2.g_2 create(Object obj, K2.g_2 continuation) {
+        // Each start builds its own instance sharing the view model and params.
+        return new PlayerListRequest(this.viewModel, this.params, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PlayerListRequest) create(coroutineScope, (K2.g_2) continuation)).invokeSuspend(G2.t_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
+        a.a_2.c0(obj);
+        MediaType JSON_MEDIA_TYPE = ApiClient.JSON_MEDIA_TYPE;
+        // listPath is appended directly to the gateway base, so it must not begin with a slash.
+        return JsonRequestHelper.send(new Gson(), 
+              this.params, 
+              "toJson(...)", 
+              "https://gateway.example/".concat(this.viewModel.playerRoutes.listPath), 12);
+    }
+}

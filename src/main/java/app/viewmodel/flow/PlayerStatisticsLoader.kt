@@ -1,0 +1,31 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.PlayerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+internal class PlayerStatisticsLoader(
+    private val viewModel: PlayerViewModel,
+    private val playerId: Int,
+    private val filters: Map<String, Any?>,
+) {
+
+    suspend fun load() {
+        // Only switch _playerCount to loading when the gate admits this player.
+        if (viewModel.playerStatisticsRequestGate.tryAcquire(playerId)) {
+            viewModel._playerCount.value = Event.LoadingEvent(isShow = true)
+        }
+
+        // onStart runs its handler before the request flow emits, so it runs after the gate check
+        // above. catch only sees failures from upstream of it, not from the success collector.
+        flow(PlayerRequestFlow2(viewModel, filters))
+            .flowOn(Dispatchers.IO)
+            .catch(PlayerCountErrorCollector(viewModel, playerId))
+            .onStart(PlayerCountLoadingHandler(viewModel, playerId))
+            .collect(PlayerCountSuccessCollector(viewModel, playerId))
+    }
+}

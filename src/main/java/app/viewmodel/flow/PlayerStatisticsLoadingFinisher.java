@@ -1,0 +1,35 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.PlayerViewModel;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Runs when the flow completes and clears loading on the statistics competitions flow, whatever
+ * the cause of completion.
+ */
+public final class PlayerStatisticsLoadingFinisher extends SuspendLambda implements Function3 {
+    public final PlayerViewModel viewModel;
+
+    public PlayerStatisticsLoadingFinisher(final PlayerViewModel playerViewModel, final Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2, final Object p3) {
+        return new PlayerStatisticsLoadingFinisher(this.viewModel, (Continuation) p3).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        ResultKt.throwOnFailure(o);
+        ((n0_2) this.viewModel._statisticsCompetitions).j(null, new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.ResetForgotPasswordViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.*
+
+class ResetPasswordCollector(
+    private val model: ResetForgotPasswordViewModel,
+    private val params: Map<String, Any>
+) {
+    // Loading is set before the flow starts so the UI shows progress even if the request fails
+    // immediately.
+    suspend fun invoke(scope: CoroutineScope) {
+        model._updatePassword.value = Event.LoadingEvent(true)
+        // Network work runs on IO; errors go to the error handler, and onCompletion always clears
+        // loading, on success or failure.
+        flow { ResetPasswordRequestFlow(params).invoke(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { ResetPasswordErrorHandler(model).invoke(it) }
+            .onCompletion { UpdatePasswordLoadingHandler(model).invoke(it) }
+            .collect { ResetPasswordSuccessCollector(model).invoke(it) }
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.ResetForgotPasswordViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Forwards each emitted value, which must be a String, as a success event on the password update
+ * flow.
+ */
+public final class ResetPasswordSuccessCollector implements FlowCollector {
+    public final ResetForgotPasswordViewModel viewModel;
+
+    public ResetPasswordSuccessCollector(final ResetForgotPasswordViewModel resetViewModel) {
+        this.viewModel = resetViewModel;
+    }
+
+    @Override
+    public final Object emit(final Object o, final Continuation continuation) {
+        ((n0_2) this.viewModel._updatePassword).j(null, new Event.SuccessEvent((String) o));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.response.MessageStream
+import com.tt.tosport.viewmodel.ChatBoxViewModel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+
+class ResultStatisticForwarder(
+    private val event: MessageStream.ResultStatisticEvent,
+    private val viewModel: ChatBoxViewModel
+) {
+    /**
+     * Forwards a result statistic event to _eventStatistics. It has no catch, so failures
+     * propagate to the caller after onCompletion clears loading.
+     */
+    suspend operator fun invoke() {
+        flow { ResultStatisticEventFlow(event)(this) }
+            .onCompletion { ChatBoxStatisticsLoadingStop(viewModel)() }
+            .collect(ResultStatisticCollector2(viewModel))
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.SearchViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun CoroutineScope.SearchLoadFlow(viewModel: SearchViewModel,param : MutableMap<String,MutableList<String>>) {
+    //加載資料
+    viewModel.searchMatchList.value = Event.LoadingEvent(true)
+    // Only the request runs on IO. The handlers and the collector run in the caller's context, so
+    // they may write searchMatchList directly.
+    SearchMatchRequestFlow(param).flowOn(Dispatchers.IO)
+        .catch(SearchMatchListErrorHandler(viewModel))
+        .onCompletion(SearchMatchListLoadingHandler(viewModel))
+        .collect(SearchMatchCollector(viewModel))
+}

@@ -1,0 +1,32 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.SearchViewModel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import coroutines.Continuation;
+import core.Unit;
+
+/**
+ * Collects search results and republishes each response as a success event on the search team list
+ * flow.
+ */
+public final class SearchTeamListCollector implements FlowCollector {
+    public final SearchViewModel viewModel;
+
+    public SearchTeamListCollector(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        // The upstream must emit Strings; any other value fails this cast.
+        String response = (String) value;
+        T_2 flow = this.viewModel.getSearchTeamList();
+        Event.SuccessEvent successEvent = new Event.SuccessEvent(response);
+        n0_2 mutable = (n0_2) flow;
+        mutable.j(null, successEvent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.SearchViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun CoroutineScope.SearchTeamsLoader(viewModel: SearchViewModel, params: Map<String, Any?>) {
+    // Loading is shown first and cleared on completion, whether the search succeeds or fails.
+    viewModel.searchTeamList.value = Event.LoadingEvent(true)
+    flow {
+        TeamSearchRequestEmitter(params)
+    }.flowOn(Dispatchers.IO)
+        .catch { throwable ->
+            SearchTeamsErrorHandler(throwable, viewModel)
+        }
+        .onCompletion {
+            // Runs after both success and caught errors.
+            SearchTeamsLoadingEnd(viewModel)
+        }
+        .collect {
+            SearchTeamListCollector(viewModel, it)
+        }
+}

@@ -1,0 +1,43 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.ui.home.favorite.FavoriteEntityStore;
+import com.tt.tosport.viewmodel.SelvaNorViewModel;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Collector that updates the favourite store for the captured bizType and params, then publishes
+ * the emitted string as a success event on the league detail flow.
+ */
+public final class SelvaNorFavoriteCollector implements FlowCollector {
+  public final Map $params2;
+  public final String $bizType;
+  public final SelvaNorViewModel this$0;
+
+  public SelvaNorFavoriteCollector(Map map, String str, SelvaNorViewModel selvaNorViewModel) {
+    this.$params2 = map;
+    this.$bizType = str;
+    this.this$0 = selvaNorViewModel;
+  }
+
+  @Override
+  public final Object emit(Object obj, Continuation continuation) {
+    String s = (String) obj;
+    // reading the singleton makes sure the store is initialised
+    Object store = FavoriteEntityStore.INSTANCE;
+    // The store is updated before the event is published, so observers of the event see the
+    // updated favourites.
+    FavoriteEntityStore.updateFromPayload(this.$bizType, this.$params2, false);
+    MutableStateFlow travellerCancelCollectFlow = this.this$0.getTravellerCancelCollectFlow();
+    Event.SuccessEvent successEvent = new Event.SuccessEvent(s);
+    ((StateFlowImpl) travellerCancelCollectFlow).updateState(null, successEvent);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel.flow
+
+import app.network.JsonRequestHelper
+import app.config.ApiEndpoints
+import com.google.gson.Gson
+import com.tt.tosport.viewmodel.SelvaNorViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class SelvaNorJsonFlow(
+    private val viewModel: SelvaNorViewModel,
+    private val params: Map<String, String>,
+) {
+    suspend operator fun invoke(collector: FlowCollector<String>) {
+        val request = JsonRequestHelper.request(
+            gson = Gson(),
+            params = params,
+            nullCheckMessage = "toJson(...)",
+            url = "https://gateway.scoreapp.example/" +
+                ApiEndpoints.getSportAddFavoriteUrl(viewModel.sportType.ballType),
+            requestTag = 12,
+        )
+        collector.emit(request)
+    }
+}

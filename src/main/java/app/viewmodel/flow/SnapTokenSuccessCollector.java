@@ -1,0 +1,30 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.MatchDetailsViewModel;
+import coroutines.ContinuationRef;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import runtime.UnitValue;
+
+/**
+ * Forwards each snap-token response string to the view model's snap-token flow as a success event.
+ */
+public final class SnapTokenSuccessCollector implements FlowCollector {
+
+    public final MatchDetailsViewModel viewModel;
+
+    public SnapTokenSuccessCollector(MatchDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, ContinuationRef continuation) {
+        // The cast fails with ClassCastException if the upstream emits anything but a String.
+        String data = (String) value;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel._snapToken;
+        mutableStateFlow.getClass();
+        mutableStateFlow.j(null, new Event.SuccessEvent(data));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.PlayerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun PlayerViewModel.statisticsCompetitionsLoader(
+    params: Map<String, Any?>
+) {
+    // Loading is flagged before the request starts; the completion handler runs on success, error
+    // or cancellation, so the flag is always cleared.
+    _statisticsCompetitions.value = Event.LoadingEvent(true)
+    playerRequestSender(params)
+        .flowOn(Dispatchers.IO)
+        .catch(PlayerStatisticsErrorHandler2(this))
+        .onCompletion(PlayerStatisticsLoadingFinisher(this))
+        .collect(PlayerStatisticsSuccessCollector(this))
+}

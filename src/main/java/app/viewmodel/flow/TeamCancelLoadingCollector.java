@@ -1,0 +1,42 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.TeamDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Runs when the cancel-favorite flow completes and clears its loading state. Both the collector
+ * and the throwable are ignored.
+ */
+public final class TeamCancelLoadingCollector extends SuspendLambda implements Function3 {
+    public final /* synthetic */ TeamDetailViewModel viewModel;
+
+    public TeamCancelLoadingCollector(TeamDetailViewModel teamDetailViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = teamDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object th, Object continuation) {
+        // A fresh instance per call keeps coroutine state separate between completions.
+        TeamCancelLoadingCollector teamCancelLoadingCollector = new TeamCancelLoadingCollector(this.viewModel, (Continuation) continuation);
+        return teamCancelLoadingCollector.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before the event is posted.
+        ResultKt.throwOnFailure(obj);
+        ((n0_2) this.viewModel.getTravellerCancelCollectFlow()).j(null, new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+class TeamCompetitionsLoader(private val viewModel: TeamDetailViewModel, private val params: Map<*, *>) {
+    suspend operator fun invoke() {
+        // Loading is raised before the request; onCompletion clears it whatever the outcome.
+        viewModel._teamAllCompetitions.value = Event.LoadingEvent(true)
+        // The viewModel is passed on, and TeamDetailRequest builds the request URL from its
+        // routes.
+        flow { TeamDetailRequestFlow(viewModel, params).invoke(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { e -> TeamCompetitionsErrorCollector(viewModel).invoke(e) }
+            .onCompletion { reason -> TeamCompetitionsLoadingCollector(viewModel).invoke(reason) }
+            .collect(TeamCompetitionsSuccessCollector(viewModel))
+    }
+}

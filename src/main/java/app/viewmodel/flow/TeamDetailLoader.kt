@@ -1,0 +1,21 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+@Suppress("UNCHECKED_CAST")
+suspend fun TeamDetailLoader(viewModel: TeamDetailViewModel, params: Map<String, Any>?) {
+    // Loading starts before the request so a failing flow still has a matching end signal from
+    // onCompletion.
+    viewModel._teamPlayer.value = Event.LoadingEvent(true)
+    // The IO dispatcher covers only the request; the error handler, completion and collector run
+    // in the caller's context.
+    flow { TeamSportRouteFlow(this, viewModel, params) }.flowOn(Dispatchers.IO).catch(TeamPlayerErrorHandler(viewModel))
+        .onCompletion(TeamPlayerLoadingEnd(viewModel)).collect(TeamPlayerCollector(viewModel))
+}

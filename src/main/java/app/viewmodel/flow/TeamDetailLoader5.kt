@@ -1,0 +1,22 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun loadTeamDetail(viewModel: TeamDetailViewModel, params: Map<*, *>) {
+    // Loading is published first; the request itself runs on the IO dispatcher through flowOn.
+    viewModel._teamDetail.value = Event.LoadingEvent(true)
+    flow {
+        TeamDetailRequestFlow2(this, viewModel, params)
+    }.flowOn(Dispatchers.IO)
+        .catch { error ->
+            TeamDetailErrorHandler5(error, viewModel)
+        }.onCompletion {
+            TeamDetailLoadingHandler2(viewModel)
+        }.collect(TeamDetailSuccessCollector2(viewModel))
+}

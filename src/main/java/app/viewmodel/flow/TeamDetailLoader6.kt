@@ -1,0 +1,22 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+suspend fun TeamDetailLoader6(
+  viewModel: TeamDetailViewModel,
+  request: Map<String, Any>
+) {
+  // Loading is set before the request starts; the completion handler runs after success, error or
+  // cancellation.
+  viewModel._teamDetailById.value = Event.LoadingEvent(true)
+  TeamDetailRequestFlow3(viewModel, request)
+      .flowOn(Dispatchers.IO)
+      .catch(TeamDetailErrorHandler6(viewModel))
+      .onCompletion(TeamDetailLoadingFinisher(viewModel))
+      .collect(TeamDetailCollector(viewModel))
+}

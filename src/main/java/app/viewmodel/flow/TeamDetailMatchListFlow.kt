@@ -1,0 +1,25 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Shares the _matchList loading event pattern; the team detail post runs on IO.
+ */
+suspend fun TeamDetailMatchListFlow(
+        mModel: TeamDetailViewModel,
+        params: MutableMap<String, Any>
+    ) {
+        mModel._matchList.value = Event.LoadingEvent(true)
+        flow {
+            TeamDetailPostFlow(mModel, params)
+        }.flowOn(Dispatchers.IO)
+            .catch(TeamDetailErrorHandler(mModel))
+            .onStart(MatchListLoadingHandler2(mModel))
+            .collect(TeamMatchListSuccessCollector(mModel))
+    }

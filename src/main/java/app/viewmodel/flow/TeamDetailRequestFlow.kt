@@ -1,0 +1,17 @@
+package app.viewmodel.flow
+
+import com.google.gson.Gson
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class TeamDetailRequestFlow(
+    private val viewModel: TeamDetailViewModel,
+    private val params: Map<String, Any>
+) {
+    suspend operator fun invoke(collector: FlowCollector<String>) {
+        val mediaType = JSON_MEDIA_TYPE
+        // Request message built from the JSON params and the endpoint URL
+        val message = toJsonRequest(Gson(), params, "toJson(...)", "https://gateway.sportsdata.example/" + viewModel.sportRoutes.detail.path, 12)
+        collector.emit(message)
+    }
+}

@@ -1,0 +1,16 @@
+package app.viewmodel.flow
+
+import app.helper.JsonRequestHelper
+import app.network.ApiClient
+import com.google.gson.Gson
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The endpoint path comes from the team routes on the view model, read at each call.
+ */
+internal suspend fun FlowCollector<String>.TeamDetailRoutesFlow(teamViewModel: TeamDetailViewModel, p: Map<*, *>) {
+    val mediaType = ApiClient.JSON_MEDIA_TYPE
+    val json = JsonRequestHelper.requestJson(Gson(), p, "toJson(...)", "https://api.backend.example/" + teamViewModel.sportRoutes.teamRoutes.teamPath, 12)
+    emit(json)
+}

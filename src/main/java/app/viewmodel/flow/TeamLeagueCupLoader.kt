@@ -1,0 +1,25 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * Marks league cup points as loading, then runs the request on IO with error, completion and
+ * success collectors.
+ */
+suspend fun TeamLeagueCupLoader(viewModel: TeamDetailViewModel, params: Map<String, Any?>) {
+    viewModel._leagueCupPoints.value = Event.LoadingEvent(true)
+    val mapped =
+        flow(TeamDetailRoutesFlow(viewModel, params)).flowOn(Dispatchers.IO)
+    // Catch sits after flowOn, so it handles failures raised on the IO side of the request.
+    val errors =
+        mapped.catch(TeamDetailErrorCollector(viewModel))
+    val loading =
+        errors.onCompletion(TeamCupLoadingCollector(viewModel))
+    loading.collect(TeamCupSuccessCollector(viewModel))
+}

@@ -1,0 +1,29 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * Loads league points for a team on IO, with loading start, error and stop handled through the
+ * view model.
+ */
+class TeamLeaguePointsLoader(
+    private val viewModel: TeamDetailViewModel,
+    private val params: Map<String, Any>
+) {
+    suspend fun load() {
+        // Loading is marked before collection; TeamDetailLeaguePointsLoadingStop in onCompletion
+        // clears it on success or failure.
+        viewModel._leaguePoints.value = Event.LoadingEvent(true)
+        flow { TeamDetailUrlFlow3(viewModel, params).run(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { throwable -> TeamDetailPointsErrorHandler(viewModel).handle(throwable) }
+            .onCompletion { TeamDetailLeaguePointsLoadingStop(viewModel).invoke() }
+            .collect(TeamDetailLeaguePointsCollector(viewModel))
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.FirstLaunchViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * Loads the first-launch team list into viewModel.teamList, so that state moves from loading to a
+ * result or an error.
+ */
+class TeamListLoader(private val viewModel: FirstLaunchViewModel) {
+    suspend operator fun invoke() {
+        viewModel.teamList.value = Event.LoadingEvent(true)
+
+        // The request runs on IO. catch handles upstream failures, and onCompletion clears loading
+        // after both success and failure.
+        flow { FirstLaunchTeamListRequest()(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { FirstLaunchTeamListErrorHandler(viewModel)(it) }
+            .onCompletion { FirstLaunchTeamListLoadingStop(viewModel)() }
+            .collect(FirstLaunchTeamListCollector(viewModel))
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.TeamDetailViewModel;
+import coroutines.ContinuationRef;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import runtime.UnitValue;
+
+/**
+ * Forwards each team match-list response string to the team detail match-list flow as a success
+ * event.
+ */
+public final class TeamMatchListSuccessCollector implements FlowCollector {
+
+    public final TeamDetailViewModel viewModel;
+
+    public TeamMatchListSuccessCollector(TeamDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, ContinuationRef continuation) {
+        // The cast fails with ClassCastException if the upstream emits anything but a String.
+        String data = (String) value;
+        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel._matchList;
+        mutableStateFlow.getClass();
+        mutableStateFlow.j(null, new Event.SuccessEvent(data));
+        return UnitValue.INSTANCE;
+    }
+}

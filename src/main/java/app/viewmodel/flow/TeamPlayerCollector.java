@@ -1,0 +1,28 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.TeamDetailViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Forwards each emitted string into the team player state as a success event, so the newest
+ * emission wins.
+ */
+public final class TeamPlayerCollector implements FlowCollector {
+    public final TeamDetailViewModel viewModel;
+
+    public TeamPlayerCollector(TeamDetailViewModel teamDetailViewModel) {
+        this.viewModel = teamDetailViewModel;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        String str = (String) obj;
+        ((StateFlowImpl) this.viewModel._teamPlayer).updateState(null, new Event.SuccessEvent(str));
+        return Unit.INSTANCE;
+    }
+}

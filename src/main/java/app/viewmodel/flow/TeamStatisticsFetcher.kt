@@ -1,0 +1,20 @@
+package app.viewmodel.flow
+
+import app.network.JsonHttpClient
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.FlowCollector
+
+class TeamStatisticsFetcher(
+    private val map: Map<*, *>
+) {
+    /**
+     * The response string is emitted as is; a null body reaches the collector unchanged.
+     */
+    suspend fun invoke(collector: FlowCollector<String?>) {
+        val jsonStr = JsonHttpClient.httpPostJson(
+            Gson(), map, "toJson(...)",
+            "https://gateway.service.example/app/v1/bb/sports/league/teamStatistics", 12
+        )
+        collector.emit(jsonStr)
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+internal class TeamStatisticsLoader(
+    private val teamViewModel: TeamDetailViewModel,
+    private val teamId: Int,
+    private val params: Map<String, Any?>,
+) {
+
+    suspend fun load() {
+        // Only switch _teamCount to loading when the gate admits this team.
+        if (teamViewModel.teamStatisticsRequestGate.tryAcquire(teamId)) {
+            teamViewModel._teamCount.value = Event.LoadingEvent(isShow = true)
+        }
+
+        flow(SportRequestFlow(teamViewModel, params))
+            .flowOn(Dispatchers.IO)
+            .catch(TeamCountErrorHandler(teamViewModel, teamId))
+            .onStart(TeamCountLoadingHandler(teamViewModel, teamId))
+            .collect(TeamCountSuccessCollector(teamViewModel, teamId))
+    }
+}

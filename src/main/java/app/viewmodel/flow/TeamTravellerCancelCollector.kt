@@ -1,0 +1,23 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+class TeamTravellerCancelCollector(
+    private val model: TeamDetailViewModel,
+    private val map: Map<*, *>,
+    private val key: String
+) {
+    suspend fun invoke() {
+        // The cancel state goes to loading before the fetch, then onStart may set it again.
+        model.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
+        // The same map and key are passed to the collector, so the result handler sees the request
+        // that produced it.
+        flow(TeamDataFetch(model, map)).flowOn(Dispatchers.IO).catch(TravellerCancelError(model)).onStart(TeamCancelLoadingCollector(model)).collect(FavoriteAddCollector(map, key, model))
+    }
+}

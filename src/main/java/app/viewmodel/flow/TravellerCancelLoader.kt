@@ -1,0 +1,31 @@
+package app.viewmodel.flow
+
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * Cancels through TravellerCancelRequest. The collector also receives params and leagueId, so the
+ * result can be matched to this league.
+ */
+class TravellerCancelLoader(
+    private val viewModel: LeagueTeamManagerViewModel,
+    private val params: Map<String, Any?>,
+    private val leagueId: String
+) {
+    suspend operator fun invoke() {
+        // The loading flag is set before the flow starts. onCompletion clears it after success,
+        // error or cancellation.
+        viewModel.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
+
+        flow { TravellerCancelRequest(params)(this) }
+            .flowOn(Dispatchers.IO)
+            .catch { LeagueTeamManagerCancelErrorWithBizId(viewModel, params)(it) }
+            .onCompletion { LeagueTeamManagerCancelLoadingStop(viewModel)() }
+            .collect(LeagueTeamManagerFavoriteCollector3(params, leagueId, viewModel))
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.FirstLaunchViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+
+/**
+ * Forwards each emitted string to the traveller info flow as a success event.
+ */
+public final class TravellerInfoCollector implements FlowCollector {
+    public final FirstLaunchViewModel viewModel;
+
+    public TravellerInfoCollector(FirstLaunchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        // Throws ClassCastException if the flow emits anything but a String.
+        String value = (String) obj;
+        T_2 travellerInfoFlow = viewModel.getTravellerInfoFlow();
+        Event.SuccessEvent successValue = new Event.SuccessEvent(value);
+        n0_2 flowImpl = (n0_2) travellerInfoFlow;
+        // Returns Unit right away, so the collector never suspends.
+        flowImpl.j(null, successValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewmodel.flow;
+
+import com.tt.tosport.sealed.Event;
+import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
+import kotlinx.coroutines.flow.T_2;
+import kotlinx.coroutines.flow.n0_2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.internal.SuspendLambda;
+import coroutines.Continuation;
+import core.Unit;
+import functions.SuspendFunction3;
+import util.ResultKt;
+
+/**
+ * Reports any failure of the traveller league list request as an error event.
+ */
+public final class TravellerLeagueListErrorHandler extends SuspendLambda implements SuspendFunction3 {
+    public final LeagueTeamManagerViewModel viewModel;
+    public Throwable error;
+
+    public TravellerLeagueListErrorHandler(LeagueTeamManagerViewModel viewModel,
+                                           Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object collector, Object throwable, Object continuation) {
+        TravellerLeagueListErrorHandler copy = new TravellerLeagueListErrorHandler(
+                this.viewModel, (Continuation) continuation);
+        // Each invocation stores its throwable on a fresh copy.
+        copy.error = (Throwable) throwable;
+        return copy.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Cancellation is not filtered here, so it also shows up as an error event.
+        ResultKt.throwOnFailure(result);
+        Throwable t = this.error;
+        T_2 flow = this.viewModel.getTravellerCollectLeagueListFlow();
+        // A null message becomes the text "null" rather than an exception.
+        Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(t.getMessage()));
+        n0_2 mutable = (n0_2) flow;
+        mutable.j(null, errorEvent);
+        return Unit.INSTANCE;
+    }
+}

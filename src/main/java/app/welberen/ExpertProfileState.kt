@@ -1,0 +1,17 @@
+package app.welberen
+
+/**
+ * Separate error and liveError fields let each failure be shown or cleared on its own.
+ */
+internal data class ExpertProfileState(
+    val author: WelbeRenAuthor?,
+    val plans: List<WelbeRen>,
+    val loaded: Boolean,
+    val loading: Boolean,
+    val loadingMore: Boolean,
+    val page: Int,
+    val totalPages: Int,
+    val error: ErrorType?,
+    val liveError: ErrorType?,
+    val serviceMessage: String?
+)

@@ -1,0 +1,12 @@
+package app.welberen
+
+import com.tt.tosport.ui.welberen.ExpertProfileFragment
+import kotlinx.coroutines.CoroutineScope
+
+internal fun expertProfileEventCollector(
+    fragment: ExpertProfileFragment,
+): suspend CoroutineScope.() -> Unit = {
+    fragment.viewModel.eventFlow.collect { event ->
+        fragment.handleEvent(event)
+    }
+}

@@ -1,0 +1,29 @@
+package app.welberen
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * Every field has a default so Gson can leave absent keys unset; a null joinable is treated as
+ * joinable by the card's join click.
+ */
+data class WelbeRen(
+    @SerializedName("id")
+    val id: String = "",
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("legCount")
+    val legCount: Int = 0,
+    @SerializedName("totalOdds")
+    val totalOdds: BigDecimal? = null,
+    @SerializedName("joinCount")
+    val joinCount: Int = 0,
+    @SerializedName("author")
+    val author: WelbeRenAuthor? = null,
+    @SerializedName("legs")
+    val legs: List<WelbeRenLeg>? = null,
+    @SerializedName("joinable")
+    val joinable: Boolean? = null,
+    @SerializedName("totalAmount")
+    val totalAmount: String? = null,
+)

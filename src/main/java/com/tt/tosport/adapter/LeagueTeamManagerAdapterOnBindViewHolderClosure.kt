@@ -1,0 +1,13 @@
+package com.tt.tosport.adapter
+
+import com.tt.tosport.data.LeagueTeamManager
+
+/**
+ * Matches items whose type is 1.
+ */
+internal object LeagueTeamManagerAdapterOnBindViewHolderClosure : (LeagueTeamManager) -> Boolean {
+    override fun invoke(it: LeagueTeamManager): Boolean {
+        return it.type == 1
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.tt.tosport.model
+
+import Y2.j_2
+import android.support.v4.media.session.g_2
+
+enum class SportType(
+    val ballType: String,
+    val apiName: String,
+    val mainOddsType: Int,
+    val groupChatMessageType: String,
+    val daltaVoOddsType: String,
+    val odds: OddsCapabilities,
+    private val completedStatusIds: Set<Int>,
+    private val liveOddsStatuses: j_2,
+) {
+    /**
+     * Football and basketball differ in main odds type and odds capabilities; the status ids
+     * passed here drive isCompleted and isLiveOddsStatus.
+     */
+    FOOTBALL(
+        ballType = "1",
+        apiName = "football",
+        mainOddsType = 1,
+        groupChatMessageType = "6",
+        daltaVoOddsType = "2",
+        odds = OddsCapabilities(true, true),
+        completedStatusIds = g_2.Q(8),
+        liveOddsStatuses = j_2(2, 7, 1),
+    ),
+    BASKETBALL(
+        ballType = "2",
+        apiName = "basketball",
+        mainOddsType = 4,
+        groupChatMessageType = "7",
+        daltaVoOddsType = "1",
+        odds = OddsCapabilities(false, false),
+        completedStatusIds = g_2.Q(19),
+        liveOddsStatuses = j_2(4, 14, 1),
+    );
+
+    /**
+     * True only for ids in completedStatusIds; any other id, including an unknown one, counts as
+     * not completed.
+     */
+    fun isCompleted(statusId: Int): Boolean = statusId in completedStatusIds
+
+    // Inclusive bounds of the status ids that show live odds
+    fun isLiveOddsStatus(statusId: Int): Boolean =
+        statusId <= liveOddsStatuses.i && liveOddsStatuses.h <= statusId
+
+    companion object {
+        /**
+         * Null or unmatched ball types fall back to FOOTBALL; use fromBallTypeOrNull to tell them
+         * apart.
+         */
+        fun fromBallType(ballType: String?): SportType =
+            fromBallTypeOrNull(ballType) ?: FOOTBALL
+
+        /**
+         * Matches the exact string, so "1" gives FOOTBALL but " 1" gives null.
+         */
+        fun fromBallTypeOrNull(ballType: String?): SportType? =
+            entries.firstOrNull { it.ballType == ballType }
+    }
+}

@@ -1,0 +1,111 @@
+package com.tt.tosport.ui
+
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import app.ui.click.ClickDispatcher2
+import app.ui.click.DispatchLambda
+import app.debugtools.SwitchLambda
+import errors.RefreshDispatcher
+import app.welberen.LoadMoreAdapter
+import insets.InsetsListener
+import kotlinx.coroutines.launch
+import app.points.LoadStateObserver
+import app.points.MatchDetailsFactory
+import app.points.MyPointsRewardCollector
+import app.points.PointHistoryObserver
+import app.points.PointsLoader
+import com.tt.tosport.R
+import com.tt.tosport.databinding.ActivityOddsPointBinding
+import com.tt.tosport.ui.matchdetail.adapter.OddsPointHeaderAdapter
+import com.tt.tosport.ui.matchdetail.adapter.PointAdapter
+import com.tt.tosport.ui.matchdetail.adapter.PointTaskAdapter
+import com.tt.tosport.viewmodel.MatchDetailsViewModel
+
+/**
+ * Lists point history below a header that lets the user claim rewards, with a footer adapter shown
+ * after the list.
+ */
+class MyPointsActivity : BaseActivity() {
+    override fun onNetworkStateChanged(connected: Boolean) {
+
+    }
+    private val matchDetailsViewModel by viewModels<MatchDetailsViewModel>(factoryProducer = MatchDetailsFactory)
+    lateinit var _binding: ActivityOddsPointBinding
+    lateinit var pointAdapter: PointAdapter
+    lateinit var pointHeadAdapter: OddsPointHeaderAdapter
+    lateinit var pointTaskAdapter: PointTaskAdapter
+    lateinit var pointEmpty: LoadMoreAdapter
+
+    var isFirstLoad: Boolean = true
+    var currentType: String = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        _binding = ActivityOddsPointBinding.inflate(layoutInflater)
+        setContentView(_binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(_binding.root, InsetsListener(4))
+
+
+
+
+        pointHeadAdapter = OddsPointHeaderAdapter()
+        // Both header selectors claim the task reward; the task type chosen is passed through to
+        // the request.
+        pointHeadAdapter.firstSelector = ::receivePoint
+        pointHeadAdapter.secondSelector = ::receivePoint
+        pointHeadAdapter.pointFilter = SwitchLambda(this, 7)
+
+        pointAdapter = PointAdapter()
+        pointTaskAdapter = PointTaskAdapter()
+        pointEmpty = LoadMoreAdapter(1)
+
+        val concatAdapter = ConcatAdapter()
+        concatAdapter.addAdapter(pointHeadAdapter)
+        concatAdapter.addAdapter(pointAdapter)
+        // Order sets the on-screen layout: header first, then point rows, then the empty/footer
+        // adapter.
+        concatAdapter.addAdapter(pointEmpty)
+
+
+
+        _binding.recyclerView.setAdapter(concatAdapter)
+
+        loadPoints()
+
+        lifecycleScope.launch(block = LoadStateObserver(this))
+        lifecycleScope.launch(block = PointHistoryObserver(this))
+        // The load-state listener gets the concat adapter so it can act on the footer when paging
+        // state changes.
+        pointAdapter.addLoadStateListener(DispatchLambda(1,this,concatAdapter))
+        _binding.toolbar.txtToolBarTitle.setText(getString(R.string.title_point))
+        _binding.refreshLayout.setOnRefreshListener(RefreshDispatcher(this, 3))
+        _binding.toolbar.imgBack.setOnClickListener(ClickDispatcher2(this, 9))
+    }
+
+    fun loadPoints() {
+        // Always asks for page 1; later pages come through the paging adapter.
+        lifecycleScope.launch(block = PointsLoader(this,
+            mapOf("page" to 1)
+        ))
+
+    }
+
+    /**
+     * The task type goes both in the request body and to the collector separately, so the result
+     * can be matched back to the task that was claimed.
+     */
+    fun receivePoint(taskType: String) {
+        lifecycleScope.launch(block = MyPointsRewardCollector(this,
+            mapOf("taskType" to taskType), taskType))
+    }
+
+    companion object{
+        const val NONE = 0
+
+    }
+}

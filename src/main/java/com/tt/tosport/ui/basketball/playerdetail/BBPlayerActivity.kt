@@ -1,0 +1,105 @@
+package com.tt.tosport.ui.basketball.playerdetail
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import app.basketball.knockout.ToolbarOffsetListener
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.tt.tosport.databinding.ActivityBbPlayerDetailBinding
+import com.tt.tosport.model.SportType
+import com.tt.tosport.response.PlayerDetail
+import com.tt.tosport.ui.BaseActivity
+import com.tt.tosport.viewmodel.PlayerViewModel
+import common.Defaults
+import kotlinx.coroutines.launch
+import app.points.SelvaNorView
+
+class BBPlayerActivity : BaseActivity(), SelvaNorView {
+    override val sportType = SportType.BASKETBALL
+    override fun onNetworkStateChanged(isConnected: Boolean) {
+        if (!isConnected) {
+            // ViewStub.inflate() detaches the stub from its parent, so a null parent means it has
+            // already been inflated; inflating it a second time throws IllegalStateException.
+            if (binding.vStubNoInternet.parent != null) {
+                binding.vStubNoInternet.inflate()
+            }
+        } else {
+            binding.vStubNoInternet.visibility = View.GONE
+        }
+    }
+
+    private val binding by lazy {
+        ActivityBbPlayerDetailBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel by viewModels<PlayerViewModel>()
+
+    private val competitionList = ArrayList<PlayerDetail.Result>()
+
+    private var result: PlayerDetail.Result? = null
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+
+    private var progressDialog: Dialog? = null
+    private var playerId: String = ""
+    private var teamId: String = ""
+    private var season: String = ""
+    private var competitionId: String = ""
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // Re-expands the app bar on every page switch so the collapsed header shows again.
+            binding.appBar.setExpanded(true, true)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Missing extras become empty strings, and those empty values are still sent in the
+        // request map below.
+        playerId = intent.getStringExtra("playerId") ?: ""
+        season = intent.getStringExtra("season") ?:""
+        competitionId = intent.getStringExtra("competitionId")?:""
+        teamId =  intent.getStringExtra("teamId")?:""
+        binding.imgBack.setOnClickListener {
+            finish()
+        }
+        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this))
+        progressDialog = Defaults.progressDialog(this)
+        progressDialog!!.show()
+        val map = HashMap<String, String>()
+        map["playerId"] = playerId
+        map["teamId"] = teamId
+        map["seasonId"] = season
+        map["withCoach"] = "false"
+        lifecycleScope.launch {
+            // Every emission dismisses the dialog and replaces the list wholesale, so a repeated
+            // emission leaves no stale entries.
+            viewModel.playerDetail(map).collect { json ->
+                progressDialog?.dismiss()
+                val type = object : TypeToken<ArrayList<PlayerDetail.Result>>() {}.type
+                // Gson returns null for null or empty JSON, so the list falls back to empty and
+                // result becomes null when nothing is returned.
+                val results = Gson().fromJson<ArrayList<PlayerDetail.Result>>(json, type) ?: ArrayList()
+                competitionList.clear()
+                competitionList.addAll(results)
+                result = results.firstOrNull()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Dismissing before destruction keeps the dialog from outliving its window.
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
+}

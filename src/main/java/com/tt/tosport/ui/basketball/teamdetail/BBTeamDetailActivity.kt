@@ -1,0 +1,157 @@
+package com.tt.tosport.ui.basketball.teamdetail
+
+import android.app.Dialog
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.basketball.knockout.ToolbarOffsetListener
+import app.callbacks.InsetsListener
+import app.debugtools.FunctionObserver
+import app.welberen.LazyUtils
+import app.network.DefaultsHolder
+import app.network.OddsViewHelper
+import app.points.SelvaNorView
+import app.teamdetail2.TeamDetailClickListener
+import app.teamdetail2.TeamDetailCollectCoroutine
+import app.teamdetail2.TeamDetailLoadTask
+import app.teamdetail2.TeamDetailNetworkCallback
+import app.teamdetail2.TeamDetailViewModelFactoryProvider
+import app.teamdetail2.TeamPointsUpdater
+import app.teamdetail2.TravellerCancelCollectTask
+import app.teamdetail2.TravellerCollectTask
+import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayout
+import com.tt.tosport.R
+import com.tt.tosport.databinding.ActivityTeamDetailBinding
+import com.tt.tosport.model.SportType
+import com.tt.tosport.response.TeamDetailByIdResponse
+import com.tt.tosport.ui.BaseActivity
+import com.tt.tosport.viewmodel.TeamDetailViewModel
+import compat.ColorUtils
+import coroutine.CoroutineLauncher
+import java.util.LinkedList
+
+class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun requestTeamDetail(activity: BBTeamDetailActivity) {
+            activity.viewModel.getTeamDetail(hashMapOf<String, String>().apply {
+                put("matchSeason", activity.season)
+                put("teamId", activity.teamId)
+                put("competitionId", activity.leagueId)
+            })
+        }
+    }
+
+    private var progressDialog: Dialog? = null
+    private var teamDetail: TeamDetailByIdResponse.Result? = null
+    private var title: String? = null
+    private val queue = LinkedList<Any>()
+    private val uniqueItems = LinkedHashSet<Any>()
+    private val enabled = true
+    private var season = ""
+    private var leagueId = ""
+    private var teamId = ""
+    private val items = ArrayList<Any>()
+    private val binding: ActivityTeamDetailBinding by LazyUtils.lazyUnsafe {
+        ActivityTeamDetailBinding.inflate(layoutInflater)
+    }
+    private val sport = SportType.BASKETBALL
+
+    override fun getSportType(): SportType = sport
+
+
+    override fun onNetworkStateChanged(available: Boolean) {
+        if (!available) {
+            // A ViewStub loses its parent once inflated, and inflating it again throws, so this
+            // inflates it at most once.
+            if (binding.vStubNoInternet.parent != null) {
+                binding.vStubNoInternet.inflate()
+            }
+        } else {
+            // After inflation, ViewStub visibility changes apply to the inflated view. If the stub
+            // was never inflated, it just stays hidden.
+            binding.vStubNoInternet.visibility = View.GONE
+        }
+    }
+
+    private val viewModel by ViewModelLazy(
+        TeamDetailViewModel::class,
+        { viewModelStore },
+        TeamDetailViewModelFactoryProvider(this),
+        { defaultViewModelCreationExtras }
+    )
+
+    private val networkCallback = TeamDetailNetworkCallback(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The first access to binding inflates the layout, so this must come before any other
+        // binding use.
+        setContentView(binding.root)
+        // Shown for the activity's lifetime and dismissed in onDestroy.
+        progressDialog = DefaultsHolder.progressDialog(this).apply { show() }
+        Glide.with(this).load(OddsViewHelper.defaultTeamIcon(sport)).into(binding.imgTeam)
+
+        // Ids must be read before the request below, which uses them. Missing extras become "".
+        intent.let {
+            teamId = it.getStringExtra("teamId") ?: ""
+            leagueId = it.getStringExtra("leagueId") ?: ""
+            season = it.getStringExtra("season") ?: ""
+        }
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(6))
+        binding.imgBack.setOnClickListener(TeamDetailClickListener(this, 0))
+
+        // 80dp converted to pixels, for example 240px at density 3.0.
+        binding.collToolBar.minimumHeight = (80.0f * resources.displayMetrics.density).toInt()
+
+        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this, 2))
+
+        binding.imgCollect.setOnClickListener(TeamDetailClickListener(this, 1))
+
+        viewModel.bottomPointResult.observe(this, FunctionObserver(TeamPointsUpdater(this), 3))
+        CoroutineLauncher.launch(lifecycleScope, null, 0, TeamDetailCollectCoroutine(this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, 0, TeamDetailLoadTask(this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, 0, TravellerCollectTask(this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, 0, TravellerCancelCollectTask(this, null), 3)
+
+        // The first request sends only team and competition ids. Season is sent only by
+        // requestTeamDetail.
+        viewModel.getTeamDetailById(hashMapOf<String, String>().apply {
+            put("teamId", teamId)
+            put("competitionId", leagueId)
+        })
+    }
+
+    override fun onDestroy() {
+        // Dismissed before super.onDestroy so the dialog's window is not left attached to a
+        // destroyed activity.
+        progressDialog?.dismiss()
+        super.onDestroy()
+        items.clear()
+    }
+
+    // Highlights the tab's title and moves the pager to that tab if it is not already shown.
+    fun styleTab(tab: TabLayout.Tab?) {
+        val tabView: View? = tab?.customView
+        val tvTitle = tabView?.findViewById<TextView>(R.id.txtTitle)
+        tvTitle?.setTextColor(ColorUtils.getColor(this, R.color.colorMain))
+        tvTitle?.textSize = 14f
+        tvTitle?.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
+        // Styling above always runs. This return only skips the pager move when the tab is already
+        // shown. A null tab moves the pager to page 0.
+        if (tab != null && binding.viewPager.currentItem == tab.position) {
+            return
+        }
+        binding.viewPager.setCurrentItem(tab?.position ?: 0, false)
+    }
+}

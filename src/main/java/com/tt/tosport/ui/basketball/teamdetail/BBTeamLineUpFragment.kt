@@ -1,0 +1,79 @@
+package com.tt.tosport.ui.basketball.teamdetail
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.welberen.LazyUtils
+import app.teamdetail.adapters.LineUpAdapter
+import app.teamdetail2.LineUpLifecycleTask
+import com.tt.tosport.databinding.FragmentBbTeamdetailLineUpBinding
+import com.tt.tosport.response.PlayerDetail
+import com.tt.tosport.ui.BaseFragment
+import coroutine.CoroutineLauncher
+import parcel.ComparisonHelper
+
+class BBTeamLineUpFragment : BaseFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            teamId: String, season: String
+        ): BBTeamLineUpFragment {
+            val args = Bundle()
+            args.putString("teamId", teamId)
+            args.putString("season", season)
+            val fragment = BBTeamLineUpFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    private lateinit var binding: FragmentBbTeamdetailLineUpBinding
+    private lateinit var adapter: LineUpAdapter
+    private var showLoading = false
+    private val viewModel by LazyUtils.lazyTeamDetailViewModel(this)
+    private val items = ArrayList<PlayerDetail.Result>()
+    private var teamId: String = ""
+    private var season: String = ""
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (arguments != null) {
+            // teamId falls back to "". The season template turns a missing value into the text
+            // "null".
+            teamId = arguments!!.getString("teamId", "")
+            season = "${arguments!!.getString("season")}"
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        binding = FragmentBbTeamdetailLineUpBinding.inflate(inflater, container, false)
+        adapter = LineUpAdapter(items, this)
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            // Inside apply, a bare `adapter` means the RecyclerView's own property, so the
+            // fragment field is qualified.
+            adapter = this@BBTeamLineUpFragment.adapter
+        }
+        CoroutineLauncher.launch(lifecycleScope, null, 0, LineUpLifecycleTask(this, null), 3)
+        // The map is String-to-String, so the flag is sent as the text "true".
+        val map = hashMapOf<String, String>().apply {
+            put("teamId", teamId)
+            put("seasonId", season)
+            put("withCoach", "true")
+        }
+        // Loading state is set before the request starts.
+        ComparisonHelper.setLoadingVisibility(binding.progressInitialLoading, true, showLoading)
+        viewModel.teamLineUp(map)
+
+        return binding.root
+    }
+}

@@ -1,0 +1,7 @@
+package com.tt.tosport.ui.home.favorite;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface FavoriteListMarker {
+}

@@ -1,0 +1,14 @@
+package com.tt.tosport.ui.home.favorite
+
+data class TeamSearchResult(
+    val id: String,
+    val name: String,
+    val logo: String?,
+) : HomeFavoriteFilter.SearchResult {
+    /**
+     * The prefix keeps a team and a league with the same id distinct.
+     */
+    override val stableId: String = "team:$id"
+
+    override fun toString(): String = "Team(id=$id, name=$name, logo=$logo)"
+}

@@ -1,0 +1,6 @@
+package com.tt.tosport.ui.matchdetail.adapter
+
+/**
+ * This object declares no members.
+ */
+object Constants

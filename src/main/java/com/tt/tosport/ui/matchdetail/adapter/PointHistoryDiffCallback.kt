@@ -1,0 +1,24 @@
+package com.tt.tosport.ui.matchdetail.adapter
+
+import androidx.recyclerview.widget.x_2
+import com.tt.tosport.response.PointHistoryResponse
+
+/**
+ * Diff rules: rows are the same item when betId matches, and the contents count as unchanged only
+ * when the whole objects are equal.
+ */
+class PointHistoryDiffCallback : x_2<PointHistoryResponse.ResultX1>() {
+    override fun a(
+        oldItem: PointHistoryResponse.ResultX1,
+        newItem: PointHistoryResponse.ResultX1
+    ): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun b(
+        oldItem: PointHistoryResponse.ResultX1,
+        newItem: PointHistoryResponse.ResultX1
+    ): Boolean {
+        return oldItem.betId == newItem.betId
+    }
+}

@@ -1,0 +1,10 @@
+package com.tt.tosport.ui.matchdetail.bet
+
+/**
+ * Here reward always equals entryAmount × totalOdds.
+ */
+data class ComboRewardResult(
+    val entryAmount: Double,
+    val totalOdds: Double,
+    val reward: Double
+)

@@ -1,0 +1,13 @@
+package com.tt.tosport.ui.matchdetail.daltavo
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+
+/**
+ * A three-column grid with vertical scrolling turned off, so the list is laid out in full inside
+ * its parent.
+ */
+class DaltaVoAdapterViewHolderCorrectScoreClosure internal constructor(context: Context) : GridLayoutManager(context, 3) {
+    //禁止垂直滚动
+    override fun canScrollVertically(): Boolean = false
+}

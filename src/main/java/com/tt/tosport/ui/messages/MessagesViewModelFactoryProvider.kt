@@ -1,0 +1,10 @@
+package com.tt.tosport.ui.messages
+
+import androidx.lifecycle.ViewModelProvider
+
+class MessagesViewModelFactoryProvider(
+    private val activity: MessagesActivity,
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

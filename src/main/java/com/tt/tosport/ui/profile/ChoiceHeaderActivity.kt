@@ -1,0 +1,82 @@
+package com.tt.tosport.ui.profile
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.network.DefaultsHolder
+import app.profile.ChoiceHeaderClickListener
+import app.profile.ChoiceHeaderProvider
+import app.profile.DefaultHeadCoroutine
+import com.tt.tosport.R
+import com.tt.tosport.databinding.ActivityChoiceHeaderBinding
+import com.tt.tosport.ui.BaseActivity
+import com.tt.tosport.ui.NoNetworkActivity
+import com.tt.tosport.viewmodel.ChangeAvatarViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Activity for selecting a user profile avatar from a list of predefined options.
+ */
+class ChoiceHeaderActivity : BaseActivity() {
+
+    companion object {
+        const val REQUEST_CODE: Int = 0
+    }
+
+    var progressDialog: Dialog? = null
+
+    /**
+     * ViewModel for managing the avatar selection.
+     */
+    val changeAvatarViewModel = ChangeAvatarViewModel()
+
+    val editBinding: ActivityChoiceHeaderBinding by lazy { ActivityChoiceHeaderBinding.inflate(layoutInflater) }
+
+    /**
+     * lazy takes the provider as its initializer, so it is first invoked when headerProvider is
+     * read.
+     */
+    val headerProvider by lazy(ChoiceHeaderProvider(this, 1))
+
+    /**
+     * List of default avatars.
+     */
+    val headerList: ArrayList<String> = arrayListOf()
+
+    override fun onNetworkStateChanged(isConnected: Boolean) {
+        // Each disconnect starts another NoNetworkActivity, and regaining the connection is
+        // ignored here.
+        if (!isConnected) {
+            val intent = Intent(this@ChoiceHeaderActivity, NoNetworkActivity::class.java)
+            startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(editBinding!!.root)
+
+        // Set toolbar title and hide divider
+        editBinding.toolbar.txtToolBarTitle.text =
+            resources.getString(R.string.str_choice_header)
+        editBinding.toolbar.divider.visibility = View.GONE
+
+        // Set back button click listener
+        editBinding.toolbar.imgBack.setOnClickListener(ChoiceHeaderClickListener(this@ChoiceHeaderActivity, 0))
+
+        // Initialize global progress dialog and set "Save" button click listener
+        progressDialog = DefaultsHolder.progressDialog(this)
+        // The load starts before the collecting coroutine is launched; the coroutine has to cope
+        // with a result that is already available.
+        changeAvatarViewModel.loadDefaultHead()
+
+        editBinding.tvSave.setOnClickListener(ChoiceHeaderClickListener(this@ChoiceHeaderActivity, 1))
+
+        // Launch the lifecycle-scoped coroutine
+        lifecycleScope.launch(block = DefaultHeadCoroutine(this@ChoiceHeaderActivity))
+
+    }
+
+}

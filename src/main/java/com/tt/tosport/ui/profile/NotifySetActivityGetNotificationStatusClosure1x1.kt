@@ -1,0 +1,16 @@
+package com.tt.tosport.ui.profile
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler for the status-fetch flow; the failure is only shown as a toast and nothing is
+ * emitted downstream.
+ */
+class NotifySetActivityGetNotificationStatusClosure1x1(
+    private val activity: NotifySetActivity
+) : suspend (FlowCollector<in String>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<in String>, e: Throwable) {
+        activity.showCenteredToast(e.message.toString(), activity)
+    }
+}

@@ -1,0 +1,18 @@
+package com.tt.tosport.ui.welberen
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import welberen.WelbeRenBetRepository
+import app.welberen.WelbeRenStore
+
+class WelbeRenBetViewModel : ViewModel() {
+    /**
+     * The store runs in viewModelScope, so its work is cancelled when this ViewModel is cleared.
+     */
+    val controller = WelbeRenStore(WelbeRenBetRepository(), viewModelScope)
+
+    /**
+     * Kept as text and starts at "0".
+     */
+    var amount: String = "0"
+}

@@ -1,0 +1,9 @@
+package com.tt.tosport.util
+
+interface RefreshMatchListener{
+
+    /**
+     * Implementers redraw odds colours when a match refresh asks for it.
+     */
+    fun initOddsColor()
+}

@@ -1,0 +1,6 @@
+package com.tt.tosport.view
+
+/**
+ * Empty class declaration with no members.
+ */
+class RecommendViewNew

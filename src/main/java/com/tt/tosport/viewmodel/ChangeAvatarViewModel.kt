@@ -1,0 +1,40 @@
+package com.tt.tosport.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coroutine.CoroutineLauncher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import app.viewmodel.flow.AvatarUpdateLoader
+import app.viewmodel.flow.ChangeAvatarLoader
+import app.viewmodel.flow.UpdateUserInfoFlow
+
+/**
+ * State flows start false; the loaders receive this ViewModel and set them.
+ */
+class ChangeAvatarViewModel : ViewModel() {
+
+    @JvmField
+    val _updateAvatar = MutableStateFlow(false)
+    val updateAvatar: StateFlow<Boolean> = _updateAvatar
+
+    @JvmField
+    val _defaultHead = MutableStateFlow(false)
+    val defaultHead: StateFlow<Boolean> = _defaultHead
+
+    fun loadDefaultHead() {
+        // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
+        CoroutineLauncher.launch(viewModelScope, null, 0, ChangeAvatarLoader(this, null), 3)
+    }
+
+    /**
+     * Returns a cold flow; nothing is sent until a caller collects it, and each collection sends
+     * again.
+     */
+    fun updateAvatar(payload: Map<String, String>) = flow(UpdateUserInfoFlow(payload, null))
+
+    fun uploadAvatar(payload: Map<String, Any>) {
+        CoroutineLauncher.launch(viewModelScope, null, 0, AvatarUpdateLoader(this, payload, null), 3)
+    }
+}

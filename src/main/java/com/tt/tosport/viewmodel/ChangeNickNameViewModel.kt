@@ -1,0 +1,13 @@
+package com.tt.tosport.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.flow
+import app.viewmodel.flow.UserUpdateFlow
+
+class ChangeNickNameViewModel : ViewModel() {
+
+    /**
+     * Cold flow; each collection repeats the update request.
+     */
+    fun updateNickName(payload: Map<String, String>) = flow(UserUpdateFlow(payload, null))
+}

@@ -1,0 +1,13 @@
+package com.tt.tosport.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.flow
+import app.viewmodel.flow.UpdatePasswordFlow
+
+class ChangePasswordViewModel : ViewModel() {
+
+    /**
+     * Cold flow; each collection repeats the password request.
+     */
+    fun updatePassword(payload: Map<String, String>) = flow(UpdatePasswordFlow(payload, null))
+}

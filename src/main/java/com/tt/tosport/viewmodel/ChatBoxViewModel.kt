@@ -1,0 +1,272 @@
+package com.tt.tosport.viewmodel
+
+import app.config.ApiEndpoints
+import app.network.AppConfig
+import network.DispatcherFactory
+import app.network.RuntimeConstants
+import app.viewmodel.flow.BookmarkLoader
+import app.viewmodel.flow.ChatBoxLoader
+import app.viewmodel.flow.ChatBoxLoader2
+import app.viewmodel.flow.ChatBoxMatchLoader
+import app.viewmodel.flow.ChatBoxMatchLoader2
+import app.viewmodel.flow.ChatBoxMessageLoader
+import app.viewmodel.flow.ChatBoxTeamCollector
+import app.viewmodel.flow.ChatHistoryLoadFlow
+import app.viewmodel.flow.ChatStreamListener
+import app.viewmodel.flow.ChatStreamOpener
+import app.viewmodel.flow.ShortcutsLoadFlow
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.google.gson.Gson
+import com.tt.tosport.model.SportType
+import coroutine.CoroutineLauncher
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import selvanor.base.StringUtils2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSources
+
+/**
+ * Holds one Boolean state flow per chat query plus a server-sent-event chat stream; webAiChatHost
+ * may be null until the host is known.
+ */
+class ChatBoxViewModel(
+    sportType: SportType,
+    @JvmField val webAiChatHost: StateFlow<String?>
+) : ViewModel() {
+    @JvmField
+    val matchDetailRoutes = ApiEndpoints.getEndpoints(sportType).matchDetailRoutes
+
+    @JvmField
+    val _match = MutableStateFlow(false)
+    @JvmField
+    val _matchResult = MutableStateFlow(false)
+    @JvmField
+    val _ranking = MutableStateFlow(false)
+    @JvmField
+    val _team = MutableStateFlow(false)
+    @JvmField
+    val _history = MutableStateFlow(false)
+    @JvmField
+    val _bookmark = MutableStateFlow(false)
+    @JvmField
+    val _predict = MutableStateFlow(false)
+    @JvmField
+    val _playerInfo = MutableStateFlow(false)
+    @JvmField
+    val _statistics = MutableStateFlow(false)
+    @JvmField
+    val _eventStatistics = MutableStateFlow(false)
+    @JvmField
+    val _teamMatch = MutableStateFlow(false)
+    @JvmField
+    val _liveText = MutableStateFlow(false)
+    @JvmField
+    val _gradeCount = MutableStateFlow(false)
+    @JvmField
+    val _shortcuts = MutableStateFlow(false)
+
+    val match: StateFlow<Boolean> = _match
+    val matchResult: StateFlow<Boolean> = _matchResult
+    val ranking: StateFlow<Boolean> = _ranking
+    val team: StateFlow<Boolean> = _team
+    val history: StateFlow<Boolean> = _history
+    val bookmark: StateFlow<Boolean> = _bookmark
+    val predict: StateFlow<Boolean> = _predict
+    val playerInfo: StateFlow<Boolean> = _playerInfo
+    val statistics: StateFlow<Boolean> = _statistics
+    val eventStatistics: StateFlow<Boolean> = _eventStatistics
+    val teamMatch: StateFlow<Boolean> = _teamMatch
+    val liveText: StateFlow<Boolean> = _liveText
+    val gradeCount: StateFlow<Boolean> = _gradeCount
+    val chatLiveData = MutableLiveData<String>()
+    val removeLiveData = MutableLiveData<String>()
+    val shortcuts: StateFlow<Boolean> = _shortcuts
+
+    /**
+     * Types 1 and 2 use one loader, 3 and 4 another; any other type launches nothing.
+     */
+    fun searchMatchWithId(matchId: String, type: Int) {
+        when (type) {
+            1, 2 -> CoroutineLauncher.launch(
+                viewModelScope,
+                null,
+                0,
+                ChatBoxLoader(matchId, type, this, null),
+                3
+            )
+
+            3, 4 -> CoroutineLauncher.launch(
+                viewModelScope,
+                null,
+                0,
+                ChatBoxLoader2(matchId, type, this, null),
+                3
+            )
+        }
+    }
+
+    fun match(timeRange: String, leagueId: String) {
+        CoroutineLauncher.launch(
+            viewModelScope,
+            null,
+            0,
+            ChatBoxMatchLoader(this, timeRange, leagueId, null),
+            3
+        )
+    }
+
+    fun matchResult(timeRange: String, leagueId: String) {
+        CoroutineLauncher.launch(
+            viewModelScope,
+            null,
+            0,
+            ChatBoxMatchLoader2(this, timeRange, leagueId, null),
+            3
+        )
+    }
+
+    fun team(matchId: String) {
+        CoroutineLauncher.launch(
+            viewModelScope,
+            null,
+            0,
+            ChatBoxTeamCollector(null, this, matchId),
+            3
+        )
+    }
+
+    fun predict(matchId: String) {
+        CoroutineLauncher.launch(
+            viewModelScope,
+            null,
+            0,
+            ChatBoxMessageLoader(null, this, matchId),
+            3
+        )
+    }
+
+    fun history(payload: Map<String, String>) {
+        CoroutineLauncher.launch(viewModelScope, null, 0, ChatHistoryLoadFlow(this, payload, null), 3)
+    }
+
+    fun bookmark(payload: Map<String, String>) {
+        CoroutineLauncher.launch(viewModelScope, null, 0, BookmarkLoader(this, payload, null), 3)
+    }
+
+    fun getShortcuts() {
+        CoroutineLauncher.launch(viewModelScope, null, 0, ShortcutsLoadFlow(this, null), 3)
+    }
+
+    /**
+     * Increments on every new stream and on clear, so a listener built with an older id can tell
+     * its events are stale.
+     */
+    @Volatile
+    @JvmField
+    var chatStreamRequestId = 0
+    private var chatStreamEventSource: EventSource? = null
+    /**
+     * Separate client for streaming with 60 second timeouts, so a pause between events longer than
+     * that ends the read.
+     */
+    private val chatStreamClient = OkHttpClient.Builder()
+        .dispatcher(DispatcherFactory.create(6, 6))
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .build()
+
+    fun openChatStream(payload: Map<String, String>, host: String) {
+
+        val url = if (StringUtils2.endsWith(host, "/", false)) {
+            host + "chat/match/stream"
+        } else {
+            "$host/chat/match/stream"
+        }
+
+        val paramsJson = Gson().toJson(payload)
+        // The body sent is the encrypted form of the JSON parameters, not the JSON itself.
+        val encrypted = RuntimeConstants.instance.encryptJsonRequestParamWith(paramsJson)
+        val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val requestBody = encrypted.toRequestBody(mediaType)
+        // The bearer token header is added only when logged in; both branches send the same
+        // language header and body.
+        val request = if (AppConfig.loggedIn) {
+            Request.Builder()
+                .url(url)
+                .addHeader("Accept-Language", AppConfig.defaultLanguage)
+                .addHeader("Authorization", "Bearer ${AppConfig.token}")
+                .post(requestBody)
+                .build()
+        } else {
+            Request.Builder()
+                .url(url)
+                .addHeader("Accept-Language", AppConfig.defaultLanguage)
+                .post(requestBody)
+                .build()
+        }
+
+        // New id is taken before the old source is cancelled, so late callbacks from the old
+        // stream already carry a stale id.
+        val requestId = ++chatStreamRequestId
+        // Only one stream is kept open; opening another replaces the previous one.
+        chatStreamEventSource?.cancel()
+        chatStreamEventSource = null
+        val factory = EventSources.createFactory(chatStreamClient)
+        chatStreamEventSource = factory.newEventSource(
+            request,
+            ChatStreamListener(requestId, this)
+        )
+    }
+
+    override fun onCleared() {
+        // Bumping the id marks any callbacks still in flight as stale before cancelling.
+        chatStreamRequestId++
+        chatStreamEventSource?.cancel()
+        chatStreamEventSource = null
+        // Stops the dispatcher's threads; this client must not be used after clearing.
+        chatStreamClient.dispatcher.executorService.shutdown()
+        super.onCleared()
+    }
+
+    fun fetchItems(payload: Map<String, String>) {
+        // Copied into a HashMap so later changes to the caller's map do not reach the launched
+        // loader.
+        val params = HashMap(payload)
+        CoroutineLauncher.launch(
+            viewModelScope,
+            null,
+            0,
+            ChatStreamOpener(this, params, null),
+            3
+        )
+    }
+
+    companion object {
+        private const val HOST_WAIT_TIMEOUT_MS = 10_000L
+
+        /**
+         * Supplies the constructor arguments, which the default ViewModel factory cannot provide.
+         */
+        fun factory(
+            sportType: SportType,
+            webAiChatHost: StateFlow<String?>
+        ): ViewModelProvider.Factory {
+            return viewModelFactory {
+                addInitializer(ChatBoxViewModel::class) {
+                    ChatBoxViewModel(sportType, webAiChatHost)
+                }
+            }
+        }
+    }
+
+}

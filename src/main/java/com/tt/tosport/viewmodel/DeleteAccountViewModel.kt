@@ -1,0 +1,22 @@
+package com.tt.tosport.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coroutine.CoroutineLauncher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.viewmodel.flow.DeleteAccountLoader
+
+/**
+ * deleteAccount starts false and is set by the loader; the call is not repeated by itself.
+ */
+class DeleteAccountViewModel : ViewModel() {
+    @JvmField
+    val _deleteAccount = MutableStateFlow(false)
+    val deleteAccount: StateFlow<Boolean> = _deleteAccount
+
+    fun deleteAccount() {
+        // Cancelled with viewModelScope if the screen's ViewModel is cleared before it finishes.
+        CoroutineLauncher.launch(viewModelScope, null, 0, DeleteAccountLoader(this, null), 3)
+    }
+}

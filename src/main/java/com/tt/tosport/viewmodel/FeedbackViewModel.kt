@@ -1,0 +1,23 @@
+package com.tt.tosport.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coroutine.CoroutineLauncher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.viewmodel.flow.FeedbackSubmitLoader
+
+/**
+ * feedback starts false and is set by the submit loader once the request completes.
+ */
+class FeedbackViewModel : ViewModel() {
+
+    @JvmField
+    val _feedback = MutableStateFlow(false)
+    val feedback: StateFlow<Boolean> = _feedback
+
+    fun feedback(payload: Map<String, String>) {
+        // Each call launches a separate submission; repeated taps send repeated feedback.
+        CoroutineLauncher.launch(viewModelScope, null, 0, FeedbackSubmitLoader(this, payload, null), 3)
+    }
+}

@@ -1,0 +1,23 @@
+package com.tt.tosport.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coroutine.CoroutineLauncher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.viewmodel.flow.CaptchaLoader
+
+/**
+ * captcha starts false and is set by the loader after the request.
+ */
+class ForgotPasswordViewModel : ViewModel() {
+
+    @JvmField
+    val _captcha = MutableStateFlow(false)
+    val captcha: StateFlow<Boolean> = _captcha
+
+    fun captcha() {
+        // Each call launches a new captcha request in viewModelScope.
+        CoroutineLauncher.launch(viewModelScope, null, 0, CaptchaLoader(this, null), 3)
+    }
+}

@@ -1,0 +1,382 @@
+package com.tt.tosport.viewmodel
+
+import app.viewmodel.flow.AiPredictionLoader
+import tasks.AllCompanyLoader
+import app.viewmodel.flow.ChatModerationFlow
+import app.viewmodel.flow.ChatModerationUpdate
+import app.viewmodel.flow.ChatMuteApplier
+import app.viewmodel.flow.MatchDetailErrorLogger
+import app.viewmodel.flow.MatchDetailInitFlow
+import app.viewmodel.flow.MatchDetailsFetcher
+import app.viewmodel.flow.MatchDetailsFriendQueryLoader
+import app.viewmodel.flow.MatchDetailsHistoryFetch
+import app.viewmodel.flow.MatchDetailsLoad
+import app.viewmodel.flow.MatchDetailsLoader
+import app.viewmodel.flow.MatchDetailsSnapTokenFlow
+import app.viewmodel.flow.MatchHistoryLoader
+import app.viewmodel.flow.MatchLineUpLoader
+import app.viewmodel.flow.ParallelFetchEmitter
+import tasks.PointHistorySourceFactory
+import app.viewmodel.flow.ReceiveTaskFlow
+import app.viewmodel.flow.WsmMessageSetter
+import app.viewmodel.flow.FetchWithRetry
+import app.viewmodel.flow.HostUpdateHandler
+import app.viewmodel.flow.AlwaysTrue
+import app.viewmodel.flow.GatewayRequestRunner
+import tasks.MatchDetailSseHolder
+
+import android.util.Log
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+
+import com.google.gson.JsonParseException
+import com.tt.tosport.model.SportType
+import com.tt.tosport.response.GroupChat
+import com.tt.tosport.response.MatchDetailSse
+import com.tt.tosport.response.OddsResponse
+import com.tt.tosport.sealed.Event
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+import chatmoderation.ChatMessageParser
+import app.chat.moderation.ChatModeration
+import app.chat.moderation.ChatModerationRequest
+import app.chat.moderation.ChatMuteInfoParser
+import chatmoderation.ChatRoomRequest
+
+import pointhistory.PointHistoryPagingSource
+
+import routes.SportTypePath
+
+/**
+ * Created through factory, because the constructor needs a SportType argument.
+ */
+class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
+
+    @JvmField
+    var currentSportsType: Int? = null
+    @JvmField
+    var currentPagingSource: PointHistoryPagingSource? = null
+    // Core SSE events are delivered via this flow.
+    fun getSseFlow(): SharedFlow<MatchDetailSse> = sseFlow;
+    @JvmField
+    val sportRoutes = SportTypePath.getEndpoints(sportType)
+    val chatModeration = ChatModeration(
+        viewModelScope,
+        GatewayRequestRunner(),
+    )
+    @JvmField
+    val _webSocketHost = MutableStateFlow("");
+    val webSocketHost = _webSocketHost.asStateFlow();
+    @JvmField
+    val _webAiChatHost = MutableStateFlow("")
+    val webAiChatHost = _webAiChatHost.asStateFlow()
+    private var webSocketHostRequestJob: Job? = null
+    private var webAiChatHostRequestJob: Job? = null
+    private var chatRoomRequestJob: Job? = null
+
+    // Holds the SSE events awaiting delivery.
+    private val sseEvents = MatchDetailSseHolder(viewModelScope)
+    private val sseFlow = sseEvents.events
+
+    companion object {
+        private const val HOST_REQUEST_MAX_RETRIES = 2L
+        private const val HOST_REQUEST_RETRY_DELAY_MS = 1000L
+
+        fun factory(sportType: SportType): ViewModelProvider.Factory =
+            viewModelFactory {
+                initializer {
+                    // The sportType captured here is fixed for the model's whole lifetime.
+                    MatchDetailsViewModel(sportType)
+                }
+            }
+    }
+
+    val mAllCompany = MutableLiveData<ArrayList<OddsResponse.Company>>()
+
+    private val _friend = MutableLiveData<GroupChat.RoomMsg>().apply {
+        // Starts with an empty message, so observers never receive null.
+        value = GroupChat.RoomMsg()
+    }
+
+    val friend: MutableLiveData<GroupChat.RoomMsg> get() = _friend
+    private val _isFriend = MutableLiveData<Boolean>().apply {
+        // Starts as false until setIsFriend is called.
+        value = false
+    }
+
+    @get:JvmName("getIsFriend")
+    val isFriend: MutableLiveData<Boolean> get() = _isFriend;
+
+    @JvmField
+    val _matchHistory = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val matchHistory: StateFlow<Event> = _matchHistory
+
+    @JvmField
+    val _aiPrediction = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val aiPrediction: StateFlow<Event> = _aiPrediction
+
+    @JvmField
+    val _events = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val events: StateFlow<Event> = _events
+
+    @JvmField
+    val _chatRoomInfo = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val chatRoomInfo: StateFlow<Event> = _chatRoomInfo
+
+    fun getChatRoomInfo(map: MutableMap<String, String>) {
+        // Cancels any request still running, so a stale response cannot overwrite the newer one.
+        chatRoomRequestJob?.cancel()
+        // The request id is incremented before the request is built, so every request gets a new
+        // id.
+        val request = ChatRoomRequest(
+            chatModeration.fullPath,
+            ++chatModeration.requestId,
+            chatModeration.payloadProvider,
+        )
+        // Copies the map, so later changes by the caller do not affect this request.
+        val requestParams = map.toMap()
+        // Shows loading before launching, so observers never see the old result as current.
+        _chatRoomInfo.value = Event.LoadingEvent(true)
+        chatRoomRequestJob = viewModelScope.launch(block = ChatModerationFlow(this, request, requestParams))
+    }
+
+    @JvmField
+    val _friendQuery = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val friendQuery: StateFlow<Event> = _friendQuery
+
+    @JvmField
+    val _snapToken = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val snapToken: StateFlow<Event> = _snapToken
+
+    @JvmField
+    val _teamLineUp = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val teamLineUp: StateFlow<Event> = _teamLineUp
+
+    @JvmField
+    val _ballData = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val ballData: StateFlow<Event> = _ballData
+
+    @JvmField
+    val _newsList = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val newsList: StateFlow<Event> = _newsList
+
+    fun getEvents(payload: MutableMap<String, String>) {
+        viewModelScope.launch(block = MatchDetailsLoad(this, payload))
+    }
+
+    fun getNewsList(payload: MutableMap<String, Any>) {
+        viewModelScope.launch(block = MatchDetailsHistoryFetch(this, payload))
+    }
+
+    fun getSnapToken() {
+        viewModelScope.launch(block = MatchDetailsSnapTokenFlow(this))
+    }
+
+
+    fun getPointReward(payload: Map<String, String>): Flow<Any?> = flow(ReceiveTaskFlow(payload))
+
+    fun pointDisplay(payload: Map<String, Int?>): Flow<Any?> = flow(ParallelFetchEmitter())
+
+    /**
+     * Pages hold 20 items, and the next page loads when the user is within one item of the end.
+     * cachedIn shares the loaded pages across collectors until viewModelScope ends.
+     */
+    val pointHistoryFlow = Pager(
+        config = PagingConfig(pageSize = 20, prefetchDistance = 1),
+        pagingSourceFactory = PointHistorySourceFactory(this)
+    ).flow.cachedIn(viewModelScope)
+
+    /**
+     * 收到 SSE 事件：放入队列，由 [getSseFlow] 的消费者处理。
+     */
+    fun enqueueSseEvent(event: MatchDetailSse) {
+        // trySend never suspends. If the channel cannot take the event right away, the event is
+        // dropped without notice.
+        sseEvents.channel.trySend(event)
+    }
+
+    /**
+     * 解析聊天通知：聊天消息、禁言信息或其他消息，分别在协程中分发。
+     * 解析失败时只记录异常类型并丢弃本条。
+     */
+    fun setMessage(message: String, isCurrentSource: () -> Boolean = AlwaysTrue) {
+        // A chat message is tried first. A message that parses as chat is never treated as mute
+        // info or raw text.
+        val parsedChatMessage = try {
+            ChatMessageParser.parse(message)
+        } catch (e: JsonParseException) {
+            // Logs only the exception type, so the notification content stays out of the log.
+            Log.w("MatchDetailsViewModel",
+                "Invalid chat notification: ${e.javaClass.simpleName}")
+            return
+        }
+        // Mute info is parsed only when the message is not a chat message.
+        val parsedMuteInfo = if (parsedChatMessage == null) {
+            try {
+                ChatMuteInfoParser.parseChatMuteInfo(message)
+            } catch (e: JsonParseException) {
+                Log.w(
+                    "MatchDetailsViewModel",
+                    "Invalid chat notification: ${e.javaClass.simpleName}",
+                )
+                return
+            }
+        } else {
+            null
+        }
+        when {
+            parsedChatMessage != null -> viewModelScope.launch(
+                block = ChatModerationUpdate(isCurrentSource, this, parsedChatMessage)
+            )
+            parsedMuteInfo != null -> viewModelScope.launch(
+                block = ChatMuteApplier(isCurrentSource, this, parsedMuteInfo)
+            )
+            else -> viewModelScope.launch(
+                block = WsmMessageSetter(isCurrentSource, this, message)
+            )
+        }
+    }
+
+    fun report(message: GroupChat.RoomMsg, ownUserId: String?) {
+        val request = ChatModerationRequest.report(sportType, message, ownUserId)
+        // A null request means there is nothing to report, so nothing is submitted.
+        if (request != null) {
+            chatModeration.submit(request)
+        }
+    }
+
+    fun blockUser(message: GroupChat.RoomMsg, ownUserId: String?) {
+        val request = ChatModerationRequest.block(sportType, message, ownUserId)
+        // A null request means there is nothing to block, so nothing is submitted.
+        if (request != null) {
+            chatModeration.submit(request)
+        }
+    }
+
+    fun matchHistory(payload: MutableMap<String, String>) {
+        viewModelScope.launch(block = MatchHistoryLoader(this, payload))
+    }
+
+    fun ballMatchData(payload: MutableMap<String, String>) {
+        viewModelScope.launch(block = MatchDetailsLoader(this, payload))
+    }
+
+    @JvmField
+    val _wsmMessage = MutableLiveData<String>()
+    fun getWsMessage(): LiveData<String> {
+        return _wsmMessage
+    }
+
+    fun setSportsType(type: Int?) {
+        currentSportsType = type;
+        // Invalidating makes the pager load again with the new sports type. If no source exists
+        // yet, the call does nothing.
+        currentPagingSource?.invalidate();
+    }
+
+
+    fun requestWebSocketHost() {
+        // Once a host is known, it is never requested again.
+        if (_webSocketHost.value.isNotEmpty()) return
+
+        webSocketHostRequestJob = requestStreamHost(
+            currentJob = webSocketHostRequestJob,
+            url = "https://gateway.matchfeed.example/${sportRoutes.matchDetail.webSocketPath}",
+            streamName = "chat WebSocket",
+            onSuccess = HostUpdateHandler(this, 1),
+        )
+    }
+
+    fun requestAiChatHost() {
+        // Once the AI host is known, it is never requested again.
+        if (_webAiChatHost.value.isNotEmpty()) return
+
+        webAiChatHostRequestJob = requestStreamHost(
+            currentJob = webAiChatHostRequestJob,
+            url = "https://gateway.matchfeed.example/app/v1/chat/alading/url",
+            streamName = "AI stream",
+            onSuccess = HostUpdateHandler(this, 0),
+        )
+    }
+
+    /**
+     * Returns the running job when one is still active, so repeated calls do not start duplicate
+     * requests. Otherwise it launches a new fetch.
+     */
+    private fun requestStreamHost(
+        currentJob: Job?,
+        url: String,
+        streamName: String,
+        onSuccess: (String?) -> Unit,
+    ): Job? {
+        return if (currentJob?.isActive == true) {
+            currentJob
+        } else {
+            viewModelScope.launch(block = FetchWithRetry(url, streamName, onSuccess))
+        }
+    }
+
+    fun getAllCompany(matchId: String) {
+        val reqMap = HashMap<String, String>()
+        // The request always uses this model's sport type, not currentSportsType.
+        reqMap["sportType"] = sportType.apiName
+        reqMap["matchId"] = matchId
+        viewModelScope.launch(block = AllCompanyLoader(this, reqMap))
+    }
+
+    fun setFriend(friendId: GroupChat.RoomMsg) {
+        _friend.value = friendId
+    }
+
+    fun setIsFriend(isFriend: Boolean) {
+        _isFriend.value = isFriend
+    }
+
+    fun getAiPrediction(payload: MutableMap<String, String>) {
+        viewModelScope.launch(block = AiPredictionLoader(this, payload))
+    }
+
+    /**
+     * flowOn moves only the fetch upstream onto IO. Because catch comes after it, it handles
+     * errors from the fetch but not from the collector.
+     */
+    fun fetchMatchDetail(payload: Map<String, String>): Flow<Any> =
+        flow(MatchDetailsFetcher(this, payload))
+            .flowOn(Dispatchers.IO)
+            .catch(MatchDetailErrorLogger())
+
+    /**
+     * This is a cold flow that runs the init requests on each collection, on the collector's
+     * dispatcher.
+     */
+    fun fetchInitApis(payload: MutableMap<String, String?>): Flow<Any> =
+        flow(MatchDetailInitFlow(this, payload))
+
+    fun teamLineUp(payload: MutableMap<String, String>) {
+        viewModelScope.launch(block = MatchLineUpLoader(this, payload))
+    }
+
+    fun friendQuery(payload: HashMap<String, String>) {
+        viewModelScope.launch(block = MatchDetailsFriendQueryLoader(this, payload))
+    }
+}

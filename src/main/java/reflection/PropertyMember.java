@@ -1,0 +1,7 @@
+package reflection;
+
+/**
+ * Joins the one-receiver property view with the variable-like flags.
+ */
+public interface PropertyMember extends Property1, VariableLike {
+}

@@ -1,0 +1,6 @@
+package selvanor.base;
+
+/**
+ * Adds nothing; exists only as a link in the class chain.
+ */
+public abstract class BaseLayer2 extends BaseLayer1 {}

@@ -1,0 +1,10 @@
+package sequence;
+
+import java.util.Iterator;
+
+/**
+ * Lazy source of elements, read through a fresh iterator.
+ */
+public interface Sequence {
+    Iterator iterator();
+}
