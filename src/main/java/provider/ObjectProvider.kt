@@ -13,7 +13,7 @@ import bind.WorkStarterFactory
 import chain.ReceiverCallback
 import di.InstanceSource
 import entry.ResultEntry
-import event.EventPriority
+import com.google.android.datatransport.Priority as EventPriority
 import inject.SchedulerFactory
 import sched.TaskScheduler
 import solver.DimensionBehaviour

@@ -5,12 +5,12 @@ import app.persistence.EventMetadata
 import app.persistence.EventStore
 import app.persistence.EventStoreCallback
 import app.persistence.PersistedEvent
-import app.priority.EventPriority
+import com.google.android.datatransport.Priority as EventPriority
 import app.refresh.RefreshCallback
 import events.EventStoreHolder
 import app.signal.AppCompatCallback
 import app.sync.DbFunction
-import app.transport.TransportContext
+import com.google.android.datatransport.runtime.TransportContext
 import app.welberen.ExpertProfileState
 import app.welberen.WelbeRenUiState
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.bet.SportMatchKey
 import app.callback.HomeCallback
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.network.AppConfig
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.coroutines.scope.ResumableContinuation;
 import app.lang.Results;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Bridges a one-shot platform callback to a continuation. The AtomicBoolean guards that it resumes

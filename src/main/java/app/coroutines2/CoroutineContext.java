@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Set of elements that configure a coroutine, looked up by key
 public interface CoroutineContext {

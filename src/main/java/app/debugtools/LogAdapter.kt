@@ -25,7 +25,7 @@ import com.tt.tosport.ui.home.favorite.FavoriteTeamsSection
 import com.tt.tosport.ui.home.favorite.HomeFavoriteFilter
 import selvanor.base.StringUtils2
 import app.ui.click.ClickHandler
-import util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * One adapter class serves three unrelated lists; the constructor picks the mode and the diff

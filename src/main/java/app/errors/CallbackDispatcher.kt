@@ -66,7 +66,7 @@ import priority.PriorityMapping
 import provider.ObjectProvider
 import refresh.ChildScrollUpCallback
 import refresh.RefreshListener
-import runtime.TransportContext
+import com.google.android.datatransport.runtime.TransportContext
 import stats.DropStats
 import storage.EventStore
 import transport.RequestSender

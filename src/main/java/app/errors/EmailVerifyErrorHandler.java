@@ -2,16 +2,16 @@ package app.errors;
 
 import android.os.Bundle;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tt.tosport.ui.user.EmailVerifyActivity;
 
 import common.AppUtils;
-import continuation.Continuation;
-import core.Unit;
-import functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda run on failure during email verification; the kind picks what

@@ -2,12 +2,12 @@ package app.home;
 
 import com.tt.tosport.ui.home.FirstLaunchLeagueActivity;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction3;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultKt;
 
 /**

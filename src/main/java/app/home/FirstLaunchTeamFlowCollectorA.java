@@ -3,9 +3,9 @@ package app.home;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.home.FirstLaunchTeamActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shows errors from this flow; loading and success events are deliberately ignored.

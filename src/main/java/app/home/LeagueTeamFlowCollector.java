@@ -11,13 +11,13 @@ import com.tt.tosport.ui.home.LeagueTeamManagerListActivity;
 import com.tt.tosport.ui.home.LeagueTeamManagerListActivityInitResponseListenerTypeClosure2x1x1;
 
 import app.viewmodel.flow.CountryLeaguesEvent;
-import collections.EmptyList;
-import coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import lang.CoroutineDefaults;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -6,9 +6,9 @@ import com.tt.tosport.data.LeagueTeamManager;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.home.MyTeamEditListActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Finishes a follow request for the team held in pendingTeam; a loading event leaves pendingTeam

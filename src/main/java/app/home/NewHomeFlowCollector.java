@@ -8,9 +8,9 @@ import com.tt.tosport.ui.home.NewHomeFragment;
 import app.collect.HomeItemAdapter;
 import app.welberen.WelbeRenUiState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One collector class serves two flows, and mode picks which one: 0 expects String error messages,

@@ -3,7 +3,7 @@ package app.home;
 import com.tt.tosport.ui.home.SearchActivity;
 import com.tt.tosport.viewmodel.SearchViewModel;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 import lang.NameValuePair;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeTabLayoutBinding
 import app.collect.TabLayoutItem
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 object TabViewFactory {
     fun create(parent: ViewGroup, onTabReady: (Int) -> Unit): TabViewHolder {

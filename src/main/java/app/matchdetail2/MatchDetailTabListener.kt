@@ -8,7 +8,7 @@ import com.tt.tosport.R
 import com.tt.tosport.ui.matchdetail.AiPredictionFragment
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import app.network.AppConfig
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Logs analytics for AI prediction tabs and resets the style of tabs that lose selection.

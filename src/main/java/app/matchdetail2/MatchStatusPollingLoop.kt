@@ -1,7 +1,7 @@
 package app.matchdetail2
 
 import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.tt.tosport.ui.matchdetail.MatchStatusFragment
 
 class MatchStatusPollingLoop(private val fragment: MatchStatusFragment) {

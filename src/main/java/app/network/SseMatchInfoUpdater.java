@@ -7,13 +7,13 @@ import com.tt.tosport.viewmodel.GlobalBetViewModel;
 
 import java.util.ArrayList;
 
-import result.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-import concurrency.CoroutineScope;
-import core.Unit;
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class SseMatchInfoUpdater extends SuspendLambda implements Function2 {
 

@@ -30,7 +30,7 @@ import snapshot.SnapshotHolder
 import app.operation.Operation
 import transport.EventMetadataBuilder
 import transport.EventMetadataResult
-import transport.EventPayload
+import com.google.android.datatransport.runtime.EncodedPayload as EventPayload
 import transport.TransportContext
 import java.util.Collections
 import java.util.HashMap

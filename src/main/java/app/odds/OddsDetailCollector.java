@@ -4,7 +4,7 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
 
 import app.coroutines2.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.n0_2;
 

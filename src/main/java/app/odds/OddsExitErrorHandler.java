@@ -3,13 +3,13 @@ package app.odds;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import app.coroutines2.Continuation;
 import functions.SuspendFunction3;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.n0_2;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultKt;
 
 /**

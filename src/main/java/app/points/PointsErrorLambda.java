@@ -3,11 +3,11 @@ package app.points;
 import com.tt.tosport.ui.MyPointsActivity;
 
 import common.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import app.coroutines2.Continuation;
 import functions.SuspendFunction3;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PointsErrorLambda extends SuspendLambda implements SuspendFunction3 {
     public final MyPointsActivity activity;

@@ -3,11 +3,11 @@ package app.points;
 import android.util.Log;
 
 import common.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import app.coroutines2.Continuation;
 import functions.SuspendFunction3;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Index picks one of ten branches; every branch finishes straight away with Unit.

@@ -4,16 +4,16 @@ import com.tt.tosport.ui.SplashActivity;
 
 import java.util.HashMap;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 import common.ResultKt;
 import core.NameValuePair;
-import core.Unit;
+import kotlin.Unit;
 import app.coroutines2.Continuation;
-import functions.Function2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.network.AppConfig;
-import scope.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SplashSetupCoroutine extends SuspendLambda implements Function2 {
     public final SplashActivity activity;

@@ -1,6 +1,6 @@
 package app.points;
 
-import selvanor.base.Regex;
+import kotlin.text.Regex;
 
 public abstract class SportPatterns {
     public static final Regex digitsPattern;

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.B_2
 import androidx.appcompat.widget.L0
 import androidx.appcompat.widget.k1
 import androidx.appcompat.widget.m0_2
-import app.content.ColorStateLists
+import androidx.appcompat.content.res.AppCompatResources as ColorStateLists
 import app.graphics.ColorBlender
 import app.network.DispatchRunnable
 

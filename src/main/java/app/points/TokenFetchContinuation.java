@@ -2,7 +2,7 @@ package app.points;
 
 import com.tt.tosport.ui.BaseActivity;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for BaseActivity.fetchTravellerToken
 public final class TokenFetchContinuation extends ContinuationImpl {

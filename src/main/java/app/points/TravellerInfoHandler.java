@@ -7,7 +7,7 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.SplashActivity;
 
 import app.coroutines2.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.network.AppConfig;
 

@@ -3,7 +3,7 @@ package app.teamdetail
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.common.NameValuePair
+import kotlin.Pair as NameValuePair
 import com.tt.tosport.ui.matchdetail.NewsFragment
 import com.tt.tosport.ui.teamdetail.TeamContestFragment
 import com.tt.tosport.ui.teamdetail.TeamLineUpFragment

@@ -4,8 +4,8 @@ import com.tt.tosport.R;
 import com.tt.tosport.response.TeamDetailByIdResponse;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.teamdetail.TeamDetailActivity;
-import app.lang.Unit;
-import app.continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

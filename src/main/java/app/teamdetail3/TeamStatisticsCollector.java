@@ -1,14 +1,14 @@
 package app.teamdetail3;
 
-import app.functions.Function2;
-import app.lang.Unit;
-import app.continuation.Continuation;
-import app.result.ResultKt;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.tt.tosport.ui.teamdetail.TeamStatisticsFragment;
 import app.async.CoroutineLauncher;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the competition and statistics collectors for the given fragment as

@@ -12,7 +12,7 @@ import app.dravaren.BetSelectionFormatter
 import app.debugtools.ReceiverInvoker
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemWelbeRenBetLegBinding
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import java.time.ZoneId
 
 /**

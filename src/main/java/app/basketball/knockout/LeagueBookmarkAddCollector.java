@@ -8,8 +8,8 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.BaseActivity;
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity;
 
-import app.coroutines.context.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -4,13 +4,13 @@ import com.google.gson.Gson;
 import com.tt.tosport.response.LeaguePointsResponse;
 import com.tt.tosport.sealed.Event;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.results.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that parses a success event's JSON into a cup result. It never actually suspends.

@@ -1,8 +1,8 @@
 package app.coroutines.internal;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.context.CoroutineContext;
-import app.coroutines.context.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Base for coroutines that may only run without a context, such as sequence builders.

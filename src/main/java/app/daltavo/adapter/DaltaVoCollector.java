@@ -9,8 +9,8 @@ import app.nornevio.ShowMessage;
 import com.tt.tosport.ui.matchdetail.daltavo.AddBetResult;
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

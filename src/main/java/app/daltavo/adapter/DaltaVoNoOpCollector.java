@@ -2,8 +2,8 @@ package app.daltavo.adapter;
 
 import com.tt.tosport.ui.matchdetail.daltavo.AddBetResult;
 
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -1,16 +1,16 @@
 package app.daltavo.adapter;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the fragment's UI-state and event collectors as two sibling jobs in

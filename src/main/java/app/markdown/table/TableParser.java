@@ -2,17 +2,17 @@ package app.markdown.table;
 
 import java.util.ArrayList;
 
-import app.markdown.block.AbstractBlockParser;
+import org.commonmark.parser.block.AbstractBlockParser;
 import app.markdown.ext.tables.CellAlignment;
 import app.markdown.ext.tables.TableBlock;
 import app.markdown.ext.tables.TableBody;
 import app.markdown.ext.tables.TableCell;
 import app.markdown.ext.tables.TableHead;
 import app.markdown.ext.tables.TableRow;
-import app.markdown.node.Block;
-import app.markdown.node.Node;
-import app.markdown.parser.BlockContinue;
-import app.markdown.parser.InlineParser;
+import org.commonmark.node.Block;
+import org.commonmark.node.Node;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.InlineParser;
 import app.markdown.parser.ParserState;
 
 /**

@@ -1,17 +1,17 @@
 package app.player.flow;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines2.Continuation;
 
 import app.coroutines.core.CoroutineLauncher;
-import app.coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.tt.tosport.ui.player.PlayerStatisticsFragment;
 

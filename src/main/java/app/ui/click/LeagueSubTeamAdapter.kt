@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.data.LeagueTeamManager
 import com.tt.tosport.response.TeamResponse
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import java.util.Objects
 
 class LeagueSubTeamAdapter(

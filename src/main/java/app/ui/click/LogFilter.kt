@@ -1,6 +1,6 @@
 package app.ui.click
 
-import accessibility.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import accessibility.CommandArguments
 import android.content.ClipData
 import android.net.Uri
@@ -30,8 +30,8 @@ import com.tt.tosport.ui.home.MyTeamEditListActivity
 import com.tt.tosport.ui.user.MultipleLoginActivity
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
 import app.network.AppConfig
-import corruption.CorruptionHandler
-import datastore.DataStore
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.DataStore
 import datastore.FileDataStore
 import edittext.EditTextHelper
 import java.lang.reflect.Field

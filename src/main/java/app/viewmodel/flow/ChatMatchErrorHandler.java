@@ -3,9 +3,9 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.CoroutineLambda;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import units.UnitValue;
 import functions.TripleArgFunction;
 import results.ResultKt;

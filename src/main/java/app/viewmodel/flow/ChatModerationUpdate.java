@@ -2,7 +2,7 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.viewmodel.MatchDetailsViewModel;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.chat.moderation.ChatModeration;
 import app.chat.moderation.ChatModerationState;

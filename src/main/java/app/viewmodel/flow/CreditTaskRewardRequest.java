@@ -1,13 +1,13 @@
 package app.viewmodel.flow;
 
 import okhttp3.MediaType;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.network.ApiClient;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import units.UnitValue;
-import functions.Function2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.CoroutineLambda;
 import results.ResultKt;
 

@@ -6,7 +6,7 @@ import com.tt.tosport.ui.home.favorite.FavoriteEntityStore;
 
 import java.util.Map;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import units.UnitValue;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -8,10 +8,10 @@ import com.tt.tosport.response.RecommendMatchResponse;
 import java.util.ArrayList;
 
 import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.MutableCollectionUtils;
 import comparisons.SelectorComparator;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Splits and flattens the home payload into the four lists carried by PreComputedLists.

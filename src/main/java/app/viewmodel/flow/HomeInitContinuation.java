@@ -2,7 +2,7 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.model.HomeInitAPI;
 import app.coroutines.internal.SuspendLambdaBase;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the home init collector between suspensions.

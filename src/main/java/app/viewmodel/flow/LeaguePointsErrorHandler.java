@@ -4,12 +4,12 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.SelvaNorViewModel;
 import kotlinx.coroutines.flow.T_2;
 import kotlinx.coroutines.flow.n0_2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-import coroutines.Continuation;
-import core.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import functions.SuspendFunction3;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Reports any failure of the league points request as an error event.

@@ -5,8 +5,8 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.T_2;
 import kotlinx.coroutines.flow.n0_2;
-import coroutines.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Collects league points responses and republishes each as a success event.

@@ -8,7 +8,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import app.network.ApiClient;
 import helpers.JsonRequestHelper;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Posts the captured parameters as JSON to the match details endpoint and returns the raw result.

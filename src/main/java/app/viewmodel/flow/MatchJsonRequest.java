@@ -8,7 +8,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import app.network.ApiClient;
 import helpers.JsonRequestHelper;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds a match request from the captured parameters and returns the response paired with a

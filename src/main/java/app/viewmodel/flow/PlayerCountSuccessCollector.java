@@ -5,8 +5,8 @@ import com.tt.tosport.viewmodel.PlayerViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.T_2;
 import kotlinx.coroutines.flow.n0_2;
-import coroutines.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Publishes the player statistics response only while this player's request is still current.

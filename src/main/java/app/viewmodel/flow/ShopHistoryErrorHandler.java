@@ -5,9 +5,9 @@ import android.util.Log;
 import com.tt.tosport.sealed.EventResponse;
 import com.tt.tosport.viewmodel.GlobalBetViewModel;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.internal.CoroutineLambda;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import units.UnitValue;
 import functions.TripleArgFunction;
 import results.ResultKt;

@@ -2,7 +2,7 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.viewmodel.MatchDetailsViewModel;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Publishes the message only if the supplied condition holds when the coroutine runs.

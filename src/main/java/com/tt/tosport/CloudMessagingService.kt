@@ -12,7 +12,7 @@ import app.network.ReviewStore
 import notification.AmountStepper
 import notification.AreaAdapter
 import notification.CustomerSupportChatSession
-import util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import android.Manifest
 import android.app.ActivityManager
 import android.app.PendingIntent

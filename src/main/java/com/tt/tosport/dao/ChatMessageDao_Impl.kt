@@ -27,7 +27,7 @@ import java.util.concurrent.Callable
 import t0.AppKeys.getColumnIndexOrThrow
 import t0.SessionEvent.query
 import v0.SqliteCompat.createCancellationSignal
-import v0.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Room DAO for the chat_messages table. Writes run in a transaction, and reads map every column of

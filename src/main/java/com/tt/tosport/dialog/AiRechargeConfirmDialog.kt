@@ -13,7 +13,7 @@ import click.ClickDispatcher
 import com.tt.tosport.R
 import com.tt.tosport.view.CenterImageSpan
 import com.tt.tosport.viewmodel.GlobalBetViewModel
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.dialog.AiReloadClickListener
 import lazyinit.LazyInitializer
 

@@ -18,7 +18,7 @@ import app.ui.dialog.ReportClickListener
 import com.tt.tosport.R
 import com.tt.tosport.databinding.LayoutReportAndScreenBinding
 import com.tt.tosport.response.WsMessage
-import util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * A type of 1 shows the report texts and 2 shows the screen texts. Any other value leaves the

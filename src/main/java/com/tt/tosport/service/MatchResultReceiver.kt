@@ -1,7 +1,7 @@
 package com.tt.tosport.service
 
 import callback.ReceiverCallback
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import listener.AppKeys
 import listener.SessionEvent
 import android.content.BroadcastReceiver

@@ -1,6 +1,6 @@
 package com.tt.tosport.viewmodel
 
-import common.NameValuePair
+import kotlin.Pair as NameValuePair
 
 import app.config.ApiEndpoints
 import app.config.LeagueRoutes

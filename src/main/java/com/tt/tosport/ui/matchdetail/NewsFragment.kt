@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.matchdetail
 
-import core.NameValuePair
+import kotlin.Pair as NameValuePair
 import maps.MapBuilders
 import androidx.datastore.preferences.protobuf.BundleFactory
 import androidx.lifecycle.lifecycleScope

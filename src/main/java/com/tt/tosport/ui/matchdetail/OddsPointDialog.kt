@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.matchdetail
 
-import core.NameValuePair
+import kotlin.Pair as NameValuePair
 import maps.MapBuilders
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable

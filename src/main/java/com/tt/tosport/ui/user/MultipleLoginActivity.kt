@@ -28,7 +28,7 @@ import app.errors.ThirdLoginFlow
 import app.network.AppConfig
 import app.network.DefaultsHolder
 import app.ui.click.MentionHelper
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -37,7 +37,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityMultipleLoginBinding
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.MultipleLoginViewModel
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import contract.ResultContract
 import kotlinx.coroutines.launch
 

@@ -31,7 +31,7 @@ import com.tt.tosport.model.SportType
 import com.tt.tosport.response.TeamDetailByIdResponse
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.TeamDetailViewModel
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import coroutine.CoroutineLauncher
 import java.util.LinkedList
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.Message
-import util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 /**
  * Click handler for the host and away lineup tabs. The two constructors are told apart only by
