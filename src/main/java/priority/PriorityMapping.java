@@ -1,6 +1,6 @@
 package priority;
 
-import transport.EventPriority;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 
@@ -10,7 +10,7 @@ import java.util.Set;
 import helper.JsonRequestHelper;
 
 /**
- * Two-way lookup between EventPriority and the small int stored for it; both maps are filled once
+ * Two-way lookup between Priority and the small int stored for it; both maps are filled once
  * in the static block and must stay in step.
  */
 public abstract class PriorityMapping {
@@ -18,17 +18,17 @@ public abstract class PriorityMapping {
     public static final HashMap valueByPriority = new HashMap<>();
 
     static {
-        valueByPriority.put(EventPriority.DEFAULT, 0);
-        valueByPriority.put(EventPriority.VERY_LOW, 1);
-        valueByPriority.put(EventPriority.HIGHEST, 2);
+        valueByPriority.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
         // The reverse map is built from the forward one, so a new priority only needs a put above.
         // Two priorities sharing one int would both be appended under that key.
-        for (EventPriority priority : (Set<EventPriority>) valueByPriority.keySet()) {
+        for (Priority priority : (Set<Priority>) valueByPriority.keySet()) {
             priorityByValue.append((Integer) valueByPriority.get(priority), priority);
         }
     }
 
-    public static int toValue(EventPriority priority) {
+    public static int toValue(Priority priority) {
         Integer value = (Integer)valueByPriority.get(priority);
         if (value == null) {
             // Every enum constant used here is expected in the map, so a miss is treated as a
@@ -39,8 +39,8 @@ public abstract class PriorityMapping {
         }
     }
 
-    public static EventPriority fromValue(int value) {
-        EventPriority priority = (EventPriority) priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = (Priority) priorityByValue.get(value);
         if (priority == null) {
             // Ints outside 0 to 2 come from outside data and are rejected as bad arguments.
             throw new IllegalArgumentException(JsonRequestHelper.withValue(value, "Unknown Priority for value "));

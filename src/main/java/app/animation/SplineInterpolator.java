@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import androidx.datastore.preferences.protobuf.T_2;
 
 /**
  * Interpolates linearly between equally spaced samples in values; needs at least two samples,
@@ -34,6 +33,6 @@ public abstract class SplineInterpolator implements Interpolator {
         float f4 = fArr[min];
         // Fraction within the segment: (0.6 - 0.5) / 0.25 = 0.4 of the way from values[2] to
         // values[3].
-        return T_2.a(fArr[min + 1], f4, (f - f3) / f2, f4);
+        return (fArr[min + 1] - f4) * ((f - f3) / f2) + f4;
     }
 }

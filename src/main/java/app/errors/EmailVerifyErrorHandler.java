@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tt.tosport.ui.user.EmailVerifyActivity;
 
-import common.AppUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda run on failure during email verification; the kind picks what
  * follows the error message: 0 verify failure, 1 new captcha, other also logs analytics.
  */
-public final class EmailVerifyErrorHandler extends SuspendLambda implements Function3 {
+public final class EmailVerifyErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final EmailVerifyActivity activity;
     public Throwable error;
     public final int switching_field;
@@ -35,20 +35,20 @@ public final class EmailVerifyErrorHandler extends SuspendLambda implements Func
         switch (this.switching_field) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // String.valueOf turns a null message into "null" and does not throw.
                 emailVerifyActivity.handleErrorMessage(null, String.valueOf(this.error.getMessage()));
                 EmailVerifyActivity.onVerifyFailed(emailVerifyActivity);
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 emailVerifyActivity.handleErrorMessage(null, String.valueOf(this.error.getMessage()));
                 emailVerifyActivity.captchaHelper.captcha();
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th = this.error;
                 emailVerifyActivity.handleErrorMessage(null, String.valueOf(th.getMessage()));
                 EmailVerifyActivity.onVerifyFailed(emailVerifyActivity);

@@ -9,7 +9,7 @@ import app.network.AppConfig;
 import com.tt.tosport.model.SportType;
 import com.tt.tosport.ui.user.LoginActivity;
 
-import selvanor.base.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Watches the login email (0) or password (any other value) field; blank input is skipped before
@@ -42,7 +42,7 @@ public final class LoginTextWatcher implements TextWatcher {
             case 0:
                 int i = LoginActivity.DEFAULT_FLAG3;
                 String valueOf = String.valueOf(this.activity.getBinding().txtEmail.getText());
-                if (StringUtils2.isBlank(valueOf)) {
+                if (StringsKt.isBlank(valueOf)) {
                     return;
                 }
                 // The match result is discarded, so typing never changes error text or button
@@ -52,7 +52,7 @@ public final class LoginTextWatcher implements TextWatcher {
             default:
                 int i2 = LoginActivity.DEFAULT_FLAG3;
                 String valueOf2 = String.valueOf(this.activity.getBinding().txtPassword.getText());
-                if (StringUtils2.isBlank(valueOf2)) {
+                if (StringsKt.isBlank(valueOf2)) {
                     return;
                 }
                 SportType sportType = AppConfig.currentSportType;

@@ -6,7 +6,7 @@ import android.util.Patterns;
 
 import com.tt.tosport.ui.user.RegisterActivity;
 
-import selvanor.base.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Watches the register email (0) or password (any other value) field; blank email is skipped
@@ -40,7 +40,7 @@ public final class RegisterTextWatcher implements TextWatcher {
             case 0:
                 int i = RegisterActivity.DEFAULT_FLAG5;
                 String valueOf = String.valueOf(registerActivity.getBinding().txtEmail.getText());
-                if (StringUtils2.isBlank(valueOf)) {
+                if (StringsKt.isBlank(valueOf)) {
                     return;
                 }
                 // The match result is discarded, so no error is shown from this watcher.

@@ -2,8 +2,7 @@ package app.errors;
 
 import android.os.CountDownTimer;
 
-import com.tt.tosport.R$color;
-import com.tt.tosport.R$string;
+import com.tt.tosport.R;
 import com.tt.tosport.ui.user.EmailVerifyActivity;
 
 /**
@@ -22,8 +21,8 @@ public final class ResendCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         EmailVerifyActivity emailVerifyActivity = this.activity;
         int i = EmailVerifyActivity.DEFAULT_FLAG4;
-        emailVerifyActivity.getBinding().txtResend.setText(emailVerifyActivity.getString(R$string.s_register_email_otp));
-        emailVerifyActivity.getBinding().txtResend.setTextColor(emailVerifyActivity.getColor(R$color.colorMain));
+        emailVerifyActivity.getBinding().txtResend.setText(emailVerifyActivity.getString(R.string.s_register_email_otp));
+        emailVerifyActivity.getBinding().txtResend.setTextColor(emailVerifyActivity.getColor(R.color.colorMain));
         emailVerifyActivity.getBinding().txtResend.setEnabled(true);
     }
 
@@ -33,8 +32,8 @@ public final class ResendCountDownTimer extends CountDownTimer {
         int i = EmailVerifyActivity.DEFAULT_FLAG4;
         // j is remaining milliseconds; j / 1000 truncates, e.g. 59 500 ms shows 59, so 60 may
         // never be shown.
-        emailVerifyActivity.getBinding().txtResend.setText(emailVerifyActivity.getString(R$string.s_register_email_otp_resend, String.valueOf(j / 1000)));
-        emailVerifyActivity.getBinding().txtResend.setTextColor(emailVerifyActivity.getColor(R$color.white_60));
+        emailVerifyActivity.getBinding().txtResend.setText(emailVerifyActivity.getString(R.string.s_register_email_otp_resend, String.valueOf(j / 1000)));
+        emailVerifyActivity.getBinding().txtResend.setTextColor(emailVerifyActivity.getColor(R.color.white_60));
         emailVerifyActivity.getBinding().txtResend.setEnabled(false);
     }
 }

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import app.network.AppConfig;
 
-import com.tt.tosport.R$string;
+import com.tt.tosport.R;
 import com.tt.tosport.model.SportType;
 import com.tt.tosport.ui.user.ResetForgotPasswordActivity;
 
-import selvanor.base.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 watches the confirm field, any other value watches the password field; both keep the
@@ -47,11 +47,11 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                     this.activity.getBinding().txtErrorConfirmPass.setVisibility(8);
                     // Visibility was just set to GONE (8), so the button depends only on confirm
                     // text being non-blank.
-                    this.activity.getBinding().btnConfirm.setEnabled(this.activity.getBinding().txtErrorConfirmPass.getVisibility() == 8 && !StringUtils2.isBlank(String.valueOf(this.activity.getBinding().txtConfirmPassword.getText())));
+                    this.activity.getBinding().btnConfirm.setEnabled(this.activity.getBinding().txtErrorConfirmPass.getVisibility() == 8 && !StringsKt.isBlank(String.valueOf(this.activity.getBinding().txtConfirmPassword.getText())));
                     return;
                 }
                 this.activity.getBinding().txtErrorConfirmPass.setVisibility(0);
-                this.activity.getBinding().txtErrorConfirmPass.setText(this.activity.getString(R$string.error_password_inconsistent));
+                this.activity.getBinding().txtErrorConfirmPass.setText(this.activity.getString(R.string.error_password_inconsistent));
                 this.activity.getBinding().btnConfirm.setEnabled(false);
                 return;
             default:
@@ -59,7 +59,7 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                 String valueOf = String.valueOf(this.activity.getBinding().txtPassword.getText());
                 String valueOf2 = String.valueOf(this.activity.getBinding().txtConfirmPassword.getText());
                 // A blank or pattern-failing password falls through to the format error below.
-                if (!StringUtils2.isBlank(valueOf)) {
+                if (!StringsKt.isBlank(valueOf)) {
                     SportType sportType = AppConfig.currentSportType;
                     if (AppConfig.passwordPattern.matches(valueOf)) {
                         this.activity.getBinding().txtErrorPass.setVisibility(8);
@@ -67,19 +67,19 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                         // error, e.g. "abc123" vs "abc12".
                         if (!valueOf.equals(valueOf2)) {
                             this.activity.getBinding().txtErrorConfirmPass.setVisibility(0);
-                            this.activity.getBinding().txtErrorConfirmPass.setText(this.activity.getString(R$string.error_password_inconsistent));
+                            this.activity.getBinding().txtErrorConfirmPass.setText(this.activity.getString(R.string.error_password_inconsistent));
                             this.activity.getBinding().btnConfirm.setEnabled(false);
                             return;
                         }
                         this.activity.getBinding().txtErrorConfirmPass.setVisibility(8);
                         // Same rule as kind 0: enabled only with matching, non-blank confirm text.
-                        this.activity.getBinding().btnConfirm.setEnabled((this.activity.getBinding().txtErrorConfirmPass.getVisibility() != 8 || StringUtils2.isBlank(String.valueOf(this.activity.getBinding().txtConfirmPassword.getText()))) ? false : true);
+                        this.activity.getBinding().btnConfirm.setEnabled((this.activity.getBinding().txtErrorConfirmPass.getVisibility() != 8 || StringsKt.isBlank(String.valueOf(this.activity.getBinding().txtConfirmPassword.getText()))) ? false : true);
                         return;
                     }
                 }
                 // 0 is VISIBLE; the button stays disabled until the format passes.
                 this.activity.getBinding().txtErrorPass.setVisibility(0);
-                this.activity.getBinding().txtErrorPass.setText(this.activity.getString(R$string.error_password_format));
+                this.activity.getBinding().txtErrorPass.setText(this.activity.getString(R.string.error_password_format));
                 this.activity.getBinding().btnConfirm.setEnabled(false);
                 return;
         }

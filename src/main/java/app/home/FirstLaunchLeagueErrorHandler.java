@@ -5,16 +5,16 @@ import com.tt.tosport.ui.home.FirstLaunchLeagueActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A flow-catch handler for the league screen that shows the caught error's message; both mode
  * values behave the same.
  */
-public final class FirstLaunchLeagueErrorHandler extends SuspendLambda implements SuspendFunction3 {
+public final class FirstLaunchLeagueErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final FirstLaunchLeagueActivity activity;

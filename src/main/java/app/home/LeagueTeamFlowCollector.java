@@ -14,9 +14,9 @@ import app.viewmodel.flow.CountryLeaguesEvent;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.CoroutineDefaults;
+import kotlin.Result;
 import kotlin.Unit;
-import results.ResultKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.reflect.Type;
@@ -41,7 +41,7 @@ public final class LeagueTeamFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         CountryLeaguesEvent leaguesEvent = (CountryLeaguesEvent) obj;
-        Event event = leaguesEvent.event;
+        Event event = leaguesEvent.getEvent();
         boolean isError = event instanceof Event.ErrorEvent;
         Unit unit = Unit.INSTANCE;
         LeagueTeamManagerListActivity activity = this.activity;
@@ -52,7 +52,7 @@ public final class LeagueTeamFlowCollector implements FlowCollector {
             Log.i("sports", "error:" + error);
             activity.handleErrorMessage(activity, error);
         } else {
-            String str = leaguesEvent.requestKey;
+            String str = leaguesEvent.getRequestKey();
             Map<String, LeagueTeamManager> map = activity.leagueMap;
             if (event instanceof Event.LoadingEvent) {
                 boolean bool = ((Event.LoadingEvent) event).getBool();
@@ -75,15 +75,13 @@ public final class LeagueTeamFlowCollector implements FlowCollector {
             } else if (event instanceof Event.SuccessEvent) {
                 Type type = new LeagueTeamManagerListActivityInitResponseListenerTypeClosure2x1x1().getType();
                 try {
-                    int marker = CoroutineDefaults.initMarker;
                     // Parsing runs inside try so that malformed JSON turns into a failure value
                     // instead of escaping emit.
                     obj = (ArrayList) new Gson().fromJson(((Event.SuccessEvent) event).getResult(), type);
                 } catch (Throwable th) {
-                    int marker = CoroutineDefaults.initMarker;
                     obj = ResultKt.createFailure(th);
                 }
-                Throwable failure = CoroutineDefaults.exceptionOrNull(obj);
+                Throwable failure = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
                 if (failure != null) {
                     String message = failure.getMessage();
                     activity.handleErrorMessage(activity, message != null ? message : "");

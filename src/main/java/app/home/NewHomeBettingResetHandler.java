@@ -5,16 +5,16 @@ import com.tt.tosport.ui.home.NewHomeFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * A flow-completion handler that clears the betting-shop flag when its flow ends; the throwable is
  * ignored and both mode values act alike.
  */
-public final class NewHomeBettingResetHandler extends SuspendLambda implements SuspendFunction3 {
+public final class NewHomeBettingResetHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final NewHomeFragment fragment;
 

@@ -4,7 +4,7 @@ import com.tt.tosport.ui.home.SearchActivity;
 import com.tt.tosport.viewmodel.SearchViewModel;
 
 import kotlin.collections.MapsKt;
-import lang.NameValuePair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class SearchPager {
                                 // The page number is raised before the request is built, so the
                                 // first call after a reset to 1 asks for page 2.
                                 activity.playerPage++;
-                                HashMap exitParam = MapsKt.hashMapOf(new NameValuePair("keyword", str));
+                                HashMap exitParam = MapsKt.hashMapOf(new Pair("keyword", str));
                                 exitParam.put("page", activity.playerPage);
                                 exitParam.put("size", defaultSize);
 
@@ -48,10 +48,10 @@ public final class SearchPager {
                         }
                     }
                 } else if (activity.loadingMatch) {
-                    NameValuePair[] searchParams = new NameValuePair[1];
+                    Pair[] searchParams = new Pair[1];
                     String str2 = activity.keyword;
                     activity.matchPage++;
-                    searchParams[0] = new NameValuePair("keyword", str2);
+                    searchParams[0] = new Pair("keyword", str2);
                     HashMap variable = MapsKt.hashMapOf(searchParams);
                     variable.put("page", activity.matchPage);
                     variable.put("size", defaultSize);
@@ -62,10 +62,10 @@ public final class SearchPager {
                     return;
                 }
             } else if (activity.loadingTeam) {
-                NameValuePair[] searchParams = new NameValuePair[1];
+                Pair[] searchParams = new Pair[1];
                 String str = activity.keyword;
                 activity.teamPage++;
-                searchParams[0] = new NameValuePair("keyword", str);
+                searchParams[0] = new Pair("keyword", str);
                 HashMap variable = MapsKt.hashMapOf(searchParams);
                 variable.put("page", activity.teamPage);
                 variable.put("size", defaultSize);
@@ -74,10 +74,10 @@ public final class SearchPager {
                 searchViewModel.searchTeam(variable);
             }
         } else if (activity.loadingLeague) {
-            NameValuePair[] searchParams = new NameValuePair[1];
+            Pair[] searchParams = new Pair[1];
             String str = activity.keyword;
             activity.leaguePage++;
-            searchParams[0] = new NameValuePair("keyword", str);
+            searchParams[0] = new Pair("keyword", str);
             HashMap variable = MapsKt.hashMapOf(searchParams);
             variable.put("page", activity.leaguePage);
             variable.put("size", defaultSize);

@@ -1,7 +1,6 @@
 package app.home3;
 
-import collections.CollectionUtilsKt;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.collect.RecommendLeagueAdapter;
 import app.collect.RecommendAdapter;
@@ -10,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Z_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.tt.tosport.response.MatchResponse;
 import com.tt.tosport.response.RecommendMatchResponse;
@@ -23,7 +22,7 @@ import java.util.List;
  * Keeps the league tab row in step with the match card snapped in the recommend list.
  */
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
-    public final Z_2 snapHelper;
+    public final PagerSnapHelper snapHelper;
 
 
     public int snappedPosition;
@@ -32,7 +31,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
     public final HomeRecommendWidget widget;
 
-    public SnapScrollListener(Z_2 snapHelper, LinearLayoutManager layoutManager, HomeRecommendWidget widget) {
+    public SnapScrollListener(PagerSnapHelper snapHelper, LinearLayoutManager layoutManager, HomeRecommendWidget widget) {
         this.snapHelper = snapHelper;
         this.layoutManager = layoutManager;
         this.widget = widget;
@@ -84,12 +83,12 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
                 Object item = iterator.next();
                 // The index turns negative only after more than Integer.MAX_VALUE items.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 List<MatchResponse.MatchVo> matchVoList = ((RecommendMatchResponse.Result) item).getMatchVOList();
                 if (matchVoList != null) {
-                    if (CollectionUtilsKt.contains(matchVoList, matchVo)) {
+                    if (CollectionsKt.contains(matchVoList, matchVo)) {
                         newPosition = index;
                     }
                 }

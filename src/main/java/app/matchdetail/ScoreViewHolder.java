@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.tosport.R$color;
+import com.tt.tosport.R;
 
-import app.resources.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.text.JsonRequestHelper;
 
 public final class ScoreViewHolder extends RecyclerView.ViewHolder {
@@ -28,8 +28,8 @@ public final class ScoreViewHolder extends RecyclerView.ViewHolder {
         int length2 = spannableStringBuilder.length();
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge later does not
         // inherit the colour.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(textView.getContext(), R$color.white)), 0, length, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(textView.getContext(), R$color.white_50)), length, length2, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white)), 0, length, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white_50)), length, length2, 33);
         textView.setText(spannableStringBuilder);
     }
 

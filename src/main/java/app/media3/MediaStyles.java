@@ -2,7 +2,7 @@ package app.media3;
 
 import android.app.Notification;
 import android.media.session.MediaSession;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 public abstract class MediaStyles {
 
@@ -14,12 +14,12 @@ public abstract class MediaStyles {
      * Mutates and returns the same style object. A null action array or a null token leaves that
      * part unset.
      */
-    public static Notification.MediaStyle applyStyle(Notification.MediaStyle baseStyle, int[] compactActions, MediaSessionCompat$Token token) {
+    public static Notification.MediaStyle applyStyle(Notification.MediaStyle baseStyle, int[] compactActions, MediaSessionCompat.Token token) {
         if (compactActions != null) {
             setCompactActions(baseStyle, compactActions);
         }
         if (token != null) {
-            setMediaSession(baseStyle, (MediaSession.Token) token.i);
+            setMediaSession(baseStyle, (MediaSession.Token) token.getToken());
         }
         return baseStyle;
     }

@@ -4,9 +4,9 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
 
 import kotlin.Unit;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AllMarketLineEmitter implements FlowCollector {
 
@@ -17,8 +17,8 @@ public final class AllMarketLineEmitter implements FlowCollector {
         // Each emitted value is cast to String, so any other type throws ClassCastException. It is
         // wrapped in a SuccessEvent on _allMarketLine.
         String str = (String) o;
-        n0_2 stateFlow = (n0_2) viewModel._allMarketLine;
-        stateFlow.j(null, new Event.SuccessEvent(str));
+        MutableStateFlow stateFlow = (MutableStateFlow) viewModel._allMarketLine;
+        stateFlow.setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 

@@ -3,10 +3,10 @@ package app.odds;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class OddsDetailCollector implements FlowCollector {
 
@@ -17,8 +17,8 @@ public final class OddsDetailCollector implements FlowCollector {
         // Each emitted value is cast to String, so any other type throws ClassCastException. It is
         // wrapped in a SuccessEvent on _oddsDetail.
         String str = (String) o;
-        n0_2 stateFlow = (n0_2) viewModel._oddsDetail;
-        stateFlow.j(null, new Event.SuccessEvent(str));
+        MutableStateFlow stateFlow = (MutableStateFlow) viewModel._oddsDetail;
+        stateFlow.setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 

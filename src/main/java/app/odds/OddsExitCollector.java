@@ -5,8 +5,8 @@ import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
-import app.coroutines2.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 
 public final class OddsExitCollector implements FlowCollector {
 
@@ -17,8 +17,8 @@ public final class OddsExitCollector implements FlowCollector {
         // Each emitted value is cast to String, so any other type throws ClassCastException. It is
         // wrapped in a SuccessEvent on _oddsExit.
         String str = (String) o;
-        n0_2 stateFlow = (n0_2) viewModel._oddsExit;
-        stateFlow.j(null, new Event.SuccessEvent(str));
+        MutableStateFlow stateFlow = (MutableStateFlow) viewModel._oddsExit;
+        stateFlow.setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 

@@ -4,19 +4,19 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
 
 import kotlin.Unit;
-import app.coroutines2.Continuation;
-import functions.SuspendFunction3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Arity-3 suspend lambda that takes a FlowCollector, a Throwable and a continuation. It reports
  * the throwable on _oddsExit.
  */
-public final class OddsExitErrorHandler extends SuspendLambda implements SuspendFunction3 {
+public final class OddsExitErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable failure;
     public final OddsViewModel viewModel;
@@ -42,9 +42,9 @@ public final class OddsExitErrorHandler extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Throwable th = this.failure;
-        n0_2 stateFlow = (n0_2) viewModel._oddsExit;
+        MutableStateFlow stateFlow = (MutableStateFlow) viewModel._oddsExit;
         // A null message becomes the text "null" rather than failing. The body never suspends.
-        stateFlow.j(null, new Event.ErrorEvent(String.valueOf(th.getMessage())));
+        stateFlow.setValue(new Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 

@@ -4,18 +4,18 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel;
 
 import kotlin.Unit;
-import app.coroutines2.Continuation;
-import functions.SuspendFunction3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Arity-3 suspend lambda that clears the loading state on _oddsInfo.
  */
-public final class OddsInfoSuccessHandler extends SuspendLambda implements SuspendFunction3 {
+public final class OddsInfoSuccessHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final OddsViewModel viewModel;
 
@@ -38,9 +38,9 @@ public final class OddsInfoSuccessHandler extends SuspendLambda implements Suspe
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        n0_2 stateFlow = (n0_2) viewModel._oddsInfo;
+        MutableStateFlow stateFlow = (MutableStateFlow) viewModel._oddsInfo;
         // Completes without suspending and returns Unit directly.
-        stateFlow.j(null, new Event.LoadingEvent(false));
+        stateFlow.setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tt.tosport.R$color;
-import com.tt.tosport.R$drawable;
-import com.tt.tosport.R$id;
+import com.tt.tosport.R;
 import com.tt.tosport.ui.matchdetail.odds.OddsFragmentNew;
 import com.tt.tosport.ui.matchdetail.odds.child.BaseOddsChildFragment;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 public final class OddsTabSelectionListener implements TabLayout.OnTabSelectedListener {
 
@@ -41,14 +39,14 @@ public final class OddsTabSelectionListener implements TabLayout.OnTabSelectedLi
         // A null tab, or a tab without a custom view, is left untouched.
         View customView = tab != null ? tab.getCustomView() : null;
         if (customView != null) {
-            customView.setBackgroundResource(R$drawable.container_round_odds_title_uncheck);
+            customView.setBackgroundResource(R.drawable.container_round_odds_title_uncheck);
         }
         // If the custom view has no txtTitle view, the text colour is not changed.
-        TextView textView = customView != null ? ((TextView) customView.findViewById(R$id.txtTitle)) : null;
+        TextView textView = customView != null ? ((TextView) customView.findViewById(R.id.txtTitle)) : null;
         if (textView != null) {
             // requireActivity throws IllegalStateException when the fragment is not attached to an
             // activity.
-            textView.setTextColor(ColorUtils.getColor(fragment.requireActivity(), R$color.white_60));
+            textView.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.white_60));
         }
     }
 

@@ -4,12 +4,12 @@ import com.tt.tosport.ui.MyPointsActivity;
 
 import common.ResultKt;
 import kotlin.Unit;
-import app.coroutines2.Continuation;
-import functions.SuspendFunction3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PointsErrorLambda extends SuspendLambda implements SuspendFunction3 {
+public final class PointsErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MyPointsActivity activity;
     /**
      * Set by invoke before invokeSuspend runs; invokeSuspend reads it without a null check.
@@ -52,13 +52,13 @@ public final class PointsErrorLambda extends SuspendLambda implements SuspendFun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (index) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // String.valueOf turns a null message into the text "null", so the toast never
                 // gets a null.
                 ResultKt.showToast(activity, String.valueOf(error.getMessage()));
                 break;
             default:
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ResultKt.showToast(activity, String.valueOf(error.getMessage()));
                 break;
         }

@@ -2,17 +2,17 @@ package app.points;
 
 import android.util.Log;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import app.coroutines2.Continuation;
-import functions.SuspendFunction3;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Index picks one of ten branches; every branch finishes straight away with Unit.
  */
-public final class RedeemEntryTransform extends SuspendLambda implements SuspendFunction3 {
+public final class RedeemEntryTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int index;
 
     public RedeemEntryTransform(int arity, Continuation continuation, int index) {

@@ -5,17 +5,17 @@ import com.tt.tosport.ui.SplashActivity;
 import java.util.HashMap;
 
 import kotlin.collections.MapsKt;
-import common.ResultKt;
-import core.NameValuePair;
+import kotlin.ResultKt;
+import kotlin.Pair;
 import kotlin.Unit;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.network.AppConfig;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SplashSetupCoroutine extends SuspendLambda implements Function2 {
+public final class SplashSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashSetupCoroutine(SplashActivity splashActivity, Continuation continuation) {
@@ -62,7 +62,7 @@ public final class SplashSetupCoroutine extends SuspendLambda implements Functio
                 SplashActivity.proceed(activity, CollectRequestState.RETURNING);
             } else if (!activity.loading) {
                 // The device token sent is AppConfig.savedUsername.
-                NameValuePair[] pairs = new NameValuePair[]{new NameValuePair("deviceToken", AppConfig.savedUsername)};
+                Pair[] pairs = new Pair[]{new Pair("deviceToken", AppConfig.savedUsername)};
                 HashMap hashMap = MapsKt.hashMapOf(pairs);
                 activity.apiService.getTravellerInfo(hashMap);
             }

@@ -6,7 +6,7 @@ import com.tt.tosport.response.TravellerInfoResponse;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.SplashActivity;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.network.AppConfig;

@@ -2,13 +2,13 @@ package app.selvanor;
 
 import android.util.Log;
 
-import com.tt.tosport.R$mipmap;
+import com.tt.tosport.R;
 import com.tt.tosport.response.LeagueInfoResponse;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.BaseActivity;
 import com.tt.tosport.ui.selvanor.SelvaNorActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -42,10 +42,10 @@ public final class BookmarkRemoveCollector implements FlowCollector {
                 }
             }
 
-            this.activity.getBinding().imgCollect.setImageResource(R$mipmap.home_sc_bs);
+            this.activity.getBinding().imgCollect.setImageResource(R.mipmap.home_sc_bs);
             ((Event.SuccessEvent)result).getResult();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tt.tosport.ui.selvanor.SelvaNorActivity;
 
-import core.NameValuePair;
+import kotlin.Pair;
 
 /**
  * Keeps the tab strip and stored target class in step with the pager when the user swipes.
@@ -23,7 +23,7 @@ public final class LeagueTabPageListener extends ViewPager2.OnPageChangeCallback
         // Positions outside seasonQueue are ignored, so a pager holding more pages than the queue
         // cannot throw here.
         if (position >= 0 && position < this.activity.seasonQueue.size()) {
-            this.activity.targetClass = (Class)((NameValuePair)this.activity.seasonQueue.get(position)).targetClass;
+            this.activity.targetClass = (Class)((Pair)this.activity.seasonQueue.get(position)).targetClass;
             TabLayout.Tab tab = this.activity.getBinding().tabLayout.getTabAt(position);
             if (tab != null) {
                 tab.select();

@@ -9,7 +9,7 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.BaseActivity;
 import com.tt.tosport.ui.selvanor.SelvaNorMainFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -52,6 +52,6 @@ public final class LineUpEventCollector implements FlowCollector {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tt.tosport.R$color;
-import com.tt.tosport.R$id;
+import com.tt.tosport.R;
 import com.tt.tosport.ui.selvanor.SelvaNorActivity;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Styles the custom tab title: the selected tab gets the main colour and bold, the others 70%
@@ -39,13 +38,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
 
         if (customView != null) {
-            title = (TextView)customView.findViewById(R$id.txtTitle);
+            title = (TextView)customView.findViewById(R.id.txtTitle);
         } else {
             title = null;
         }
 
         if (title != null) {
-            title.setTextColor(ColorUtils.getColor(this.activity, R$color.colorMain));
+            title.setTextColor(ContextCompat.getColor(this.activity, R.color.colorMain));
         }
 
         if (title != null) {
@@ -73,7 +72,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
 
         if (customView != null) {
-            title = (TextView)customView.findViewById(R$id.txtTitle);
+            title = (TextView)customView.findViewById(R.id.txtTitle);
         } else {
             title = null;
         }
@@ -88,7 +87,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
 
         if (title != null) {
-            title.setTextColor(ColorUtils.getColor(this.activity, R$color.white_70));
+            title.setTextColor(ContextCompat.getColor(this.activity, R.color.white_70));
         }
 
     }

@@ -7,14 +7,16 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.tt.tosport.ui.teamdetail.TeamStatisticsFragment;
-import app.async.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the competition and statistics collectors for the given fragment as
  * two sibling jobs in the receiving scope.
  */
-public final class TeamStatisticsCollector extends SuspendLambda implements Function2 {
+public final class TeamStatisticsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TeamStatisticsFragment fragment;
 
@@ -47,10 +49,10 @@ public final class TeamStatisticsCollector extends SuspendLambda implements Func
         CoroutineScope scope = receiver;
         // Mask 3 leaves the context and start arguments at their defaults, so both launches run
         // concurrently and this body returns without waiting.
-        CoroutineLauncher.launch$default(scope, null, 0,
-                new CompetitionsCollectRoutine(fragment, null), 3);
-        CoroutineLauncher.launch$default(scope, null, 0,
-                new StatisticsCollectRoutine(fragment, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CompetitionsCollectRoutine(fragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StatisticsCollectRoutine(fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.tt.tosport.R;
 import com.tt.tosport.ui.teamdetail.TeamDetailActivity;
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tab selection is passed to the activity; unselecting restores the default title style here.
@@ -33,6 +33,6 @@ public final class TeamTabSelectedListener implements TabLayout.OnTabSelectedLis
         // Style 0 is Typeface.NORMAL, which undoes any bold style applied when the tab was
         // selected.
         if (txt != null) txt.setTypeface(null, 0);
-        if (txt != null) txt.setTextColor(ColorUtils.getColor(activity, R.color.white_70));
+        if (txt != null) txt.setTextColor(ContextCompat.getColor(activity, R.color.white_70));
     }
 }

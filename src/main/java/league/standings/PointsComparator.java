@@ -1,7 +1,7 @@
 package league.standings;
 
 import parcel.ComparisonHelper;
-import collection.ArraysSetHelper;
+import kotlin.collections.ArraysKt;
 
 import app.betting.BetMarketMapper;
 import app.nornevio.SelectionProjection;
@@ -62,7 +62,7 @@ public final class PointsComparator implements Comparator {
                 // set, so either one can place the item.
                 firstPeriods[0] = BetMarketMapper.normalizePeriod(first.columnKey);
                 firstPeriods[1] = BetMarketMapper.normalizePeriod(first.selection.period);
-                Set firstKeys = ArraysSetHelper.toSet(firstPeriods);
+                Set firstKeys = ArraysKt.toSet(firstPeriods);
                 // In other kinds extra must be an ArrayList of period keys in display order.
                 ArrayList order = (ArrayList) this.extra;
 
@@ -90,7 +90,7 @@ public final class PointsComparator implements Comparator {
                 SelectionProjection second = (SelectionProjection) b;
                 secondPeriods[0] = BetMarketMapper.normalizePeriod(second.columnKey);
                 secondPeriods[1] = BetMarketMapper.normalizePeriod(second.selection.period);
-                Set secondKeys = ArraysSetHelper.toSet(secondPeriods);
+                Set secondKeys = ArraysKt.toSet(secondPeriods);
                 int secondSize = order.size();
                 int secondIndex = -1;
                 int count = 0;

@@ -2,7 +2,7 @@ package app.basketball.knockout;
 
 import android.util.Log;
 
-import com.tt.tosport.R$mipmap;
+import com.tt.tosport.R;
 import com.tt.tosport.response.LeagueInfoResponse;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.BaseActivity;
@@ -37,7 +37,7 @@ public final class LeagueBookmarkAddCollector implements FlowCollector {
          if (model != null) {
             model.setBookmark(true);
          }
-         activity.getBinding().imgCollect.setImageResource(R$mipmap.home_sc_on);
+         activity.getBinding().imgCollect.setImageResource(R.mipmap.home_sc_on);
          ((Event.SuccessEvent) event).getResult();
       }
       return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.basketball.knockout;
 
 import android.util.Log;
 
-import com.tt.tosport.R$mipmap;
+import com.tt.tosport.R;
 import com.tt.tosport.response.LeagueInfoResponse;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.BaseActivity;
@@ -36,7 +36,7 @@ public final class LeagueBookmarkRemoveCollector implements FlowCollector {
          if (model != null) {
             model.setBookmark(false);
          }
-         activity.getBinding().imgCollect.setImageResource(R$mipmap.home_sc_bs);
+         activity.getBinding().imgCollect.setImageResource(R.mipmap.home_sc_bs);
          ((Event.SuccessEvent) event).getResult();
       }
       return Unit.INSTANCE;

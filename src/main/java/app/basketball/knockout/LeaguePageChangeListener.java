@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity;
 
-import app.lang.NameValuePair;
+import kotlin.Pair;
 
 /**
  * Keeps the tab strip and the activity's current target fragment class in step with swipes.
@@ -21,7 +21,7 @@ public final class LeaguePageChangeListener extends ViewPager2.OnPageChangeCallb
       super.onPageSelected(positionL);
       // The bounds check guards against pages reported before tabFragments is filled.
       if (positionL >= 0 && positionL < activity.tabFragments.size()) {
-         activity.targetClass = (Class) ((NameValuePair) activity.tabFragments.get(positionL)).first;
+         activity.targetClass = (Class) ((Pair) activity.tabFragments.get(positionL)).getFirst();
          TabLayout.Tab tabAt = activity.getBinding().tabLayout.getTabAt(positionL);
          if (tabAt != null) {
             // Selecting the tab triggers the tab listener, which restyles the title and calls

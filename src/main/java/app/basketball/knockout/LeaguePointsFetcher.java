@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that parses a success event's JSON into a cup result. It never actually suspends.
  */
-public final class LeaguePointsFetcher extends SuspendLambda implements Function2 {
+public final class LeaguePointsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Event event;
    public LeaguePointsFetcher(Event event, Continuation continuation) {
       super(2, continuation);

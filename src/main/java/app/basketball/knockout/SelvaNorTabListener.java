@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tt.tosport.R$color;
-import com.tt.tosport.R$id;
+import com.tt.tosport.R;
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity;
 
-import app.resources.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Styles the title view of the selected tab in bold main colour and the deselected one in 70%
@@ -31,10 +30,10 @@ public final class SelvaNorTabListener implements TabLayout.OnTabSelectedListene
       // still goes through.
       View customView = tab == null ? null : tab.getCustomView();
       if (customView != null) {
-         textView = (TextView) customView.findViewById(R$id.txtTitle);
+         textView = (TextView) customView.findViewById(R.id.txtTitle);
       }
       if (textView != null) {
-         textView.setTextColor(ColorUtils.getColor(activity, R$color.colorMain));
+         textView.setTextColor(ContextCompat.getColor(activity, R.color.colorMain));
       }
       if (textView != null) {
          textView.setTextSize(14.0F);
@@ -52,7 +51,7 @@ public final class SelvaNorTabListener implements TabLayout.OnTabSelectedListene
       View customView = tab == null ? null : tab.getCustomView();
       TextView textView = null;
       if (customView != null) {
-         textView = (TextView) customView.findViewById(R$id.txtTitle);
+         textView = (TextView) customView.findViewById(R.id.txtTitle);
       }
       if (textView != null) {
          textView.setTextSize(14.0F);
@@ -62,7 +61,7 @@ public final class SelvaNorTabListener implements TabLayout.OnTabSelectedListene
          textView.setTypeface((Typeface) null, 0);
       }
       if (textView != null) {
-         textView.setTextColor(ColorUtils.getColor(activity, R$color.white_70));
+         textView.setTextColor(ContextCompat.getColor(activity, R.color.white_70));
       }
    }
 }

@@ -1,9 +1,9 @@
 package app.basketball.knockout;
 
-import android.support.v4.media.session.g_2;
+import kotlin.ranges.RangesKt;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.tt.tosport.R$mipmap;
+import com.tt.tosport.R;
 import com.tt.tosport.ui.BaseActivity;
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity;
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerActivity;
@@ -58,7 +58,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 						league.getBinding().containerHeader.setBackground(null);
 					} else {
 						league.getBinding().tvLeagueName.setVisibility(0);
-						league.getBinding().containerHeader.setBackgroundResource(R$mipmap.bg_league_top);
+						league.getBinding().containerHeader.setBackgroundResource(R.mipmap.bg_league_top);
 					}
 				}
 				// Child observers get the absolute offset even before the first load, presumably
@@ -75,24 +75,24 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 				float playerRange = appBarLayout.getTotalScrollRange();
 				// The offset fraction is capped at 1. The large info fades 1.5 times faster and is
 				// gone by about two thirds collapse.
-				float opacity = g_2.k(Math.abs(i) / playerRange, 1.0f);
+				float opacity = RangesKt.coerceAtMost(Math.abs(i) / playerRange, 1.0f);
 				player.binding().conSmallInfo.setAlpha(opacity);
-				player.binding().conBigInfo.setAlpha(1.0f - g_2.k(opacity * 1.5f, 1.0f));
+				player.binding().conBigInfo.setAlpha(1.0f - RangesKt.coerceAtMost(opacity * 1.5f, 1.0f));
 				return;
 			case 2:
 				int teamIndex = BBTeamDetailActivity.DEFAULT_INDEX;
 				BBTeamDetailActivity team = (BBTeamDetailActivity) this.activity;
 				if (team.firstLoad) {
 					float teamRange = appBarLayout.getTotalScrollRange();
-					float teamProgress = g_2.k(Math.abs(i) / teamRange, 1.0f);
+					float teamProgress = RangesKt.coerceAtMost(Math.abs(i) / teamRange, 1.0f);
 					team.getBinding().linTitleCenter.setAlpha(teamProgress);
 					// For a fraction of 0.4, fadeOut is 0.6, so the header details sit at alpha
 					// 0.4 while the centre title is at 0.4.
 					float fadeOut = teamProgress * 1.5f;
-					team.getBinding().tvLastTitle.setAlpha(1f - g_2.k(fadeOut, 1.0f));
-					team.getBinding().rvLastGames.setAlpha(1f - g_2.k(fadeOut, 1.0f));
-					team.getBinding().imgTeam.setAlpha(1f - g_2.k(fadeOut, 1.0f));
-					team.getBinding().tvTeamName.setAlpha(1f - g_2.k(fadeOut, 1.0f));
+					team.getBinding().tvLastTitle.setAlpha(1f - RangesKt.coerceAtMost(fadeOut, 1.0f));
+					team.getBinding().rvLastGames.setAlpha(1f - RangesKt.coerceAtMost(fadeOut, 1.0f));
+					team.getBinding().imgTeam.setAlpha(1f - RangesKt.coerceAtMost(fadeOut, 1.0f));
+					team.getBinding().tvTeamName.setAlpha(1f - RangesKt.coerceAtMost(fadeOut, 1.0f));
 				}
 				ArrayList teamListeners = team.offsetListeners;
 				int teamCount = teamListeners.size();
@@ -123,7 +123,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 						selvaNor.getBinding().containerHeader.setBackground(null);
 					} else {
 						selvaNor.getBinding().tvLeagueName.setVisibility(0);
-						selvaNor.getBinding().containerHeader.setBackgroundResource(R$mipmap.bg_league_top);
+						selvaNor.getBinding().containerHeader.setBackgroundResource(R.mipmap.bg_league_top);
 					}
 				}
 				ArrayList detailFragments = selvaNor.tabFragments;
@@ -136,9 +136,9 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 				int playerIndex2 = PlayerActivity.DEFAULT_INDEX;
 				PlayerActivity player2 = (PlayerActivity) this.activity;
 				float playerRange2 = appBarLayout.getTotalScrollRange();
-				float alphaLevel2 = g_2.k(Math.abs(i) / playerRange2, 1.0f);
+				float alphaLevel2 = RangesKt.coerceAtMost(Math.abs(i) / playerRange2, 1.0f);
 				player2.binding().conSmallInfo.setAlpha(alphaLevel2);
-				player2.binding().conBigInfo.setAlpha(1.0f - g_2.k(alphaLevel2 * 1.5f, 1.0f));
+				player2.binding().conBigInfo.setAlpha(1.0f - RangesKt.coerceAtMost(alphaLevel2 * 1.5f, 1.0f));
 				return;
 			// Any kind other than 0 to 4 is treated as the TeamDetailActivity screen.
 			default:
@@ -146,13 +146,13 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 				TeamDetailActivity team2 = (TeamDetailActivity) this.activity;
 				if (team2.firstLoad) {
 					float teamRange2 = appBarLayout.getTotalScrollRange();
-					float progress2 = g_2.k(Math.abs(i) / teamRange2, 1.0f);
+					float progress2 = RangesKt.coerceAtMost(Math.abs(i) / teamRange2, 1.0f);
 					team2.getBinding().linTitleCenter.setAlpha(progress2);
 					float opacity2 = progress2 * 1.5f;
-					team2.getBinding().tvLastTitle.setAlpha(1f - g_2.k(opacity2, 1.0f));
-					team2.getBinding().rvLastGames.setAlpha(1f - g_2.k(opacity2, 1.0f));
-					team2.getBinding().imgTeam.setAlpha(1f - g_2.k(opacity2, 1.0f));
-					team2.getBinding().tvTeamName.setAlpha(1f - g_2.k(opacity2, 1.0f));
+					team2.getBinding().tvLastTitle.setAlpha(1f - RangesKt.coerceAtMost(opacity2, 1.0f));
+					team2.getBinding().rvLastGames.setAlpha(1f - RangesKt.coerceAtMost(opacity2, 1.0f));
+					team2.getBinding().imgTeam.setAlpha(1f - RangesKt.coerceAtMost(opacity2, 1.0f));
+					team2.getBinding().tvTeamName.setAlpha(1f - RangesKt.coerceAtMost(opacity2, 1.0f));
 				}
 				ArrayList teamListeners2 = team2.offsetListeners;
 				int teamCount2 = teamListeners2.size();

@@ -10,8 +10,8 @@ import com.tt.tosport.ui.BaseActivity;
 import com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity;
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity;
 
-import util.MathUtils;
-import util.RangeUtils;
+import com.google.android.material.math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drives the match-header collapse animation from the AppBarLayout offset. Activity is cast by
@@ -96,9 +96,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                         // targetScale under 0.5 and enough offset.
                         if(scale<0.5){
                             // 滚动后段向 -35 过渡
-                            float easedProgress=RangeUtils.coerceAtMost((offset-0.8f)/0.19999999f, 1.0f);
+                            float easedProgress=RangesKt.coerceAtMost((offset-0.8f)/0.19999999f, 1.0f);
                             float TY=-translationY;
-                            translationY=MathUtils.interpolate(-35, TY, easedProgress, TY);
+                            translationY=MathUtils.lerp(TY, -35, easedProgress);
                         } else {
                             translationY=-translationY;
                         }
@@ -168,9 +168,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                         float translationY=gone*maxShift;
                         if(scale<0.5){
                             // 滚动后段向 -35 过渡
-                            float easedProgress=RangeUtils.coerceAtMost((offset-0.8f)/0.19999999f, 1.0f);
+                            float easedProgress=RangesKt.coerceAtMost((offset-0.8f)/0.19999999f, 1.0f);
                             float TY=-translationY;
-                            translationY=MathUtils.interpolate(-35, TY, easedProgress, TY);
+                            translationY=MathUtils.lerp(TY, -35, easedProgress);
                         } else {
                             translationY=-translationY;
                         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Flow error handler for the detail refresh; logs and returns Unit, so the flow error is
  * swallowed.
  */
-public final class MatchDetailRefreshErrorHandler extends SuspendLambda implements Function3 {
+public final class MatchDetailRefreshErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable e;
 
     @Override

@@ -12,7 +12,7 @@ import com.tt.tosport.R;
 import com.tt.tosport.ui.basketball.matchdetail.BBOddsFragmentNew;
 
 import kotlin.Pair;
-import util.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tab 切换时刷新子 Fragment、更新 Tab 样式并上报埋点。
@@ -40,7 +40,7 @@ public final class OddsTabListener implements TabLayout.OnTabSelectedListener {
             if (diff < fragment.debounceMs) {
                 if (tab != null) {
                     // Out-of-range positions give null and skip logging.
-                    Pair pair = (Pair) CollectionUtilsKt.getOrNull(tab.getPosition(), fragment.getOddsTabs());
+                    Pair pair = (Pair) CollectionsKt.getOrNull(fragment.getOddsTabs(), tab.getPosition());
                     String oddsType = (pair != null) ? (String) pair.getFirst() : null;
                     if (oddsType != null) {
                         String eventName;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Flow error handler taking (collector, throwable, continuation). It logs the reconnect failure
  * and does not rethrow.
  */
-public final class SseReconnectErrorHandler extends SuspendLambda implements Function3 {
+public final class SseReconnectErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable e;
 
     @Override

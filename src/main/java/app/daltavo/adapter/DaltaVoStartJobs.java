@@ -9,14 +9,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import scopes.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the fragment's UI-state and event collectors as two sibling jobs in
  * the given scope.
  */
-public final class DaltaVoStartJobs extends SuspendLambda implements Function2 {
+public final class DaltaVoStartJobs extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DaltaVoFragment fragment;
 
@@ -46,8 +48,8 @@ public final class DaltaVoStartJobs extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each launch runs on its own, so a suspension in one collector does not hold up the
         // other; this method returns without waiting for either.
-        CoroutineLauncher.launch(coroutineScope, null, 0, new UiStateCollector(this.fragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, 0, new EventsCollector(this.fragment, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiStateCollector(this.fragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventsCollector(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

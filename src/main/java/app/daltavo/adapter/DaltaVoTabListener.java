@@ -8,8 +8,8 @@ import com.tt.tosport.R;
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment;
 
 import app.nornevio.NorneVioTab;
-import compat.ColorUtils;
-import collections.CollectionUtilsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class DaltaVoTabListener implements TabLayout.OnTabSelectedListener
             // Football selects a category by tab position; a position with no matching item does
             // nothing. Other sports filter the list instead.
             if (this.fragment.isFootball()) {
-                NorneVioTab norneVioTab = (NorneVioTab) CollectionUtilsKt.getOrNull(tab.getPosition(), (List) this.fragment.selectedItems);
+                NorneVioTab norneVioTab = (NorneVioTab) CollectionsKt.getOrNull((List) this.fragment.selectedItems, tab.getPosition());
                 if (norneVioTab != null) {
                     this.fragment.getNorneVioMarketsViewModel().selectCategory(norneVioTab);
                     return;
@@ -70,7 +70,7 @@ public final class DaltaVoTabListener implements TabLayout.OnTabSelectedListener
             textView = null;
         }
         if (textView != null) {
-            textView.setTextColor(ColorUtils.getColor(this.fragment.requireActivity(), R.color.white_60));
+            textView.setTextColor(ContextCompat.getColor(this.fragment.requireActivity(), R.color.white_60));
         }
     }
 }

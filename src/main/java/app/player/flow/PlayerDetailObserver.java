@@ -17,7 +17,7 @@ import com.tt.tosport.ui.player.PlayerSummaryFragment;
 
 import app.matchdetail2.ActionDispatcher;
 import app.ui.click.FragmentTabAdapter;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;

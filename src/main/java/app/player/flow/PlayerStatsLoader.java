@@ -4,9 +4,11 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ import com.tt.tosport.ui.player.PlayerStatisticsFragment;
  * Coroutine body that launches the competitions and statistics collectors in the scope it is
  * given. Both run on their own, and this body returns without waiting for either.
  */
-public final class PlayerStatsLoader extends SuspendLambda implements Function2 {
+public final class PlayerStatsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PlayerStatisticsFragment this$0;
 
@@ -52,8 +54,8 @@ public final class PlayerStatsLoader extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         PlayerStatisticsFragment playerStatisticsFragment = this.this$0;
-        CoroutineLauncher.launch(coroutineScope, null, 0, new StatisticsCompetitionsCollector(playerStatisticsFragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, 0, new PlayerStatisticsCollector(playerStatisticsFragment, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatisticsCompetitionsCollector(playerStatisticsFragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerStatisticsCollector(playerStatisticsFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tt.tosport.R;
 import com.tt.tosport.ui.player.PlayerActivity;
 
-import app.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Selected tabs get colorMain and a bold title. Unselected tabs get white_70 and a normal weight.
@@ -40,10 +40,10 @@ public final class PlayerTabListener implements TabLayout.OnTabSelectedListener 
         }
         PlayerActivity playerActivity = this.activity;
         if (avatar != null) {
-            avatar.setColorFilter(ColorUtils.getColor(playerActivity, R.color.colorMain), PorterDuff.Mode.SRC_IN);
+            avatar.setColorFilter(ContextCompat.getColor(playerActivity, R.color.colorMain), PorterDuff.Mode.SRC_IN);
         }
         if (textView != null) {
-            textView.setTextColor(ColorUtils.getColor(playerActivity, R.color.colorMain));
+            textView.setTextColor(ContextCompat.getColor(playerActivity, R.color.colorMain));
         }
         if (textView != null) {
             // Both states use 14, so only colour and weight differ.
@@ -78,7 +78,7 @@ public final class PlayerTabListener implements TabLayout.OnTabSelectedListener 
         }
         PlayerActivity playerActivity = this.activity;
         if (avatar != null) {
-            avatar.setColorFilter(ColorUtils.getColor(playerActivity, R.color.white_70), PorterDuff.Mode.SRC_IN);
+            avatar.setColorFilter(ContextCompat.getColor(playerActivity, R.color.white_70), PorterDuff.Mode.SRC_IN);
         }
         if (textView != null) {
             textView.setTextSize(14.0f);
@@ -88,7 +88,7 @@ public final class PlayerTabListener implements TabLayout.OnTabSelectedListener 
             textView.setTypeface(null, 0);
         }
         if (textView != null) {
-            textView.setTextColor(ColorUtils.getColor(playerActivity, R.color.white_70));
+            textView.setTextColor(ContextCompat.getColor(playerActivity, R.color.white_70));
         }
     }
 }

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Collector that publishes each emitted string as a success event on the default head state. A
@@ -24,7 +23,7 @@ public final class AvatarSuccessCollector implements FlowCollector {
   public final Object emit(Object obj, Continuation continuation) {
     MutableStateFlow defaultHead = this.$receiver._defaultHead;
     Event.SuccessEvent successEvent = new Event.SuccessEvent((String) obj);
-    ((StateFlowImpl) defaultHead).updateState(null, successEvent);
+    ((MutableStateFlow) defaultHead).setValue(successEvent);
     return Unit.INSTANCE;
   }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function3;
 /**
  * One class serving four error loggers, picked by caseIndex; any index above 2 behaves as case 3.
  */
-public final class BalanceLogHandler extends SuspendLambda implements Function3 {
+public final class BalanceLogHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int caseIndex;
 
     public BalanceLogHandler(int arity, Continuation continuation, int caseIndex) {
-        this.caseIndex = caseIndex;
         super(arity, continuation);
+        this.caseIndex = caseIndex;
     }
 
     @Override

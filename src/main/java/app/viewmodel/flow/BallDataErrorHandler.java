@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error hook for the ball data flow, writing an error event from the caught throwable into the
  * ball data state.
  */
-public final class BallDataErrorHandler extends SuspendLambda implements Function3 {
+public final class BallDataErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final MatchDetailsViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class BallDataErrorHandler extends SuspendLambda implements Functio
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        ((StateFlowImpl) this.viewModel._ballData).updateState(null, new Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel._ballData).setValue(new Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion hook that sets the ball data loading flag to false once the ball data flow finishes.
  */
-public final class BallDataLoadingEnd extends SuspendLambda implements Function3 {
+public final class BallDataLoadingEnd extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MatchDetailsViewModel viewModel;
 
     public BallDataLoadingEnd(MatchDetailsViewModel matchDetailsViewModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class BallDataLoadingEnd extends SuspendLambda implements Function3
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // On a failed resume result this throws, so the loading flag is not cleared.
         ResultKt.throwOnFailure(obj);
-        ((StateFlowImpl) this.viewModel._ballData).updateState(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._ballData).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,19 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 /**
  * Reports any failure of the team statistics request as an error event on the bb team statistics
  * flow.
  */
-public final class BbTeamStatisticsErrorHandler extends SuspendLambda implements SuspendFunction3 {
+public final class BbTeamStatisticsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final TeamDetailViewModel viewModel;
     public Throwable error;
 
@@ -39,10 +38,10 @@ public final class BbTeamStatisticsErrorHandler extends SuspendLambda implements
         // There is no cancellation check and no team gate, so every failure is published.
         ResultKt.throwOnFailure(result);
         Throwable t = this.error;
-        T_2 flow = this.viewModel._bbTeamStatistics;
+        MutableStateFlow flow = this.viewModel._bbTeamStatistics;
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(t.getMessage()));
-        n0_2 mutable = (n0_2) flow;
-        mutable.j(null, errorEvent);
+        MutableStateFlow mutable = (MutableStateFlow) flow;
+        mutable.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

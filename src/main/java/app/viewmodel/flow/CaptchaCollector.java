@@ -6,7 +6,7 @@ import com.tt.tosport.viewmodel.ForgotPasswordViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes each emitted captcha string to the captcha state as a success event, replacing any
@@ -24,7 +24,7 @@ public final class CaptchaCollector implements FlowCollector {
         // The flow must emit strings; other element types fail this cast with a
         // ClassCastException.
         String str = (String) obj;
-        ((StateFlowImpl) this.viewModel._captcha).updateState(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._captcha).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error hook for the captcha flow: turns the caught throwable into an error event on the captcha
  * state.
  */
-public final class CaptchaErrorHandler extends SuspendLambda implements Function3 {
+public final class CaptchaErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ForgotPasswordViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class CaptchaErrorHandler extends SuspendLambda implements Function
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        ((StateFlowImpl) this.viewModel._captcha).updateState(null, new Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel._captcha).setValue(new Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

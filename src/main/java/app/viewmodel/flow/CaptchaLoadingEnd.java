@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion hook that clears the captcha loading flag once the captcha flow ends, whether it
  * finished normally or with an error.
  */
-public final class CaptchaLoadingEnd extends SuspendLambda implements Function3 {
+public final class CaptchaLoadingEnd extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ForgotPasswordViewModel viewModel;
 
     public CaptchaLoadingEnd(ForgotPasswordViewModel forgotPasswordViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class CaptchaLoadingEnd extends SuspendLambda implements Function3 
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before any state is written.
         ResultKt.throwOnFailure(obj);
-        ((StateFlowImpl) this.viewModel._captcha).updateState(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._captcha).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChangeAvatarViewModel;
 
@@ -16,7 +15,7 @@ import com.tt.tosport.viewmodel.ChangeAvatarViewModel;
  * Handler with the (collector, throwable, continuation) shape that reports the throwable's message
  * on _defaultHead.
  */
-public final class ChangeAvatarErrorHandler extends SuspendLambda implements Function3 {
+public final class ChangeAvatarErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public final ChangeAvatarViewModel viewModel;
    public Throwable error;
@@ -49,9 +48,9 @@ public final class ChangeAvatarErrorHandler extends SuspendLambda implements Fun
 
       // A null message becomes the text "null".
       Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
-      mutableSource.updateState(null, errorEvent);
+      mutableSource.setValue(errorEvent);
       return Unit.INSTANCE;
    }
 }

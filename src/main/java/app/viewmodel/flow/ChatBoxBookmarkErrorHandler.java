@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Flow error handler that posts the error message as an ErrorEvent to
@@ -56,10 +55,10 @@ public final class ChatBoxBookmarkErrorHandler extends SuspendLambda
         // String.valueOf turns a null message into the text "null", so the ErrorEvent always
         // carries a non-null string.
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(throwable.getMessage()));
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
         // A null expected state makes this an unconditional set, replacing any loading or success
         // event.
-        mutableStateFlow.updateState(null, errorEvent);
+        mutableStateFlow.setValue(errorEvent);
 
         return Unit.INSTANCE;
     }

@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Flow handler that ends the loading state of ChatBoxViewModel's bookmark state
@@ -55,10 +54,10 @@ public final class ChatBoxBookmarkLoadingStop extends SuspendLambda
 
         MutableStateFlow stateFlow = viewModel._bookmark;
         Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
         // If this runs after the success or error event, LoadingEvent(false) replaces that event
         // as the bookmark state's current value.
-        mutableStateFlow.updateState(null, loadingEvent);
+        mutableStateFlow.setValue(loadingEvent);
 
         return Unit.INSTANCE;
     }

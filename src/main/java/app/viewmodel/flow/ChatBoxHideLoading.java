@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
 
@@ -16,7 +15,7 @@ import com.tt.tosport.viewmodel.ChatBoxViewModel;
  * Handler with the (collector, throwable, continuation) shape, so its arity is 3; it ignores both
  * the collector and the throwable.
  */
-public final class ChatBoxHideLoading extends SuspendLambda implements Function3 {
+public final class ChatBoxHideLoading extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public final ChatBoxViewModel viewModel;
 
@@ -42,10 +41,10 @@ public final class ChatBoxHideLoading extends SuspendLambda implements Function3
       // Posts LoadingEvent(false) to the view model's _team flow whether or not an error occurred.
       MutableStateFlow exApp = viewModel._team;
       Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
       // updateState with a null expected value sets the new value unconditionally.
-      mutableSource.updateState(null, loadingEvent);
+      mutableSource.setValue(loadingEvent);
       return Unit.INSTANCE;
    }
 }

@@ -3,20 +3,19 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Suspend lambda that clears the loading state of the ranking flow. The cause is read but never
  * used, so the flag is cleared on both normal and failed completion.
  */
-public final class ChatBoxHideLoadingFlow extends SuspendLambda implements Function3 {
+public final class ChatBoxHideLoadingFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public final ChatBoxViewModel this$0;
 
   public ChatBoxHideLoadingFlow(ChatBoxViewModel chatBoxViewModel, Continuation continuation) {
@@ -36,10 +35,10 @@ public final class ChatBoxHideLoadingFlow extends SuspendLambda implements Funct
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows when the resume value is a failure, before any state is touched.
-    CoroutineHelpers.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     MutableStateFlow ranking = this.this$0._ranking;
     Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-    ((StateFlowImpl) ranking).updateState(null, loadingEvent);
+    ((MutableStateFlow) ranking).setValue(loadingEvent);
     return Unit.INSTANCE;
   }
 }

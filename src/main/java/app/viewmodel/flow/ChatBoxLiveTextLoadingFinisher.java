@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the flow completes and clears loading on the live text flow. Both the source argument
  * and the throwable argument are ignored.
  */
-public final class ChatBoxLiveTextLoadingFinisher extends SuspendLambda implements Function3 {
+public final class ChatBoxLiveTextLoadingFinisher extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChatBoxViewModel viewModel;
 
     public ChatBoxLiveTextLoadingFinisher(final ChatBoxViewModel chatBoxViewModel, final Continuation continuation) {
@@ -29,7 +29,7 @@ public final class ChatBoxLiveTextLoadingFinisher extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        ((n0_2) this.viewModel._liveText).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._liveText).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ public final class ChatBoxMatchCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, continuations.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
         ChatBoxViewModel chatBoxViewModel = this.viewModel;
         MutableStateFlow matchFlow = chatBoxViewModel._match;
         Event eventSuccessEvent = new Event.SuccessEvent(str);
         // Replaces any loading or earlier event with this success.
         matchFlow.setValue(eventSuccessEvent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the chat box team flow completes and clears the team loading state, whatever the
  * outcome.
  */
-public final class ChatBoxTeamLoadingCollector extends SuspendLambda implements Function3 {
+public final class ChatBoxTeamLoadingCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final /* synthetic */ ChatBoxViewModel viewModel;
 
     public ChatBoxTeamLoadingCollector(ChatBoxViewModel chatBoxViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ChatBoxTeamLoadingCollector extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the event is posted.
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._team).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._team).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each team string to the view model as a success event.
@@ -21,7 +21,7 @@ public final class ChatBoxTeamSuccessCollector implements FlowCollector<String> 
 
     @Override
     public final Object emit(String str, Continuation continuation) {
-        ((n0_2) this.viewModel._team).j(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._team).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,9 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
 
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.n0_2;
 
 /**
  * Relays emitted values to the chat box match state as success events.
@@ -22,8 +21,8 @@ public final class ChatMatchCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         MutableStateFlow mutableStateFlow = this.chatBoxViewModel._match;
-        ((n0_2) mutableStateFlow).j(null, new Event.SuccessEvent((String) obj));
+        ((MutableStateFlow) mutableStateFlow).setValue(new Event.SuccessEvent((String) obj));
         // Always completes immediately with unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,17 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
-import functions.TripleArgFunction;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.n0_2;
 
 /**
  * Completion handler that ends loading on the chat match state.
  */
-public final class ChatMatchLoader extends CoroutineLambda implements TripleArgFunction {
+public final class ChatMatchLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChatBoxViewModel chatBoxViewModel;
 
     public ChatMatchLoader(ChatBoxViewModel chatBoxViewModel, Continuation continuation) {
@@ -23,22 +22,22 @@ public final class ChatMatchLoader extends CoroutineLambda implements TripleArgF
         this.chatBoxViewModel = chatBoxViewModel;
     }
 
-    @Override // functions.TripleArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Continuation continuation = (Continuation) obj3;
         // Ignores the first two arguments and works only with the continuation.
         ChatMatchLoader chatMatchLoader = new ChatMatchLoader(this.chatBoxViewModel, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         chatMatchLoader.invokeSuspend(unitValue);
         return unitValue;
     }
 
-    @Override // app.coroutines.internal.CoroutineLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.chatBoxViewModel._match;
-        ((n0_2) mutableStateFlow).j(null, new Event.LoadingEvent(false));
-        return UnitValue.INSTANCE;
+        ((MutableStateFlow) mutableStateFlow).setValue(new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
     }
 }

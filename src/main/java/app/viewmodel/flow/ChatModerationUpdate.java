@@ -11,12 +11,12 @@ import app.chat.moderation.ChatModerationState;
  * Runs the moderation update only when the supplied condition returns true at execution time, not
  * when the lambda is built.
  */
-public final class ChatModerationUpdate extends SuspendLambda implements functions.Function2 {
+public final class ChatModerationUpdate extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String message;
-    public final functions.Function0 condition;
+    public final kotlin.jvm.functions.Function0 condition;
     public final MatchDetailsViewModel viewModel;
 
-    public ChatModerationUpdate(functions.Function0 function0, MatchDetailsViewModel matchDetailsViewModel, String str, continuations.Continuation continuation) {
+    public ChatModerationUpdate(kotlin.jvm.functions.Function0 function0, MatchDetailsViewModel matchDetailsViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = matchDetailsViewModel;
         this.message = str;
@@ -24,7 +24,7 @@ public final class ChatModerationUpdate extends SuspendLambda implements functio
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance with the same captured condition, view model and
         // message.
         return new ChatModerationUpdate(this.condition, this.viewModel, this.message, continuation);
@@ -32,19 +32,19 @@ public final class ChatModerationUpdate extends SuspendLambda implements functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ChatModerationUpdate) create(obj, (continuations.Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((ChatModerationUpdate) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (((Boolean) this.condition.invoke()).booleanValue()) {
             ChatModeration chatModeration = this.viewModel.getChatModeration();
             String message = this.message;
             // Blank or whitespace-only messages are never added, so the moderated list holds no
             // empty entries.
-            if (!text.StringUtils.isBlank(message)) {
+            if (!kotlin.text.StringsKt.isBlank(message)) {
                 // Compare-and-set retry loop that adds the message to the moderation state
                 MutableStateFlow stateFlow;
                 Object value;
@@ -55,9 +55,9 @@ public final class ChatModerationUpdate extends SuspendLambda implements functio
                     stateFlow = chatModeration.stateFlow;
                     value = stateFlow.getValue();
                     state = (ChatModerationState) value;
-                } while (!stateFlow.compareAndSet(value, ChatModerationState.copy(state, null, null, collections.PlusUtils.plus(state.moderatedItems, message), false, false, 27)));
+                } while (!stateFlow.compareAndSet(value, ChatModerationState.copy(state, null, null, kotlin.collections.CollectionsKt.plus(state.moderatedItems, message), false, false, 27)));
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
 
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes each emitted String as a success event on the chat box prediction state.
@@ -20,8 +20,8 @@ public final class ChatPredictCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        ((n0_2) this.chatBoxViewModel._predict).j(null, new Event.SuccessEvent((String) obj));
+        ((MutableStateFlow) this.chatBoxViewModel._predict).setValue(new Event.SuccessEvent((String) obj));
         // Completes immediately with unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the country and region flow; the throwable's message becomes an error event.
  */
-public final class CountryRegionErrorHandler extends SuspendLambda implements Function3 {
+public final class CountryRegionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final LeagueTeamManagerViewModel viewModel;
 
@@ -39,11 +38,11 @@ public final class CountryRegionErrorHandler extends SuspendLambda implements Fu
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(data);
         Throwable incoming = this.error;
-        T_2 countryRegionFlow = viewModel.getAllCountryRegionFlow();
+        MutableStateFlow countryRegionFlow = viewModel.getAllCountryRegionFlow();
         // String.valueOf turns a null message into "null", so no exception is raised here.
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(incoming.getMessage()));
-        n0_2 flowImpl = (n0_2) countryRegionFlow;
-        flowImpl.j(null, errorEvent);
+        MutableStateFlow flowImpl = (MutableStateFlow) countryRegionFlow;
+        flowImpl.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,22 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
-import coroutinebase.SuspendLambdaBase;
-import coroutines.ContinuationRef;
-import functions.TriFunction;
-import intrinsics.SuspendState;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import results.ResultChecks;
-import runtime.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Clears the loading state of the country/region flow when its upstream flow finishes; created
  * with arity 3 to match the (collector, throwable, continuation) call.
  */
-public final class CountryRegionLoadingHandler extends SuspendLambdaBase implements TriFunction {
+public final class CountryRegionLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final LeagueTeamManagerViewModel viewModel;
 
-    public CountryRegionLoadingHandler(LeagueTeamManagerViewModel viewModel, ContinuationRef continuation) {
+    public CountryRegionLoadingHandler(LeagueTeamManagerViewModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -27,18 +27,18 @@ public final class CountryRegionLoadingHandler extends SuspendLambdaBase impleme
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // Each call builds a fresh instance so no state is shared between completions; the
         // collector and throwable are ignored here.
-        return new CountryRegionLoadingHandler(this.viewModel, (ContinuationRef) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new CountryRegionLoadingHandler(this.viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel.getAllCountryRegionFlow();
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel.getAllCountryRegionFlow();
         mutableStateFlow.getClass();
         // Publishes LoadingEvent(false) to the flow, whether the upstream ended normally or with
         // an error.
-        mutableStateFlow.j(null, new Event.LoadingEvent(false));
-        return UnitValue.INSTANCE;
+        mutableStateFlow.setValue(new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
     }
 }

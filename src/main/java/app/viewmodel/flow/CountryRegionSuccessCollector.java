@@ -2,10 +2,10 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
-import coroutines.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import runtime.UnitValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * Forwards each country/region response string to the same flow that CountryRegionLoadingHandler
@@ -20,12 +20,12 @@ public final class CountryRegionSuccessCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationRef continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The cast fails with ClassCastException if the upstream emits anything but a String.
         String data = (String) value;
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel.getAllCountryRegionFlow();
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel.getAllCountryRegionFlow();
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, new Event.SuccessEvent(data));
-        return UnitValue.INSTANCE;
+        mutableStateFlow.setValue(new Event.SuccessEvent(data));
+        return Unit.INSTANCE;
     }
 }

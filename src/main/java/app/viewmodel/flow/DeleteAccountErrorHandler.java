@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.DeleteAccountViewModel;
 
@@ -15,7 +14,7 @@ import com.tt.tosport.viewmodel.DeleteAccountViewModel;
  * Handler with the (collector, throwable, continuation) shape that reports the throwable's message
  * on _deleteAccount.
  */
-public final class DeleteAccountErrorHandler extends SuspendLambda implements Function3 {
+public final class DeleteAccountErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public final DeleteAccountViewModel viewModel;
    public Throwable error;
@@ -42,9 +41,9 @@ public final class DeleteAccountErrorHandler extends SuspendLambda implements Fu
       MutableStateFlow exApp = viewModel._deleteAccount;
       // A null message becomes the text "null"; a null throwable itself throws here.
       Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
-      mutableSource.updateState(null, errorEvent);
+      mutableSource.setValue(errorEvent);
       return Unit.INSTANCE;
    }
 }

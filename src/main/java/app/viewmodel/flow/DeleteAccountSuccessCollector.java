@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Collector that wraps each emitted string in a success event on the delete account state. A
@@ -24,7 +23,7 @@ public final class DeleteAccountSuccessCollector implements FlowCollector {
   public final Object emit(Object obj, Continuation continuation) {
     MutableStateFlow deleteAccount = this.$receiver._deleteAccount;
     Event.SuccessEvent successEvent = new Event.SuccessEvent((String) obj);
-    ((StateFlowImpl) deleteAccount).updateState(null, successEvent);
+    ((MutableStateFlow) deleteAccount).setValue(successEvent);
     return Unit.INSTANCE;
   }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * On a successful add, updates the local favorite store first and then posts success on the cancel
@@ -32,7 +32,7 @@ public final class FavoriteAddCollector implements FlowCollector<String> {
         // The store is updated before the event is posted, so observers reacting to success see
         // the new favorite state.
         FavoriteEntityStore.updateFromPayload(this.$favoriteType, this.$favoriteMap, false);
-        ((n0_2) this.this$0.getTravellerCancelCollectFlow()).j(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) this.this$0.getTravellerCancelCollectFlow()).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class FavoriteCancelSuccessCollector implements FlowCollector {
         String str = (String) obj;
         // The false flag is passed for the cancelled favorite, keyed by its id.
         FavoriteEntityStore.INSTANCE.updateFromPayload(this.$favoriteId, this.$favorites, false);
-        ((n0_2) this.viewModel.getTravellerCancelCollectFlow()).j(null, new com.tt.tosport.sealed.Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel.getTravellerCancelCollectFlow()).setValue(new com.tt.tosport.sealed.Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

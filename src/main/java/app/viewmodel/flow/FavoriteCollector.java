@@ -7,10 +7,9 @@ import com.tt.tosport.ui.home.favorite.FavoriteEntityStore;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.n0_2;
 
 /**
  * Collector that writes a favorite entry and then reports success on the traveller collect state.
@@ -35,7 +34,7 @@ public final class FavoriteCollector implements FlowCollector {
         // the favorite has been written.
         FavoriteEntityStore.updateFromPayload(this.favoriteKey, this.favoriteMap, true);
         MutableStateFlow travellerCollectFlow = this.firstLaunchViewModel.getTravellerCollectFlow();
-        ((n0_2) travellerCollectFlow).j(null, new Event.SuccessEvent(str));
-        return UnitValue.INSTANCE;
+        ((MutableStateFlow) travellerCollectFlow).setValue(new Event.SuccessEvent(str));
+        return Unit.INSTANCE;
     }
 }

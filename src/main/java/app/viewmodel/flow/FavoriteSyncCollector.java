@@ -19,10 +19,10 @@ public final class FavoriteSyncCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, continuations.Continuation continuation) {
-        core.NameValuePair nameValuePair = (core.NameValuePair) obj;
-        String str = (String) nameValuePair.first;
-        FavoriteEntitySyncToken favoriteEntitySyncToken = (FavoriteEntitySyncToken) nameValuePair.second;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Pair nameValuePair = (kotlin.Pair) obj;
+        String str = (String) nameValuePair.getFirst();
+        FavoriteEntitySyncToken favoriteEntitySyncToken = (FavoriteEntitySyncToken) nameValuePair.getSecond();
         LeagueTeamManagerViewModel leagueTeamManagerViewModel = this.viewModel;
         try {
             leagueTeamManagerViewModel.syncFavoriteList(str, favoriteEntitySyncToken);
@@ -30,12 +30,12 @@ public final class FavoriteSyncCollector implements FlowCollector {
             MutableStateFlow errorFlow = leagueTeamManagerViewModel.getTravellerCollectLeagueListFlow();
             Event.ErrorEvent errorEvent = new Event.ErrorEvent(e.getMessage() == null ? "" : e.getMessage());
             errorFlow.setValue(errorEvent);
-            return core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         MutableStateFlow successFlow = leagueTeamManagerViewModel.getTravellerCollectLeagueListFlow();
         // Success carries the identifier from the pair, not a result of the sync.
         Event eventSuccessEvent = new Event.SuccessEvent(str);
         successFlow.setValue(eventSuccessEvent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

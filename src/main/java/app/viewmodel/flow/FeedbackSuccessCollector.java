@@ -16,10 +16,10 @@ public final class FeedbackSuccessCollector implements FlowCollector {
   }
 
   @Override
-  public final Object emit(Object value, K2.g_2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     // A non-String emission fails the cast.
     String str = (String) value;
-    ((kotlinx.coroutines.flow.n0_2) this.viewModel._feedback).j(null, new Event.SuccessEvent(str));
-    return G2.t_2.a;
+    ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._feedback).setValue(new Event.SuccessEvent(str));
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -5,7 +5,6 @@ import com.tt.tosport.viewmodel.FirstLaunchViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlin.Unit;
 
 /**
@@ -23,10 +22,10 @@ public final class FirstLaunchTeamListCollector implements FlowCollector<String>
     public Object emit(String value, Continuation<? super Unit> continuation) {
         MutableStateFlow teamList = viewModel.getTeamList();
         Event.SuccessEvent successEvent = new Event.SuccessEvent(value);
-        StateFlowImpl mutableStateFlowImpl = (StateFlowImpl) teamList;
+        MutableStateFlow mutableStateFlowImpl = (MutableStateFlow) teamList;
         // A null expected state makes this an unconditional set. An equal event may not re-notify
         // collectors.
-        mutableStateFlowImpl.updateState(null, successEvent);
+        mutableStateFlowImpl.setValue(successEvent);
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns an upstream failure into an error event on the traveller info flow. Cancellation is
  * reported as an error as well.
  */
-public final class FirstLaunchTravellerInfoErrorHandler extends SuspendLambda implements Function3 {
+public final class FirstLaunchTravellerInfoErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final FirstLaunchViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class FirstLaunchTravellerInfoErrorHandler extends SuspendLambda im
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         final Throwable t = this.throwable;
-        ((n0_2) this.viewModel.getTravellerInfoFlow()).j(null, new Event.ErrorEvent(String.valueOf(t.getMessage())));
+        ((MutableStateFlow) this.viewModel.getTravellerInfoFlow()).setValue(new Event.ErrorEvent(String.valueOf(t.getMessage())));
         return Unit.INSTANCE;
     }
 }

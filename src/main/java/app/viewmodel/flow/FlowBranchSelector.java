@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps a source flow and picks the SwitchCollector branch from a fixed index chosen at
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.l0_2;
  */
 public final class FlowBranchSelector implements Flow {
     public final int index;
-    public final l0_2 source;
+    public final StateFlow source;
 
-    public FlowBranchSelector(l0_2 source, int index) {
+    public FlowBranchSelector(StateFlow source, int index) {
         this.index = index;
         this.source = source;
     }

@@ -12,8 +12,8 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public final SwitchCollector collector;
 
     public FlowEmitContinuation(SwitchCollector switchCollector, Continuation continuation) {
-        this.collector = switchCollector;
         super(continuation);
+        this.collector = switchCollector;
     }
 
     @Override

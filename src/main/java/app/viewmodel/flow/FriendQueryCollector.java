@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Collector that turns each emitted string into a success event on the view model's friend query
@@ -24,7 +23,7 @@ public final class FriendQueryCollector implements FlowCollector {
   public final Object emit(Object obj, Continuation continuation) {
     MutableStateFlow friendQuery = this.$receiver._friendQuery;
     Event.SuccessEvent successEvent = new Event.SuccessEvent((String) obj);
-    ((StateFlowImpl) friendQuery).updateState(null, successEvent);
+    ((MutableStateFlow) friendQuery).setValue(successEvent);
     return Unit.INSTANCE;
   }
 }

@@ -7,53 +7,52 @@ import com.tt.tosport.response.RecommendMatchResponse;
 
 import java.util.ArrayList;
 
-import collections.CollectionUtilsKt;
 import kotlin.collections.EmptyList;
-import collections.MutableCollectionUtils;
-import comparisons.SelectorComparator;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Splits and flattens the home payload into the four lists carried by PreComputedLists.
  */
-public final class HomeDataAssembler extends SuspendLambda implements functions.Function2 {
+public final class HomeDataAssembler extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeInitAPI api;
 
-    public HomeDataAssembler(HomeInitAPI homeInitAPI, continuations.Continuation continuation) {
+    public HomeDataAssembler(HomeInitAPI homeInitAPI, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.api = homeInitAPI;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new HomeDataAssembler(this.api, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HomeDataAssembler) create(obj, (continuations.Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((HomeDataAssembler) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeInitAPI homeInitAPI = this.api;
         ArrayList<HotMatchResponse.Result> hots = homeInitAPI.getHots();
-        functions.Function1[] selectors = {HotMatchUnderOrder.INSTANCE, HotMatchPositionIndex.INSTANCE};
+        kotlin.jvm.functions.Function1[] selectors = {HotMatchUnderOrder.INSTANCE, HotMatchPositionIndex.INSTANCE};
         // Hot matches sorted by both selectors, then split by the "u" and "d" position prefixes
-        Iterable sortedHots = (Iterable) CollectionUtilsKt.sortedWith(new SelectorComparator(0, selectors), hots);
+        Iterable sortedHots = (Iterable) CollectionsKt.sortedWith(hots, ComparisonsKt.compareBy(selectors));
         ArrayList upMatches = new ArrayList<>();
         // Positions starting with neither prefix appear in no list, and matching is
         // case-sensitive.
         for (Object hot : sortedHots) {
-            if (text.StringUtils.startsWith(((HotMatchResponse.Result) hot).getPosition(), "u", false)) {
+            if (kotlin.text.StringsKt.startsWith(((HotMatchResponse.Result) hot).getPosition(), "u", false)) {
                 upMatches.add(hot);
             }
         }
         ArrayList downMatches = new ArrayList<>();
         for (Object hot : sortedHots) {
-            if (text.StringUtils.startsWith(((HotMatchResponse.Result) hot).getPosition(), "d", false)) {
+            if (kotlin.text.StringsKt.startsWith(((HotMatchResponse.Result) hot).getPosition(), "d", false)) {
                 downMatches.add(hot);
             }
         }
@@ -64,7 +63,7 @@ public final class HomeDataAssembler extends SuspendLambda implements functions.
             ArrayList<MatchResponse.MatchVo> matchVOList4 = recommends.get(index).getMatchVOList();
             // A null match list counts as empty, so one recommendation without matches does not
             // abort the rest.
-            MutableCollectionUtils.addAll(arrayList, matchVOList4 != null ? matchVOList4 : (Iterable) EmptyList.INSTANCE);
+            CollectionsKt.addAll(arrayList, matchVOList4 != null ? matchVOList4 : (Iterable) EmptyList.INSTANCE);
         }
         // Reads the hot list again unsorted, so these flattened matches keep the API order rather
         // than the sorted order.
@@ -73,7 +72,7 @@ public final class HomeDataAssembler extends SuspendLambda implements functions.
         int hotCount = hots4.size();
         for (int index = 0; index < hotCount; index++) {
             ArrayList<MatchResponse.MatchVo> matchVOList5 = hots4.get(index).getMatchVOList();
-            MutableCollectionUtils.addAll(arrayList2, matchVOList5 != null ? matchVOList5 : (Iterable) EmptyList.INSTANCE);
+            CollectionsKt.addAll(arrayList2, matchVOList5 != null ? matchVOList5 : (Iterable) EmptyList.INSTANCE);
         }
         // Argument order matters: up, down, recommended matches, then hot matches.
         return new PreComputedLists(upMatches, downMatches, arrayList, arrayList2);

@@ -1,13 +1,13 @@
 package app.viewmodel.flow;
 
 import com.tt.tosport.model.HomeInitAPI;
-import app.coroutines.internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the home init collector between suspensions.
  */
-public final class HomeInitContinuation extends SuspendLambdaBase {
+public final class HomeInitContinuation extends ContinuationImpl {
     public HomeInitApiCollector collector;
     public HomeInitAPI homeInitApi;
     public Object result;

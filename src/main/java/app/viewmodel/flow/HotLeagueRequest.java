@@ -8,26 +8,26 @@ import okhttp3.MediaType;
 /**
  * Coroutine body that posts an empty body to the hot league endpoint chosen by sport.
  */
-public final class HotLeagueRequest extends M2.i implements T2.p_2 {
-    public HotLeagueRequest(int arity, K2.g_2 continuation) {
+public final class HotLeagueRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public HotLeagueRequest(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final K2.g_2 create(Object obj, K2.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Arity is fixed at 2, matching the scope and continuation taken by invoke.
         return new HotLeagueRequest(2, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((HotLeagueRequest) create(coroutineScope, (K2.g_2) continuation)).invokeSuspend(G2.t_2.a);
+        return ((HotLeagueRequest) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
-        a.a_2.c0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MediaType JSON_MEDIA_TYPE = ApiClient.JSON_MEDIA_TYPE;
         // selectBySport picks one of the two paths; neither has a leading slash, so the
         // concatenated URL stays well formed.

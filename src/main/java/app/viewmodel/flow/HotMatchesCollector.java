@@ -4,10 +4,9 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
 
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.n0_2;
 
 /**
  * Relays every emitted value into the hot matches state of the team manager view model.
@@ -24,8 +23,8 @@ public final class HotMatchesCollector implements FlowCollector {
         // The cast throws ClassCastException if the upstream flow emits anything but a String.
         String str = (String) obj;
         MutableStateFlow hotMatchesFlow = this.leagueTeamManagerViewModel.getHotMatchesFlow();
-        ((n0_2) hotMatchesFlow).j(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) hotMatchesFlow).setValue(new Event.SuccessEvent(str));
         // Finishes without suspending, so each emission is handled synchronously.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Invoked with the error as the second of three arguments and a continuation as the third; each
  * call builds a fresh handler so the captured error never leaks between invocations.
  */
-public final class LeagueBestLineUpErrorHandler extends SuspendLambda implements Function3 {
+public final class LeagueBestLineUpErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SelvaNorViewModel viewModel;
 
     public LeagueBestLineUpErrorHandler(SelvaNorViewModel selvaNorViewModel, Continuation continuation) {
-        this.viewModel = selvaNorViewModel;
         super(3, continuation);
+        this.viewModel = selvaNorViewModel;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LeagueBestLineUpErrorHandler extends SuspendLambda implements
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        ((n0_2) this.viewModel._leagueBestLineUp).j(null, new com.tt.tosport.sealed.Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel._leagueBestLineUp).setValue(new com.tt.tosport.sealed.Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

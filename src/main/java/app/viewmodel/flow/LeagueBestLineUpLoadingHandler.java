@@ -7,17 +7,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Ignores its first two arguments; builds a fresh instance from the continuation on every call.
  */
-public final class LeagueBestLineUpLoadingHandler extends SuspendLambda implements Function3 {
+public final class LeagueBestLineUpLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SelvaNorViewModel viewModel;
 
     public LeagueBestLineUpLoadingHandler(SelvaNorViewModel selvaNorViewModel, Continuation continuation) {
-        this.viewModel = selvaNorViewModel;
         super(3, continuation);
+        this.viewModel = selvaNorViewModel;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LeagueBestLineUpLoadingHandler extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._leagueBestLineUp).j(null, new com.tt.tosport.sealed.Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._leagueBestLineUp).setValue(new com.tt.tosport.sealed.Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

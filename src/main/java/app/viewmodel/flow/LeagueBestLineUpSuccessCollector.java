@@ -4,7 +4,7 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted string as a success event for the best line-up state.
@@ -19,7 +19,7 @@ public final class LeagueBestLineUpSuccessCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        ((n0_2) this.viewModel._leagueBestLineUp).j(null, new com.tt.tosport.sealed.Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._leagueBestLineUp).setValue(new com.tt.tosport.sealed.Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Syncs each favorite pair and reports the result on the league list flow. A failure becomes an
@@ -23,7 +23,7 @@ public final class LeagueFavoriteSyncCollector implements FlowCollector<Pair<Str
     }
 
     @Override
-    public final Object emit(Pair<String, FavoriteEntitySyncToken> pair, Continuation continuation) {
+    public final Object emit(Pair<String, FavoriteEntitySyncToken> pair, Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
         String name = pair.getFirst();
         FavoriteEntitySyncToken token = pair.getSecond();
@@ -38,11 +38,11 @@ public final class LeagueFavoriteSyncCollector implements FlowCollector<Pair<Str
             if (message == null) {
                 message = "";
             }
-            ((n0_2) leagueTeamManagerViewModel.getTravellerCollectLeagueListFlow()).j(null, new Event.ErrorEvent(message));
+            ((MutableStateFlow) leagueTeamManagerViewModel.getTravellerCollectLeagueListFlow()).setValue(new Event.ErrorEvent(message));
             // Returns early so that no success event follows an error event.
             return unit;
         }
-        ((n0_2) this.viewModel.getTravellerCollectLeagueListFlow()).j(null, new Event.SuccessEvent(name));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectLeagueListFlow()).setValue(new Event.SuccessEvent(name));
         return unit;
     }
 }

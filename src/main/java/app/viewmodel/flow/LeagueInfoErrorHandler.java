@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the league info flow; the throwable's message becomes an error event.
  */
-public final class LeagueInfoErrorHandler extends SuspendLambda implements Function3 {
+public final class LeagueInfoErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SelvaNorViewModel viewModel;
 
@@ -39,11 +38,11 @@ public final class LeagueInfoErrorHandler extends SuspendLambda implements Funct
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(data);
         Throwable incoming = this.error;
-        T_2 leagueInfoFlow = viewModel._leagueInfo;
+        MutableStateFlow leagueInfoFlow = viewModel._leagueInfo;
         // A null message is sent as the text "null".
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(incoming.getMessage()));
-        n0_2 flowImpl = (n0_2) leagueInfoFlow;
-        flowImpl.j(null, errorEvent);
+        MutableStateFlow flowImpl = (MutableStateFlow) leagueInfoFlow;
+        flowImpl.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

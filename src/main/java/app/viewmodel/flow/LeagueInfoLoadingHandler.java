@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion handler for the league info flow; clears loading whatever the outcome.
  */
-public final class LeagueInfoLoadingHandler extends SuspendLambda implements Function3 {
+public final class LeagueInfoLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SelvaNorViewModel viewModel;
 
     public LeagueInfoLoadingHandler(SelvaNorViewModel viewModel, Continuation continuation) {
@@ -35,11 +34,11 @@ public final class LeagueInfoLoadingHandler extends SuspendLambda implements Fun
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        T_2 leagueInfoFlow = viewModel._leagueInfo;
+        MutableStateFlow leagueInfoFlow = viewModel._leagueInfo;
         // Loading false is sent once the upstream finishes.
         Event.LoadingEvent isLoading = new Event.LoadingEvent(false);
-        n0_2 flowImpl = (n0_2) leagueInfoFlow;
-        flowImpl.j(null, isLoading);
+        MutableStateFlow flowImpl = (MutableStateFlow) leagueInfoFlow;
+        flowImpl.setValue(isLoading);
         return Unit.INSTANCE;
     }
 }

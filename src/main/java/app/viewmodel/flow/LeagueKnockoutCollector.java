@@ -4,9 +4,9 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.SelvaNorViewModel;
 
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted value to the league detail view model's knockout state as a success event.
@@ -20,8 +20,8 @@ public final class LeagueKnockoutCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        ((n0_2) this.selvaNorViewModel._leagueKnockout).j(null, new Event.SuccessEvent((String) obj));
+        ((MutableStateFlow) this.selvaNorViewModel._leagueKnockout).setValue(new Event.SuccessEvent((String) obj));
         // Returns the unit value at once, so the upstream flow never waits on this collector.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the knockout state to a loading event with the value false. The throwable is ignored, so
  * the result is the same whether or not an error occurred.
  */
-public final class LeagueKnockoutLoadingHandler extends SuspendLambda implements Function3 {
+public final class LeagueKnockoutLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SelvaNorViewModel viewModel;
 
     public LeagueKnockoutLoadingHandler(SelvaNorViewModel viewModel, Continuation continuation) {
@@ -38,11 +38,11 @@ public final class LeagueKnockoutLoadingHandler extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failed Result, before any state is touched.
         ResultKt.throwOnFailure(o);
-        n0_2 mutableStateFlow = (n0_2) viewModel._leagueKnockout;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) viewModel._leagueKnockout;
         Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
         mutableStateFlow.getClass();
         // update the state flow's value
-        mutableStateFlow.j(null, loadingEvent);
+        mutableStateFlow.setValue(loadingEvent);
         // Completes without suspending.
         return Unit.INSTANCE;
     }

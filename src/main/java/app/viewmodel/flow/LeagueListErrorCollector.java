@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Catch handler for the league list flow. It turns the thrown error into an error event on the
  * list flow.
  */
-public final class LeagueListErrorCollector extends SuspendLambda implements Function3 {
+public final class LeagueListErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public /* synthetic */ Throwable error;
     public final /* synthetic */ LeagueTeamManagerViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class LeagueListErrorCollector extends SuspendLambda implements Fun
         // String.valueOf turns a null message into the text "null", so the event is never given
         // null.
         Throwable th = this.error;
-        ((n0_2) this.viewModel.getTravellerCollectLeagueListFlow()).j(null, new Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectLeagueListFlow()).setValue(new Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the league list flow completes and clears its loading state, whether it ended normally
  * or with an error.
  */
-public final class LeagueListLoadingCollector extends SuspendLambda implements Function3 {
+public final class LeagueListLoadingCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final /* synthetic */ LeagueTeamManagerViewModel viewModel;
 
     public LeagueListLoadingCollector(LeagueTeamManagerViewModel leagueTeamManagerViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class LeagueListLoadingCollector extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the event is posted.
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel.getTravellerCollectLeagueListFlow()).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectLeagueListFlow()).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

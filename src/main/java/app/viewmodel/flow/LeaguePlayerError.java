@@ -10,33 +10,33 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Error callback that stores the throwable in invoke and then publishes it as a league player
  * error.
  */
-public final class LeaguePlayerError extends SuspendLambda implements functions.SuspendFunction3 {
+public final class LeaguePlayerError extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SelvaNorViewModel viewModel;
 
-    public LeaguePlayerError(SelvaNorViewModel selvaNorViewModel, continuations.Continuation continuation) {
+    public LeaguePlayerError(SelvaNorViewModel selvaNorViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = selvaNorViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object th, Object continuation) {
-        LeaguePlayerError leaguePlayerError = new LeaguePlayerError(this.viewModel, (continuations.Continuation) continuation);
+        LeaguePlayerError leaguePlayerError = new LeaguePlayerError(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         // Set before invokeSuspend, which dereferences it; a null throwable would throw there.
         leaguePlayerError.error = (Throwable) th;
-        return leaguePlayerError.invokeSuspend(core.Unit.INSTANCE);
+        return leaguePlayerError.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         SelvaNorViewModel selvaNorViewModel = this.viewModel;
         MutableStateFlow leaguePlayerFlow = selvaNorViewModel._leaguePlayer;
         // A null message becomes the text "null" through String.valueOf.
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
         leaguePlayerFlow.setValue(errorEvent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes each emitted string to the league player goals state as a success event, replacing
@@ -22,7 +22,7 @@ public final class LeaguePlayerGoalsCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        ((StateFlowImpl) this.viewModel._leaguePlayerGoals).updateState(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._leaguePlayerGoals).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

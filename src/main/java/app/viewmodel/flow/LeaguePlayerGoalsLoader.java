@@ -4,18 +4,17 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.SelvaNorViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
-import functions.TripleArgFunction;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.n0_2;
 
 /**
  * Completion handler that ends loading for the league player goals state.
  */
-public final class LeaguePlayerGoalsLoader extends CoroutineLambda implements TripleArgFunction {
+public final class LeaguePlayerGoalsLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SelvaNorViewModel selvaNorViewModel;
 
     public LeaguePlayerGoalsLoader(SelvaNorViewModel selvaNorViewModel, Continuation continuation) {
@@ -23,22 +22,22 @@ public final class LeaguePlayerGoalsLoader extends CoroutineLambda implements Tr
         this.selvaNorViewModel = selvaNorViewModel;
     }
 
-    @Override // functions.TripleArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Continuation continuation = (Continuation) obj3;
         // Only the continuation is used; the flow and cause arguments are ignored.
         LeaguePlayerGoalsLoader leaguePlayerGoalsLoader = new LeaguePlayerGoalsLoader(this.selvaNorViewModel, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         leaguePlayerGoalsLoader.invokeSuspend(unitValue);
         return unitValue;
     }
 
-    @Override // app.coroutines.internal.CoroutineLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.selvaNorViewModel._leaguePlayerGoals;
-        ((n0_2) mutableStateFlow).j(null, new Event.LoadingEvent(false));
-        return UnitValue.INSTANCE;
+        ((MutableStateFlow) mutableStateFlow).setValue(new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
     }
 }

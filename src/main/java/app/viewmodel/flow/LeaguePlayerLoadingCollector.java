@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the league player flow completes, whether normally or with an error, and clears the
  * loading state. The collector and throwable arguments are ignored.
  */
-public final class LeaguePlayerLoadingCollector extends SuspendLambda implements Function3 {
+public final class LeaguePlayerLoadingCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final /* synthetic */ SelvaNorViewModel viewModel;
 
     public LeaguePlayerLoadingCollector(SelvaNorViewModel selvaNorViewModel, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class LeaguePlayerLoadingCollector extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any event is posted.
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._leaguePlayer).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._leaguePlayer).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlin.Unit;
 
 /**
@@ -23,10 +22,10 @@ public final class LeagueSeasonCollector implements FlowCollector<String> {
     public Object emit(String value, Continuation<? super Unit> continuation) {
         MutableStateFlow currentSeason = this.viewModel._currentSeason;
         Event.SuccessEvent successEvent = new Event.SuccessEvent(value);
-        StateFlowImpl mutableStateFlowImpl = (StateFlowImpl) currentSeason;
+        MutableStateFlow mutableStateFlowImpl = (MutableStateFlow) currentSeason;
         // A null expected state sets the value unconditionally. An equal SuccessEvent may not
         // notify collectors again.
-        mutableStateFlowImpl.updateState(null, successEvent);
+        mutableStateFlowImpl.setValue(successEvent);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * On each emitted string, updates the favourite store and then publishes success on the traveller
@@ -32,7 +32,7 @@ public final class LeagueTeamFavoriteCollector implements FlowCollector {
         // The store is updated before the event is sent, so observers reacting to success see the
         // updated favourites.
         FavoriteEntityStore.updateFromPayload(this.favoriteId, this.favoriteMap, true);
-        ((n0_2) this.viewModel.getTravellerCollectFlow()).j(null, new Event.SuccessEvent(s));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectFlow()).setValue(new Event.SuccessEvent(s));
         return Unit.INSTANCE;
     }
 }

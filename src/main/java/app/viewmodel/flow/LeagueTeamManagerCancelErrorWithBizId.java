@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import java.util.Map;
 
@@ -65,10 +64,10 @@ public final class LeagueTeamManagerCancelErrorWithBizId extends SuspendLambda
         // missing key each appear as "null".
         String message = throwable.getMessage() + "-bizId-" + params.get("bizId");
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(message);
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
         // A null expected state makes this an unconditional set, overwriting any loading or
         // success event.
-        mutableStateFlow.updateState(null, errorEvent);
+        mutableStateFlow.setValue(errorEvent);
 
         return Unit.INSTANCE;
     }

@@ -5,20 +5,19 @@ import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
 
 import java.util.Map;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Error handler that reports a failure on the traveller cancel collect flow. The error text
  * carries the bizId from the captured params map.
  */
-public final class LeagueTeamManagerErrorHandler extends SuspendLambda implements Function3 {
+public final class LeagueTeamManagerErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public Throwable L$0;
   public final LeagueTeamManagerViewModel this$0;
   public final Map $params;
@@ -42,13 +41,13 @@ public final class LeagueTeamManagerErrorHandler extends SuspendLambda implement
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineHelpers.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Throwable th = this.L$0;
     MutableStateFlow travellerCancelCollectFlow = this.this$0.getTravellerCancelCollectFlow();
     // The message reads, for example, "timeout-bizId-42". A null message or a missing bizId
     // appears as the text "null", and a null cause throws a NullPointerException here.
     Event.ErrorEvent errorEvent = new Event.ErrorEvent(th.getMessage() + "-bizId-" + this.$params.get("bizId"));
-    ((StateFlowImpl) travellerCancelCollectFlow).updateState(null, errorEvent);
+    ((MutableStateFlow) travellerCancelCollectFlow).setValue(errorEvent);
     return Unit.INSTANCE;
   }
 }

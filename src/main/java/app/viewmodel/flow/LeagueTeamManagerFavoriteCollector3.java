@@ -6,7 +6,6 @@ import com.tt.tosport.ui.home.favorite.FavoriteEntityStore;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlin.Unit;
 
 import java.util.Map;
@@ -41,10 +40,10 @@ public final class LeagueTeamManagerFavoriteCollector3 implements FlowCollector<
 
         MutableStateFlow travellerCancelCollectFlow = this.viewModel.getTravellerCancelCollectFlow();
         Event.SuccessEvent successEvent = new Event.SuccessEvent(value);
-        StateFlowImpl mutableStateFlowImpl = (StateFlowImpl) travellerCancelCollectFlow;
+        MutableStateFlow mutableStateFlowImpl = (MutableStateFlow) travellerCancelCollectFlow;
         // A null expected state makes this an unconditional set. Each emitted value replaces the
         // previous event.
-        mutableStateFlowImpl.updateState(null, successEvent);
+        mutableStateFlowImpl.setValue(successEvent);
 
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -24,10 +23,10 @@ public final class LeagueTeamsCollector implements FlowCollector {
         // The cast fails with ClassCastException if the upstream flow emits anything other than a
         // String.
         String response = (String) value;
-        T_2 flow = this.viewModel.getLeagueTeamsFlow();
+        MutableStateFlow flow = this.viewModel.getLeagueTeamsFlow();
         Event.SuccessEvent successEvent = new Event.SuccessEvent(response);
-        n0_2 mutable = (n0_2) flow;
-        mutable.j(null, successEvent);
+        MutableStateFlow mutable = (MutableStateFlow) flow;
+        mutable.setValue(successEvent);
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error hook for the league teams flow; it sets an error event built from the throwable's message
  * on the league teams state.
  */
-public final class LeagueTeamsErrorHandler extends SuspendLambda implements Function3 {
+public final class LeagueTeamsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final LeagueTeamManagerViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class LeagueTeamsErrorHandler extends SuspendLambda implements Func
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        ((StateFlowImpl) this.viewModel.getLeagueTeamsFlow()).updateState(null, new Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel.getLeagueTeamsFlow()).setValue(new Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

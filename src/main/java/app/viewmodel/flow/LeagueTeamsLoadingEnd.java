@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion hook that clears the league teams loading flag when the flow ends, whether it
  * finished normally or failed.
  */
-public final class LeagueTeamsLoadingEnd extends SuspendLambda implements Function3 {
+public final class LeagueTeamsLoadingEnd extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final LeagueTeamManagerViewModel viewModel;
 
     public LeagueTeamsLoadingEnd(LeagueTeamManagerViewModel leagueTeamManagerViewModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class LeagueTeamsLoadingEnd extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume result, leaving the loading state untouched in that case.
         ResultKt.throwOnFailure(obj);
-        ((StateFlowImpl) this.viewModel.getLeagueTeamsFlow()).updateState(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel.getLeagueTeamsFlow()).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the logout flow: turns the caught throwable into an error event.
  */
-public final class LogoutErrorHandler extends SuspendLambda implements Function3 {
+public final class LogoutErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final LoginViewModel viewModel;
 
@@ -41,11 +40,11 @@ public final class LogoutErrorHandler extends SuspendLambda implements Function3
         // Rethrows if the resumed result holds a failure.
         ResultKt.throwOnFailure(obj);
         Throwable error = this.error;
-        T_2 logoutFlow = viewModel.getLogoutFlow();
+        MutableStateFlow logoutFlow = viewModel.getLogoutFlow();
         // String.valueOf makes a null message into "null" rather than throwing.
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(error.getMessage()));
-        n0_2 flowImpl = (n0_2) logoutFlow;
-        flowImpl.j(null, errorEvent);
+        MutableStateFlow flowImpl = (MutableStateFlow) logoutFlow;
+        flowImpl.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

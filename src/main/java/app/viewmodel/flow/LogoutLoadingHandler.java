@@ -9,14 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion handler for the logout flow; always sends loading false, whether or not an error
  * occurred.
  */
-public final class LogoutLoadingHandler extends SuspendLambda implements Function3 {
+public final class LogoutLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public LogoutLoadingHandler(LoginViewModel viewModel, Continuation continuation) {
@@ -36,11 +35,11 @@ public final class LogoutLoadingHandler extends SuspendLambda implements Functio
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        T_2 logoutFlow = viewModel.getLogoutFlow();
+        MutableStateFlow logoutFlow = viewModel.getLogoutFlow();
         // Sent after the upstream ends, so the loading indicator is cleared.
         Event.LoadingEvent isLoading = new Event.LoadingEvent(false);
-        n0_2 flowImpl = (n0_2) logoutFlow;
-        flowImpl.j(null, isLoading);
+        MutableStateFlow flowImpl = (MutableStateFlow) logoutFlow;
+        flowImpl.setValue(isLoading);
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.LoginViewModel;
-import coroutines.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import runtime.UnitValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * Forwards each logout response string to the logout flow as a success event.
@@ -19,12 +19,12 @@ public final class LogoutSuccessCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationRef continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The cast fails with ClassCastException if the upstream emits anything but a String.
         String data = (String) value;
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel.getLogoutFlow();
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel.getLogoutFlow();
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, new Event.SuccessEvent(data));
-        return UnitValue.INSTANCE;
+        mutableStateFlow.setValue(new Event.SuccessEvent(data));
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.tt.tosport.viewmodel.ChatBoxViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted string into the match state as a success event; later emissions overwrite
@@ -22,7 +22,7 @@ public final class MatchCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        ((StateFlowImpl) this.viewModel._match).updateState(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._match).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Catch handler that only logs a match detail failure. It posts no event.
  */
-public final class MatchDetailErrorLogger extends SuspendLambda implements Function3 {
+public final class MatchDetailErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public /* synthetic */ Throwable error;
 
     public MatchDetailErrorLogger(int i, Continuation continuation) {

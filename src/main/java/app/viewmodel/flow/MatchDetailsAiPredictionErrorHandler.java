@@ -3,19 +3,18 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.MatchDetailsViewModel;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Error handler that posts the cause's message as an error event on the AI prediction state.
  */
-public final class MatchDetailsAiPredictionErrorHandler extends SuspendLambda implements Function3 {
+public final class MatchDetailsAiPredictionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public Throwable L$0;
   public final MatchDetailsViewModel this$0;
 
@@ -37,12 +36,12 @@ public final class MatchDetailsAiPredictionErrorHandler extends SuspendLambda im
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows when the resume value is a failure, before the cause is used.
-    CoroutineHelpers.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Throwable th = this.L$0;
     MutableStateFlow aiPrediction = this.this$0._aiPrediction;
     // A null message becomes the text "null", and a null cause throws a NullPointerException.
     Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
-    ((StateFlowImpl) aiPrediction).updateState(null, errorEvent);
+    ((MutableStateFlow) aiPrediction).setValue(errorEvent);
     return Unit.INSTANCE;
   }
 }

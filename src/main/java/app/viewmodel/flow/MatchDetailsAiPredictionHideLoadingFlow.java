@@ -3,7 +3,7 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.MatchDetailsViewModel;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,13 +11,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Suspend lambda that clears the loading state of the AI prediction flow. The collector and the
  * cause are ignored, so the flag is cleared on every completion.
  */
-public final class MatchDetailsAiPredictionHideLoadingFlow extends SuspendLambda implements Function3 {
+public final class MatchDetailsAiPredictionHideLoadingFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public final MatchDetailsViewModel this$0;
 
   public MatchDetailsAiPredictionHideLoadingFlow(MatchDetailsViewModel matchDetailsViewModel, Continuation continuation) {
@@ -39,10 +38,10 @@ public final class MatchDetailsAiPredictionHideLoadingFlow extends SuspendLambda
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows when the resume value is a failure, so a failure stops the flag from being cleared.
-    CoroutineHelpers.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     MutableStateFlow aiPrediction = this.this$0._aiPrediction;
     Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-    ((StateFlowImpl) aiPrediction).updateState(null, loadingEvent);
+    ((MutableStateFlow) aiPrediction).setValue(loadingEvent);
     return Unit.INSTANCE;
   }
 }

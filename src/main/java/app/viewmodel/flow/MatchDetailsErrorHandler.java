@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.MatchDetailsViewModel;
 
@@ -16,7 +15,7 @@ import com.tt.tosport.viewmodel.MatchDetailsViewModel;
  * Handler with the (collector, throwable, continuation) shape that reports the throwable's message
  * on _friendQuery.
  */
-public final class MatchDetailsErrorHandler extends SuspendLambda implements Function3 {
+public final class MatchDetailsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public final MatchDetailsViewModel viewModel;
    public Throwable error;
@@ -48,9 +47,9 @@ public final class MatchDetailsErrorHandler extends SuspendLambda implements Fun
 
       // A null message becomes the text "null".
       Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
-      StateFlowImpl mutableSource = (StateFlowImpl) liveData;
+      MutableStateFlow mutableSource = (MutableStateFlow) liveData;
       mutableSource.getClass();
-      mutableSource.updateState(null, errorEvent);
+      mutableSource.setValue(errorEvent);
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import com.tt.tosport.viewmodel.MatchDetailsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted string unchanged to the view model's events as a success event.
@@ -19,7 +19,7 @@ public final class MatchDetailsEventsCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        ((n0_2) this.viewModel._events).j(null, new com.tt.tosport.sealed.Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._events).setValue(new com.tt.tosport.sealed.Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Flow handler that ends the loading state of MatchDetailsViewModel's events state
@@ -55,10 +54,10 @@ public final class MatchDetailsLoadingStop extends SuspendLambda
 
         MutableStateFlow stateFlow = viewModel._events;
         Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
         // If this runs after the success or error event, LoadingEvent(false) replaces that event
         // as the events state's current value.
-        mutableStateFlow.updateState(null, loadingEvent);
+        mutableStateFlow.setValue(loadingEvent);
 
         return Unit.INSTANCE;
     }

@@ -7,14 +7,14 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles an upstream failure by turning it into an error event on the news list. Its three
  * arguments follow the Function3 shape: the first is ignored, the second is the throwable, the
  * third is the continuation.
  */
-public final class MatchDetailsNewsErrorHandler extends SuspendLambda implements Function3 {
+public final class MatchDetailsNewsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final MatchDetailsViewModel viewModel;
 
@@ -36,7 +36,7 @@ public final class MatchDetailsNewsErrorHandler extends SuspendLambda implements
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         final Throwable t = this.throwable;
-        ((n0_2) this.viewModel._newsList).j(null, new Event.ErrorEvent(String.valueOf(t.getMessage())));
+        ((MutableStateFlow) this.viewModel._newsList).setValue(new Event.ErrorEvent(String.valueOf(t.getMessage())));
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the flow completes and ends loading on the news list. Because only the continuation
  * argument is used, the cause of completion makes no difference.
  */
-public final class MatchDetailsNewsLoadingFinisher extends SuspendLambda implements Function3 {
+public final class MatchDetailsNewsLoadingFinisher extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MatchDetailsViewModel viewModel;
 
     public MatchDetailsNewsLoadingFinisher(final MatchDetailsViewModel matchDetailsViewModel, final Continuation continuation) {
@@ -29,7 +29,7 @@ public final class MatchDetailsNewsLoadingFinisher extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        ((n0_2) this.viewModel._newsList).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._newsList).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.tt.tosport.viewmodel.MatchDetailsViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted String as a success event on the news list. A value that is not a String
@@ -21,7 +21,7 @@ public final class MatchDetailsNewsSuccessCollector implements FlowCollector {
 
     @Override
     public final Object emit(final Object o, final Continuation continuation) {
-        ((n0_2) this.viewModel._newsList).j(null, new Event.SuccessEvent((String) o));
+        ((MutableStateFlow) this.viewModel._newsList).setValue(new Event.SuccessEvent((String) o));
         return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the match-history state to a loading event with the value false. The throwable is ignored,
  * so the result is the same whether or not an error occurred.
  */
-public final class MatchHistoryLoadingHandler extends SuspendLambda implements Function3 {
+public final class MatchHistoryLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MatchDetailsViewModel viewModel;
 
     public MatchHistoryLoadingHandler(MatchDetailsViewModel viewModel, Continuation continuation) {
@@ -38,11 +38,11 @@ public final class MatchHistoryLoadingHandler extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failed Result, before any state is touched.
         ResultKt.throwOnFailure(o);
-        n0_2 mutableStateFlow = (n0_2) viewModel._matchHistory;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) viewModel._matchHistory;
         Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
         mutableStateFlow.getClass();
         // update the state flow's value
-        mutableStateFlow.j(null, loadingEvent);
+        mutableStateFlow.setValue(loadingEvent);
         // Completes without suspending.
         return Unit.INSTANCE;
     }

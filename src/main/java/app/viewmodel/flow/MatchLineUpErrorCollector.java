@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Catch handler for the match line-up flow. It posts the error message as an error event.
  */
-public final class MatchLineUpErrorCollector extends SuspendLambda implements Function3 {
+public final class MatchLineUpErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public /* synthetic */ Throwable error;
     public final /* synthetic */ MatchDetailsViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class MatchLineUpErrorCollector extends SuspendLambda implements Fu
         // A null message becomes the text "null" through String.valueOf, so the event always
         // carries a string.
         Throwable th = this.error;
-        ((n0_2) this.viewModel._teamLineUp).j(null, new Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel._teamLineUp).setValue(new Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the line-up flow completes and clears its loading state, whatever the outcome.
  */
-public final class MatchLineUpLoadingCollector extends SuspendLambda implements Function3 {
+public final class MatchLineUpLoadingCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final /* synthetic */ MatchDetailsViewModel viewModel;
 
     public MatchLineUpLoadingCollector(MatchDetailsViewModel matchDetailsViewModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class MatchLineUpLoadingCollector extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the event is posted.
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._teamLineUp).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._teamLineUp).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

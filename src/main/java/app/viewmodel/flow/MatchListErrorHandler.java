@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the match list flow; the throwable's message becomes an error event.
  */
-public final class MatchListErrorHandler extends SuspendLambda implements Function3 {
+public final class MatchListErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final PlayerViewModel viewModel;
 
@@ -39,11 +38,11 @@ public final class MatchListErrorHandler extends SuspendLambda implements Functi
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(data);
         Throwable incoming = this.error;
-        T_2 matchListFlow = viewModel._matchList;
+        MutableStateFlow matchListFlow = viewModel._matchList;
         // String.valueOf turns a null message into "null".
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(incoming.getMessage()));
-        n0_2 flowImpl = (n0_2) matchListFlow;
-        flowImpl.j(null, errorEvent);
+        MutableStateFlow flowImpl = (MutableStateFlow) matchListFlow;
+        flowImpl.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

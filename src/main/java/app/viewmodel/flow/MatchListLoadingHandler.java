@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion handler for the match list flow; clears loading whatever the outcome.
  */
-public final class MatchListLoadingHandler extends SuspendLambda implements Function3 {
+public final class MatchListLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
     public MatchListLoadingHandler(PlayerViewModel viewModel, Continuation continuation) {
@@ -35,11 +34,11 @@ public final class MatchListLoadingHandler extends SuspendLambda implements Func
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        T_2 matchListFlow = viewModel._matchList;
+        MutableStateFlow matchListFlow = viewModel._matchList;
         // Loading false tells observers the request has ended.
         Event.LoadingEvent isLoading = new Event.LoadingEvent(false);
-        n0_2 flowImpl = (n0_2) matchListFlow;
-        flowImpl.j(null, isLoading);
+        MutableStateFlow flowImpl = (MutableStateFlow) matchListFlow;
+        flowImpl.setValue(isLoading);
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.PlayerViewModel;
-import coroutines.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import runtime.UnitValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * Forwards each match-list response string to the player view model's match-list flow as a success
@@ -20,12 +20,12 @@ public final class MatchListSuccessCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationRef continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The cast fails with ClassCastException if the upstream emits anything but a String.
         String data = (String) value;
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel._matchList;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel._matchList;
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, new Event.SuccessEvent(data));
-        return UnitValue.INSTANCE;
+        mutableStateFlow.setValue(new Event.SuccessEvent(data));
+        return Unit.INSTANCE;
     }
 }

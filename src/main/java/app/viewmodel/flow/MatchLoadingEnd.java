@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion hook that clears the match loading flag when the upstream flow ends, whether it
  * finished normally or with an error.
  */
-public final class MatchLoadingEnd extends SuspendLambda implements Function3 {
+public final class MatchLoadingEnd extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChatBoxViewModel viewModel;
 
     public MatchLoadingEnd(ChatBoxViewModel chatBoxViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class MatchLoadingEnd extends SuspendLambda implements Function3 {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here instead of writing the loading state.
         ResultKt.throwOnFailure(obj);
-        ((StateFlowImpl) this.viewModel._match).updateState(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._match).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

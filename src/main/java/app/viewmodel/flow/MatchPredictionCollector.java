@@ -16,10 +16,10 @@ public final class MatchPredictionCollector implements FlowCollector {
   }
 
   @Override
-  public final Object emit(Object value, K2.g_2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     // The cast fails with ClassCastException if the upstream flow emits anything but a String.
     String str = (String) value;
-    ((kotlinx.coroutines.flow.n0_2) this.viewModel._aiPrediction).j(null, new Event.SuccessEvent(str));
-    return G2.t_2.a;
+    ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._aiPrediction).setValue(new Event.SuccessEvent(str));
+    return kotlin.Unit.INSTANCE;
   }
 }

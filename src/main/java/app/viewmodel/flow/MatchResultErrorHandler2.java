@@ -2,19 +2,18 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 /**
  * Reports any failure of the match-result request as an error event on the chat view model.
  */
-public final class MatchResultErrorHandler2 extends SuspendLambda implements SuspendFunction3 {
+public final class MatchResultErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChatBoxViewModel viewModel;
     public Throwable error;
 
@@ -38,11 +37,11 @@ public final class MatchResultErrorHandler2 extends SuspendLambda implements Sus
         // Cancellation is not filtered here, so it is also published as an error event.
         ResultKt.throwOnFailure(result);
         Throwable t = this.error;
-        T_2 flow = this.viewModel._matchResult;
+        MutableStateFlow flow = this.viewModel._matchResult;
         // A null message becomes the text "null".
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(t.getMessage()));
-        n0_2 mutable = (n0_2) flow;
-        mutable.j(null, errorEvent);
+        MutableStateFlow mutable = (MutableStateFlow) flow;
+        mutable.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

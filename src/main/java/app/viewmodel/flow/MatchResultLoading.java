@@ -9,28 +9,28 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Ignores both arguments and only posts a loading event to the match result flow.
  */
-public final class MatchResultLoading extends SuspendLambda implements functions.SuspendFunction3 {
+public final class MatchResultLoading extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final ChatBoxViewModel viewModel;
 
-    public MatchResultLoading(ChatBoxViewModel chatBoxViewModel, continuations.Continuation continuation) {
+    public MatchResultLoading(ChatBoxViewModel chatBoxViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = chatBoxViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object th, Object continuation) {
-        return new MatchResultLoading(this.viewModel, (continuations.Continuation) continuation).invokeSuspend(core.Unit.INSTANCE);
+        return new MatchResultLoading(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatBoxViewModel chatBoxViewModel = this.viewModel;
         MutableStateFlow matchResultFlow = chatBoxViewModel._matchResult;
         Event eventLoadingEvent = new Event.LoadingEvent(false);
         // Replaces any current match result event until a later emission arrives.
         matchResultFlow.setValue(eventLoadingEvent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion hook that clears the match result loading flag once the flow ends, whether it
  * finished normally or failed.
  */
-public final class MatchResultLoadingEnd extends SuspendLambda implements Function3 {
+public final class MatchResultLoadingEnd extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChatBoxViewModel viewModel;
 
     public MatchResultLoadingEnd(ChatBoxViewModel chatBoxViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class MatchResultLoadingEnd extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume result rather than writing the loading state.
         ResultKt.throwOnFailure(obj);
-        ((StateFlowImpl) this.viewModel._matchResult).updateState(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._matchResult).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

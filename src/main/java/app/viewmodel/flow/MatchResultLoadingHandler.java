@@ -2,19 +2,18 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 /**
  * Completion handler that marks match-result loading as finished on the chat view model.
  */
-public final class MatchResultLoadingHandler extends SuspendLambda implements SuspendFunction3 {
+public final class MatchResultLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChatBoxViewModel viewModel;
 
     public MatchResultLoadingHandler(ChatBoxViewModel viewModel, Continuation continuation) {
@@ -33,11 +32,11 @@ public final class MatchResultLoadingHandler extends SuspendLambda implements Su
     public Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        T_2 flow = this.viewModel._matchResult;
+        MutableStateFlow flow = this.viewModel._matchResult;
         // The false flag ends loading; there is no gate, so each completion emits it.
         Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-        n0_2 mutable = (n0_2) flow;
-        mutable.j(null, loadingEvent);
+        MutableStateFlow mutable = (MutableStateFlow) flow;
+        mutable.setValue(loadingEvent);
         return Unit.INSTANCE;
     }
 }

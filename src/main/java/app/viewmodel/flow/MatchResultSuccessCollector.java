@@ -3,8 +3,7 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.ChatBoxViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -22,10 +21,10 @@ public final class MatchResultSuccessCollector implements FlowCollector {
     public Object emit(Object value, Continuation continuation) {
         // The upstream must emit Strings; any other value fails this cast.
         String response = (String) value;
-        T_2 flow = this.viewModel._matchResult;
+        MutableStateFlow flow = this.viewModel._matchResult;
         Event.SuccessEvent successEvent = new Event.SuccessEvent(response);
-        n0_2 mutable = (n0_2) flow;
-        mutable.j(null, successEvent);
+        MutableStateFlow mutable = (MutableStateFlow) flow;
+        mutable.setValue(successEvent);
         return Unit.INSTANCE;
     }
 }

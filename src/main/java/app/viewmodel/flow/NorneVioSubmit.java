@@ -18,7 +18,7 @@ import okhttp3.MediaType;
 /**
  * Coroutine body that posts $body as JSON to the happy-bet endpoint.
  */
-public final class NorneVioSubmit extends SuspendLambda implements Function2 {
+public final class NorneVioSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final Map $body;
 

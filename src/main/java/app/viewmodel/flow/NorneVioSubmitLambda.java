@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts the bets map as JSON to the happy bet endpoint inside a coroutine.
  */
-public final class NorneVioSubmitLambda extends SuspendLambda implements Function2 {
+public final class NorneVioSubmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Map bets;
 
     public NorneVioSubmitLambda(Map map, Continuation continuation) {

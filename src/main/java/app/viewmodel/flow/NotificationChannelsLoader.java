@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.model.Channel;
 import com.tt.tosport.viewmodel.NotificationViewModel;
 
@@ -18,7 +17,7 @@ import java.util.List;
 /**
  * Coroutine body that resets _channelIds to a fixed list of 14 channels.
  */
-public final class NotificationChannelsLoader extends SuspendLambda implements Function2 {
+public final class NotificationChannelsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final NotificationViewModel viewModel;
 
@@ -64,11 +63,11 @@ public final class NotificationChannelsLoader extends SuspendLambda implements F
             new Channel("allow_push_activity_msg", false, false)
       }));
 
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
       // A new list is created on each call, so the value changes unless the list equals the
       // current one.
-      mutableSource.updateState(null, asList);
+      mutableSource.setValue(asList);
       return Unit.INSTANCE;
    }
 }

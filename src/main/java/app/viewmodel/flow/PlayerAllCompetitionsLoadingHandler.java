@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion-style handler: ignores its first two arguments and only uses the continuation,
  * creating a new instance per call.
  */
-public final class PlayerAllCompetitionsLoadingHandler extends SuspendLambda implements Function3 {
+public final class PlayerAllCompetitionsLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
     public PlayerAllCompetitionsLoadingHandler(PlayerViewModel playerViewModel, Continuation continuation) {
-        this.viewModel = playerViewModel;
         super(3, continuation);
+        this.viewModel = playerViewModel;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PlayerAllCompetitionsLoadingHandler extends SuspendLambda imp
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._playerAllCompetitions).j(null, new com.tt.tosport.sealed.Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._playerAllCompetitions).setValue(new com.tt.tosport.sealed.Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

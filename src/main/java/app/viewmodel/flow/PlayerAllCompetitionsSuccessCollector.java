@@ -4,7 +4,7 @@ import com.tt.tosport.viewmodel.PlayerViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Wraps each emitted string in a success event for the all-competitions state.
@@ -19,7 +19,7 @@ public final class PlayerAllCompetitionsSuccessCollector implements FlowCollecto
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        ((n0_2) this.viewModel._playerAllCompetitions).j(null, new com.tt.tosport.sealed.Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._playerAllCompetitions).setValue(new com.tt.tosport.sealed.Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

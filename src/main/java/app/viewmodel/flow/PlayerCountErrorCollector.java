@@ -2,13 +2,12 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.PlayerViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 import java.util.concurrent.CancellationException;
@@ -17,7 +16,7 @@ import java.util.concurrent.CancellationException;
  * Error handler for the player statistics request; it reports a failure only if the request for
  * this player is still the current one.
  */
-public final class PlayerCountErrorCollector extends SuspendLambda implements SuspendFunction3 {
+public final class PlayerCountErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlayerViewModel playerViewModel;
     public final int playerId;
     public Throwable error;
@@ -53,11 +52,11 @@ public final class PlayerCountErrorCollector extends SuspendLambda implements Su
         // A failure from an outdated player request is dropped, so it cannot overwrite the state
         // of a newer player.
         if (playerViewModel.playerStatisticsRequestGate.isCurrent(this.playerId)) {
-            T_2 flow = playerViewModel._playerCount;
+            MutableStateFlow flow = playerViewModel._playerCount;
             // String.valueOf turns a null message into the text "null" instead of throwing.
             Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(t.getMessage()));
-            n0_2 mutable = (n0_2) flow;
-            mutable.j(null, errorEvent);
+            MutableStateFlow mutable = (MutableStateFlow) flow;
+            mutable.setValue(errorEvent);
         }
         return Unit.INSTANCE;
     }

@@ -2,20 +2,19 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.PlayerViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 /**
  * Completion handler for the player statistics request; it clears the loading state only for the
  * current player.
  */
-public final class PlayerCountLoadingHandler extends SuspendLambda implements SuspendFunction3 {
+public final class PlayerCountLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlayerViewModel viewModel;
     public final int playerId;
 
@@ -41,11 +40,11 @@ public final class PlayerCountLoadingHandler extends SuspendLambda implements Su
         PlayerViewModel playerViewModel = this.viewModel;
         // This guard stops a stale request from ending the loading state of a newer one.
         if (playerViewModel.playerStatisticsRequestGate.isCurrent(this.playerId)) {
-            T_2 flow = playerViewModel._playerCount;
+            MutableStateFlow flow = playerViewModel._playerCount;
             // The false flag marks loading as finished.
             Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-            n0_2 mutable = (n0_2) flow;
-            mutable.j(null, loadingEvent);
+            MutableStateFlow mutable = (MutableStateFlow) flow;
+            mutable.setValue(loadingEvent);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.PlayerViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -26,10 +25,10 @@ public final class PlayerCountSuccessCollector implements FlowCollector {
         PlayerViewModel viewModel = this.viewModel;
         // A late response for a previous player is dropped, so it cannot overwrite newer data.
         if (viewModel.playerStatisticsRequestGate.isCurrent(this.playerId)) {
-            T_2 flow = viewModel._playerCount;
+            MutableStateFlow flow = viewModel._playerCount;
             Event.SuccessEvent successEvent = new Event.SuccessEvent(response);
-            n0_2 mutable = (n0_2) flow;
-            mutable.j(null, successEvent);
+            MutableStateFlow mutable = (MutableStateFlow) flow;
+            mutable.setValue(successEvent);
         }
         return Unit.INSTANCE;
     }

@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles a failed player-detail flow by replacing its state with an error event. Each call builds
  * a fresh instance, so the captured error is never shared between calls.
  */
-public final class PlayerDetailErrorHandler extends SuspendLambda implements Function3 {
+public final class PlayerDetailErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final PlayerViewModel viewModel;
 
@@ -43,12 +43,12 @@ public final class PlayerDetailErrorHandler extends SuspendLambda implements Fun
         // Rethrows if the resumed value is a failed Result, before any state is touched.
         ResultKt.throwOnFailure(o);
         Throwable error = this.error;
-        n0_2 mutableStateFlow = (n0_2) viewModel._playerDetail;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) viewModel._playerDetail;
         // A null message becomes the text "null" rather than a null payload.
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(error.getMessage()));
         mutableStateFlow.getClass();
         // update the state flow's value
-        mutableStateFlow.j(null, errorEvent);
+        mutableStateFlow.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

@@ -13,31 +13,31 @@ import util.JsonRequestHelper;
  * Coroutine body that posts params as JSON to the player detail path and returns the helper's
  * result.
  */
-public final class PlayerDetailRequest extends M2.i implements T2.p_2 {
+public final class PlayerDetailRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Map params;
     public final PlayerViewModel viewModel;
 
-    public PlayerDetailRequest(PlayerViewModel playerViewModel, Map map, K2.g_2 continuation) {
+    public PlayerDetailRequest(PlayerViewModel playerViewModel, Map map, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = playerViewModel;
         this.params = map;
     }
 
     @Override
-    public final K2.g_2 create(Object obj, K2.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets its own instance carrying the same view model and params.
         return new PlayerDetailRequest(this.viewModel, this.params, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PlayerDetailRequest) create(coroutineScope, (K2.g_2) continuation)).invokeSuspend(G2.t_2.a);
+        return ((PlayerDetailRequest) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
-        a.a_2.c0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MediaType JSON_MEDIA_TYPE = ApiClient.JSON_MEDIA_TYPE;
         // The path is appended directly to the gateway base, so detailPath must not begin with a
         // slash or the URL gets a double slash.

@@ -6,7 +6,7 @@ import com.tt.tosport.viewmodel.PlayerViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes each player-detail string into the view model's player-detail state as a success
@@ -23,11 +23,11 @@ public final class PlayerDetailSuccessCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // Every emitted value must be a String, or the cast throws ClassCastException.
         String str = (String) value;
-        n0_2 mutableStateFlow = (n0_2) viewModel._playerDetail;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) viewModel._playerDetail;
         Event.SuccessEvent successEvent = new Event.SuccessEvent(str);
         mutableStateFlow.getClass();
         // update the state flow's value
-        mutableStateFlow.j(null, successEvent);
+        mutableStateFlow.setValue(successEvent);
         // Returns at once; this collector never suspends.
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.tt.tosport.viewmodel.PlayerViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted string into the player detail tab state as a success event. Every emission
@@ -24,7 +24,7 @@ public final class PlayerDetailTabCollector implements FlowCollector {
         // The flow must emit strings; any other element type fails this cast with a
         // ClassCastException.
         String str = (String) obj;
-        ((StateFlowImpl) this.viewModel._playerDetailTab).updateState(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._playerDetailTab).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

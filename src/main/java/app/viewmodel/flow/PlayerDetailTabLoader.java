@@ -4,18 +4,17 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.PlayerViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
-import functions.TripleArgFunction;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.n0_2;
 
 /**
  * Completion handler that switches off loading for the player detail tab.
  */
-public final class PlayerDetailTabLoader extends CoroutineLambda implements TripleArgFunction {
+public final class PlayerDetailTabLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlayerViewModel playerViewModel;
 
     public PlayerDetailTabLoader(PlayerViewModel playerViewModel, Continuation continuation) {
@@ -23,23 +22,23 @@ public final class PlayerDetailTabLoader extends CoroutineLambda implements Trip
         this.playerViewModel = playerViewModel;
     }
 
-    @Override // functions.TripleArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Continuation continuation = (Continuation) obj3;
         // The cause argument is dropped, so success and failure both end in the same not-loading
         // state.
         PlayerDetailTabLoader playerDetailTabLoader = new PlayerDetailTabLoader(this.playerViewModel, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         playerDetailTabLoader.invokeSuspend(unitValue);
         return unitValue;
     }
 
-    @Override // app.coroutines.internal.CoroutineLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.playerViewModel._playerDetailTab;
-        ((n0_2) mutableStateFlow).j(null, new Event.LoadingEvent(false));
-        return UnitValue.INSTANCE;
+        ((MutableStateFlow) mutableStateFlow).setValue(new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
     }
 }

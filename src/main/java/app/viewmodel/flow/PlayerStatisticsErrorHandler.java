@@ -3,19 +3,18 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.PlayerViewModel;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Error handler that posts the cause's message as an error event on the player statistics state.
  */
-public final class PlayerStatisticsErrorHandler extends SuspendLambda implements Function3 {
+public final class PlayerStatisticsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public Throwable L$0;
   public final PlayerViewModel this$0;
 
@@ -37,12 +36,12 @@ public final class PlayerStatisticsErrorHandler extends SuspendLambda implements
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows when the resume value is a failure, before the cause is read.
-    CoroutineHelpers.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Throwable th = this.L$0;
     MutableStateFlow bbPlayerStaticstics = this.this$0._bbPlayerStaticstics;
     // A null message becomes the text "null", and a null cause throws a NullPointerException.
     Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
-    ((StateFlowImpl) bbPlayerStaticstics).updateState(null, errorEvent);
+    ((MutableStateFlow) bbPlayerStaticstics).setValue(errorEvent);
     return Unit.INSTANCE;
   }
 }

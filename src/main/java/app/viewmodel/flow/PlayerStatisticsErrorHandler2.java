@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.concurrent.CancellationException;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * Maps an upstream failure to an error event on the statistics competitions flow. Cancellation is
  * rethrown instead of being reported.
  */
-public final class PlayerStatisticsErrorHandler2 extends SuspendLambda implements Function3 {
+public final class PlayerStatisticsErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final PlayerViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class PlayerStatisticsErrorHandler2 extends SuspendLambda implement
         if (t instanceof CancellationException) {
             throw sneakyThrow(t);
         }
-        ((n0_2) this.viewModel._statisticsCompetitions).j(null, new Event.ErrorEvent(String.valueOf(t.getMessage())));
+        ((MutableStateFlow) this.viewModel._statisticsCompetitions).setValue(new Event.ErrorEvent(String.valueOf(t.getMessage())));
         return Unit.INSTANCE;
     }
 

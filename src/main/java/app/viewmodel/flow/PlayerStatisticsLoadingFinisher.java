@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the flow completes and clears loading on the statistics competitions flow, whatever
  * the cause of completion.
  */
-public final class PlayerStatisticsLoadingFinisher extends SuspendLambda implements Function3 {
+public final class PlayerStatisticsLoadingFinisher extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
     public PlayerStatisticsLoadingFinisher(final PlayerViewModel playerViewModel, final Continuation continuation) {
@@ -29,7 +29,7 @@ public final class PlayerStatisticsLoadingFinisher extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        ((n0_2) this.viewModel._statisticsCompetitions).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._statisticsCompetitions).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.tt.tosport.viewmodel.PlayerViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted String as a success event on the statistics competitions flow. Any other
@@ -20,7 +20,7 @@ public final class PlayerStatisticsSuccessCollector implements FlowCollector {
 
     @Override
     public final Object emit(final Object o, final Continuation continuation) {
-        ((n0_2) this.viewModel._statisticsCompetitions).j(null, new Event.SuccessEvent((String) o));
+        ((MutableStateFlow) this.viewModel._statisticsCompetitions).setValue(new Event.SuccessEvent((String) o));
         return Unit.INSTANCE;
     }
 }

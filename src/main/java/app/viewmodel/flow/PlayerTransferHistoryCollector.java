@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each transfer history string to the view model as a success event.
@@ -21,7 +21,7 @@ public final class PlayerTransferHistoryCollector implements FlowCollector<Strin
 
     @Override
     public final Object emit(String str, Continuation continuation) {
-        ((n0_2) this.viewModel._transferHistory).j(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._transferHistory).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.MediaType;
 /**
  * Coroutine body that fetches the point-redeem category list; it captures no state.
  */
-public final class PointRedeemCategoryRequest extends SuspendLambda implements Function2 {
+public final class PointRedeemCategoryRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public PointRedeemCategoryRequest(int i, Continuation continuation) {
       super(i, continuation);

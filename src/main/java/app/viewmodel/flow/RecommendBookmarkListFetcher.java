@@ -12,7 +12,7 @@ import okhttp3.MediaType;
 /**
  * Takes no input from its first argument; every call creates a new instance with arity 2.
  */
-public final class RecommendBookmarkListFetcher extends SuspendLambda implements Function2 {
+public final class RecommendBookmarkListFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public RecommendBookmarkListFetcher(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts an empty body to the region list endpoint inside a coroutine.
  */
-public final class RegionListLambda extends SuspendLambda implements Function2 {
+public final class RegionListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public RegionListLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

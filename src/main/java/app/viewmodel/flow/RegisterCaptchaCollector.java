@@ -7,7 +7,7 @@ import com.tt.tosport.viewmodel.RegisterViewModel;
  * Collector that wraps each emitted captcha string in a SuccessEvent on the view model's captcha
  * flow.
  */
-public final class RegisterCaptchaCollector implements kotlinx.coroutines.flow.h_2 {
+public final class RegisterCaptchaCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final RegisterViewModel viewModel;
 
     public RegisterCaptchaCollector(RegisterViewModel registerViewModel) {
@@ -15,13 +15,13 @@ public final class RegisterCaptchaCollector implements kotlinx.coroutines.flow.h
     }
 
     @Override
-    public final Object emit(Object obj, K2.g_2 continuation) {
-        kotlinx.coroutines.flow.T_2 mutableStateFlow = this.viewModel._captcha;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel._captcha;
         // The cast assumes the upstream emits only strings; any other type throws
         // ClassCastException.
         Event.SuccessEvent event = new Event.SuccessEvent((String) obj);
         // Publishes the event as the flow's current value
-        ((kotlinx.coroutines.flow.n0_2) mutableStateFlow).j(null, event);
-        return G2.t_2.a;
+        ((kotlinx.coroutines.flow.MutableStateFlow) mutableStateFlow).setValue(event);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the password update flow; each invocation gets its own instance holding that
  * call's throwable.
  */
-public final class ResetPasswordErrorHandler extends SuspendLambda implements Function3 {
+public final class ResetPasswordErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ResetForgotPasswordViewModel viewModel;
 
     public ResetPasswordErrorHandler(ResetForgotPasswordViewModel resetForgotPasswordViewModel, Continuation continuation) {
-        this.viewModel = resetForgotPasswordViewModel;
         super(3, continuation);
+        this.viewModel = resetForgotPasswordViewModel;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ResetPasswordErrorHandler extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        ((n0_2) this.viewModel._updatePassword).j(null, new com.tt.tosport.sealed.Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel._updatePassword).setValue(new com.tt.tosport.sealed.Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

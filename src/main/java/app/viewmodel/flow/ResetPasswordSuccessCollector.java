@@ -5,7 +5,7 @@ import com.tt.tosport.viewmodel.ResetForgotPasswordViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted value, which must be a String, as a success event on the password update
@@ -20,7 +20,7 @@ public final class ResetPasswordSuccessCollector implements FlowCollector {
 
     @Override
     public final Object emit(final Object o, final Continuation continuation) {
-        ((n0_2) this.viewModel._updatePassword).j(null, new Event.SuccessEvent((String) o));
+        ((MutableStateFlow) this.viewModel._updatePassword).setValue(new Event.SuccessEvent((String) o));
         return Unit.INSTANCE;
     }
 }

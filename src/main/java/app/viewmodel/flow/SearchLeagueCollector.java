@@ -6,8 +6,7 @@ import com.tt.tosport.viewmodel.SearchViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted string to the league search list as a success event.
@@ -23,10 +22,10 @@ public final class SearchLeagueCollector implements FlowCollector {
     public Object emit(Object obj, Continuation continuation) {
         // Any non-String emission fails here with ClassCastException.
         String value = (String) obj;
-        T_2 searchLeagueList = viewModel.getSearchLeagueList();
+        MutableStateFlow searchLeagueList = viewModel.getSearchLeagueList();
         Event.SuccessEvent successValue = new Event.SuccessEvent(value);
-        n0_2 flowImpl = (n0_2) searchLeagueList;
-        flowImpl.j(null, successValue);
+        MutableStateFlow flowImpl = (MutableStateFlow) searchLeagueList;
+        flowImpl.setValue(successValue);
         return Unit.INSTANCE;
     }
 }

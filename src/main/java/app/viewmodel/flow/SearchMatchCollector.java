@@ -6,7 +6,7 @@ import com.tt.tosport.viewmodel.SearchViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes each search-match string into the view model's search-match state as a success event.
@@ -22,11 +22,11 @@ public final class SearchMatchCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // Every emitted value must be a String, or the cast throws ClassCastException.
         String str = (String) value;
-        n0_2 mutableStateFlow = (n0_2) viewModel.getSearchMatchList();
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) viewModel.getSearchMatchList();
         Event.SuccessEvent successEvent = new Event.SuccessEvent(str);
         mutableStateFlow.getClass();
         // update the state flow's value
-        mutableStateFlow.j(null, successEvent);
+        mutableStateFlow.setValue(successEvent);
         // Returns at once; this collector never suspends.
         return Unit.INSTANCE;
     }

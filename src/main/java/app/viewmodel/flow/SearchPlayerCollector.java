@@ -4,10 +4,9 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.SearchViewModel;
 
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.n0_2;
 
 /**
  * Forwards every emitted String to the search view model's player list as a success event.
@@ -22,8 +21,8 @@ public final class SearchPlayerCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         MutableStateFlow searchPlayerList = this.searchViewModel.getSearchPlayerList();
-        ((n0_2) searchPlayerList).j(null, new Event.SuccessEvent((String) obj));
+        ((MutableStateFlow) searchPlayerList).setValue(new Event.SuccessEvent((String) obj));
         // Returns unit without suspending, so emissions are not delayed.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

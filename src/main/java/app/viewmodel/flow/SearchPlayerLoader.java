@@ -4,18 +4,17 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.SearchViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
-import functions.TripleArgFunction;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.n0_2;
 
 /**
  * Completion handler for the player search that switches the loading indicator off.
  */
-public final class SearchPlayerLoader extends CoroutineLambda implements TripleArgFunction {
+public final class SearchPlayerLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SearchViewModel searchViewModel;
 
     public SearchPlayerLoader(SearchViewModel searchViewModel, Continuation continuation) {
@@ -23,23 +22,23 @@ public final class SearchPlayerLoader extends CoroutineLambda implements TripleA
         this.searchViewModel = searchViewModel;
     }
 
-    @Override // functions.TripleArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Continuation continuation = (Continuation) obj3;
         // Both the flow argument and the cause are ignored, so completion and failure behave the
         // same.
         SearchPlayerLoader searchPlayerLoader = new SearchPlayerLoader(this.searchViewModel, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         searchPlayerLoader.invokeSuspend(unitValue);
         return unitValue;
     }
 
-    @Override // app.coroutines.internal.CoroutineLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow searchPlayerList = this.searchViewModel.getSearchPlayerList();
-        ((n0_2) searchPlayerList).j(null, new Event.LoadingEvent(false));
-        return UnitValue.INSTANCE;
+        ((MutableStateFlow) searchPlayerList).setValue(new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion hook that clears the team search loading flag when the search flow ends, whether it
  * finished normally or with an error.
  */
-public final class SearchTeamsLoadingEnd extends SuspendLambda implements Function3 {
+public final class SearchTeamsLoadingEnd extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public SearchTeamsLoadingEnd(SearchViewModel searchViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class SearchTeamsLoadingEnd extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before the loading state is updated.
         ResultKt.throwOnFailure(obj);
-        ((StateFlowImpl) this.viewModel.getSearchTeamList()).updateState(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel.getSearchTeamList()).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

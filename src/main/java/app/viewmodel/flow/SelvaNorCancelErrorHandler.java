@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Flow error handler that posts the error message as an ErrorEvent to
@@ -57,10 +56,10 @@ public final class SelvaNorCancelErrorHandler extends SuspendLambda
         // String.valueOf turns a null message into the text "null", so the ErrorEvent text is
         // never null.
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(throwable.getMessage()));
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
         // A null expected state makes this an unconditional set, overwriting the current event on
         // the shared cancel flow.
-        mutableStateFlow.updateState(null, errorEvent);
+        mutableStateFlow.setValue(errorEvent);
 
         return Unit.INSTANCE;
     }

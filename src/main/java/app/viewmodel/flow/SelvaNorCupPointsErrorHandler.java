@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns an upstream failure into an error event on the league cup points flow. Unlike the
  * statistics handler, it also reports cancellation as an error.
  */
-public final class SelvaNorCupPointsErrorHandler extends SuspendLambda implements Function3 {
+public final class SelvaNorCupPointsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final SelvaNorViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class SelvaNorCupPointsErrorHandler extends SuspendLambda implement
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         final Throwable t = this.throwable;
-        ((n0_2) this.viewModel._leagueCupPoints).j(null, new Event.ErrorEvent(String.valueOf(t.getMessage())));
+        ((MutableStateFlow) this.viewModel._leagueCupPoints).setValue(new Event.ErrorEvent(String.valueOf(t.getMessage())));
         return Unit.INSTANCE;
     }
 }

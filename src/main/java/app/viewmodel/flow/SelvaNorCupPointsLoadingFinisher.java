@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the flow completes and ends loading on the league cup points flow. Its first two
  * arguments are ignored.
  */
-public final class SelvaNorCupPointsLoadingFinisher extends SuspendLambda implements Function3 {
+public final class SelvaNorCupPointsLoadingFinisher extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SelvaNorViewModel viewModel;
 
     public SelvaNorCupPointsLoadingFinisher(final SelvaNorViewModel selvaNorViewModel, final Continuation continuation) {
@@ -29,7 +29,7 @@ public final class SelvaNorCupPointsLoadingFinisher extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        ((n0_2) this.viewModel._leagueCupPoints).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._leagueCupPoints).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.SelvaNorViewModel;
 
@@ -16,7 +15,7 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel;
  * Handler with the (collector, throwable, continuation) shape that reports the throwable's message
  * on _leagueTeam.
  */
-public final class SelvaNorErrorHandler extends SuspendLambda implements Function3 {
+public final class SelvaNorErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public final SelvaNorViewModel viewModel;
    public Throwable error;
@@ -50,10 +49,10 @@ public final class SelvaNorErrorHandler extends SuspendLambda implements Functio
       // String.valueOf turns a null message into the text "null", so the event never carries a
       // null string.
       Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
       // Sets the value unconditionally; StateFlow drops the update if it equals the current value.
-      mutableSource.updateState(null, errorEvent);
+      mutableSource.setValue(errorEvent);
       return Unit.INSTANCE;
    }
 }

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Collector that updates the favourite store for the captured bizType and params, then publishes
@@ -37,7 +36,7 @@ public final class SelvaNorFavoriteCollector implements FlowCollector {
     FavoriteEntityStore.updateFromPayload(this.$bizType, this.$params2, false);
     MutableStateFlow travellerCancelCollectFlow = this.this$0.getTravellerCancelCollectFlow();
     Event.SuccessEvent successEvent = new Event.SuccessEvent(s);
-    ((StateFlowImpl) travellerCancelCollectFlow).updateState(null, successEvent);
+    ((MutableStateFlow) travellerCancelCollectFlow).setValue(successEvent);
     return Unit.INSTANCE;
   }
 }

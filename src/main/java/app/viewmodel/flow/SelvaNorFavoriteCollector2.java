@@ -10,7 +10,7 @@ import java.util.Map;
  * Collector that stores the league favorite change for targetId, then publishes the response as a
  * SuccessEvent on the traveller flow.
  */
-public final class SelvaNorFavoriteCollector2 implements kotlinx.coroutines.flow.h_2 {
+public final class SelvaNorFavoriteCollector2 implements kotlinx.coroutines.flow.FlowCollector {
     public final Map favorites;
     public final String targetId;
     public final SelvaNorViewModel viewModel;
@@ -22,16 +22,16 @@ public final class SelvaNorFavoriteCollector2 implements kotlinx.coroutines.flow
     }
 
     @Override
-    public final Object emit(Object obj, K2.g_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
         Object LOCK = FavoriteEntityStore.LOCK;
         // The store is updated before the event is published so observers of success read current
         // favorites.
         FavoriteEntityStore.updateFromPayload(this.targetId, this.favorites, true);
-        kotlinx.coroutines.flow.T_2 mutableStateFlow = this.viewModel.getTravellerCollectFlow();
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.getTravellerCollectFlow();
         Event.SuccessEvent event = new Event.SuccessEvent(str);
         // Publishes the event as the flow's current value
-        ((kotlinx.coroutines.flow.n0_2) mutableStateFlow).j(null, event);
-        return G2.t_2.a;
+        ((kotlinx.coroutines.flow.MutableStateFlow) mutableStateFlow).setValue(event);
+        return kotlin.Unit.INSTANCE;
     }
 }

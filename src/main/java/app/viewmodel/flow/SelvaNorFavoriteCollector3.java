@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * For each emitted string, updates the favourite store and then posts a success event to the
@@ -32,7 +32,7 @@ public final class SelvaNorFavoriteCollector3 implements FlowCollector {
         // The store must change before the success event so that anything observing it reads the
         // new state.
         FavoriteEntityStore.updateFromPayload(this.favoriteId, this.favoriteMap, true);
-        ((n0_2) this.viewModel.getTravellerCollectFlow()).j(null, new Event.SuccessEvent(s));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectFlow()).setValue(new Event.SuccessEvent(s));
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the flow completes and clears the loading state on the traveller collect flow. The
  * first two arguments are ignored, so it runs the same after success or failure.
  */
-public final class SelvaNorLoadingFinisher extends SuspendLambda implements Function3 {
+public final class SelvaNorLoadingFinisher extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SelvaNorViewModel viewModel;
 
     public SelvaNorLoadingFinisher(final SelvaNorViewModel selvaNorViewModel, final Continuation continuation) {
@@ -29,7 +29,7 @@ public final class SelvaNorLoadingFinisher extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        ((n0_2) this.viewModel.getTravellerCollectFlow()).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectFlow()).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

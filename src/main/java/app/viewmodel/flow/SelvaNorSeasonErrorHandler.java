@@ -7,11 +7,11 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel;
  * Flow error handler that reports failures on the current season flow instead of the traveller
  * flow.
  */
-public final class SelvaNorSeasonErrorHandler extends M2.i implements T2.q_2 {
+public final class SelvaNorSeasonErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SelvaNorViewModel viewModel;
 
-    public SelvaNorSeasonErrorHandler(SelvaNorViewModel selvaNorViewModel, K2.g_2 continuation) {
+    public SelvaNorSeasonErrorHandler(SelvaNorViewModel selvaNorViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = selvaNorViewModel;
     }
@@ -19,18 +19,18 @@ public final class SelvaNorSeasonErrorHandler extends M2.i implements T2.q_2 {
     @Override
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
         // A new instance per call keeps the error field tied to this invocation only.
-        SelvaNorSeasonErrorHandler handler = new SelvaNorSeasonErrorHandler(this.viewModel, (K2.g_2) continuation);
+        SelvaNorSeasonErrorHandler handler = new SelvaNorSeasonErrorHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         handler.error = (Throwable) th;
-        return handler.invokeSuspend(G2.t_2.a);
+        return handler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        L2.a_2 coroutineSingletons = L2.a_2.COROUTINE_SUSPENDED;
-        a.a_2.c0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         // Publishes the event as the flow's current value
-        ((kotlinx.coroutines.flow.n0_2) this.viewModel._currentSeason).j(null, new Event.ErrorEvent(String.valueOf(th.getMessage())));
-        return G2.t_2.a;
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel._currentSeason).setValue(new Event.ErrorEvent(String.valueOf(th.getMessage())));
+        return kotlin.Unit.INSTANCE;
     }
 }

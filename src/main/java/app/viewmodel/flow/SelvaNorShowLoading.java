@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.SelvaNorViewModel;
 
@@ -16,7 +15,7 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel;
  * Handler with the (collector, throwable, continuation) shape; despite its name it posts
  * LoadingEvent(false).
  */
-public final class SelvaNorShowLoading extends SuspendLambda implements Function3 {
+public final class SelvaNorShowLoading extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public final SelvaNorViewModel viewModel;
 
@@ -43,11 +42,11 @@ public final class SelvaNorShowLoading extends SuspendLambda implements Function
 
       MutableStateFlow exApp = viewModel._leagueTeam;
       Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
       // Sets the value unconditionally; an equal current value means collectors see no new
       // emission.
-      mutableSource.updateState(null, loadingEvent);
+      mutableSource.setValue(loadingEvent);
       return Unit.INSTANCE;
    }
 }

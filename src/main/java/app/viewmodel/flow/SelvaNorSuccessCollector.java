@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.SelvaNorViewModel;
 
@@ -26,9 +25,9 @@ public final class SelvaNorSuccessCollector implements FlowCollector {
 
       MutableStateFlow exApp = viewModel._leagueTeam;
       Event.SuccessEvent successEvent = new Event.SuccessEvent(msg);
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
-      mutableSource.updateState(null, successEvent);
+      mutableSource.setValue(successEvent);
       return Unit.INSTANCE;
    }
 }

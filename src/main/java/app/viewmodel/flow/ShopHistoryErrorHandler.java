@@ -6,17 +6,17 @@ import com.tt.tosport.sealed.EventResponse;
 import com.tt.tosport.viewmodel.GlobalBetViewModel;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.internal.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
-import functions.TripleArgFunction;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Catch-style handler for the shop history request that reports failures to the shop list result
  * and logs them.
  */
-public final class ShopHistoryErrorHandler extends CoroutineLambda implements TripleArgFunction {
+public final class ShopHistoryErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final GlobalBetViewModel globalBetViewModel;
 
@@ -25,22 +25,22 @@ public final class ShopHistoryErrorHandler extends CoroutineLambda implements Tr
         this.globalBetViewModel = globalBetViewModel;
     }
 
-    @Override // functions.TripleArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Continuation continuation = (Continuation) obj3;
         // A new instance per failure keeps this error apart from earlier ones.
         ShopHistoryErrorHandler shopHistoryErrorHandler = new ShopHistoryErrorHandler(this.globalBetViewModel, continuation);
         shopHistoryErrorHandler.error = (Throwable) obj2;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         shopHistoryErrorHandler.invokeSuspend(unitValue);
         return unitValue;
     }
 
-    @Override // app.coroutines.internal.CoroutineLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         String message;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
         GlobalBetViewModel globalBetViewModel = this.globalBetViewModel;
         String message2 = th.getMessage();
@@ -54,6 +54,6 @@ public final class ShopHistoryErrorHandler extends CoroutineLambda implements Tr
         // Logs the whole throwable's text, which includes the class name even when the message is
         // null.
         Log.d("getShopHistory", String.valueOf(th));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

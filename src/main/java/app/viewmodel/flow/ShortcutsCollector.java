@@ -6,8 +6,7 @@ import com.tt.tosport.viewmodel.ChatBoxViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted string to the shortcuts flow as a success event.
@@ -23,10 +22,10 @@ public final class ShortcutsCollector implements FlowCollector {
     public Object emit(Object obj, Continuation continuation) {
         // Any non-String emission fails here with ClassCastException.
         String value = (String) obj;
-        T_2 shortcutsFlow = viewModel._shortcuts;
+        MutableStateFlow shortcutsFlow = viewModel._shortcuts;
         Event.SuccessEvent successValue = new Event.SuccessEvent(value);
-        n0_2 flowImpl = (n0_2) shortcutsFlow;
-        flowImpl.j(null, successValue);
+        MutableStateFlow flowImpl = (MutableStateFlow) shortcutsFlow;
+        flowImpl.setValue(successValue);
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the snap token flow; publishes the failure as an error event.
  */
-public final class SnapTokenErrorHandler extends SuspendLambda implements Function3 {
+public final class SnapTokenErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final MatchDetailsViewModel viewModel;
 
@@ -39,11 +38,11 @@ public final class SnapTokenErrorHandler extends SuspendLambda implements Functi
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(data);
         Throwable incoming = this.error;
-        T_2 snapTokenFlow = viewModel._snapToken;
+        MutableStateFlow snapTokenFlow = viewModel._snapToken;
         // A null message becomes the text "null", so the event never carries null.
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(incoming.getMessage()));
-        n0_2 flowImpl = (n0_2) snapTokenFlow;
-        flowImpl.j(null, errorEvent);
+        MutableStateFlow flowImpl = (MutableStateFlow) snapTokenFlow;
+        flowImpl.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion handler for the snap token flow; always clears loading, on success or failure.
  */
-public final class SnapTokenLoadingHandler extends SuspendLambda implements Function3 {
+public final class SnapTokenLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MatchDetailsViewModel viewModel;
 
     public SnapTokenLoadingHandler(MatchDetailsViewModel viewModel, Continuation continuation) {
@@ -35,11 +34,11 @@ public final class SnapTokenLoadingHandler extends SuspendLambda implements Func
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        T_2 snapTokenFlow = viewModel._snapToken;
+        MutableStateFlow snapTokenFlow = viewModel._snapToken;
         // Loading false tells observers the request has ended.
         Event.LoadingEvent isLoading = new Event.LoadingEvent(false);
-        n0_2 flowImpl = (n0_2) snapTokenFlow;
-        flowImpl.j(null, isLoading);
+        MutableStateFlow flowImpl = (MutableStateFlow) snapTokenFlow;
+        flowImpl.setValue(isLoading);
         return Unit.INSTANCE;
     }
 }

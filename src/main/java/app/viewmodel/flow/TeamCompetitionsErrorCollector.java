@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Catch handler for the team competitions flow. It turns the error into an error event.
  */
-public final class TeamCompetitionsErrorCollector extends SuspendLambda implements Function3 {
+public final class TeamCompetitionsErrorCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public /* synthetic */ Throwable error;
     public final /* synthetic */ TeamDetailViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class TeamCompetitionsErrorCollector extends SuspendLambda implemen
         ResultKt.throwOnFailure(obj);
         // String.valueOf turns a null message into "null" rather than passing null to the event.
         Throwable th = this.error;
-        ((n0_2) this.viewModel._teamAllCompetitions).j(null, new Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel._teamAllCompetitions).setValue(new Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs when the team competitions flow completes and clears its loading state. Both the collector
  * and the throwable are ignored.
  */
-public final class TeamCompetitionsLoadingCollector extends SuspendLambda implements Function3 {
+public final class TeamCompetitionsLoadingCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final /* synthetic */ TeamDetailViewModel viewModel;
 
     public TeamCompetitionsLoadingCollector(TeamDetailViewModel teamDetailViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class TeamCompetitionsLoadingCollector extends SuspendLambda implem
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the event is posted.
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._teamAllCompetitions).j(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._teamAllCompetitions).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,12 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 import java.util.concurrent.CancellationException;
@@ -17,7 +16,7 @@ import java.util.concurrent.CancellationException;
  * Error handler for the team statistics request; it reports a failure only for the current team
  * request.
  */
-public final class TeamCountErrorHandler extends SuspendLambda implements SuspendFunction3 {
+public final class TeamCountErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final TeamDetailViewModel viewModel;
     public final int teamId;
     public Throwable error;
@@ -52,11 +51,11 @@ public final class TeamCountErrorHandler extends SuspendLambda implements Suspen
         // Failures of superseded team requests are dropped, so they cannot replace a newer team's
         // result.
         if (viewModel.teamStatisticsRequestGate.isCurrent(this.teamId)) {
-            T_2 flow = viewModel._teamCount;
+            MutableStateFlow flow = viewModel._teamCount;
             // A null message becomes the text "null" rather than an exception.
             Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(t.getMessage()));
-            n0_2 mutable = (n0_2) flow;
-            mutable.j(null, errorEvent);
+            MutableStateFlow mutable = (MutableStateFlow) flow;
+            mutable.setValue(errorEvent);
         }
         return Unit.INSTANCE;
     }

@@ -2,19 +2,18 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 /**
  * Completion handler for the team statistics request; it clears loading only for the current team.
  */
-public final class TeamCountLoadingHandler extends SuspendLambda implements SuspendFunction3 {
+public final class TeamCountLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final TeamDetailViewModel viewModel;
     public final int teamId;
 
@@ -39,10 +38,10 @@ public final class TeamCountLoadingHandler extends SuspendLambda implements Susp
         TeamDetailViewModel viewModel = this.viewModel;
         // This guard stops an outdated request from clearing the loading state of a newer one.
         if (viewModel.teamStatisticsRequestGate.isCurrent(this.teamId)) {
-            T_2 flow = viewModel._teamCount;
+            MutableStateFlow flow = viewModel._teamCount;
             Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-            n0_2 mutable = (n0_2) flow;
-            mutable.j(null, loadingEvent);
+            MutableStateFlow mutable = (MutableStateFlow) flow;
+            mutable.setValue(loadingEvent);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,7 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -26,10 +25,10 @@ public final class TeamCountSuccessCollector implements FlowCollector {
         TeamDetailViewModel viewModel = this.viewModel;
         // A late response for a previous team is dropped, so it cannot overwrite newer data.
         if (viewModel.teamStatisticsRequestGate.isCurrent(this.teamId)) {
-            T_2 flow = viewModel._teamCount;
+            MutableStateFlow flow = viewModel._teamCount;
             Event.SuccessEvent successEvent = new Event.SuccessEvent(response);
-            n0_2 mutable = (n0_2) flow;
-            mutable.j(null, successEvent);
+            MutableStateFlow mutable = (MutableStateFlow) flow;
+            mutable.setValue(successEvent);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
 
@@ -18,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Handler with the (collector, throwable, continuation) shape that reports errors on
  * _teamAllCompetitionsTj.
  */
-public final class TeamDetailCancellableErrorHandler extends SuspendLambda implements Function3 {
+public final class TeamDetailCancellableErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public final TeamDetailViewModel viewModel;
    public Throwable error;
@@ -56,9 +55,9 @@ public final class TeamDetailCancellableErrorHandler extends SuspendLambda imple
 
       // A null message becomes the text "null".
       Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
-      mutableSource.updateState(null, errorEvent);
+      mutableSource.setValue(errorEvent);
       return Unit.INSTANCE;
    }
 

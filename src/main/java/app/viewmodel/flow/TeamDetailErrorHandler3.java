@@ -3,20 +3,19 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Error handler that posts the cause's message as an error event on the team detail traveller
  * cancel collect flow.
  */
-public final class TeamDetailErrorHandler3 extends SuspendLambda implements Function3 {
+public final class TeamDetailErrorHandler3 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public Throwable L$0;
   public final TeamDetailViewModel this$0;
 
@@ -38,12 +37,12 @@ public final class TeamDetailErrorHandler3 extends SuspendLambda implements Func
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows when the resume value is a failure, before the cause is read.
-    CoroutineHelpers.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Throwable th = this.L$0;
     MutableStateFlow travellerCancelCollectFlow = this.this$0.getTravellerCancelCollectFlow();
     // A null message becomes the text "null", while a null cause throws a NullPointerException.
     Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(th.getMessage()));
-    ((StateFlowImpl) travellerCancelCollectFlow).updateState(null, errorEvent);
+    ((MutableStateFlow) travellerCancelCollectFlow).setValue(errorEvent);
     return Unit.INSTANCE;
   }
 }

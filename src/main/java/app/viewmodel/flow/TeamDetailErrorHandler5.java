@@ -7,19 +7,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Same pattern as the other error handlers: the second argument is the throwable, the third the
  * continuation.
  */
-public final class TeamDetailErrorHandler5 extends SuspendLambda implements Function3 {
+public final class TeamDetailErrorHandler5 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final TeamDetailViewModel viewModel;
 
     public TeamDetailErrorHandler5(TeamDetailViewModel teamDetailViewModel, Continuation continuation) {
-        this.viewModel = teamDetailViewModel;
         super(3, continuation);
+        this.viewModel = teamDetailViewModel;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TeamDetailErrorHandler5 extends SuspendLambda implements Func
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        ((n0_2) this.viewModel._teamDetail).j(null, new com.tt.tosport.sealed.Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel._teamDetail).setValue(new com.tt.tosport.sealed.Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

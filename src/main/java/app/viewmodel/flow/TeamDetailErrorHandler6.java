@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns an upstream failure into an error event on the team detail flow. Cancellation is reported
  * the same way as any other error.
  */
-public final class TeamDetailErrorHandler6 extends SuspendLambda implements Function3 {
+public final class TeamDetailErrorHandler6 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final TeamDetailViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class TeamDetailErrorHandler6 extends SuspendLambda implements Func
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
         final Throwable t = this.throwable;
-        ((n0_2) this.viewModel._teamDetailById).j(null, new Event.ErrorEvent(String.valueOf(t.getMessage())));
+        ((MutableStateFlow) this.viewModel._teamDetailById).setValue(new Event.ErrorEvent(String.valueOf(t.getMessage())));
         return Unit.INSTANCE;
     }
 }

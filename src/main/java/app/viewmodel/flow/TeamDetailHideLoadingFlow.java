@@ -3,7 +3,7 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,14 +11,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Three-argument suspend lambda whose invoke receives a collector, a cause and a continuation. It
  * ends the loading state of the team competitions flow and ignores both the collector and the
  * cause.
  */
-public final class TeamDetailHideLoadingFlow extends SuspendLambda implements Function3 {
+public final class TeamDetailHideLoadingFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public final TeamDetailViewModel this$0;
 
   public TeamDetailHideLoadingFlow(TeamDetailViewModel teamDetailViewModel, Continuation continuation) {
@@ -41,10 +40,10 @@ public final class TeamDetailHideLoadingFlow extends SuspendLambda implements Fu
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows when the resume value carries a failure, so the loading flag is only cleared on a
     // normal resume.
-    CoroutineHelpers.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     MutableStateFlow teamAllCompetitionsTj = this.this$0._teamAllCompetitionsTj;
     Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-    ((StateFlowImpl) teamAllCompetitionsTj).updateState(null, loadingEvent);
+    ((MutableStateFlow) teamAllCompetitionsTj).setValue(loadingEvent);
     return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,6 @@ import com.tt.tosport.viewmodel.TeamDetailViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlin.Unit;
 
 /**
@@ -23,10 +22,10 @@ public final class TeamDetailLeaguePointsCollector implements FlowCollector<Stri
     public Object emit(String p1, Continuation<? super Unit> continuation) {
         MutableStateFlow stateFlow = viewModel._leaguePoints;
         Event.SuccessEvent successEvent = new Event.SuccessEvent(p1);
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
         // A null expected state makes this an unconditional set. An equal event may not re-notify
         // collectors.
-        mutableStateFlow.updateState(null, successEvent);
+        mutableStateFlow.setValue(successEvent);
         return Unit.INSTANCE;
     }
 }

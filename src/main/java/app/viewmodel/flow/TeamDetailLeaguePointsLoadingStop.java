@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Flow handler that ends the loading state of TeamDetailViewModel's league points
@@ -54,10 +53,10 @@ public final class TeamDetailLeaguePointsLoadingStop extends SuspendLambda
 
         MutableStateFlow stateFlow = viewModel._leaguePoints;
         Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) stateFlow;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
         // A null expected state makes this an unconditional set, replacing whatever event was
         // there.
-        mutableStateFlow.updateState(null, loadingEvent);
+        mutableStateFlow.setValue(loadingEvent);
 
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ import com.tt.tosport.viewmodel.TeamDetailViewModel;
 /**
  * Completion handler that always clears the loading flag on the team detail traveller flow.
  */
-public final class TeamDetailLoadingHandler extends M2.i implements T2.q_2 {
+public final class TeamDetailLoadingHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final TeamDetailViewModel viewModel;
 
-    public TeamDetailLoadingHandler(TeamDetailViewModel teamDetailViewModel, K2.g_2 continuation) {
+    public TeamDetailLoadingHandler(TeamDetailViewModel teamDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = teamDetailViewModel;
     }
@@ -17,14 +17,14 @@ public final class TeamDetailLoadingHandler extends M2.i implements T2.q_2 {
     @Override
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
         // The throwable argument is ignored; completion and failure are handled the same way.
-        return new TeamDetailLoadingHandler(this.viewModel, (K2.g_2) continuation).invokeSuspend(G2.t_2.a);
+        return new TeamDetailLoadingHandler(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.c0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Publishes the event as the flow's current value
-        ((kotlinx.coroutines.flow.n0_2) this.viewModel.getTravellerCollectFlow()).j(null, new Event.LoadingEvent(false));
-        return G2.t_2.a;
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.getTravellerCollectFlow()).setValue(new Event.LoadingEvent(false));
+        return kotlin.Unit.INSTANCE;
     }
 }

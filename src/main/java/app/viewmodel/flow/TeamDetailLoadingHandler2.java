@@ -7,17 +7,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Only the continuation argument is used; the other two are ignored.
  */
-public final class TeamDetailLoadingHandler2 extends SuspendLambda implements Function3 {
+public final class TeamDetailLoadingHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final TeamDetailViewModel viewModel;
 
     public TeamDetailLoadingHandler2(TeamDetailViewModel teamDetailViewModel, Continuation continuation) {
-        this.viewModel = teamDetailViewModel;
         super(3, continuation);
+        this.viewModel = teamDetailViewModel;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class TeamDetailLoadingHandler2 extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._teamDetail).j(null, new com.tt.tosport.sealed.Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._teamDetail).setValue(new com.tt.tosport.sealed.Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
 
@@ -16,7 +15,7 @@ import com.tt.tosport.viewmodel.TeamDetailViewModel;
  * Handler with the (collector, throwable, continuation) shape; despite its name it posts
  * LoadingEvent(false) on the traveller-collect flow.
  */
-public final class TeamDetailShowLoading extends SuspendLambda implements Function3 {
+public final class TeamDetailShowLoading extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public final TeamDetailViewModel viewModel;
 
@@ -43,10 +42,10 @@ public final class TeamDetailShowLoading extends SuspendLambda implements Functi
 
       MutableStateFlow exApp = viewModel.getTravellerCollectFlow();
       Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
       // Sets the value unconditionally, with no compare-and-set.
-      mutableSource.updateState(null, loadingEvent);
+      mutableSource.setValue(loadingEvent);
       return Unit.INSTANCE;
    }
 }

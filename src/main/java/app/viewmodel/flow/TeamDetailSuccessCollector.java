@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Collector that publishes each emitted string as a success event on the team competitions state,
@@ -24,7 +23,7 @@ public final class TeamDetailSuccessCollector implements FlowCollector {
   public final Object emit(Object obj, Continuation continuation) {
     MutableStateFlow teamAllCompetitionsTj = this.$receiver._teamAllCompetitionsTj;
     Event.SuccessEvent successEvent = new Event.SuccessEvent((String) obj);
-    ((StateFlowImpl) teamAllCompetitionsTj).updateState(null, successEvent);
+    ((MutableStateFlow) teamAllCompetitionsTj).setValue(successEvent);
     return Unit.INSTANCE;
   }
 }

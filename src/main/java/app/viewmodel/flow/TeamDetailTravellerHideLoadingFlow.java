@@ -3,7 +3,7 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
 
-import common.CoroutineHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,13 +11,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 /**
  * Suspend lambda that clears the loading state of the team detail traveller cancel collect flow.
  * The collector and the cause are ignored, so the flag is cleared on every completion.
  */
-public final class TeamDetailTravellerHideLoadingFlow extends SuspendLambda implements Function3 {
+public final class TeamDetailTravellerHideLoadingFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public final TeamDetailViewModel this$0;
 
   public TeamDetailTravellerHideLoadingFlow(TeamDetailViewModel teamDetailViewModel, Continuation continuation) {
@@ -40,10 +39,10 @@ public final class TeamDetailTravellerHideLoadingFlow extends SuspendLambda impl
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows when the resume value carries a failure, before the flag is cleared.
-    CoroutineHelpers.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     MutableStateFlow travellerCancelCollectFlow = this.this$0.getTravellerCancelCollectFlow();
     Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-    ((StateFlowImpl) travellerCancelCollectFlow).updateState(null, loadingEvent);
+    ((MutableStateFlow) travellerCancelCollectFlow).setValue(loadingEvent);
     return Unit.INSTANCE;
   }
 }

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.home.favorite.FavoriteEntityStore;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
@@ -37,9 +36,9 @@ public final class TeamFavoriteCollector implements FlowCollector {
 
       MutableStateFlow exApp = teamDetailViewModel.getTravellerCollectFlow();
       Event.SuccessEvent successEvent = new Event.SuccessEvent(msg);
-      StateFlowImpl mutableSource = (StateFlowImpl) exApp;
+      MutableStateFlow mutableSource = (MutableStateFlow) exApp;
       mutableSource.getClass();
-      mutableSource.updateState(null, successEvent);
+      mutableSource.setValue(successEvent);
       return Unit.INSTANCE;
    }
 }

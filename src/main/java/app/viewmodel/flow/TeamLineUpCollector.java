@@ -4,9 +4,9 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.TeamDetailViewModel;
 
 import kotlin.coroutines.Continuation;
-import units.UnitValue;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pushes each emitted String into the team detail view model's line-up state as a success event.
@@ -21,8 +21,8 @@ public final class TeamLineUpCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         TeamDetailViewModel teamDetailViewModel = this.teamDetailViewModel;
-        ((n0_2) teamDetailViewModel._teamLineUp).j(null, new Event.SuccessEvent((String) obj));
+        ((MutableStateFlow) teamDetailViewModel._teamLineUp).setValue(new Event.SuccessEvent((String) obj));
         // Always returns unit without suspending.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Ignores its first two arguments and reuses only the continuation.
  */
-public final class TeamMatchLoadingHandler extends SuspendLambda implements Function3 {
+public final class TeamMatchLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ChatBoxViewModel viewModel;
 
     public TeamMatchLoadingHandler(ChatBoxViewModel chatBoxViewModel, Continuation continuation) {
-        this.viewModel = chatBoxViewModel;
         super(3, continuation);
+        this.viewModel = chatBoxViewModel;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class TeamMatchLoadingHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._teamMatch).j(null, new com.tt.tosport.sealed.Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._teamMatch).setValue(new com.tt.tosport.sealed.Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.tt.tosport.viewmodel.TeamDetailViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted string into the team player state as a success event, so the newest
@@ -22,7 +22,7 @@ public final class TeamPlayerCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        ((StateFlowImpl) this.viewModel._teamPlayer).updateState(null, new Event.SuccessEvent(str));
+        ((MutableStateFlow) this.viewModel._teamPlayer).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
 }

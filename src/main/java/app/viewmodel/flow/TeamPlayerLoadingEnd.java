@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion hook that clears the team player loading flag once the upstream flow ends. It
  * receives three arguments but reads only the continuation.
  */
-public final class TeamPlayerLoadingEnd extends SuspendLambda implements Function3 {
+public final class TeamPlayerLoadingEnd extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final TeamDetailViewModel viewModel;
 
     public TeamPlayerLoadingEnd(TeamDetailViewModel teamDetailViewModel, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class TeamPlayerLoadingEnd extends SuspendLambda implements Functio
         // Rethrows if the resumed result carries a failure, so the loading flag is only cleared on
         // a normal resume.
         ResultKt.throwOnFailure(obj);
-        ((StateFlowImpl) this.viewModel._teamPlayer).updateState(null, new Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._teamPlayer).setValue(new Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

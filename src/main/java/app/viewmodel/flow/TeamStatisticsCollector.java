@@ -17,13 +17,13 @@ public final class TeamStatisticsCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, continuations.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
         TeamDetailViewModel teamDetailViewModel = this.viewModel;
         MutableStateFlow teamStatisticsFlow = teamDetailViewModel._bbTeamStatistics;
         Event eventSuccessEvent = new Event.SuccessEvent(str);
         // Each emission replaces the previous event; only the latest value is kept.
         teamStatisticsFlow.setValue(eventSuccessEvent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

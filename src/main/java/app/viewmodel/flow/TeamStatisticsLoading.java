@@ -10,29 +10,29 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Three-argument suspend callback that ignores its collector and throwable and only marks team
  * statistics as loading.
  */
-public final class TeamStatisticsLoading extends SuspendLambda implements functions.SuspendFunction3 {
+public final class TeamStatisticsLoading extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final TeamDetailViewModel viewModel;
 
-    public TeamStatisticsLoading(TeamDetailViewModel teamDetailViewModel, continuations.Continuation continuation) {
+    public TeamStatisticsLoading(TeamDetailViewModel teamDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = teamDetailViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object th, Object continuation) {
-        return new TeamStatisticsLoading(this.viewModel, (continuations.Continuation) continuation).invokeSuspend(core.Unit.INSTANCE);
+        return new TeamStatisticsLoading(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         TeamDetailViewModel teamDetailViewModel = this.viewModel;
         MutableStateFlow teamStatisticsFlow = teamDetailViewModel._bbTeamStatistics;
         Event eventLoadingEvent = new Event.LoadingEvent(false);
         // Overwrites whatever team statistics event was there, including a previous success or
         // error.
         teamStatisticsFlow.setValue(eventLoadingEvent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,28 +9,28 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Ignores its collector and throwable and only marks the transfer history as loading.
  */
-public final class TransferHistoryLoading extends SuspendLambda implements functions.SuspendFunction3 {
+public final class TransferHistoryLoading extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
-    public TransferHistoryLoading(PlayerViewModel playerViewModel, continuations.Continuation continuation) {
+    public TransferHistoryLoading(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = playerViewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object th, Object continuation) {
-        return new TransferHistoryLoading(this.viewModel, (continuations.Continuation) continuation).invokeSuspend(core.Unit.INSTANCE);
+        return new TransferHistoryLoading(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PlayerViewModel playerViewModel = this.viewModel;
         MutableStateFlow transferHistoryFlow = playerViewModel._transferHistory;
         Event eventLoadingEvent = new Event.LoadingEvent(false);
         // Overwrites any earlier success or error with the loading event.
         transferHistoryFlow.setValue(eventLoadingEvent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

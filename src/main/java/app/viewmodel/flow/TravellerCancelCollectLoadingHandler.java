@@ -2,22 +2,22 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.FirstLaunchViewModel;
-import coroutinebase.SuspendLambdaBase;
-import coroutines.ContinuationRef;
-import functions.TriFunction;
-import intrinsics.SuspendState;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import results.ResultChecks;
-import runtime.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Clears the loading state of the traveller cancel-collect flow when its upstream flow finishes,
  * whether normally or with an error.
  */
-public final class TravellerCancelCollectLoadingHandler extends SuspendLambdaBase implements TriFunction {
+public final class TravellerCancelCollectLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final FirstLaunchViewModel viewModel;
 
-    public TravellerCancelCollectLoadingHandler(FirstLaunchViewModel viewModel, ContinuationRef continuation) {
+    public TravellerCancelCollectLoadingHandler(FirstLaunchViewModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -27,17 +27,17 @@ public final class TravellerCancelCollectLoadingHandler extends SuspendLambdaBas
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // A fresh instance per call keeps completions independent; the collector and throwable are
         // not used.
-        return new TravellerCancelCollectLoadingHandler(this.viewModel, (ContinuationRef) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new TravellerCancelCollectLoadingHandler(this.viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel.getTravellerCancelCollectFlow();
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel.getTravellerCancelCollectFlow();
         mutableStateFlow.getClass();
         // LoadingEvent(false) replaces whatever event the cancel-collect flow held before.
-        mutableStateFlow.j(null, new Event.LoadingEvent(false));
-        return UnitValue.INSTANCE;
+        mutableStateFlow.setValue(new Event.LoadingEvent(false));
+        return Unit.INSTANCE;
     }
 }

@@ -24,13 +24,13 @@ public final class TravellerCancelCollector implements FlowCollector {
   }
 
   @Override
-  public final Object emit(Object value, K2.g_2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     String str = (String) value;
     Object unused = FavoriteEntityStore.LOCK;
     // The store is updated before the success event, so observers reacting to it see the change
     // already applied.
     FavoriteEntityStore.updateFromPayload(this.$key, this.$favorites, false);
-    ((kotlinx.coroutines.flow.n0_2) this.$viewModel.getTravellerCancelCollectFlow()).j(null, new Event.SuccessEvent(str));
-    return G2.t_2.a;
+    ((kotlinx.coroutines.flow.MutableStateFlow) this.$viewModel.getTravellerCancelCollectFlow()).setValue(new Event.SuccessEvent(str));
+    return kotlin.Unit.INSTANCE;
   }
 }

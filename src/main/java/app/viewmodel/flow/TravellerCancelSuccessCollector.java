@@ -4,10 +4,10 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.home.favorite.FavoriteEntityStore;
 import com.tt.tosport.viewmodel.FirstLaunchViewModel;
 import java.util.Map;
-import coroutines.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import runtime.UnitValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * On a successful cancel-collect, updates the favorite store first, then publishes the success
@@ -28,16 +28,16 @@ public final class TravellerCancelSuccessCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationRef continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The cast fails with ClassCastException if the upstream emits anything but a String.
         String data = (String) value;
         Object lock = FavoriteEntityStore.LOCK;
         // The store is updated before the event is sent, so observers reacting to the success see
         // the updated favorites; false is passed for the cancel case.
         FavoriteEntityStore.updateFromPayload(this.key, this.params, false);
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel.getTravellerCancelCollectFlow();
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel.getTravellerCancelCollectFlow();
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, new Event.SuccessEvent(data));
-        return UnitValue.INSTANCE;
+        mutableStateFlow.setValue(new Event.SuccessEvent(data));
+        return Unit.INSTANCE;
     }
 }

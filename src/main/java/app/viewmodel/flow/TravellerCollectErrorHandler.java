@@ -3,19 +3,19 @@ package app.viewmodel.flow;
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.FirstLaunchViewModel;
 import java.util.Map;
-import coroutinebase.SuspendLambdaBase;
-import coroutines.ContinuationRef;
-import functions.TriFunction;
-import intrinsics.SuspendState;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import results.ResultChecks;
-import runtime.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Turns a traveller-collect failure into an error event, preferring the request's "bizId" entry
  * over the exception message.
  */
-public final class TravellerCollectErrorHandler extends SuspendLambdaBase implements TriFunction {
+public final class TravellerCollectErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 
@@ -23,7 +23,7 @@ public final class TravellerCollectErrorHandler extends SuspendLambdaBase implem
 
     public final Map params;
 
-    public TravellerCollectErrorHandler(FirstLaunchViewModel viewModel, Map map, ContinuationRef continuation) {
+    public TravellerCollectErrorHandler(FirstLaunchViewModel viewModel, Map map, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.params = map;
@@ -34,17 +34,17 @@ public final class TravellerCollectErrorHandler extends SuspendLambdaBase implem
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // The throwable is stored on a fresh instance so that invokeSuspend can read it; the
         // shared instance is never changed.
-        TravellerCollectErrorHandler handler = new TravellerCollectErrorHandler(this.viewModel, this.params, (ContinuationRef) continuation);
+        TravellerCollectErrorHandler handler = new TravellerCollectErrorHandler(this.viewModel, this.params, (Continuation) continuation);
         handler.error = (Throwable) throwable;
-        return handler.invokeSuspend(UnitValue.INSTANCE);
+        return handler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel.getTravellerCollectFlow();
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel.getTravellerCollectFlow();
 
         // The "bizId" entry, when present, takes the place of the error message
         Map map = this.params;
@@ -57,7 +57,7 @@ public final class TravellerCollectErrorHandler extends SuspendLambdaBase implem
         }
 
         mutableStateFlow.getClass();
-        mutableStateFlow.j(null, new Event.ErrorEvent(message));
-        return UnitValue.INSTANCE;
+        mutableStateFlow.setValue(new Event.ErrorEvent(message));
+        return Unit.INSTANCE;
     }
 }

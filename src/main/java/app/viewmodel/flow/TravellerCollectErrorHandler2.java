@@ -12,13 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles a failed traveller-collect flow by writing an error event. The request parameters are
  * kept so the event can carry the request's bizId instead of the error text.
  */
-public final class TravellerCollectErrorHandler2 extends SuspendLambda implements Function3 {
+public final class TravellerCollectErrorHandler2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final FirstLaunchViewModel viewModel;
     public final Map params;
@@ -48,7 +48,7 @@ public final class TravellerCollectErrorHandler2 extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         Throwable error = this.error;
-        n0_2 mutableStateFlow = (n0_2) viewModel.getTravellerCollectFlow();
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) viewModel.getTravellerCollectFlow();
         // A non-String value under "bizId" makes this cast throw ClassCastException.
         String str = (String) this.params.get("bizId");
         // A present bizId takes precedence over the error message. For example, with params
@@ -56,7 +56,7 @@ public final class TravellerCollectErrorHandler2 extends SuspendLambda implement
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(str == null ? String.valueOf(error.getMessage()) : str);
         mutableStateFlow.getClass();
         // update the state flow's value
-        mutableStateFlow.j(null, errorEvent);
+        mutableStateFlow.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

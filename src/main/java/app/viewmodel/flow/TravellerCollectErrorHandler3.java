@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Error handler for the traveller collect flow; the throwable arrives as the second argument.
  */
-public final class TravellerCollectErrorHandler3 extends SuspendLambda implements Function3 {
+public final class TravellerCollectErrorHandler3 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SelvaNorViewModel viewModel;
 
     public TravellerCollectErrorHandler3(SelvaNorViewModel selvaNorViewModel, Continuation continuation) {
-        this.viewModel = selvaNorViewModel;
         super(3, continuation);
+        this.viewModel = selvaNorViewModel;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TravellerCollectErrorHandler3 extends SuspendLambda implement
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        ((n0_2) this.viewModel.getTravellerCollectFlow()).j(null, new com.tt.tosport.sealed.Event.ErrorEvent(String.valueOf(th.getMessage())));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectFlow()).setValue(new com.tt.tosport.sealed.Event.ErrorEvent(String.valueOf(th.getMessage())));
         return Unit.INSTANCE;
     }
 }

@@ -7,22 +7,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 
 /**
  * Also carries the request parameters so the error text can name the bizId that failed.
  */
-public final class TravellerCollectErrorWithBizIdHandler extends SuspendLambda implements Function3 {
+public final class TravellerCollectErrorWithBizIdHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final LeagueTeamManagerViewModel viewModel;
     public final Map $params;
 
     public TravellerCollectErrorWithBizIdHandler(LeagueTeamManagerViewModel leagueTeamManagerViewModel, Map map, Continuation continuation) {
+        super(3, continuation);
         this.viewModel = leagueTeamManagerViewModel;
         this.$params = map;
-        super(3, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class TravellerCollectErrorWithBizIdHandler extends SuspendLambda i
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = this.error;
-        ((n0_2) this.viewModel.getTravellerCollectFlow()).j(null, new com.tt.tosport.sealed.Event.ErrorEvent(th.getMessage() + "-bizId-" + this.$params.get("bizId")));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectFlow()).setValue(new com.tt.tosport.sealed.Event.ErrorEvent(th.getMessage() + "-bizId-" + this.$params.get("bizId")));
         return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Only the continuation argument is used; a new instance is built per call.
  */
-public final class TravellerCollectLoadingHandler extends SuspendLambda implements Function3 {
+public final class TravellerCollectLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final LeagueTeamManagerViewModel viewModel;
 
     public TravellerCollectLoadingHandler(LeagueTeamManagerViewModel leagueTeamManagerViewModel, Continuation continuation) {
-        this.viewModel = leagueTeamManagerViewModel;
         super(3, continuation);
+        this.viewModel = leagueTeamManagerViewModel;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class TravellerCollectLoadingHandler extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel.getTravellerCollectFlow()).j(null, new com.tt.tosport.sealed.Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel.getTravellerCollectFlow()).setValue(new com.tt.tosport.sealed.Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,7 @@ import com.tt.tosport.viewmodel.FirstLaunchViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards each emitted string to the traveller info flow as a success event.
@@ -23,11 +22,11 @@ public final class TravellerInfoCollector implements FlowCollector {
     public Object emit(Object obj, Continuation continuation) {
         // Throws ClassCastException if the flow emits anything but a String.
         String value = (String) obj;
-        T_2 travellerInfoFlow = viewModel.getTravellerInfoFlow();
+        MutableStateFlow travellerInfoFlow = viewModel.getTravellerInfoFlow();
         Event.SuccessEvent successValue = new Event.SuccessEvent(value);
-        n0_2 flowImpl = (n0_2) travellerInfoFlow;
+        MutableStateFlow flowImpl = (MutableStateFlow) travellerInfoFlow;
         // Returns Unit right away, so the collector never suspends.
-        flowImpl.j(null, successValue);
+        flowImpl.setValue(successValue);
         return Unit.INSTANCE;
     }
 }

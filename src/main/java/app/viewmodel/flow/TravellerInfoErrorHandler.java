@@ -2,25 +2,25 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.MainModel;
-import coroutinebase.SuspendLambdaBase;
-import coroutines.ContinuationRef;
-import functions.TriFunction;
-import intrinsics.SuspendState;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import results.ResultChecks;
-import runtime.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Publishes a failed traveller info load to the main model's traveller info flow as an error
  * event.
  */
-public final class TravellerInfoErrorHandler extends SuspendLambdaBase implements TriFunction {
+public final class TravellerInfoErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 
     public final MainModel viewModel;
 
-    public TravellerInfoErrorHandler(MainModel viewModel, ContinuationRef continuation) {
+    public TravellerInfoErrorHandler(MainModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -30,21 +30,21 @@ public final class TravellerInfoErrorHandler extends SuspendLambdaBase implement
     public final Object invoke(Object flowCollector, Object throwable, Object continuation) {
         // The throwable is stored on a fresh instance for invokeSuspend to read, so concurrent
         // failures don't overwrite each other.
-        TravellerInfoErrorHandler handler = new TravellerInfoErrorHandler(this.viewModel, (ContinuationRef) continuation);
+        TravellerInfoErrorHandler handler = new TravellerInfoErrorHandler(this.viewModel, (Continuation) continuation);
         handler.error = (Throwable) throwable;
-        return handler.invokeSuspend(UnitValue.INSTANCE);
+        return handler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
-        StateFlowImpl mutableStateFlow = (StateFlowImpl) this.viewModel.getTravellerInfoFlow();
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel.getTravellerInfoFlow();
         mutableStateFlow.getClass();
         // A null exception message becomes the text "null" through String.valueOf, so the event
         // text is never null.
-        mutableStateFlow.j(null, new Event.ErrorEvent(String.valueOf(throwable.getMessage())));
-        return UnitValue.INSTANCE;
+        mutableStateFlow.setValue(new Event.ErrorEvent(String.valueOf(throwable.getMessage())));
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,18 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 /**
  * Reports any failure of the traveller league list request as an error event.
  */
-public final class TravellerLeagueListErrorHandler extends SuspendLambda implements SuspendFunction3 {
+public final class TravellerLeagueListErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final LeagueTeamManagerViewModel viewModel;
     public Throwable error;
 
@@ -39,11 +38,11 @@ public final class TravellerLeagueListErrorHandler extends SuspendLambda impleme
         // Cancellation is not filtered here, so it also shows up as an error event.
         ResultKt.throwOnFailure(result);
         Throwable t = this.error;
-        T_2 flow = this.viewModel.getTravellerCollectLeagueListFlow();
+        MutableStateFlow flow = this.viewModel.getTravellerCollectLeagueListFlow();
         // A null message becomes the text "null" rather than an exception.
         Event.ErrorEvent errorEvent = new Event.ErrorEvent(String.valueOf(t.getMessage()));
-        n0_2 mutable = (n0_2) flow;
-        mutable.j(null, errorEvent);
+        MutableStateFlow mutable = (MutableStateFlow) flow;
+        mutable.setValue(errorEvent);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,18 @@ package app.viewmodel.flow;
 
 import com.tt.tosport.sealed.Event;
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel;
-import kotlinx.coroutines.flow.T_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 /**
  * Completion handler that marks traveller league list loading as finished.
  */
-public final class TravellerLeagueListLoadingHandler extends SuspendLambda implements SuspendFunction3 {
+public final class TravellerLeagueListLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final LeagueTeamManagerViewModel viewModel;
 
     public TravellerLeagueListLoadingHandler(LeagueTeamManagerViewModel viewModel,
@@ -34,11 +33,11 @@ public final class TravellerLeagueListLoadingHandler extends SuspendLambda imple
     public Object invokeSuspend(Object result) {
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        T_2 flow = this.viewModel.getTravellerCollectLeagueListFlow();
+        MutableStateFlow flow = this.viewModel.getTravellerCollectLeagueListFlow();
         // The false flag ends loading; there is no gate, so each completion emits it.
         Event.LoadingEvent loadingEvent = new Event.LoadingEvent(false);
-        n0_2 mutable = (n0_2) flow;
-        mutable.j(null, loadingEvent);
+        MutableStateFlow mutable = (MutableStateFlow) flow;
+        mutable.setValue(loadingEvent);
         return Unit.INSTANCE;
     }
 }

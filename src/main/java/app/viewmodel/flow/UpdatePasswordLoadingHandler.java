@@ -7,17 +7,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Fresh instance per call; only the continuation is used.
  */
-public final class UpdatePasswordLoadingHandler extends SuspendLambda implements Function3 {
+public final class UpdatePasswordLoadingHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ResetForgotPasswordViewModel viewModel;
 
     public UpdatePasswordLoadingHandler(ResetForgotPasswordViewModel resetForgotPasswordViewModel, Continuation continuation) {
-        this.viewModel = resetForgotPasswordViewModel;
         super(3, continuation);
+        this.viewModel = resetForgotPasswordViewModel;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class UpdatePasswordLoadingHandler extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        ((n0_2) this.viewModel._updatePassword).j(null, new com.tt.tosport.sealed.Event.LoadingEvent(false));
+        ((MutableStateFlow) this.viewModel._updatePassword).setValue(new com.tt.tosport.sealed.Event.LoadingEvent(false));
         return Unit.INSTANCE;
     }
 }

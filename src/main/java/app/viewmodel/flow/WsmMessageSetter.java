@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Publishes the message only if the supplied condition holds when the coroutine runs.
  */
-public final class WsmMessageSetter extends SuspendLambda implements functions.Function2 {
+public final class WsmMessageSetter extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String message;
-    public final functions.Function0 condition;
+    public final kotlin.jvm.functions.Function0 condition;
     public final MatchDetailsViewModel viewModel;
 
-    public WsmMessageSetter(functions.Function0 function0, MatchDetailsViewModel matchDetailsViewModel, String str, continuations.Continuation continuation) {
+    public WsmMessageSetter(kotlin.jvm.functions.Function0 function0, MatchDetailsViewModel matchDetailsViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = matchDetailsViewModel;
         this.message = str;
@@ -20,25 +20,25 @@ public final class WsmMessageSetter extends SuspendLambda implements functions.F
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new WsmMessageSetter(this.condition, this.viewModel, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((WsmMessageSetter) create(obj, (continuations.Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((WsmMessageSetter) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        app.coroutines.CoroutineSingletons coroutineSingletons = app.coroutines.CoroutineSingletons.COROUTINE_SUSPENDED;
-        results.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The condition is evaluated lazily here, so state changes after creation are respected.
         if (((Boolean) this.condition.invoke()).booleanValue()) {
             // Unlike the moderation update, blank messages are not filtered and replace the
             // current value.
             this.viewModel._wsmMessage.setValue(this.message);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

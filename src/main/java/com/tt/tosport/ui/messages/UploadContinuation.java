@@ -2,12 +2,12 @@ package com.tt.tosport.ui.messages;
 
 import java.io.File;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of uploadChatFile while it is suspended; label records where it resumes.
  */
-public final class UploadContinuation extends BaseContinuation {
+public final class UploadContinuation extends ContinuationImpl {
     public ChatMessageManager manager;
     public PreparedCustomerImage preparedImage;
     public File file;
@@ -15,7 +15,7 @@ public final class UploadContinuation extends BaseContinuation {
     public Object result;
     public int label;
 
-    public UploadContinuation(ChatMessageManager chatMessageManager, BaseContinuation completion) {
+    public UploadContinuation(ChatMessageManager chatMessageManager, ContinuationImpl completion) {
         super(completion);
         this.owner = chatMessageManager;
     }

@@ -1,14 +1,13 @@
 package com.tt.tosport.ui.home.favorite;
 
-import collections.ArrayUtils;
-import collections.CollectionUtilsKt;
-import collections.EmptyListHolder;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tt.tosport.response.MatchResponse;
 import json.JsonRequestHelper;
-import selvanor.base.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,13 +20,13 @@ public abstract class HomeFavoriteMatchParser {
     /**
      * Response codes 0 and 200 both count as success.
      */
-    public static final Set successCodes = ArrayUtils.toSet(new Integer[]{0, 200});
+    public static final Set successCodes = ArraysKt.toSet(new Integer[]{0, 200});
 
     /** Parses a plain match list into a single page holding every match. */
     public static HomeFavoriteMatchPage parseMatchList(JsonElement jsonElement) {
         // A null parse result is treated as an empty list.
         List parsed = (List) gson.fromJson(jsonElement, matchListType);
-        List matches = parsed == null ? EmptyListHolder.EMPTY : parsed;
+        List matches = parsed == null ? CollectionsKt.emptyList() : parsed;
         int total = matches.size();
         int size = matches.size();
         // Page size is at least 1, so an empty list still gives a page size of 1 while total stays
@@ -43,11 +42,11 @@ public abstract class HomeFavoriteMatchParser {
         }
         ArrayList nonBlankIds = new ArrayList<>();
         for (Object id : ids) {
-            if (!StringUtils2.isBlank((String) id)) {
+            if (!StringsKt.isBlank((String) id)) {
                 nonBlankIds.add(id);
             }
         }
-        List matchIds = CollectionUtilsKt.toList(nonBlankIds);
+        List matchIds = CollectionsKt.toList(nonBlankIds);
         // Always page 1, and the final flag is set true because the whole list is returned at
         // once.
         return new HomeFavoriteMatchPage(matches, total, 1, pageSize, matchIds, true);

@@ -37,8 +37,8 @@ public final class HomeFavoriteMatchRequest {
     public final int hashCode() {
         int h = this.key.hashCode() * 31;
         // Hash mixes in the fields in the same order that equals compares them.
-        int h2 = androidx.datastore.preferences.protobuf.T_2.z(this.page, h, 31);
-        return this.payload.hashCode() + androidx.datastore.preferences.protobuf.T_2.z(this.pageSize, h2, 31);
+        int h2 = (h + this.page) * 31;
+        return this.payload.hashCode() + (h2 + this.pageSize) * 31;
     }
 
     public final String toString() {

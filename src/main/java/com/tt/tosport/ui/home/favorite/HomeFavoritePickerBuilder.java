@@ -1,7 +1,7 @@
 package com.tt.tosport.ui.home.favorite;
 
-import collections.EmptyListHolder;
-import selvanor.base.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,14 +19,14 @@ public abstract class HomeFavoritePickerBuilder {
      */
     public static final HomeFavoritePickerData buildPickerData(HomeFavoriteListResponse response) {
         List<HomeFavoriteListResponse.Competition> league = response.getCompetitionList();
-        List empty = EmptyListHolder.EMPTY;
+        List empty = CollectionsKt.emptyList();
         Iterable leagueSource = (Iterable) (league == null ? empty : league);
         ArrayList leagueOptions = new ArrayList<>();
         for (HomeFavoriteListResponse.Competition competition : (Iterable<HomeFavoriteListResponse.Competition>) leagueSource) {
             HomeFavoritePickerOption option = null;
             String id = competition.getCompetitionId();
             // Entries without a usable id are dropped, since options are deduplicated by id.
-            if (id != null && !StringUtils2.isBlank(id)) {
+            if (id != null && !StringsKt.isBlank(id)) {
                 // The local name is preferred and the English name is the fallback; with neither,
                 // the entry is dropped.
                 String name = firstNonBlank(competition.getCompetitionName(), competition.getCompetitionNameEn());
@@ -36,7 +36,7 @@ public abstract class HomeFavoritePickerBuilder {
                     String subtitle = firstNonBlank(competition.getCountryName(), competition.getCategoryName());
                     if (subtitle == null) {
                         subtitle = competition.getRegionName();
-                        if (subtitle == null || StringUtils2.isBlank(subtitle)) {
+                        if (subtitle == null || StringsKt.isBlank(subtitle)) {
                             subtitle = null;
                         }
                     }
@@ -65,7 +65,7 @@ public abstract class HomeFavoritePickerBuilder {
         for (HomeFavoriteListResponse.Team teamItem : (Iterable<HomeFavoriteListResponse.Team>) teamSource) {
             HomeFavoritePickerOption option = null;
             String id = teamItem.getTeamId();
-            if (id != null && !StringUtils2.isBlank(id)) {
+            if (id != null && !StringsKt.isBlank(id)) {
                 String name = firstNonBlank(teamItem.getName(), teamItem.getNameEn());
                 if (name != null) {
                     int count = teamItem.getMatchCount3();
@@ -122,10 +122,10 @@ public abstract class HomeFavoritePickerBuilder {
      * Returns the first argument that is neither null nor blank, or null when both fail.
      */
     public static final String firstNonBlank(String a, String b) {
-        if (a != null && !StringUtils2.isBlank(a)) {
+        if (a != null && !StringsKt.isBlank(a)) {
             return a;
         }
-        if (b != null && !StringUtils2.isBlank(b)) {
+        if (b != null && !StringsKt.isBlank(b)) {
             return b;
         }
         return null;

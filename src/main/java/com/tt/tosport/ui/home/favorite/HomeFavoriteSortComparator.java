@@ -1,13 +1,11 @@
 package com.tt.tosport.ui.home.favorite;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import com.tt.tosport.response.MatchResponse;
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity;
-import comparing.CompareUtils;
-import ordering.ChainComparator;
-import pairs.NameValuePair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.Pair;
 import app.nornevio.SelectionProjection;
-import sorting.OrderComparator;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -29,7 +27,7 @@ public final class HomeFavoriteSortComparator implements Comparator {
         switch (this.kind) {
             case 0: {
                 // Falls back to the match id when the wrapped comparator ties.
-                int compare = ((ChainComparator) this.target).compare(a, b);
+                int compare = ((Comparator) this.target).compare(a, b);
                 if (compare == 0) {
                     String id = ((MatchResponse.MatchVo) a).getMatchId();
                     // A null match id sorts as the empty string, so it comes before any other id.
@@ -37,7 +35,7 @@ public final class HomeFavoriteSortComparator implements Comparator {
                         id = "";
                     }
                     String id2 = ((MatchResponse.MatchVo) b).getMatchId();
-                    compare = CompareUtils.compareValues(id, id2 != null ? id2 : "");
+                    compare = ComparisonsKt.compareValues(id, id2 != null ? id2 : "");
                 }
                 return compare;
             }
@@ -50,34 +48,34 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 LinkedHashMap idTabOrder = (LinkedHashMap) this.target;
                 // Ids missing from the map give null orders; how those sort depends on
                 // compareValues.
-                Integer order = (Integer) MapUtils.getValue(idTabOrder, id3);
+                Integer order = (Integer) MapsKt.getValue(idTabOrder, id3);
                 String id4 = ((MatchResponse.MatchVo) b).getMatchId();
-                Integer order2 = (Integer) MapUtils.getValue(idTabOrder, id4 != null ? id4 : "");
-                return CompareUtils.compareValues(order, order2);
+                Integer order2 = (Integer) MapsKt.getValue(idTabOrder, id4 != null ? id4 : "");
+                return ComparisonsKt.compareValues(order, order2);
             }
             case 2: {
-                Class classmatch1 = (Class) ((NameValuePair) a).first;
+                Class classmatch1 = (Class) ((Pair) a).getFirst();
                 MatchDetailActivity matchdetailactivity = (MatchDetailActivity) this.target;
                 // Sorts pairs by the tab index of their class within the activity.
-                return CompareUtils.compareValues(MatchDetailActivity.tabIndexOf(matchdetailactivity, classmatch1),
-                        MatchDetailActivity.tabIndexOf(matchdetailactivity, (Class) ((NameValuePair) b).first));
+                return ComparisonsKt.compareValues(MatchDetailActivity.tabIndexOf(matchdetailactivity, classmatch1),
+                        MatchDetailActivity.tabIndexOf(matchdetailactivity, (Class) ((Pair) b).getFirst()));
             }
             case 3: {
-                ChainComparator comparator = (ChainComparator) this.target;
+                Comparator comparator = (Comparator) this.target;
                 int compare = comparator.compare(a, b);
                 // A tie falls back to response index, keeping the received order.
                 if (compare == 0) {
-                    compare = CompareUtils.compareValues(Integer.valueOf(((SelectionProjection) a).responseIndex),
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).responseIndex),
                             Integer.valueOf(((SelectionProjection) b).responseIndex));
                 }
                 return compare;
             }
             case 4: {
-                OrderComparator comparator2 = (OrderComparator) this.target;
+                Comparator comparator2 = (Comparator) this.target;
                 int compare = comparator2.compare(a, b);
                 // A tie falls back to display order.
                 if (compare == 0) {
-                    compare = CompareUtils.compareValues(Integer.valueOf(((SelectionProjection) a).displayOrder),
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).displayOrder),
                             Integer.valueOf(((SelectionProjection) b).displayOrder));
                 }
                 return compare;
@@ -87,7 +85,7 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 HomeFavoriteSortComparator allComparator = (HomeFavoriteSortComparator) this.target;
                 int compare = allComparator.compare(a, b);
                 if (compare == 0) {
-                    compare = CompareUtils.compareValues(Integer.valueOf(((SelectionProjection) a).responseIndex),
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).responseIndex),
                             Integer.valueOf(((SelectionProjection) b).responseIndex));
                 }
                 return compare;

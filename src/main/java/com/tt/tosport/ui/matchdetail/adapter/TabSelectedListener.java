@@ -4,8 +4,8 @@ import app.debugtools.SwitchLambda;
 
 import com.google.android.material.tabs.TabLayout;
 
-import collections.CollectionUtilsKt;
-import core.NameValuePair;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Stores the chosen tab index on the adapter and passes that tab's filter key to pointFilter.
@@ -36,8 +36,8 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         oddsPointHeaderAdapter.selectedIndex = position;
         // getOrNull guards against a position outside tabItems; the filter then receives null,
         // meaning no key.
-        NameValuePair nameValuePair = (NameValuePair) CollectionUtilsKt.getOrNull(position, oddsPointHeaderAdapter.tabItems);
-        Integer num = nameValuePair != null ? (Integer) nameValuePair.first : null;
+        Pair nameValuePair = (Pair) CollectionsKt.getOrNull(oddsPointHeaderAdapter.tabItems, position);
+        Integer num = nameValuePair != null ? (Integer) nameValuePair.getFirst() : null;
         SwitchLambda switchLambda = oddsPointHeaderAdapter.pointFilter;
         if (switchLambda != null) {
             switchLambda.invoke(num);
