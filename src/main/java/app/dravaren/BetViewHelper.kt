@@ -9,7 +9,6 @@ import com.tt.tosport.R
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import odds.HandicapFormatter
-import selvanor.base.NumberParser
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -176,7 +175,7 @@ object BetViewHelper {
         var step = BigDecimal("1")
         // The value is cut to two decimals before stepping, so "5.678" becomes 5.67 and then 4.67;
         // extra digits never survive a step.
-        var amount = NumberParser.parseAmount(editAmount.text.toString()).setScale(2, RoundingMode.DOWN)
+        var amount = editAmount.text.toString().toBigDecimal().setScale(2, RoundingMode.DOWN)
         val stripped = amount.stripTrailingZeros()
         val decimalPlaces = stripped.scale()
         if (decimalPlaces <= 0) {
@@ -203,7 +202,7 @@ object BetViewHelper {
         setupAdapter: () -> Unit
     ) {
         var step = BigDecimal("1")
-        var amount = NumberParser.parseAmount(editAmount.text.toString()).setScale(2, RoundingMode.DOWN)
+        var amount = editAmount.text.toString().toBigDecimal().setScale(2, RoundingMode.DOWN)
         val stripped = amount.stripTrailingZeros()
         val decimalPlaces = stripped.scale()
         if (decimalPlaces <= 0) {

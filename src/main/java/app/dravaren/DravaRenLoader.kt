@@ -3,6 +3,9 @@ package app.dravaren
 import app.collectors.DravaRenCollector
 import app.viewmodel.flow.BetComboPagingFlow
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 
 internal class DravaRenLoader(
     private val fragment: DravaRenDialogFragment,
@@ -15,9 +18,8 @@ internal class DravaRenLoader(
     suspend fun load() {
         // The first flow is collected through BetComboPagingFlow, and each emission goes to
         // DravaRenCollector with this type.
-        kotlinx.coroutines.flow.q_2(
-            kotlinx.coroutines.flow.a0.p(fragment.viewModel.matchBetV2(params), d3.F_2.b),
-            BetComboPagingFlow(fragment, type, null)
-        ).collect(DravaRenCollector(type, 1, fragment))
+        fragment.viewModel.matchBetV2(params).flowOn(Dispatchers.IO).catch {
+            BetComboPagingFlow(fragment, it, type)
+        }.collect(DravaRenCollector(type, 1, fragment))
     }
 }

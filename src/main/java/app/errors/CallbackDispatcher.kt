@@ -3,7 +3,7 @@ package app.errors
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.g_2
+import com.google.android.datatransport.runtime.logging.Logging
 import android.util.Base64
 import android.util.Log
 import android.view.View
@@ -55,7 +55,7 @@ import com.tt.tosport.ui.home.FirstLaunchLeagueActivity
 import com.tt.tosport.ui.player.PlayerContestFragment
 import com.tt.tosport.ui.user.EmailVerifyActivity
 import com.tt.tosport.ui.user.MultipleLoginActivity
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import events.EventStoreHolder
 import events.EventUploader
 import metrics.DroppedEventsSummary
@@ -210,7 +210,7 @@ class CallbackDispatcher(
                 val activity = target as MyPointsActivity
                 // The work runs in lifecycleScope, so it is cancelled when the activity is
                 // destroyed.
-                CoroutineLauncher.launch(activity.lifecycleScope, null, 0, PointsAdapterRefresher(activity, null), 3)
+                activity.lifecycleScope.launch(block = PointsAdapterRefresher(activity))
             }
             6 -> {
                 val fragment = target as LeaguePointsFragment
@@ -302,16 +302,16 @@ class CallbackDispatcher(
                 }
             }
         } catch (e: ConnectException) {
-            g_2.u("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return UrlEntry(500, null, 0L)
         } catch (e: UnknownHostException) {
-            g_2.u("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return UrlEntry(500, null, 0L)
         } catch (e: EncodingException) {
-            g_2.u("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return UrlEntry(400, null, 0L)
         } catch (e2: IOException) {
-            g_2.u("CctTransportBackend", "Couldn't encode request, returning with 400", e2)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e2)
             return UrlEntry(400, null, 0L)
         }
         // Reading the response code is outside the try, so an IOException here propagates to the
@@ -322,8 +322,8 @@ class CallbackDispatcher(
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", integer))
         }
-        g_2.s("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
-        g_2.s("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
+        Logging.d("CctTransportBackend", "Content-Type: %s", urlConnection.getHeaderField("Content-Type"))
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", urlConnection.getHeaderField("Content-Encoding"))
         // Only 301, 302 and 307 count as redirects. Any other non-200 code, 308 included, is
         // returned with no URL and a zero delay.
         return if (responseCode != 302 && responseCode != 301 && responseCode != 307) {

@@ -11,6 +11,7 @@ import com.tt.tosport.ui.user.EmailVerifyActivity
 import app.network.AppConfig
 import app.network.ReviewStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -22,9 +23,7 @@ internal class RegisterLauncher(
 ) {
     suspend operator fun invoke() {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            activity.viewModel.register2(params).flowOn(Dispatchers.IO).catch {
-                EmailVerifyErrorHandler(activity)(it)
-            }.onCompletion {
+            activity.viewModel.register2(params).flowOn(Dispatchers.IO).catch(EmailVerifyErrorHandler(activity, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion {
                 DismissProgressLambda(activity)(it)
             }.collect {
                 // The emitted value is cast to String, so any other type throws a

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.tt.tosport.ui.user.EmailVerifyActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -16,11 +17,11 @@ internal class SendEmailCodeLauncher(
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // The request runs on the IO dispatcher while collection stays on the activity's
             // dispatcher.
-            activity.viewModel.sendEmailCode(params).flowOn(Dispatchers.IO).catch {
+            activity.viewModel.sendEmailCode(params).flowOn(Dispatchers.IO).catch(
                 // Upstream failures are handled here, so the collector only sees successful
                 // values.
-                EmailVerifyErrorHandler(activity)(it)
-            }.onCompletion {
+                EmailVerifyErrorHandler(activity, null, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit
+            ).onCompletion {
                 // onCompletion runs on success, failure and cancellation, so the progress dialog
                 // is always dismissed.
                 DismissProgressLambda(activity)(it)

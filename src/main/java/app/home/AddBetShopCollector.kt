@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun NewHomeFragment.addBetShop(betMap: HashMap<String, String?>, userId: String, face: (Boolean, String?) -> Unit, matchVo: MatchResponse.MatchVo?) {
         // Unlike deletion, matchVo may be null here and is passed through unchanged.
@@ -13,6 +14,6 @@ suspend fun NewHomeFragment.addBetShop(betMap: HashMap<String, String?>, userId:
         betViewModel.addBetShopF(betMap, userId)
                 .flowOn(Dispatchers.IO)
                 .catch(CollectErrorHandler(face, this, null, 1))
-                .onCompletion(NewHomeBettingResetHandler(this, null, 1))
+                .onCompletion(NewHomeBettingResetHandler(this, null, 1) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
                 .collect(BetResultCollector(this, matchVo, face))
 }

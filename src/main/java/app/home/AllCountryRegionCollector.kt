@@ -1,6 +1,5 @@
 package app.home
 
-import android.support.v4.media.session.g_2
 import android.util.Log
 import com.google.gson.Gson
 import com.tt.tosport.data.LeagueTeamManager
@@ -44,7 +43,7 @@ class AllCountryRegionCollector(
                     val sectionEndIndex = activity.managerList.size
                     // With no type-5 entry, indexOfFirst gives -1, so the start is 0; with five
                     // entries and a type-5 header at 1, the start is 2 and the end is 5.
-                    activity.managerList.addAll(g_2.l(sectionStartIndex, sectionEndIndex), mContentList)
+                    activity.managerList.addAll(sectionStartIndex.coerceAtMost(sectionEndIndex), mContentList)
                     // A full refresh is used because the insert shifts every following row's
                     // position.
                     activity.adapter.notifyDataSetChanged()

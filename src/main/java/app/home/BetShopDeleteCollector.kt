@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Marks the shop busy before the request; the completion handler runs on success, error or
@@ -17,6 +18,6 @@ suspend fun NewHomeFragment.deleteBetShop(betMap: HashMap<String, String?>, face
         betViewModel.deleteBetShopF(betMap)
                 .flowOn(Dispatchers.IO)
                 .catch(CollectErrorHandler(face, this, null, 0))
-                .onCompletion(NewHomeBettingResetHandler(this, null, 0))
+                .onCompletion(NewHomeBettingResetHandler(this, null, 0) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
                 .collect(AddBetResultCollector(this, matchVo, face))
 }

@@ -1,15 +1,16 @@
 package app.home
 
 import com.tt.tosport.ui.home.FirstLaunchLeagueActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 internal suspend fun FirstLaunchLeagueActivity.runFirstLaunchBookmarkFlow() {
     val bookmarkFlow = bookmarkRepository.fetchBookmarkList()
-        .flowOn(d3.F_2.b)
+        .flowOn(Dispatchers.IO)
     // Progress is shown when collection starts and hidden when the flow completes, on error too.
-    kotlinx.coroutines.flow.o_2(
-        kotlinx.coroutines.flow.q_2(bookmarkFlow) { showProgress() }
-    ) { hideProgress() }
+    bookmarkFlow.onStart { showProgress() }.onCompletion { hideProgress() }
         .collect { bookmarkList ->
             updateFilteredLists()
             // Union keeps leagues already picked and adds every bookmarked betId; duplicates

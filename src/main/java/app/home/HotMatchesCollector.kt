@@ -1,6 +1,5 @@
 package app.home
 
-import android.support.v4.media.session.g_2
 import android.util.Log
 import com.google.gson.Gson
 import com.tt.tosport.data.LeagueTeamManager
@@ -44,7 +43,7 @@ class HotMatchesCollector(
                     val sectionEndIndex = activity.managerList.size
                     // A missing type-3 entry yields -1 + 1 = 0, so hot matches then go to the top;
                     // a header at index 0 places them from index 1.
-                    activity.managerList.addAll(g_2.l(sectionStartIndex, sectionEndIndex), mContentList)
+                    activity.managerList.addAll(sectionStartIndex.coerceAtMost(sectionEndIndex), mContentList)
                     activity.adapter.notifyDataSetChanged()
                 }
                 Log.i("sports", "success:${value.result}")

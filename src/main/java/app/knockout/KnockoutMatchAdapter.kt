@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.K0
-import androidx.recyclerview.widget.e0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.basketball.knockout.BBKnockoutShareCallback
 import app.network.AppConfig
 import app.network.DateFormatter
@@ -23,12 +22,12 @@ class KnockoutMatchAdapter(
     val context: Context,
     val list: List<LeagueKnockoutResponse.BBMatchBean>,
     val clickListener: BBKnockoutShareCallback
-) : e0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return list.size
     }
 
-    override fun onBindViewHolder(holder: K0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as KnockoutMatchViewHolder
         // Views are recycled, so any view that is shown or hidden has to be reset on every bind.
         viewHolder.backView.visibility = View.GONE
@@ -139,7 +138,7 @@ class KnockoutMatchAdapter(
         dateTextView.visibility = View.GONE
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): K0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_knockout_match_dialog, parent, false)
         return KnockoutMatchViewHolder(view)

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.K0
+import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 
 /**
  * Holds one knockout match row, with three state layouts: not started, in progress and finished.
  */
-class KnockoutMatchViewHolder(view: View) : K0(view) {
+class KnockoutMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val homeLogo: ImageView = view.findViewById(R.id.ivHomeTeam)
     val homeName: TextView = view.findViewById(R.id.tvHomeName)
     val awayLogo: ImageView = view.findViewById(R.id.ivAwayTeam)

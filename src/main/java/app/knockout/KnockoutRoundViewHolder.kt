@@ -1,10 +1,10 @@
 package app.knockout
 
 import android.view.View
-import androidx.recyclerview.widget.K0
+import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 
-class KnockoutRoundViewHolder(view: View) : K0(view) {
+class KnockoutRoundViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val bgView1 = view.findViewById<View>(R.id.vBg1)
     val bgView2 = view.findViewById<View>(R.id.vBg2)
     val matchView1 = view.findViewById<View>(R.id.includeMatch1)

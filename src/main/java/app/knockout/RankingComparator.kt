@@ -2,7 +2,7 @@ package app.knockout
 
 import android.view.View
 
-import androidx.core.view.O_2
+import androidx.core.view.ViewCompat
 
 import com.tt.tosport.response.LeagueInfoResponse
 import com.tt.tosport.response.LeagueKnockoutResponse
@@ -112,10 +112,10 @@ class RankingComparator(@JvmField val sortKey: Int) : Comparator<Any> {
 
         // 视图 Z 值降序
         15 -> {
-            // O_2.m is called on each view and the larger value sorts first, so views with a
+            // ViewCompat.getZ is read for each view and the larger value sorts first, so views with a
             // higher value come earlier in the list.
-            val l = O_2.m(left as View)
-            val r = O_2.m(right as View)
+            val l = ViewCompat.getZ(left as View)
+            val r = ViewCompat.getZ(right as View)
             if (l > r) -1 else if (l < r) 1 else 0
         }
 

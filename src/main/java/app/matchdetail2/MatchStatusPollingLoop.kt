@@ -1,14 +1,15 @@
 package app.matchdetail2
 
-import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import com.tt.tosport.ui.matchdetail.MatchStatusFragment
 
 class MatchStatusPollingLoop(private val fragment: MatchStatusFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Gives up before the first wait if the scope is already inactive.
-        if (!CoroutineLauncher.isActive(scope)) return
-        CoroutineLauncher.delay(5000)
+        if (!scope.isActive) return
+        delay(5000)
 
         while (true) {
             // Polls only while the match status is known, not completed, and at least one update
@@ -31,8 +32,8 @@ class MatchStatusPollingLoop(private val fragment: MatchStatusFragment) {
 
             // The scope is checked before each 5 s sleep, so cancellation ends the loop within one
             // interval.
-            if (!CoroutineLauncher.isActive(scope)) break
-            CoroutineLauncher.delay(5000)
+            if (!scope.isActive) break
+            delay(5000)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.home.CollectErrorHandler
 import com.tt.tosport.ui.profile.NotifySetActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.catch
 
 /**
  * Sends a notification switch change to the server and handles the response.
@@ -22,6 +22,6 @@ class NotificationStatusSender(
         // The error handler gets the same channelId, so failures are reported for the switch that
         // was changed.
         val errorHandler = CollectErrorHandler(channelId, activity, null)
-        q_2(flow, errorHandler).collect(ToggleResponseCollector(channelId, activity))
+        flow.catch(errorHandler).collect(ToggleResponseCollector(channelId, activity))
     }
 }

@@ -3,7 +3,8 @@ package app.profile
 import app.errors.ActivityEventCollector
 import app.points.RedeemEntryTransform
 import com.tt.tosport.ui.profile.ProfileFragment
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 /**
  * Observes the redeem entry status of the global view model for the profile page.
@@ -16,7 +17,7 @@ class RedeemStatusCollector(private val fragment: ProfileFragment) {
         val redeemEntryStatus = fragment.globalBetViewModel.redeemEntryStatus
         // RedeemEntryTransform is built with the arguments 3, null and 7, and
         // ActivityEventCollector with 19.
-        q_2(redeemEntryStatus, RedeemEntryTransform(3, null, 7))
+        redeemEntryStatus.catch(RedeemEntryTransform(3, null, 7) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(ActivityEventCollector(fragment, 19))
     }
 }

@@ -1,6 +1,5 @@
 package app.selection
 
-import H2.r0
 import com.tt.tosport.response.TeamDetailResponse
 
 object BasketballCompetitionSelector {
@@ -46,12 +45,12 @@ object BasketballCompetitionSelector {
         competition: TeamDetailResponse.BBCompetitionBean,
         seasonId: String?
     ): BasketballCompetitionSelection? {
-        // An unmatched or blank season id falls back to r0() on the seasons; a null result drops
+        // An unmatched or blank season id falls back to firstOrNull() on the seasons; a null result drops
         // this competition.
         val season = seasonId
             ?.takeIf { it.isNotBlank() }
             ?.let { id -> competition.seasons.firstOrNull { it.seasonId == id } }
-            ?: competition.seasons.r0()
+            ?: competition.seasons.firstOrNull()
         return season?.let { BasketballCompetitionSelection(competition, it) }
     }
 }

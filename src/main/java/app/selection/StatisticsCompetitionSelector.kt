@@ -1,6 +1,5 @@
 package app.selection
 
-import H2.r0
 import com.tt.tosport.response.TeamDetailResponse
 
 class StatisticsCompetitionSelector {
@@ -12,12 +11,12 @@ class StatisticsCompetitionSelector {
             seasonId: String?
         ): StatisticsCompetitionSelection? {
             // Fallback order: requested season id, then the first season flagged current, then
-            // r0() on the seasons.
+            // firstOrNull() on the seasons.
             val selectedSeason = seasonId
                 ?.takeIf { it.isNotBlank() }
                 ?.let { id -> competition.seasons.firstOrNull { it.seasonId == id } }
                 ?: competition.seasons.firstOrNull { it.current }
-                ?: competition.seasons.r0()
+                ?: competition.seasons.firstOrNull()
 
             return selectedSeason?.let {
                 StatisticsCompetitionSelection(competition, it)

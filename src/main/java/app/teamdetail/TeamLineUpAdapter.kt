@@ -15,7 +15,6 @@ import com.tt.tosport.R
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.teamdetail.TeamLineUpFragment
-import selvanor.base.NumberParser
 
 class TeamLineUpAdapter(
     val dataList: ArrayList<PlayerDetail.Result>,
@@ -91,7 +90,7 @@ class TeamLineUpAdapter(
                 }
                 // The parsed number is truncated to Int, e.g. "10" shows 10; a null number gives
                 // 0.
-                val number = t.jersey?.number?.let { NumberParser.parseNumber(it) }?.toInt() ?: 0
+                val number = t.jersey?.number?.let { it.toDoubleOrNull() }?.toInt() ?: 0
                 playerNumber.text = "$number"
                 playerNumber.setTextColor(parseColor)
             }

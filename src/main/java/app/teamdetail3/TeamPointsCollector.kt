@@ -9,13 +9,13 @@ import com.tt.tosport.R
 import com.tt.tosport.response.TeamDetailResponse
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.teamdetail.TeamPointsFragment
-import d3.w_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collects the team's competitions and loads the points of the selected one
 class TeamPointsCollector(
     val fragment: TeamPointsFragment,
-    val scope: w_2
+    val scope: CoroutineScope
 ) : FlowCollector<Event> {
 
     override suspend fun emit(value: Event) {

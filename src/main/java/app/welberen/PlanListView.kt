@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemExpertProfileHeaderBinding
 import com.tt.tosport.databinding.ItemExpertResultBinding
 
 class PlanListView(
-    diffCallback: x_2<WelbeRenAuthor>
+    diffCallback: DiffUtil.ItemCallback<WelbeRenAuthor>
 ) : ListAdapter<WelbeRenAuthor, ExpertHeaderHolder>(diffCallback) {
 
     override fun onCreateViewHolder(

@@ -2,6 +2,8 @@ package app.welberen
 
 import com.tt.tosport.ui.welberen.WelbeRenBetFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /**
@@ -12,13 +14,11 @@ internal suspend fun CoroutineScope.WelbeRenBetSetup(fragment: WelbeRenBetFragme
         // Without a live list, selection updates are never collected.
         val livePlans = fragment.WelbeRenBetLiveListLazy() ?: return@launch
         // Re-project the current selection onto every live list update
-        kotlinx.coroutines.flow.a0.j(
-            kotlinx.coroutines.flow.O_2(
-                fragment.currentSelection,
-                livePlans,
-                WelbeRenSelectionProjector.PROJECTOR,
-            )
-        )?.collect(WelbeRenBetCollector2(fragment, 0))
+        combine(
+            fragment.currentSelection,
+            livePlans,
+            WelbeRenSelectionProjector.PROJECTOR,
+        ).distinctUntilChanged().collect(WelbeRenBetCollector2(fragment, 0))
     }
     // Error events run in their own coroutine so they do not wait on state collection.
     launch {

@@ -2,6 +2,8 @@ package app.welberen
 
 import com.tt.tosport.ui.welberen.WelbeRenDetailFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal fun welbeRenDetailStateCollector(
     fragment: WelbeRenDetailFragment,
@@ -10,9 +12,7 @@ internal fun welbeRenDetailStateCollector(
     if (liveUpdates != null) {
         // Combines the plan controller with live updates through PlanDetailProjector; nothing is
         // rendered when live updates are null.
-        val merged = kotlinx.coroutines.flow.a0.j(
-            kotlinx.coroutines.flow.O_2(fragment.planController, liveUpdates, PlanDetailProjector)
-        )
-        merged?.collect { fragment.render(it) }
+        val merged = combine(fragment.planController, liveUpdates, PlanDetailProjector).distinctUntilChanged()
+        merged.collect { fragment.render(it) }
     }
 }

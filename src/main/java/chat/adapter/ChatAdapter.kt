@@ -19,7 +19,7 @@ import com.tt.tosport.ui.messages.ChatExitOrRetryHandler
 import com.tt.tosport.ui.messages.ChatImageClickHandler
 import com.tt.tosport.ui.messages.data.ChatAttachment
 import com.tt.tosport.ui.messages.data.ChatItem
-import selvanor.base.StringUtils2
+import android.text.TextUtils
 
 /**
  * Adapter for chat rows; each ChatItem maps to one view type, and plain text and image-only
@@ -60,7 +60,7 @@ class ChatAdapter(
             is ChatItem.Incoming -> {
                 // A message becomes image-only only when its text is empty and its attachment is
                 // an Image; text plus image keeps the bubble layout.
-                if (StringUtils2.isEmptyText(item.text) && item.attachment is ChatAttachment.Image) {
+                if (TextUtils.isEmpty(item.text) && item.attachment is ChatAttachment.Image) {
                     TYPE_INCOMING_IMAGE
                 } else {
                     TYPE_INCOMING
@@ -68,7 +68,7 @@ class ChatAdapter(
             }
 
             is ChatItem.Outgoing -> {
-                if (StringUtils2.isEmptyText(item.text) && item.attachment is ChatAttachment.Image) {
+                if (TextUtils.isEmpty(item.text) && item.attachment is ChatAttachment.Image) {
                     TYPE_OUTGOING_IMAGE
                 } else {
                     TYPE_OUTGOING
@@ -146,7 +146,7 @@ class ChatAdapter(
             is ChatItem.Incoming -> {
                 // This test repeats the one in getItemViewType so the cast picks the same holder
                 // type.
-                if (StringUtils2.isEmptyText(item.text) && item.attachment is ChatAttachment.Image) {
+                if (TextUtils.isEmpty(item.text) && item.attachment is ChatAttachment.Image) {
                     val binding = (holder as IncomingImageHolder).binding
                     binding.tvTime.text = item.timeLabel
                     ChatViewBinder.loadImage(
@@ -162,14 +162,14 @@ class ChatAdapter(
                     // Empty text hides the text view, so a bubble with only a match card shows no
                     // blank line.
                     binding.tvText.visibility =
-                        if (StringUtils2.isEmptyText(item.text)) View.GONE else View.VISIBLE
+                        if (TextUtils.isEmpty(item.text)) View.GONE else View.VISIBLE
                     formatMessageText(binding.tvText)
                     ChatViewBinder.bindAttachment(binding.attachmentContainer, item.attachment, imageListener)
                 }
             }
 
             is ChatItem.Outgoing -> {
-                if (StringUtils2.isEmptyText(item.text) && item.attachment is ChatAttachment.Image) {
+                if (TextUtils.isEmpty(item.text) && item.attachment is ChatAttachment.Image) {
                     val imageHolder = holder as OutgoingImageHolder
                     val binding = imageHolder.binding
                     binding.tvTime.text = item.timeLabel
@@ -186,7 +186,7 @@ class ChatAdapter(
                     // Cancel needs four things at once: still sending, cancel allowed, a local
                     // message id, and a formatter.
                     val canCancel = item.sending && item.canCancelSending &&
-                        !StringUtils2.isEmptyText(item.msgLocalId) && formatter != null
+                        !TextUtils.isEmpty(item.msgLocalId) && formatter != null
                     binding.sendingCancel.visibility = if (canCancel) View.VISIBLE else View.GONE
                     val animatable = binding.sendingProgress.drawable as? Animatable
                     if (item.sending) {
@@ -216,7 +216,7 @@ class ChatAdapter(
                     binding.tvText.text = item.text
                     binding.tvTime.text = item.timeLabel
                     binding.tvText.visibility =
-                        if (StringUtils2.isEmptyText(item.text)) View.GONE else View.VISIBLE
+                        if (TextUtils.isEmpty(item.text)) View.GONE else View.VISIBLE
                     formatMessageText(binding.tvText)
                     ChatViewBinder.updateStatusIcons(item, binding.ivFailed, binding.ivSeen, retryListener)
                     ChatViewBinder.bindAttachment(binding.attachmentContainer, item.attachment, imageListener)

@@ -13,7 +13,7 @@ import com.tt.tosport.ui.messages.ChatExitOrRetryHandler
 import com.tt.tosport.ui.messages.ChatImageClickHandler
 import com.tt.tosport.ui.messages.data.ChatAttachment
 import com.tt.tosport.ui.messages.data.ChatItem
-import selvanor.base.StringUtils2
+import android.text.TextUtils
 
 /**
  * Shared binding helpers for chat rows; each call resets the views it manages so recycled views
@@ -98,7 +98,7 @@ object ChatViewBinder {
         }
         // Key of the currently shown source, used to skip reloading the same image
         val signature = when {
-            !StringUtils2.isEmptyText(image.url) -> "url:${image.url}"
+            !TextUtils.isEmpty(image.url) -> "url:${image.url}"
             image.drawableRes != 0 -> "res:${image.drawableRes}"
             else -> ""
         }
@@ -107,10 +107,10 @@ object ChatViewBinder {
         if (imageView.getTag(R.id.tag_image_url) != signature) {
             Glide.with(imageView.context).clear(imageView)
             when {
-                !StringUtils2.isEmptyText(image.url) -> {
+                !TextUtils.isEmpty(image.url) -> {
                     val model: Any = if (
-                        StringUtils2.startsWithPrefix(image.url, "content://", true) ||
-                        StringUtils2.startsWithPrefix(image.url, "file://", true)
+                        image.url.orEmpty().startsWith("content://", true) ||
+                        image.url.orEmpty().startsWith("file://", true)
                     ) {
                         Uri.parse(image.url)
                     } else {
@@ -133,7 +133,7 @@ object ChatViewBinder {
         }
         // Tapping is enabled only when showPlaceholder is true, a source exists and a listener is
         // set.
-        val hasSource = !StringUtils2.isEmptyText(image.url) || image.drawableRes != 0
+        val hasSource = !TextUtils.isEmpty(image.url) || image.drawableRes != 0
         if (showPlaceholder && hasSource && imageListener != null) {
             imageView.setOnClickListener(ChatClickListener(4, imageListener, image))
             imageView.isClickable = true

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.tt.tosport.R
 import com.tt.tosport.response.LeaguePlayerGoalResponse
-import selvanor.base.NumberParser
 
 /**
  * items, context and filter must all be set before the adapter is attached, or `getItemCount`
@@ -113,7 +112,7 @@ class LeagueGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
             // A number such as "7.0" is shown as "7", and an unparseable number is shown as "0".
-            txtPlayerNumber.text = (NumberParser.parseDoubleOrNull(item.jersey?.number)?.toInt() ?: 0).toString()
+            txtPlayerNumber.text = (item.jersey?.number?.toDoubleOrNull()?.toInt() ?: 0).toString()
             txtPlayerNumber.setTextColor(color)
         } else {
             // Reached when there is no jersey or its number is "", so the text is always "" here.

@@ -48,8 +48,8 @@ public final class DaltaVoStartJobs extends SuspendLambda implements Function2<O
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each launch runs on its own, so a suspension in one collector does not hold up the
         // other; this method returns without waiting for either.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiStateCollector(this.fragment, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventsCollector(this.fragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (s, c) -> new UiStateCollector(this.fragment).run((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (s, c) -> new EventsCollector(this.fragment).run((Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import app.network.AppConfig
-import app.util.ColorHelper.getColor
+import androidx.core.content.ContextCompat.getColor
 import com.tt.tosport.R
 import com.tt.tosport.model.SportType
 import kotlin.math.abs

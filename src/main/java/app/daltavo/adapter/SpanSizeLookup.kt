@@ -8,8 +8,8 @@ import com.tt.tosport.ui.profile.redeem.RedeemPointsActivity
 class SpanSizeLookup(
    val owner: Any,
    val classId: Int
-) : androidx.appcompat.app.A_2() {
-   override fun i(position: Int): Int {
+) : androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup() {
+   override fun getSpanSize(position: Int): Int {
       val spanSize: Int
       // classId picks the owner type; a mismatched owner fails the cast with ClassCastException.
       when (this.classId) {

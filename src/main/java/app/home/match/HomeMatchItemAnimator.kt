@@ -28,8 +28,7 @@ class HomeMatchItemAnimator(
                 0,
                 0,
                 view.width,
-                android.support.v4.media.session.g_2
-                    .l(targetBottom - view.top, view.height)
+                (targetBottom - view.top).coerceAtMost(view.height)
             )
         }
 

@@ -54,8 +54,8 @@ public final class PlayerStatsLoader extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         PlayerStatisticsFragment playerStatisticsFragment = this.this$0;
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatisticsCompetitionsCollector(playerStatisticsFragment, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerStatisticsCollector(playerStatisticsFragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (s, c) -> new StatisticsCompetitionsCollector(playerStatisticsFragment).invoke((Continuation) c));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (s, c) -> new PlayerStatisticsCollector(playerStatisticsFragment).invoke((Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.FlowCollector
 
 class ProductDetailLoader(
     val activity: ProductDetailActivity,
@@ -20,7 +21,7 @@ class ProductDetailLoader(
             activity.viewModel.value.getProductDetail(params)
                 .flowOn(Dispatchers.IO)
                 .onEach(AppPrefKeys(activity, null, 0))
-                .catch(RedeemEntryTransform(3, null, 8))
+                .catch(RedeemEntryTransform(3, null, 8) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
                 .collect(ProductDetailCollector(activity, 0))
         }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import java.util.LinkedHashMap
+import kotlinx.coroutines.flow.FlowCollector
 
 class RedeemNowLoader(
     val activity: ProductDetailActivity,
@@ -20,7 +21,7 @@ class RedeemNowLoader(
             activity.viewModel.value.redeemNow(params)
                 .flowOn(Dispatchers.IO)
                 .onEach(AppPrefKeys(activity, null, 2))
-                .catch(RedeemEntryTransform(3, null, 9))
+                .catch(RedeemEntryTransform(3, null, 9) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
                 .collect(ProductDetailCollector(activity, 1))
         }
 }

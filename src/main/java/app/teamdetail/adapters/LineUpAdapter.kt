@@ -15,7 +15,6 @@ import com.tt.tosport.R
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerActivity
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamLineUpFragment
-import selvanor.base.NumberParser
 
 /**
  * Rows for a team line-up; the fragment supplies the activity, the season and startActivity for
@@ -89,7 +88,7 @@ class LineUpAdapter(val dataList: ArrayList<PlayerDetail.Result>, val fragment: 
                 }
                 // The number is parsed as a double and shown truncated, so "23.0" shows "23";
                 // anything that does not parse shows "0".
-                val parseDouble = data.jersey?.number?.let { NumberParser.parseDouble(it) }
+                val parseDouble = data.jersey?.number?.let { it.toDoubleOrNull() }
                 txtPlayerNumber.text = if (data.jersey != null && data.jersey?.number != null && parseDouble != null) {
                     parseDouble.toInt().toString()
                 } else {

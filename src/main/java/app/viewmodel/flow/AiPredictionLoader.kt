@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class AiPredictionLoader(
     private val viewModel: MatchDetailsViewModel,
@@ -19,8 +20,8 @@ class AiPredictionLoader(
         // successful payloads.
         flow(MatchDetailsRequestFlow(viewModel, params))
             .flowOn(Dispatchers.IO)
-            .catch(MatchDetailsAiPredictionErrorHandler(viewModel))
-            .onCompletion(MatchDetailsAiPredictionHideLoadingFlow(viewModel))
+            .catch(MatchDetailsAiPredictionErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(MatchDetailsAiPredictionHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(MatchPredictionCollector(viewModel))
     }
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Takes no parameters; the whole country and region list loads on IO, with loading shown
@@ -17,7 +18,7 @@ suspend fun AllCountryRegionFlow(mModel: LeagueTeamManagerViewModel) {
     flow {
         CountryRegionListFlow()
     }.flowOn(Dispatchers.IO)
-        .catch(CountryRegionErrorHandler(mModel))
-        .onStart(CountryRegionLoadingHandler(mModel))
+        .catch(CountryRegionErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(CountryRegionLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(CountryRegionSuccessCollector(mModel))
 }

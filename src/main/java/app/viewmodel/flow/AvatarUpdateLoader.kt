@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows loading first; the completion collector runs after success or after a caught error, so it
@@ -19,7 +20,7 @@ suspend fun AvatarUpdateLoader(viewModel: ChangeAvatarViewModel, params: Map<Str
     val source = flow(UploadHeadImageFlow(params))
     // The upload runs on IO while the catch and collectors stay in the caller's context.
     val ioTransform = source.flowOn(Dispatchers.IO)
-    val errorTransform = ioTransform.catch(ChangeAvatarErrorCollector(viewModel))
-    val loadingTransform = errorTransform.onCompletion(ChangeAvatarLoadingCollector(viewModel))
+    val errorTransform = ioTransform.catch(ChangeAvatarErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+    val loadingTransform = errorTransform.onCompletion(ChangeAvatarLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
     loadingTransform.collect(AvatarUpdateSuccessCollector(viewModel))
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class BookmarkLoader(
     private val viewModel: ChatBoxViewModel,
@@ -23,8 +24,8 @@ class BookmarkLoader(
         // caller.
         flow { FavoriteMatchListFlow(params)(this) }
             .flowOn(Dispatchers.IO)
-            .catch { ChatBoxBookmarkErrorHandler(viewModel)(it) }
-            .onCompletion { ChatBoxBookmarkLoadingStop(viewModel)() }
+            .catch(ChatBoxBookmarkErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(ChatBoxBookmarkLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(ChatBoxBookmarkCollector(viewModel))
     }
 }

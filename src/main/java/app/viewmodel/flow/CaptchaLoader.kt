@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 suspend fun CaptchaLoader(viewModel: ForgotPasswordViewModel) {
@@ -16,6 +17,6 @@ suspend fun CaptchaLoader(viewModel: ForgotPasswordViewModel) {
     // The captcha shows loading before the slide image request starts, and completion clears it
     // whether the request succeeds or fails.
     captcha.value = dataEvent
-    flow { SlideImageCodeEmitter(this) }.flowOn(Dispatchers.IO).catch(CaptchaErrorHandler(viewModel))
-        .onCompletion(CaptchaLoadingEnd(viewModel)).collect(CaptchaCollector(viewModel))
+    flow { SlideImageCodeEmitter(this) }.flowOn(Dispatchers.IO).catch(CaptchaErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(CaptchaLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(CaptchaCollector(viewModel))
 }

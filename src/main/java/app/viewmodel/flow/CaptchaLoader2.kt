@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows loading, fetches a captcha on IO, then sends errors, completion and success to the
@@ -18,7 +19,7 @@ suspend fun CaptchaLoader2(viewModel: RegisterViewModel) {
     mutableState.value = loading
     val source = flow(RegisterCaptchaCollector(2))
     val ioTransform = source.flowOn(Dispatchers.IO)
-    val errorTransform = ioTransform.catch(RegisterCaptchaErrorCollector(viewModel))
-    val loadingTransform = errorTransform.onCompletion(RegisterCaptchaLoadingCollector(viewModel))
+    val errorTransform = ioTransform.catch(RegisterCaptchaErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+    val loadingTransform = errorTransform.onCompletion(RegisterCaptchaLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
     loadingTransform.collect(RegisterCaptchaCollector2(viewModel))
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChangeAvatarLoader(private val viewModel: ChangeAvatarViewModel) {
     suspend operator fun invoke() {
@@ -17,8 +18,8 @@ class ChangeAvatarLoader(private val viewModel: ChangeAvatarViewModel) {
         // handled here.
         flow { defaultHeadUrlRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(ChangeAvatarErrorHandler(viewModel))
-            .onCompletion(ChangeAvatarShowLoading(viewModel))
+            .catch(ChangeAvatarErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(ChangeAvatarShowLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(AvatarSuccessCollector(viewModel))
     }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 internal class ChatBoxLoader2(
     private val query: String,
@@ -14,12 +15,11 @@ internal class ChatBoxLoader2(
 ) {
 
     suspend fun load() {
-        // No loading state is set before collection here, so the onStart handler is the only
-        // loading signal.
+        // No loading state is set before collection here; the onCompletion handler clears it.
         flow(MatchSearchUrlFlow(query, type))
             .flowOn(Dispatchers.IO)
-            .catch(MatchResultErrorHandler2(chatViewModel))
-            .onStart(MatchResultLoadingHandler(chatViewModel))
+            .catch(MatchResultErrorHandler2(chatViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(MatchResultLoadingHandler(chatViewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(MatchResultSuccessCollector(chatViewModel))
     }
 }

@@ -4,7 +4,8 @@ import com.tt.tosport.response.MessageStream
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.ChatBoxViewModel
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class ChatBoxMatchCollector2(
     private val result: MessageStream.Result,
@@ -18,10 +19,10 @@ class ChatBoxMatchCollector2(
             model._match.value = Event.LoadingEvent(true)
             // No flowOn or catch is applied, so this runs on the caller's dispatcher and failures
             // propagate.
-            flow(LoadMessageDetailCoroutine(matches)).onStart(ChatBoxMatchLoading(model)).collect(ChatBoxMatchCollector(model))
+            flow(LoadMessageDetailCoroutine(matches)).onCompletion(ChatBoxMatchLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxMatchCollector(model))
         } else {
             model._matchResult.value = Event.LoadingEvent(true)
-            flow(GameListJsonEmitter(matches)).onStart(MatchResultLoading(model)).collect(ChatBoxMatchResultCollector(model))
+            flow(GameListJsonEmitter(matches)).onCompletion(MatchResultLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxMatchResultCollector(model))
         }
     }
 }

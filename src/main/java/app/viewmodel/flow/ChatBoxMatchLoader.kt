@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads match details for chat box.
@@ -27,8 +28,8 @@ class ChatBoxMatchLoader(
         // context.
         MatchSearchFlow(matchId, teamId)
             .flowOn(Dispatchers.IO)
-            .catch { throwable -> ChatMatchErrorHandler(viewModel, throwable) }
-            .onCompletion { ChatMatchLoader(viewModel) }
+            .catch(ChatMatchErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(ChatMatchLoader(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(ChatMatchCollector(viewModel))
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CoroutineScope.ChatBoxMatchLoader2(viewModel: ChatBoxViewModel, matchId: String, sourceId: String) {
     // Loading is set first; completion always clears it, even after a caught error.
@@ -17,12 +18,8 @@ suspend fun CoroutineScope.ChatBoxMatchLoader2(viewModel: ChatBoxViewModel, matc
         // Produced on IO because of flowOn below; failures go to the error handler.
         SearchResultFlowProducer(matchId, sourceId)
     }.flowOn(Dispatchers.IO)
-        .catch { throwable ->
-            MatchResultErrorHandler(throwable, viewModel)
-        }
-        .onCompletion {
-            MatchResultLoadingEnd(viewModel)
-        }
+        .catch(MatchResultErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(MatchResultLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect {
             MatchResultCollector(viewModel, it)
         }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class ChatBoxTeamCollector(
     private val model: ChatBoxViewModel,
@@ -17,7 +18,7 @@ class ChatBoxTeamCollector(
      */
     suspend fun invoke() {
         model._team.value = Event.LoadingEvent(true)
-        // catch covers only fetch and onStart failures, not the success collector.
-        flow(LineupSearchFetch(key)).flowOn(Dispatchers.IO).catch(TeamError(model)).onStart(ChatBoxTeamLoadingCollector(model)).collect(ChatBoxTeamSuccessCollector(model))
+        // catch covers only fetch failures, not the success collector.
+        flow(LineupSearchFetch(key)).flowOn(Dispatchers.IO).catch(TeamError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(ChatBoxTeamLoadingCollector(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxTeamSuccessCollector(model))
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 文件名稱：ChatHistoryLoadFlow
@@ -24,7 +25,7 @@ suspend fun CoroutineScope.ChatHistoryLoadFlow(
     // The request flow also receives the view model, not just param. Its work runs on IO while
     // collection stays on the caller's dispatcher.
     ChatBoxMatchDetailRequestFlow(viewModel,param).flowOn(Dispatchers.IO)
-        .catch(HistoryErrorHandler(viewModel))
-        .onCompletion(HistoryLoadingHandler(viewModel))
+        .catch(HistoryErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(HistoryLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(ChatBoxHistoryCollector(viewModel))
 }

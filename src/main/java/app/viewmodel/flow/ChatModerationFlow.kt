@@ -5,6 +5,7 @@ import app.chat.moderation.ChatMuteInfoParser
 import app.chat.moderation.ChatRoomInfo
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,9 +20,9 @@ internal fun MatchDetailsViewModel.chatModerationFlow(params: Map<*, *>, chatRoo
         try {
             // The request runs off the main thread, while the state writes below stay in
             // viewModelScope's context.
-            val json = withContext(Dispatchers.IO) {                 // 請求在 IO 調度器執行
-                MatchDetailsJsonRequest(params)
-            }
+            val json = withContext(Dispatchers.IO,                   // 請求在 IO 調度器執行
+                MatchDetailsJsonRequest(this@chatModerationFlow, params, null) as suspend CoroutineScope.() -> String
+            )
             // Mute info is applied before the success event, so observers see updated moderation
             // state.
             chatModeration.applyMute(

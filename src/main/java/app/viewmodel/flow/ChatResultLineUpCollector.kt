@@ -4,13 +4,14 @@ import com.tt.tosport.response.MessageStream
 import com.tt.tosport.viewmodel.ChatBoxViewModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChatResultLineUpCollector(private val lineUp: MessageStream.ResultLineUp, private val viewModel: ChatBoxViewModel) {
     suspend operator fun invoke() {
         // There is no catch, so an error from LineUpFetcher reaches the caller after onCompletion
         // runs.
         flow { LineUpFetcher(lineUp).invoke(this) }
-            .onCompletion { value -> ChatBoxHideLoading(viewModel).invoke(value) }
+            .onCompletion(ChatBoxHideLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TeamSuccessCollector(viewModel))
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteAccountLoader(private val viewModel: DeleteAccountViewModel) {
     suspend operator fun invoke() {
@@ -16,8 +17,8 @@ class DeleteAccountLoader(private val viewModel: DeleteAccountViewModel) {
         // Errors go to the catch handler, and loading is cleared on completion in both outcomes.
         flow { userRemoveRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(DeleteAccountErrorHandler(viewModel))
-            .onCompletion(DeleteAccountShowLoading(viewModel))
+            .catch(DeleteAccountErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(DeleteAccountShowLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(DeleteAccountSuccessCollector(viewModel))
     }
 }

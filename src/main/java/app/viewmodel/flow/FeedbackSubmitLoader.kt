@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Sets feedback to loading before submitting; the completion collector runs on success and on
@@ -19,7 +20,7 @@ suspend fun FeedbackSubmitLoader(viewModel: FeedbackViewModel, params: Map<Strin
     val source = flow(FeedbackFlow(params))
     // The submission runs on IO; the catch and collectors run in the caller's context.
     val ioTransform = source.flowOn(Dispatchers.IO)
-    val errorTransform = ioTransform.catch(FeedbackErrorCollector(viewModel))
-    val loadingTransform = errorTransform.onCompletion(FeedbackLoadingCollector(viewModel))
+    val errorTransform = ioTransform.catch(FeedbackErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+    val loadingTransform = errorTransform.onCompletion(FeedbackLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
     loadingTransform.collect(FeedbackSuccessCollector(viewModel))
 }

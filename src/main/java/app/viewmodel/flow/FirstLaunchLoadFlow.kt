@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 文件名稱：FirstLaunchLoadFlow
@@ -26,7 +27,7 @@ suspend fun CoroutineScope.FirstLaunchLoadFlow(
     // exceptions thrown by the collector are not handled there.
     BallTypeRequestFlow(cancelParam)
         .flowOn(Dispatchers.IO)
-        .catch(TravellerCollectErrorHandler(viewModel,cancelParam))
-        .onCompletion(TravellerCancelCollectLoadingHandler(viewModel))
+        .catch(TravellerCollectErrorHandler(viewModel,cancelParam, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(TravellerCancelCollectLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(TravellerCancelSuccessCollector(cancelParam,tag,viewModel))
 }

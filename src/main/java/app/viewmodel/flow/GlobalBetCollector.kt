@@ -13,7 +13,7 @@ class GlobalBetCollector(
     suspend fun invoke(scope: CoroutineScope) {
         flow { AiBalanceEmitter().invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { BalanceLogHandler(0).invoke(it) }
+            .catch(BalanceLogHandler(3, null, 0) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect { GlobalBetAiBalanceCollector(model).invoke(it) }
     }
 }

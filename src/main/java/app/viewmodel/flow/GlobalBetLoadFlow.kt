@@ -3,14 +3,15 @@ package app.viewmodel.flow
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 suspend fun GlobalBetLoadFlow(viewModel: GlobalBetViewModel) {
     // Balance requests run on the flowOn dispatcher, and the log handler only handles their
     // errors.
-    q_2(
-        flow(GlobalBetRequestFlow()).flowOn(d3.F_2.b),
-        BalanceLogHandler()
+    flow(GlobalBetRequestFlow()).flowOn(Dispatchers.IO).catch(
+        BalanceLogHandler(3, null, 1) as suspend FlowCollector<Any?>.(Throwable) -> Unit
     )
         .collect(BalanceCollector(viewModel))
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 文件名稱：GlobalBetLoadFlow2
@@ -26,7 +27,7 @@ suspend fun CoroutineScope.GlobalBetLoadFlow2(
     // clears loading.
     NorneVioMatchFlow(betId,param)
         .flowOn(Dispatchers.IO)
-        .catch(MatchBetInfoErrorHandler(viewModel))
-        .onCompletion(MatchBetInfoLoadingHandler(viewModel))
+        .catch(MatchBetInfoErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(MatchBetInfoLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(MatchBetInfoSuccessCollector(viewModel))
 }

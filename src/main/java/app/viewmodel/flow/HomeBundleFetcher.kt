@@ -10,9 +10,9 @@ import kotlinx.coroutines.async
 class HomeBundleFetcher(private val params: HashMap<String, String>) {
 
     suspend operator fun invoke(scope: CoroutineScope): HomeInitApiJson = with(scope) {
-        val channel1 = async(Dispatchers.IO) { CarouselRequest()() }
-        val channel2 = async(Dispatchers.IO) { HotLeagueRequest()() }
-        val channel3 = async(Dispatchers.IO) { RecommendMatchRequest()() }
+        val channel1 = async(Dispatchers.IO, block = CarouselRequest(2, null) as suspend CoroutineScope.() -> String)
+        val channel2 = async(Dispatchers.IO, block = HotLeagueRequest(2, null) as suspend CoroutineScope.() -> String)
+        val channel3 = async(Dispatchers.IO, block = RecommendMatchRequest(2, null) as suspend CoroutineScope.() -> String)
         val channel4 = async(Dispatchers.IO) { RollMatchSseRequest(params)() }
         // Awaits in a fixed order. A failure in one request fails the scope and cancels the other
         // requests.

@@ -2,6 +2,7 @@ package app.viewmodel.flow
 
 import com.tt.tosport.model.HomeInitAPI
 import com.tt.tosport.viewmodel.GlobalBetViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ class HomeInitApiCollector(
     private suspend fun applyInitApi(api: HomeInitAPI) {
         try {
             // Assembly runs on Default, keeping list flattening off the collector's thread.
-            val result = withContext(Dispatchers.Default) { HomeDataAssembler(api) }
+            val result = withContext(Dispatchers.Default, HomeDataAssembler(api, null) as suspend CoroutineScope.() -> PreComputedLists)
             // Message is only built, not output
             "initApiData loaded banner=${api.banners.size}, recommend=${api.recommends.size}, hot=${api.hots.size}, roll=${api.rolls.size}"
             viewModel._apiDataState.value =

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun loadLeagueBestLineUp(viewModel: SelvaNorViewModel, params: Map<*, *>) {
     // Loading is set before the flow starts, so observers see it even if the request fails at
@@ -15,9 +16,5 @@ suspend fun loadLeagueBestLineUp(viewModel: SelvaNorViewModel, params: Map<*, *>
     flow {
         LeagueBestLineupFlow(this, params)
     }.flowOn(Dispatchers.IO)
-        .catch { e ->
-            LeagueBestLineUpErrorHandler(e, viewModel)
-        }.onCompletion {
-            LeagueBestLineUpLoadingHandler(viewModel)
-        }.collect(LeagueBestLineUpSuccessCollector(viewModel))
+        .catch(LeagueBestLineUpErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(LeagueBestLineUpLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(LeagueBestLineUpSuccessCollector(viewModel))
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun SelvaNorViewModel.leagueCupPointsLoader(
     params: Map<String, Any?>
@@ -15,7 +16,7 @@ suspend fun SelvaNorViewModel.leagueCupPointsLoader(
     _leagueCupPoints.value = Event.LoadingEvent(true)
     selvaNorRequestFlow(params)
         .flowOn(Dispatchers.IO)
-        .catch(SelvaNorCupPointsErrorHandler(this))
-        .onCompletion(SelvaNorCupPointsLoadingFinisher(this))
+        .catch(SelvaNorCupPointsErrorHandler(this, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(SelvaNorCupPointsLoadingFinisher(this, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(SelvaNorCupPointsSuccessCollector(this))
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * League info is marked loading first; the post request runs on IO and failures go to
@@ -20,7 +21,7 @@ suspend fun LeagueInfoFlow(
         flow {
             SelvaNorPostFlow(mModel, params)
         }.flowOn(Dispatchers.IO)
-            .catch(LeagueInfoErrorHandler(mModel))
-            .onStart(LeagueInfoLoadingHandler(mModel))
+            .catch(LeagueInfoErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(LeagueInfoLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(LeagueInfoSuccessCollector(mModel))
     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 class LeagueListCollector(private val viewModel: LeagueTeamManagerViewModel, private val query: String, private val filters: Map<*, *>, private val favorite: FavoriteEntitySyncToken) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -19,8 +20,8 @@ class LeagueListCollector(private val viewModel: LeagueTeamManagerViewModel, pri
         // on the caller's dispatcher.
         flow { FavoriteMatchRequestFlow(query, filters, favorite).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { e -> LeagueListErrorCollector(viewModel).invoke(e) }
-            .onCompletion { reason -> LeagueListLoadingCollector(viewModel).invoke(reason) }
+            .catch(LeagueListErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(LeagueListLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(LeagueFavoriteSyncCollector(viewModel))
     }
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class LeaguePlayerCollector(
     private val model: SelvaNorViewModel,
@@ -17,6 +18,6 @@ class LeaguePlayerCollector(
         model._leaguePlayer.value = Event.LoadingEvent(true)
         // Errors from the IO fetch go to LeaguePlayerError; exceptions thrown inside the success
         // collector are not caught.
-        flow(PlayerStatisticsFetch(map)).flowOn(Dispatchers.IO).catch(LeaguePlayerError(model)).onStart(LeaguePlayerLoadingCollector(model)).collect(LeaguePlayerSuccessCollector(model))
+        flow(PlayerStatisticsFetch(map)).flowOn(Dispatchers.IO).catch(LeaguePlayerError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(LeaguePlayerLoadingCollector(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(LeaguePlayerSuccessCollector(model))
     }
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 internal class LeaguePointsLoader(
     private val viewModel: SelvaNorViewModel,
@@ -21,8 +22,8 @@ internal class LeaguePointsLoader(
         // dispatcher.
         flow(LeagueRequestFlow(viewModel, params))
             .flowOn(Dispatchers.IO)
-            .catch(LeaguePointsErrorHandler(viewModel))
-            .onStart(LeaguePointsLoadingHandler(viewModel))
+            .catch(LeaguePointsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(LeaguePointsLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(LeaguePointsSuccessCollector(viewModel))
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads the current season for a league on IO, reporting progress and errors through the view
@@ -23,8 +24,8 @@ class LeagueSeasonLoader(
         // them.
         flow { SelvaNorRequestEmitter(viewModel, params).run(this) }
             .flowOn(Dispatchers.IO)
-            .catch { throwable -> SelvaNorSeasonErrorHandler(viewModel).handle(throwable) }
-            .onCompletion { SelvaNorSeasonLoadingHandler(viewModel).invoke() }
+            .catch(SelvaNorSeasonErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(SelvaNorSeasonLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(LeagueSeasonCollector(viewModel))
     }
 }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class LeagueTeamFavoriteLoader(
     private val viewModel: LeagueTeamManagerViewModel,
@@ -16,15 +17,15 @@ class LeagueTeamFavoriteLoader(
     private val filter: FavoriteEntitySyncToken
 ) {
     suspend operator fun invoke() {
-        // The loading event is set before the flow starts, so the UI shows progress even before
-        // onStart runs on collection.
+        // The loading event is set before the flow starts, so the UI shows progress while the
+        // request runs.
         viewModel.travellerCollectLeagueListFlow.value = Event.LoadingEvent(true)
-        // flowOn moves only the upstream request to IO; catch, onStart and the collector run in
+        // flowOn moves only the upstream request to IO; catch, onCompletion and the collector run in
         // the caller's context.
         flow { FavoriteSportsLoader(sportType, params, filter).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { TravellerLeagueListErrorHandler(it, viewModel) }
-            .onStart { TravellerLeagueListLoadingHandler(viewModel) }
+            .catch(TravellerLeagueListErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TravellerLeagueListLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(FavoriteSyncCollector(viewModel))
     }
 }

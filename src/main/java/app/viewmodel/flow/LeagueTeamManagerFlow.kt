@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun CoroutineScope.LeagueTeamManagerFlow(viewModel: LeagueTeamManagerViewModel, params: Map<*, *>, teamId: String) {
     // Show loading before the request starts.
@@ -17,9 +18,9 @@ internal suspend fun CoroutineScope.LeagueTeamManagerFlow(viewModel: LeagueTeamM
     // dispatcher.
     val requestFlow = flow(GatewayRequestCollector(params)).flowOn(Dispatchers.IO)
     val catch = requestFlow
-        .catch(LeagueTeamManagerErrorHandler(viewModel, params))
+        .catch(LeagueTeamManagerErrorHandler(viewModel, params, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     val onCompletion = catch
-        .onCompletion(LeagueTeamManagerHideLoadingFlow(viewModel))
+        .onCompletion(LeagueTeamManagerHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
 
     onCompletion.collect(LeagueTeamManagerFavoriteCollector(params, teamId, viewModel))
 }

@@ -5,7 +5,8 @@ import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Sets the loading state, runs the request on [Dispatchers.IO] and collects the result.
@@ -13,11 +14,11 @@ import kotlinx.coroutines.flow.onEach
 internal suspend fun LeagueTeamManagerViewModel.leagueTeamManagerLoadFlow(params: Map<*, *>?, leagueId: String) {
     // Loading is set before collection so the UI shows it even if the request fails.
     travellerCollectFlow.value = Event.LoadingEvent(isLoading = true)
-    // flowOn moves only the upstream request to IO, and catch handles only upstream errors, so
-    // onEach runs only for successful emissions.
+    // flowOn moves only the upstream request to IO, and catch handles only upstream errors, and
+    // onCompletion clears the loading state however the flow ends.
     SportsRequestJsonFlow(params = params)
         .flowOn(Dispatchers.IO)
-        .catch { TravellerCollectErrorCollector(params = params) }
-        .onEach { LeagueTeamManagerLoadingHandler() }
+        .catch(TravellerCollectErrorCollector(this, params, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(LeagueTeamManagerLoadingHandler(this, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(LeagueTeamManagerFavoriteCollector(params = params, leagueId = leagueId))
 }

@@ -5,6 +5,9 @@ import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 
 class LeagueTeamTravellerCollector(
     private val model: LeagueTeamManagerViewModel,
@@ -17,8 +20,8 @@ class LeagueTeamTravellerCollector(
         model.travellerCollectFlow.value = Event.LoadingEvent(true)
         flow { SportUrlEmitter(params).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { TravellerCollectErrorWithBizIdHandler(model, params).invoke(it) }
-            .onCompletion { TravellerCollectLoadingHandler(model).invoke(it) }
+            .catch(TravellerCollectErrorWithBizIdHandler(model, params, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TravellerCollectLoadingHandler(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect { LeagueTeamFavoriteCollector(params, requestId, model).invoke(it) }
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CoroutineScope.LeagueTeamsLoader(viewModel: LeagueTeamManagerViewModel, params: Map<String, Any?>) {
     // Loading is set before the flow starts so the screen shows progress at once.
@@ -17,9 +18,7 @@ suspend fun CoroutineScope.LeagueTeamsLoader(viewModel: LeagueTeamManagerViewMod
     flow {
         LeagueTeamsRequestEmitter(params)
     }.flowOn(Dispatchers.IO)
-        .catch { throwable ->
-            LeagueTeamsErrorHandler(throwable, viewModel)
-        }
+        .catch(LeagueTeamsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion {
             // Runs after success or error, so loading always ends.
             LeagueTeamsLoadingEnd(viewModel)

@@ -3,7 +3,8 @@ package app.viewmodel.flow
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.viewmodel.ChatBoxViewModel
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.o_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 suspend fun LiveChatTextFlow(
     response: MessageStream.ResponseTextLive,
@@ -11,9 +12,8 @@ suspend fun LiveChatTextFlow(
 ) {
     // The finisher is wrapped around the live response flow, and each text chunk goes to the chat
     // box collector.
-    o_2(
-        flow(LiveResponseFlow(response)),
-        ChatBoxLiveTextLoadingFinisher(viewModel)
+    flow(LiveResponseFlow(response)).onCompletion(
+        ChatBoxLiveTextLoadingFinisher(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit
     )
         .collect(ChatBoxLiveTextCollector(viewModel))
 }

@@ -6,10 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 /**
- * Loading is set before the flow starts so observers see it even if onStart runs later.
+ * Loading is set before the flow starts; onCompletion clears it however the flow ends.
  */
 suspend fun LoginLogoutFlow(mModel: LoginViewModel) {
     mModel.logoutFlow.value = Event.LoadingEvent(true)
@@ -18,7 +19,7 @@ suspend fun LoginLogoutFlow(mModel: LoginViewModel) {
         // context.
         LogoutRequestFlow()
     }.flowOn(Dispatchers.IO)
-        .catch(LogoutErrorHandler(mModel))
-        .onStart(LogoutLoadingHandler(mModel))
+        .catch(LogoutErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(LogoutLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(LogoutSuccessCollector(mModel))
 }

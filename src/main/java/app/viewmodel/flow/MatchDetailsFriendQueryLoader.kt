@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class MatchDetailsFriendQueryLoader(private val viewModel: MatchDetailsViewModel, private val params: HashMap<String, Any>) {
     suspend operator fun invoke() {
@@ -18,8 +19,8 @@ class MatchDetailsFriendQueryLoader(private val viewModel: MatchDetailsViewModel
         // context, so they may touch view state.
         flow { friendSearchRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(MatchDetailsErrorHandler(viewModel))
-            .onCompletion(MatchDetailsShowLoading(viewModel))
+            .catch(MatchDetailsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(MatchDetailsShowLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(FriendQueryCollector(viewModel))
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun matchDetailsHistoryFetch(
     viewModel: MatchDetailsViewModel,
@@ -16,7 +17,7 @@ suspend fun matchDetailsHistoryFetch(
     viewModel._matchHistory.value = Event.LoadingEvent(true)
     viewModel.newsListEmitter(params)
         .flowOn(Dispatchers.IO)
-        .catch(MatchDetailsNewsErrorHandler(viewModel))
-        .onCompletion(MatchDetailsNewsLoadingFinisher(viewModel))
+        .catch(MatchDetailsNewsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(MatchDetailsNewsLoadingFinisher(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(MatchDetailsNewsSuccessCollector(viewModel))
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CoroutineScope.MatchDetailsLoad(
     viewModel: MatchDetailsViewModel,
@@ -19,7 +20,7 @@ suspend fun CoroutineScope.MatchDetailsLoad(
     // only successful results.
     flow { emit(MatchDetailsRequestFlow2(viewModel, betSlipExtraMap)) }
         .flowOn(Dispatchers.IO)
-        .catch { MatchDetailsErrorHandler2(it, viewModel) }
-        .onCompletion { MatchDetailsLoadingStop(viewModel) }
+        .catch(MatchDetailsErrorHandler2(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(MatchDetailsLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(MatchDetailsEventsCollector(viewModel))
 }

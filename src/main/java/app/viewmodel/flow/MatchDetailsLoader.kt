@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CoroutineScope.MatchDetailsLoader(viewModel: MatchDetailsViewModel, params: Map<String, Any?>) {
     // Loading goes on before the request; the completion handler clears it whatever the outcome.
@@ -17,12 +18,8 @@ suspend fun CoroutineScope.MatchDetailsLoader(viewModel: MatchDetailsViewModel, 
         // Built on IO; errors reach the catch handler below instead of escaping.
         MatchStatisticsRequestEmitter(params)
     }.flowOn(Dispatchers.IO)
-        .catch { throwable ->
-            BallDataErrorHandler(throwable, viewModel)
-        }
-        .onCompletion {
-            BallDataLoadingEnd(viewModel)
-        }
+        .catch(BallDataErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(BallDataLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect {
             BallDataCollector(viewModel, it)
         }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.util.HashMap
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads company odds on IO; failures are passed to a BalanceLogHandler built with fixed arguments
@@ -16,6 +17,6 @@ suspend fun MatchDetailsLoader2(viewModel: MatchDetailsViewModel, params: HashMa
     val requestFlow = flow<String> { OddsAllCompanyLoader(this, viewModel, params) }
     val ioTransform = requestFlow.flowOn(Dispatchers.IO)
     // Catch comes after flowOn, so exceptions raised by the IO request reach this handler.
-    val errorTransform = ioTransform.catch(BalanceLogHandler(3, null, 3))
+    val errorTransform = ioTransform.catch(BalanceLogHandler(3, null, 3) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     errorTransform.collect(ActivityEventCollector(viewModel, 5))
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Marks the snap token as loading, then fetches a token without login on the IO dispatcher.
@@ -16,7 +17,7 @@ suspend fun MatchDetailsSnapTokenFlow(mModel: MatchDetailsViewModel) {
     flow {
         NoLoginChatTokenFlow()
     }.flowOn(Dispatchers.IO)
-        .catch(SnapTokenErrorHandler(mModel))
-        .onStart(SnapTokenLoadingHandler(mModel))
+        .catch(SnapTokenErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(SnapTokenLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(SnapTokenSuccessCollector(mModel))
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class MatchLineUpLoader(private val viewModel: MatchDetailsViewModel, private val params: Map<*, *>) {
     suspend operator fun invoke() {
@@ -16,8 +17,8 @@ class MatchLineUpLoader(private val viewModel: MatchDetailsViewModel, private va
         // caught here.
         flow { LineUpRequestFlow(params).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { e -> MatchLineUpErrorCollector(viewModel).invoke(e) }
-            .onCompletion { reason -> MatchLineUpLoadingCollector(viewModel).invoke(reason) }
+            .catch(MatchLineUpErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(MatchLineUpLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(MatchLineUpSuccessCollector(viewModel))
     }
 }

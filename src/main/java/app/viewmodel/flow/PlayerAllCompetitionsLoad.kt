@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 // Flow chain for loading all competitions of a player
 suspend fun CoroutineScope.PlayerAllCompetitionsLoad(viewModel: PlayerViewModel, params: Map<String, Any>) {
@@ -17,7 +18,7 @@ suspend fun CoroutineScope.PlayerAllCompetitionsLoad(viewModel: PlayerViewModel,
     // Only the request moves to IO; the error handler and collector run in the caller's context.
     flow { emit(PlayerAllCompetitionsRequestFlow(params)) }
         .flowOn(Dispatchers.IO)
-        .catch { PlayerCompetitionsErrorHandler(it, viewModel) }
-        .onCompletion { PlayerAllCompetitionsLoadingHandler(viewModel) }
+        .catch(PlayerCompetitionsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(PlayerAllCompetitionsLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(PlayerAllCompetitionsSuccessCollector(viewModel))
 }

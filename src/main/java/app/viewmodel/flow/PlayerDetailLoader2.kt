@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 suspend fun PlayerDetailLoader2(viewModel: PlayerViewModel, params: Map<String, Any>?) {
@@ -16,6 +17,6 @@ suspend fun PlayerDetailLoader2(viewModel: PlayerViewModel, params: Map<String, 
     viewModel._playerDetailTab.value = Event.LoadingEvent(true)
     // The request runs on the IO dispatcher; catch and onCompletion run after it, and collection
     // stays in the caller's context.
-    flow { PlayerRequestFlow(this, viewModel, params) }.flowOn(Dispatchers.IO).catch(PlayerDetailTabErrorHandler(viewModel))
-        .onCompletion(PlayerDetailTabLoader(viewModel)).collect(PlayerDetailTabCollector(viewModel))
+    flow { PlayerRequestFlow(this, viewModel, params) }.flowOn(Dispatchers.IO).catch(PlayerDetailTabErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(PlayerDetailTabLoader(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(PlayerDetailTabCollector(viewModel))
 }

@@ -6,18 +6,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class PlayerHistoryCollector(
     private val model: PlayerViewModel,
     private val map: Map<*, *>
 ) {
     suspend fun invoke() {
-        // The loading event is set before the flow is built, so observers see loading even before
-        // onStart runs.
+        // The loading event is set before the flow is built, so observers see loading while the
+        // fetch runs.
         model._transferHistory.value = Event.LoadingEvent(true)
         // flowOn moves only the fetch to IO; catch sits upstream of collect, so collector
         // exceptions are not caught here.
-        flow(TransferFetchFlow(map)).flowOn(Dispatchers.IO).catch(TransferHistoryError(model)).onStart(TransferHistoryLoading(model)).collect(PlayerTransferHistoryCollector(model))
+        flow(TransferFetchFlow(map)).flowOn(Dispatchers.IO).catch(TransferHistoryError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(TransferHistoryLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(PlayerTransferHistoryCollector(model))
     }
 }

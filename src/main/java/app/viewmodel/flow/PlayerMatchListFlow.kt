@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Sets the match list to loading, then runs the player request on IO and routes errors to
@@ -20,7 +21,7 @@ suspend fun PlayerMatchListFlow(
         flow {
             PlayerRequestFlow3(mModel, params)
         }.flowOn(Dispatchers.IO)
-            .catch(MatchListErrorHandler(mModel))
-            .onStart(MatchListLoadingHandler(mModel))
+            .catch(MatchListErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(MatchListLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(MatchListSuccessCollector(mModel))
     }

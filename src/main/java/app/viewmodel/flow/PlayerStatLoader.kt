@@ -4,6 +4,7 @@ import com.tt.tosport.response.MessageStream
 import com.tt.tosport.viewmodel.ChatBoxViewModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class PlayerStatLoader(
     private val stat: MessageStream.ResultPlayerStat,
@@ -13,7 +14,7 @@ class PlayerStatLoader(
         // There is no catch here, so an error from the stat flow reaches the caller after the
         // loading collector has run.
         flow(PlayerStatResponseFlow(stat))
-            .onCompletion(ChatBoxLoadingCollector(viewModel))
+            .onCompletion(ChatBoxLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(PlayerInfoCollector(viewModel))
     }
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 internal class PlayerStatisticsLoader(
     private val viewModel: PlayerViewModel,
@@ -20,12 +21,11 @@ internal class PlayerStatisticsLoader(
             viewModel._playerCount.value = Event.LoadingEvent(isShow = true)
         }
 
-        // onStart runs its handler before the request flow emits, so it runs after the gate check
-        // above. catch only sees failures from upstream of it, not from the success collector.
+        // onCompletion clears loading however the flow ends. catch only sees failures from upstream of it, not from the success collector.
         flow(PlayerRequestFlow2(viewModel, filters))
             .flowOn(Dispatchers.IO)
-            .catch(PlayerCountErrorCollector(viewModel, playerId))
-            .onStart(PlayerCountLoadingHandler(viewModel, playerId))
+            .catch(PlayerCountErrorCollector(viewModel, playerId, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(PlayerCountLoadingHandler(viewModel, playerId, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(PlayerCountSuccessCollector(viewModel, playerId))
     }
 }

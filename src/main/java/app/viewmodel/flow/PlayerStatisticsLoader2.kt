@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Posts a loading event before collecting, so observers see loading even if the request fails at
@@ -20,8 +21,8 @@ suspend fun PlayerStatisticsLoader2(viewModel: PlayerViewModel, params: Map<Stri
     // Only the upstream request runs on IO; the catch, completion and success collectors run in
     // the caller's context.
     val route_ = flow.flowOn(Dispatchers.IO)
-    val error_ = route_.catch(PlayerStatisticsErrorHandler(viewModel))
-    val flow_ = error_.onCompletion(PlayerStatsLoadingCollector(viewModel))
+    val error_ = route_.catch(PlayerStatisticsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+    val flow_ = error_.onCompletion(PlayerStatsLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
     val collector_: PlayerStatsSuccessCollector = PlayerStatsSuccessCollector(viewModel)
     flow_.collect(collector_)
 }

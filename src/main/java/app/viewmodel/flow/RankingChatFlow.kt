@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the ranking as JSON to the chat box; loading is hidden when the source completes, normally
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.onCompletion
 internal suspend fun CoroutineScope.RankingChatFlow(ranking: MessageStream.ResultRanking, viewModel: ChatBoxViewModel) {
     val sourceFlow: Flow<String> = flow(RankingJsonCollector(ranking))
 
-    val flow = sourceFlow.onCompletion(ChatBoxHideLoadingFlow(viewModel))
+    val flow = sourceFlow.onCompletion(ChatBoxHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
 
     flow.collect(ChatBoxRankingCollector(viewModel))
 }

@@ -5,6 +5,9 @@ import com.tt.tosport.viewmodel.ResetForgotPasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 
 class ResetPasswordCollector(
     private val model: ResetForgotPasswordViewModel,
@@ -18,8 +21,8 @@ class ResetPasswordCollector(
         // loading, on success or failure.
         flow { ResetPasswordRequestFlow(params).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { ResetPasswordErrorHandler(model).invoke(it) }
-            .onCompletion { UpdatePasswordLoadingHandler(model).invoke(it) }
+            .catch(ResetPasswordErrorHandler(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(UpdatePasswordLoadingHandler(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect { ResetPasswordSuccessCollector(model).invoke(it) }
     }
 }

@@ -2,6 +2,7 @@ package app.viewmodel.flow
 
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.viewmodel.ChatBoxViewModel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 
@@ -15,11 +16,11 @@ class ResultStatisticCollector(
 
     suspend fun run() {
         flow { ResultStatisticEmitter(statistic).run(this) }
-            .onCompletion {
+            .onCompletion(
                 // Runs on normal completion and on failure, so the loading state is always
                 // cleared.
-                ChatBoxStatisticsLoadingHandler(viewModel).invoke()
-            }
+                ChatBoxStatisticsLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit
+            )
             .collect(ChatBoxStatisticsCollector(viewModel))
     }
 }

@@ -4,6 +4,7 @@ import com.tt.tosport.response.MessageStream
 import com.tt.tosport.viewmodel.ChatBoxViewModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class ResultStatisticForwarder(
     private val event: MessageStream.ResultStatisticEvent,
@@ -15,7 +16,7 @@ class ResultStatisticForwarder(
      */
     suspend operator fun invoke() {
         flow { ResultStatisticEventFlow(event)(this) }
-            .onCompletion { ChatBoxStatisticsLoadingStop(viewModel)() }
+            .onCompletion(ChatBoxStatisticsLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(ResultStatisticCollector2(viewModel))
     }
 }

@@ -4,6 +4,8 @@ import com.tt.tosport.response.MessageStream
 import com.tt.tosport.viewmodel.ChatBoxViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class ResultTeamMatchFlow(
     private val match: MessageStream.ResultTeamMatch,
@@ -13,7 +15,7 @@ class ResultTeamMatchFlow(
     // reaches the caller after onCompletion runs.
     suspend fun invoke(scope: CoroutineScope) {
         flow { ResultTeamMatchEmitter(match).invoke(this) }
-            .onCompletion { TeamMatchLoadingHandler(model).invoke(it) }
+            .onCompletion(TeamMatchLoadingHandler(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect { TeamMatchCollector(model).invoke(it) }
     }
 }

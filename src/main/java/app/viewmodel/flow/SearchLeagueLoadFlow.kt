@@ -2,10 +2,11 @@ package app.viewmodel.flow
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.SearchViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.o_2
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.onCompletion
 
 suspend fun SearchLeagueLoadFlow(
     viewModel: SearchViewModel,
@@ -16,12 +17,8 @@ suspend fun SearchLeagueLoadFlow(
 
     // The search request runs on the flowOn dispatcher, while collection stays in the caller's
     // context.
-    o_2(
-        q_2(
-            flow(SearchLeagueFlow(params)).flowOn(d3.F_2.b),
-            SearchLeagueErrorHandler(viewModel)
-        ),
-        SearchLeagueLoadingFinisher(viewModel)
-    )
+    flow(SearchLeagueFlow(params)).flowOn(Dispatchers.IO)
+        .catch(SearchLeagueErrorHandler(viewModel))
+        .onCompletion(SearchLeagueLoadingFinisher(viewModel))
         .collect(SearchLeagueCollector(viewModel))
 }

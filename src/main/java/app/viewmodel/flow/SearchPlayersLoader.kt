@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads players for search.
@@ -26,8 +27,8 @@ class SearchPlayersLoader(
         // caller's context.
         SearchPlayerFlow(params)
             .flowOn(Dispatchers.IO)
-            .catch { throwable -> SearchPlayerErrorHandler(viewModel, throwable) }
-            .onCompletion { SearchPlayerLoader(viewModel) }
+            .catch(SearchPlayerErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(SearchPlayerLoader(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(SearchPlayerCollector(viewModel))
     }
 }

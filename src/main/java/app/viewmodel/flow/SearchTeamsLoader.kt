@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CoroutineScope.SearchTeamsLoader(viewModel: SearchViewModel, params: Map<String, Any?>) {
     // Loading is shown first and cleared on completion, whether the search succeeds or fails.
@@ -16,9 +17,7 @@ suspend fun CoroutineScope.SearchTeamsLoader(viewModel: SearchViewModel, params:
     flow {
         TeamSearchRequestEmitter(params)
     }.flowOn(Dispatchers.IO)
-        .catch { throwable ->
-            SearchTeamsErrorHandler(throwable, viewModel)
-        }
+        .catch(SearchTeamsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion {
             // Runs after both success and caught errors.
             SearchTeamsLoadingEnd(viewModel)

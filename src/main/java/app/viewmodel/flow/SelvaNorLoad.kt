@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Flow chain for load
 suspend fun CoroutineScope.SelvaNorLoad(viewModel: SelvaNorViewModel, params: Map<String, Any>, ballType: String) {
@@ -18,7 +19,7 @@ suspend fun CoroutineScope.SelvaNorLoad(viewModel: SelvaNorViewModel, params: Ma
     // dispatcher.
     flow { emit(SportUrlRequestFlow(viewModel, params)) }
         .flowOn(Dispatchers.IO)
-        .catch { SelvaNorCancelErrorHandler(it, viewModel) }
-        .onCompletion { SelvaNorCancelLoadingStop(viewModel) }
+        .catch(SelvaNorCancelErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(SelvaNorCancelLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(FavoriteCancelSuccessCollector(params, ballType, viewModel))
 }

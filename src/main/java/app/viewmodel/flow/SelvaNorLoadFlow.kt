@@ -5,7 +5,8 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Sets the loading state, runs the request on [Dispatchers.IO] and collects the result.
@@ -13,10 +14,10 @@ import kotlinx.coroutines.flow.onEach
 internal suspend fun SelvaNorViewModel.selvaNorLoadFlow(params: Map<*, *>?, leagueId: String) {
     // Loading is set first so it stays visible while the request runs.
     travellerCollectFlow.value = Event.LoadingEvent(isLoading = true)
-    // Errors reach catch only from upstream, and onEach runs only for successful emissions.
+    // Errors reach catch only from upstream, and onCompletion clears the loading state however the flow ends.
     SelvaNorJsonFlow(params = params)
         .flowOn(Dispatchers.IO)
-        .catch { SelvaNorErrorHandler() }
-        .onEach { SelvaNorLoadingHandler() }
+        .catch(SelvaNorErrorHandler(this, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(SelvaNorLoadingHandler(this, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(SelvaNorFavoriteCollector(params = params, leagueId = leagueId))
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 suspend fun SelvaNorLoader(viewModel: SelvaNorViewModel, params: Map<String, Any>?) {
@@ -16,6 +17,6 @@ suspend fun SelvaNorLoader(viewModel: SelvaNorViewModel, params: Map<String, Any
     viewModel._leaguePlayerGoals.value = Event.LoadingEvent(true)
     // Errors are caught after flowOn, so handlers and collector run outside the IO dispatcher;
     // completion runs on both success and failure.
-    flow { PlayerGoalsFlow(this, params) }.flowOn(Dispatchers.IO).catch(LeaguePlayerGoalsErrorHandler(viewModel))
-        .onCompletion(LeaguePlayerGoalsLoader(viewModel)).collect(LeaguePlayerGoalsCollector(viewModel))
+    flow { PlayerGoalsFlow(this, params) }.flowOn(Dispatchers.IO).catch(LeaguePlayerGoalsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(LeaguePlayerGoalsLoader(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(LeaguePlayerGoalsCollector(viewModel))
 }

@@ -5,16 +5,17 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 suspend fun loadSelvaNor(model: SelvaNorViewModel, map: Map<String, Any>) {
-    // Loading is set before the flow starts, and onStart runs the show-loading step again.
+    // Loading is set before the flow starts, and onCompletion clears it.
     model._leagueTeam.value = Event.LoadingEvent(true)
     // Fetching runs on the IO dispatcher; catch handles only upstream failures, not errors thrown
     // by the collector.
     kotlinx.coroutines.flow.flow { TeamStatisticsFetcher(map) }
         .flowOn(Dispatchers.IO)
-        .catch { cause -> SelvaNorErrorHandler(model)(cause) }
-        .onStart { SelvaNorShowLoading(model)() }
+        .catch(SelvaNorErrorHandler(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(SelvaNorShowLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(SelvaNorSuccessCollector(model))
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class SelvaNorLoader3(
     private val viewModel: SelvaNorViewModel,
@@ -21,8 +22,8 @@ class SelvaNorLoader3(
         // collector then handles the favourite result.
         flow(SelvaNorUrlFlow2(viewModel, params))
             .flowOn(Dispatchers.IO)
-            .catch(SelvaNorErrorHandler2(viewModel))
-            .onCompletion(SelvaNorHideLoadingFlow(viewModel))
+            .catch(SelvaNorErrorHandler2(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(SelvaNorHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(SelvaNorFavoriteCollector(params, leagueId, viewModel))
     }
 }

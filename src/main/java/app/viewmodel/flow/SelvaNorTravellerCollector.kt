@@ -5,6 +5,9 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 
 class SelvaNorTravellerCollector(
     private val model: SelvaNorViewModel,
@@ -16,8 +19,8 @@ class SelvaNorTravellerCollector(
         model.travellerCollectFlow.value = Event.LoadingEvent(true)
         flow { LeagueUrlEmitter(model, params).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { TravellerCollectErrorHandler3(model).invoke(it) }
-            .onCompletion { SelvaNorLoadingFinisher(model).invoke(it) }
+            .catch(TravellerCollectErrorHandler3(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(SelvaNorLoadingFinisher(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect { SelvaNorFavoriteCollector3(params, requestId, model).invoke(it) }
     }
 }

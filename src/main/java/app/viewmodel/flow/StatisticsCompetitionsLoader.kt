@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun PlayerViewModel.statisticsCompetitionsLoader(
     params: Map<String, Any?>
@@ -15,7 +16,7 @@ suspend fun PlayerViewModel.statisticsCompetitionsLoader(
     _statisticsCompetitions.value = Event.LoadingEvent(true)
     playerRequestSender(params)
         .flowOn(Dispatchers.IO)
-        .catch(PlayerStatisticsErrorHandler2(this))
-        .onCompletion(PlayerStatisticsLoadingFinisher(this))
+        .catch(PlayerStatisticsErrorHandler2(this, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(PlayerStatisticsLoadingFinisher(this, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(PlayerStatisticsSuccessCollector(this))
 }

@@ -5,11 +5,6 @@ import app.welberen.WelbeRenItem
 import app.welberen.WelbeRenUiState
 import app.chat.moderation.ChatModerationState
 import kotlinx.coroutines.flow.FlowCollector
-import Z.I_2
-import Z.J_2
-import Z.b_2
-import Z.j_2
-import Z.l_2
 
 /**
  * One collector class serves several flows; kind picks how each value is cast and forwarded, so a
@@ -40,17 +35,6 @@ internal class SwitchCollector(
             4 -> {
                 val s = value as ExpertProfileState
                 downstream.emit(WelbeRenItem(s.plans, s.profile))
-            }
-
-            5 -> {
-                // Failure states are rethrown to the collector rather than emitted; only b_2
-                // forwards its payload.
-                when (val s = value as I_2) {
-                    is l_2 -> throw s.a
-                    is j_2 -> throw s.a
-                    is b_2 -> downstream.emit(s.a)
-                    is J_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
             }
 
             6 -> downstream.emit((value as ChatModerationState).blockedUserIds)

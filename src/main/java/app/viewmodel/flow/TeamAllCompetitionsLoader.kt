@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class TeamAllCompetitionsLoader(private val viewModel: TeamDetailViewModel, private val params: Map<*, *>) {
     suspend operator fun invoke() {
@@ -18,8 +19,8 @@ class TeamAllCompetitionsLoader(private val viewModel: TeamDetailViewModel, priv
         // caller's context.
         flow { teamDetailRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(TeamDetailCancellableErrorHandler(viewModel))
-            .onCompletion(TeamDetailHideLoadingFlow(viewModel))
+            .catch(TeamDetailCancellableErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TeamDetailHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TeamDetailSuccessCollector(viewModel))
     }
 }

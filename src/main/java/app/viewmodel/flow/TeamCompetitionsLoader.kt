@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class TeamCompetitionsLoader(private val viewModel: TeamDetailViewModel, private val params: Map<*, *>) {
     suspend operator fun invoke() {
@@ -16,8 +17,8 @@ class TeamCompetitionsLoader(private val viewModel: TeamDetailViewModel, private
         // routes.
         flow { TeamDetailRequestFlow(viewModel, params).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { e -> TeamCompetitionsErrorCollector(viewModel).invoke(e) }
-            .onCompletion { reason -> TeamCompetitionsLoadingCollector(viewModel).invoke(reason) }
+            .catch(TeamCompetitionsErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TeamCompetitionsLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TeamCompetitionsSuccessCollector(viewModel))
     }
 }

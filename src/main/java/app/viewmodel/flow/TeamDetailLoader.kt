@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 suspend fun TeamDetailLoader(viewModel: TeamDetailViewModel, params: Map<String, Any>?) {
@@ -16,6 +17,6 @@ suspend fun TeamDetailLoader(viewModel: TeamDetailViewModel, params: Map<String,
     viewModel._teamPlayer.value = Event.LoadingEvent(true)
     // The IO dispatcher covers only the request; the error handler, completion and collector run
     // in the caller's context.
-    flow { TeamSportRouteFlow(this, viewModel, params) }.flowOn(Dispatchers.IO).catch(TeamPlayerErrorHandler(viewModel))
-        .onCompletion(TeamPlayerLoadingEnd(viewModel)).collect(TeamPlayerCollector(viewModel))
+    flow { TeamSportRouteFlow(this, viewModel, params) }.flowOn(Dispatchers.IO).catch(TeamPlayerErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(TeamPlayerLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(TeamPlayerCollector(viewModel))
 }

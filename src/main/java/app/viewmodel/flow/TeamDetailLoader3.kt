@@ -5,7 +5,8 @@ import com.tt.tosport.viewmodel.TeamDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 suspend fun loadTeamDetail(model: TeamDetailViewModel, map: Map<String, Any?>, teamId: String) {
     // Loading is set on travellerCollectFlow before the flow starts.
@@ -14,7 +15,7 @@ suspend fun loadTeamDetail(model: TeamDetailViewModel, map: Map<String, Any?>, t
     // model.
     kotlinx.coroutines.flow.flow { TeamDetailFetcher(model, map) }
         .flowOn(Dispatchers.IO)
-        .catch { cause -> TeamDetailErrorHandler2(model)(cause) }
-        .onStart { TeamDetailShowLoading(model)() }
+        .catch(TeamDetailErrorHandler2(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(TeamDetailShowLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(TeamFavoriteCollector(map, teamId, model))
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 class TeamDetailLoader4(
     private val viewModel: TeamDetailViewModel,
@@ -21,8 +22,8 @@ class TeamDetailLoader4(
         // here.
         flow(TeamDetailUrlFlow2(viewModel, params))
             .flowOn(Dispatchers.IO)
-            .catch(TeamDetailErrorHandler3(viewModel))
-            .onCompletion(TeamDetailTravellerHideLoadingFlow(viewModel))
+            .catch(TeamDetailErrorHandler3(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TeamDetailTravellerHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TravellerCancelCollector(params, teamId, viewModel))
     }
 }

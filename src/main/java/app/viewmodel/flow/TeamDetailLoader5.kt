@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun loadTeamDetail(viewModel: TeamDetailViewModel, params: Map<*, *>) {
     // Loading is published first; the request itself runs on the IO dispatcher through flowOn.
@@ -14,9 +15,5 @@ suspend fun loadTeamDetail(viewModel: TeamDetailViewModel, params: Map<*, *>) {
     flow {
         TeamDetailRequestFlow2(this, viewModel, params)
     }.flowOn(Dispatchers.IO)
-        .catch { error ->
-            TeamDetailErrorHandler5(error, viewModel)
-        }.onCompletion {
-            TeamDetailLoadingHandler2(viewModel)
-        }.collect(TeamDetailSuccessCollector2(viewModel))
+        .catch(TeamDetailErrorHandler5(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(TeamDetailLoadingHandler2(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(TeamDetailSuccessCollector2(viewModel))
 }

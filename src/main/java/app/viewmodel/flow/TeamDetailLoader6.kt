@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun TeamDetailLoader6(
   viewModel: TeamDetailViewModel,
@@ -16,7 +17,7 @@ suspend fun TeamDetailLoader6(
   viewModel._teamDetailById.value = Event.LoadingEvent(true)
   TeamDetailRequestFlow3(viewModel, request)
       .flowOn(Dispatchers.IO)
-      .catch(TeamDetailErrorHandler6(viewModel))
-      .onCompletion(TeamDetailLoadingFinisher(viewModel))
+      .catch(TeamDetailErrorHandler6(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+      .onCompletion(TeamDetailLoadingFinisher(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
       .collect(TeamDetailCollector(viewModel))
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Shares the _matchList loading event pattern; the team detail post runs on IO.
@@ -19,7 +20,7 @@ suspend fun TeamDetailMatchListFlow(
         flow {
             TeamDetailPostFlow(mModel, params)
         }.flowOn(Dispatchers.IO)
-            .catch(TeamDetailErrorHandler(mModel))
-            .onStart(MatchListLoadingHandler2(mModel))
+            .catch(TeamDetailErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(MatchListLoadingHandler2(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TeamMatchListSuccessCollector(mModel))
     }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class TeamDetailStatisticsLoader(
     private val viewModel: TeamDetailViewModel,
@@ -20,8 +21,8 @@ class TeamDetailStatisticsLoader(
         // handler instead of throwing.
         flow { TeamDetailLoader2(viewModel, params).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch { BbTeamStatisticsErrorHandler(it, viewModel) }
-            .onStart { TeamStatisticsLoading(viewModel) }
+            .catch(BbTeamStatisticsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TeamStatisticsLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TeamStatisticsCollector(viewModel))
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Marks league cup points as loading, then runs the request on IO with error, completion and
@@ -18,8 +19,8 @@ suspend fun TeamLeagueCupLoader(viewModel: TeamDetailViewModel, params: Map<Stri
         flow(TeamDetailRoutesFlow(viewModel, params)).flowOn(Dispatchers.IO)
     // Catch sits after flowOn, so it handles failures raised on the IO side of the request.
     val errors =
-        mapped.catch(TeamDetailErrorCollector(viewModel))
+        mapped.catch(TeamDetailErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     val loading =
-        errors.onCompletion(TeamCupLoadingCollector(viewModel))
+        errors.onCompletion(TeamCupLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
     loading.collect(TeamCupSuccessCollector(viewModel))
 }

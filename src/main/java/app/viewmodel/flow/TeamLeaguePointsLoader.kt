@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads league points for a team on IO, with loading start, error and stop handled through the
@@ -22,8 +23,8 @@ class TeamLeaguePointsLoader(
         viewModel._leaguePoints.value = Event.LoadingEvent(true)
         flow { TeamDetailUrlFlow3(viewModel, params).run(this) }
             .flowOn(Dispatchers.IO)
-            .catch { throwable -> TeamDetailPointsErrorHandler(viewModel).handle(throwable) }
-            .onCompletion { TeamDetailLeaguePointsLoadingStop(viewModel).invoke() }
+            .catch(TeamDetailPointsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TeamDetailLeaguePointsLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TeamDetailLeaguePointsCollector(viewModel))
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads the first-launch team list into viewModel.teamList, so that state moves from loading to a
@@ -20,8 +21,8 @@ class TeamListLoader(private val viewModel: FirstLaunchViewModel) {
         // after both success and failure.
         flow { FirstLaunchTeamListRequest()(this) }
             .flowOn(Dispatchers.IO)
-            .catch { FirstLaunchTeamListErrorHandler(viewModel)(it) }
-            .onCompletion { FirstLaunchTeamListLoadingStop(viewModel)() }
+            .catch(FirstLaunchTeamListErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(FirstLaunchTeamListLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(FirstLaunchTeamListCollector(viewModel))
     }
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 internal class TeamStatisticsLoader(
     private val teamViewModel: TeamDetailViewModel,
@@ -22,8 +23,8 @@ internal class TeamStatisticsLoader(
 
         flow(SportRequestFlow(teamViewModel, params))
             .flowOn(Dispatchers.IO)
-            .catch(TeamCountErrorHandler(teamViewModel, teamId))
-            .onStart(TeamCountLoadingHandler(teamViewModel, teamId))
+            .catch(TeamCountErrorHandler(teamViewModel, teamId, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TeamCountLoadingHandler(teamViewModel, teamId, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TeamCountSuccessCollector(teamViewModel, teamId))
     }
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class TeamTravellerCancelCollector(
     private val model: TeamDetailViewModel,
@@ -14,10 +15,10 @@ class TeamTravellerCancelCollector(
     private val key: String
 ) {
     suspend fun invoke() {
-        // The cancel state goes to loading before the fetch, then onStart may set it again.
+        // The cancel state goes to loading before the fetch; onCompletion clears it.
         model.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
         // The same map and key are passed to the collector, so the result handler sees the request
         // that produced it.
-        flow(TeamDataFetch(model, map)).flowOn(Dispatchers.IO).catch(TravellerCancelError(model)).onStart(TeamCancelLoadingCollector(model)).collect(FavoriteAddCollector(map, key, model))
+        flow(TeamDataFetch(model, map)).flowOn(Dispatchers.IO).catch(TravellerCancelError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(TeamCancelLoadingCollector(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(FavoriteAddCollector(map, key, model))
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Loads team traveller data on IO and routes its outcome through the view model's error, loading
@@ -25,8 +26,8 @@ class TeamTravellerLoader(
         // the caller's dispatcher.
         flow { TeamDetailJsonFlow(viewModel, params).run(this) }
             .flowOn(Dispatchers.IO)
-            .catch { throwable -> TeamDetailErrorHandler4(viewModel).handle(throwable) }
-            .onCompletion { TeamDetailLoadingHandler(viewModel).invoke() }
+            .catch(TeamDetailErrorHandler4(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(TeamDetailLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(TeamDetailFavoriteCollector(params, key, viewModel))
     }
 }

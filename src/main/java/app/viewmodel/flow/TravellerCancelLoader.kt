@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cancels through TravellerCancelRequest. The collector also receives params and leagueId, so the
@@ -24,8 +25,8 @@ class TravellerCancelLoader(
 
         flow { TravellerCancelRequest(params)(this) }
             .flowOn(Dispatchers.IO)
-            .catch { LeagueTeamManagerCancelErrorWithBizId(viewModel, params)(it) }
-            .onCompletion { LeagueTeamManagerCancelLoadingStop(viewModel)() }
+            .catch(LeagueTeamManagerCancelErrorWithBizId(viewModel, params, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(LeagueTeamManagerCancelLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(LeagueTeamManagerFavoriteCollector3(params, leagueId, viewModel))
     }
 }

@@ -9,9 +9,6 @@ import app.network.CustomerServiceTracker
 import app.network.PushLinkParser
 import app.network.PushTokenRegistrar
 import app.network.ReviewStore
-import notification.AmountStepper
-import notification.AreaAdapter
-import notification.CustomerSupportChatSession
 import androidx.core.content.ContextCompat as ColorUtils
 import android.Manifest
 import android.app.ActivityManager
@@ -22,6 +19,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.text.Html
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -71,15 +70,15 @@ class CloudMessagingService : FirebaseMessagingService() {
         notificationId: Int,
         bitmap: Bitmap? = null
     ) {
-        val builder = AmountStepper(context, channelId)
+        val builder = NotificationCompat.Builder(context, channelId)
 
         // auto-cancel when tapped
-        builder.setFlag(16, true)
+        builder.setAutoCancel(true)
 
         builder.setSmallIcon(R.drawable.ic_stat_name)
 
-        builder.setContentTitle(AmountStepper.formatted(title))
-        builder.setContentText(AmountStepper.formatted(body))
+        builder.setContentTitle(title)
+        builder.setContentText(body)
 
 
         builder.setContentIntent(pendingIntent)
@@ -87,8 +86,8 @@ class CloudMessagingService : FirebaseMessagingService() {
 
         builder.setColor(ColorUtils.getColor(context, R.color.colorContainerBG))
 
-        val style = AreaAdapter()
-        style.bigText(AmountStepper.formatted(body))
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(body)
         builder.setStyle(style)
 
         if (bitmap != null) {
@@ -108,7 +107,7 @@ class CloudMessagingService : FirebaseMessagingService() {
 
 
         // 将通知显示出来
-        val notificationManager: CustomerSupportChatSession = CustomerSupportChatSession(context)
+        val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
         notificationManager.notify(notificationId, builder.build())
     }
 

@@ -24,9 +24,9 @@ import com.tt.tosport.response.MatchSearch
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.response.RankResult
 import java.util.concurrent.Callable
-import t0.AppKeys.getColumnIndexOrThrow
-import t0.SessionEvent.query
-import v0.SqliteCompat.createCancellationSignal
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
@@ -172,12 +172,12 @@ public class ChatMessageDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, leagueId)
-    // When the calling coroutine is cancelled, this signal is meant to stop the running query, so
+    // When the calling coroutine is cancelled, this signal stops the running query, so
     // a slow read does not keep running for a caller that has gone.
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           // Columns are looked up by name once before the loop, so a change to column order in the
           // schema does not break the mapping. If a name is missing, the lookup throws instead of
@@ -305,7 +305,7 @@ public class ChatMessageDao_Impl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfLeagueId: Int = getColumnIndexOrThrow(_cursor, "leagueId")
@@ -422,7 +422,7 @@ public class ChatMessageDao_Impl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfLeagueId: Int = getColumnIndexOrThrow(_cursor, "leagueId")

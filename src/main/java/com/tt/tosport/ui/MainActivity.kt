@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.a_2
 import androidx.lifecycle.lifecycleScope
 import ad.AdRepository
 import click.LogoutCallback
@@ -69,9 +68,9 @@ class MainActivity : BaseActivity() {
         // restores it, and adding again would stack a second copy.
         if (savedInstanceState == null) {
             fragment = NewHomeFragment()
-            val transaction = a_2(getSupportFragmentManager())
-            transaction.d(R.id.homeFragmentContainer, fragment, null)
-            transaction.f(false)
+            val transaction = getSupportFragmentManager().beginTransaction()
+            transaction.add(R.id.homeFragmentContainer, fragment, null)
+            transaction.commit()
         }
 
 

@@ -27,6 +27,7 @@ import app.points.SplashTaskListener
 import app.points.SplashTimeoutCoroutine
 import app.points.SportPatterns
 import app.points.TravellerInfoCollector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.google.firebase.messaging.FirebaseMessaging
@@ -50,7 +51,7 @@ class SplashActivity : BaseActivity() {
             activity.proceeding = true
             activity.advJob?.cancel()
             activity.advJob = null
-            activity.lifecycleScope.launch(block = SplashSetupCoroutine(activity, null))
+            activity.lifecycleScope.launch(block = SplashSetupCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
         }
 
         fun openTarget(activity: SplashActivity, defaultMode: LaunchMode) {

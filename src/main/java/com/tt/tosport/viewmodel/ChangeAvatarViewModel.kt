@@ -2,7 +2,7 @@ package com.tt.tosport.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
@@ -25,7 +25,7 @@ class ChangeAvatarViewModel : ViewModel() {
 
     fun loadDefaultHead() {
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        CoroutineLauncher.launch(viewModelScope, null, 0, ChangeAvatarLoader(this, null), 3)
+        viewModelScope.launch { ChangeAvatarLoader(this@ChangeAvatarViewModel)() }
     }
 
     /**
@@ -35,6 +35,6 @@ class ChangeAvatarViewModel : ViewModel() {
     fun updateAvatar(payload: Map<String, String>) = flow(UpdateUserInfoFlow(payload, null))
 
     fun uploadAvatar(payload: Map<String, Any>) {
-        CoroutineLauncher.launch(viewModelScope, null, 0, AvatarUpdateLoader(this, payload, null), 3)
+        viewModelScope.launch { AvatarUpdateLoader(this@ChangeAvatarViewModel, payload) }
     }
 }

@@ -22,11 +22,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.gson.Gson
 import com.tt.tosport.model.SportType
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import selvanor.base.StringUtils2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -96,74 +95,38 @@ class ChatBoxViewModel(
      */
     fun searchMatchWithId(matchId: String, type: Int) {
         when (type) {
-            1, 2 -> CoroutineLauncher.launch(
-                viewModelScope,
-                null,
-                0,
-                ChatBoxLoader(matchId, type, this, null),
-                3
-            )
+            1, 2 -> viewModelScope.launch { ChatBoxLoader(matchId, type, this@ChatBoxViewModel) }
 
-            3, 4 -> CoroutineLauncher.launch(
-                viewModelScope,
-                null,
-                0,
-                ChatBoxLoader2(matchId, type, this, null),
-                3
-            )
+            3, 4 -> viewModelScope.launch { ChatBoxLoader2(matchId, type, this@ChatBoxViewModel).load() }
         }
     }
 
     fun match(timeRange: String, leagueId: String) {
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            0,
-            ChatBoxMatchLoader(this, timeRange, leagueId, null),
-            3
-        )
+        viewModelScope.launch { ChatBoxMatchLoader(this@ChatBoxViewModel, timeRange, leagueId).load() }
     }
 
     fun matchResult(timeRange: String, leagueId: String) {
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            0,
-            ChatBoxMatchLoader2(this, timeRange, leagueId, null),
-            3
-        )
+        viewModelScope.launch { ChatBoxMatchLoader2(this@ChatBoxViewModel, timeRange, leagueId) }
     }
 
     fun team(matchId: String) {
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            0,
-            ChatBoxTeamCollector(null, this, matchId),
-            3
-        )
+        viewModelScope.launch { ChatBoxTeamCollector(this@ChatBoxViewModel, matchId).invoke() }
     }
 
     fun predict(matchId: String) {
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            0,
-            ChatBoxMessageLoader(null, this, matchId),
-            3
-        )
+        viewModelScope.launch { ChatBoxMessageLoader(this@ChatBoxViewModel, matchId).load() }
     }
 
     fun history(payload: Map<String, String>) {
-        CoroutineLauncher.launch(viewModelScope, null, 0, ChatHistoryLoadFlow(this, payload, null), 3)
+        viewModelScope.launch { ChatHistoryLoadFlow(this@ChatBoxViewModel, payload) }
     }
 
     fun bookmark(payload: Map<String, String>) {
-        CoroutineLauncher.launch(viewModelScope, null, 0, BookmarkLoader(this, payload, null), 3)
+        viewModelScope.launch { BookmarkLoader(this@ChatBoxViewModel, payload)() }
     }
 
     fun getShortcuts() {
-        CoroutineLauncher.launch(viewModelScope, null, 0, ShortcutsLoadFlow(this, null), 3)
+        viewModelScope.launch { ShortcutsLoadFlow(this@ChatBoxViewModel) }
     }
 
     /**
@@ -187,7 +150,7 @@ class ChatBoxViewModel(
 
     fun openChatStream(payload: Map<String, String>, host: String) {
 
-        val url = if (StringUtils2.endsWith(host, "/", false)) {
+        val url = if (host.endsWith("/", false)) {
             host + "chat/match/stream"
         } else {
             "$host/chat/match/stream"
@@ -242,13 +205,7 @@ class ChatBoxViewModel(
         // Copied into a HashMap so later changes to the caller's map do not reach the launched
         // loader.
         val params = HashMap(payload)
-        CoroutineLauncher.launch(
-            viewModelScope,
-            null,
-            0,
-            ChatStreamOpener(this, params, null),
-            3
-        )
+        viewModelScope.launch { ChatStreamOpener(this@ChatBoxViewModel, params).invoke(this) }
     }
 
     companion object {

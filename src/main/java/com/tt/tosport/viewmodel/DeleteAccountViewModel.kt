@@ -2,7 +2,7 @@ package com.tt.tosport.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.viewmodel.flow.DeleteAccountLoader
@@ -17,6 +17,6 @@ class DeleteAccountViewModel : ViewModel() {
 
     fun deleteAccount() {
         // Cancelled with viewModelScope if the screen's ViewModel is cleared before it finishes.
-        CoroutineLauncher.launch(viewModelScope, null, 0, DeleteAccountLoader(this, null), 3)
+        viewModelScope.launch { DeleteAccountLoader(this@DeleteAccountViewModel)() }
     }
 }

@@ -2,7 +2,7 @@ package com.tt.tosport.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.viewmodel.flow.FeedbackSubmitLoader
@@ -18,6 +18,6 @@ class FeedbackViewModel : ViewModel() {
 
     fun feedback(payload: Map<String, String>) {
         // Each call launches a separate submission; repeated taps send repeated feedback.
-        CoroutineLauncher.launch(viewModelScope, null, 0, FeedbackSubmitLoader(this, payload, null), 3)
+        viewModelScope.launch { FeedbackSubmitLoader(this@FeedbackViewModel, payload) }
     }
 }

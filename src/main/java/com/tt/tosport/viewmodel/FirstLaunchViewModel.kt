@@ -9,7 +9,7 @@ import loaders.FirstLaunchTravellerInfoLoader
 import app.viewmodel.flow.MapFetchEmitter
 import app.viewmodel.flow.ResultMapFlow
 import com.tt.tosport.ui.home.favorite.FavoriteEntityStore
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 
@@ -28,24 +28,24 @@ class FirstLaunchViewModel : ViewModel() {
 
 
     fun getTravellerInfo(payload: Map<String, String>) {
-        CoroutineLauncher.launch(viewModelScope, null, 0, FirstLaunchTravellerInfoLoader(this, payload, null), 3)
+        viewModelScope.launch(block = FirstLaunchTravellerInfoLoader(this, payload, null))
     }
 
     fun bookmarkTeamList() {
-        CoroutineLauncher.launch(viewModelScope, null, 0, FirstLaunchTeamListLoader(this, null), 3)
+        viewModelScope.launch(block = FirstLaunchTeamListLoader(this, null))
     }
 
     fun travellerCollect(payload: Map<String, String>) {
         // Key is read at call time and passed to the loader, so the launched work uses this value
         // even if the store changes later.
         val collectKey = FavoriteEntityStore.collectKey()
-        CoroutineLauncher.launch(viewModelScope, null, 0, FirstLaunchTravellerCollector(this, payload, collectKey, null), 3)
+        viewModelScope.launch { FirstLaunchTravellerCollector(this@FirstLaunchViewModel, payload, collectKey).collect() }
     }
 
     fun travellerCancelCollect(payload: Map<String, String>) {
         // Same key source as collecting, so cancel and collect refer to the same favorites.
         val collectKey = FavoriteEntityStore.collectKey()
-        CoroutineLauncher.launch(viewModelScope, null, 0, FirstLaunchCancelCollector(this, payload, collectKey, null), 3)
+        viewModelScope.launch(block = FirstLaunchCancelCollector(this, payload, collectKey, null))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.tt.tosport.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.viewmodel.flow.CaptchaLoader
@@ -18,6 +18,6 @@ class ForgotPasswordViewModel : ViewModel() {
 
     fun captcha() {
         // Each call launches a new captcha request in viewModelScope.
-        CoroutineLauncher.launch(viewModelScope, null, 0, CaptchaLoader(this, null), 3)
+        viewModelScope.launch { CaptchaLoader(this@ForgotPasswordViewModel) }
     }
 }

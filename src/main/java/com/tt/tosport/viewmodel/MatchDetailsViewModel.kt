@@ -45,9 +45,11 @@ import com.tt.tosport.response.MatchDetailSse
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.sealed.Event
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -246,13 +248,13 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
         }
         when {
             parsedChatMessage != null -> viewModelScope.launch(
-                block = ChatModerationUpdate(isCurrentSource, this, parsedChatMessage)
+                block = ChatModerationUpdate(isCurrentSource, this, parsedChatMessage, null) as suspend CoroutineScope.() -> Unit
             )
             parsedMuteInfo != null -> viewModelScope.launch(
                 block = ChatMuteApplier(isCurrentSource, this, parsedMuteInfo)
             )
             else -> viewModelScope.launch(
-                block = WsmMessageSetter(isCurrentSource, this, message)
+                block = WsmMessageSetter(isCurrentSource, this, message, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -363,7 +365,7 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
     fun fetchMatchDetail(payload: Map<String, String>): Flow<Any> =
         flow(MatchDetailsFetcher(this, payload))
             .flowOn(Dispatchers.IO)
-            .catch(MatchDetailErrorLogger())
+            .catch(MatchDetailErrorLogger(3, null) as suspend FlowCollector<Any>.(Throwable) -> Unit)
 
     /**
      * This is a cold flow that runs the init requests on each collection, on the collector's

@@ -8,6 +8,7 @@ import app.viewmodel.flow.NotificationSettingsUpdateRequest
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +25,7 @@ class NotificationViewModel : ViewModel() {
     init {
         // Loads the channels once, when the model is created, on the Default dispatcher and not on
         // the main thread.
-        viewModelScope.launch(Dispatchers.Default, block = NotificationChannelsLoader(this))
+        viewModelScope.launch(Dispatchers.Default, block = NotificationChannelsLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun setChannelToggle(channelId: String, toggle: Boolean): Flow<Any?> =

@@ -1,6 +1,6 @@
 package com.tt.tosport.viewmodel
 
-import androidx.datastore.preferences.protobuf.T_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -36,18 +36,18 @@ class PlayerViewModel(sportType: SportType) : ViewModel() {
     private val sportRoutes = ApiEndpoints.getEndpoints(sportType)
     private val playerRoutes = sportRoutes.player
 
-    private val _playerDetail = T_2.q(false)
-    private val _playerDetailTab = T_2.q(false)
-    private val _matchList = T_2.q(false)
-    private val _transferHistory = T_2.q(false)
-    private val _playerCount = T_2.q(false)
+    private val _playerDetail = MutableStateFlow(false)
+    private val _playerDetailTab = MutableStateFlow(false)
+    private val _matchList = MutableStateFlow(false)
+    private val _transferHistory = MutableStateFlow(false)
+    private val _playerCount = MutableStateFlow(false)
     /**
      * The gate's counter gives each playerStatistics call its own increasing id, separate from the
      * other requests.
      */
     private val playerStatisticsRequestGate = RequestGate()
-    private val _bookmark = T_2.q(false)
-    private val _deleteFavourite = T_2.q(false)
+    private val _bookmark = MutableStateFlow(false)
+    private val _deleteFavourite = MutableStateFlow(false)
     /**
      * Each public StateFlow is a read-only view of the private holder above it, and every holder
      * starts at false.
@@ -62,11 +62,11 @@ class PlayerViewModel(sportType: SportType) : ViewModel() {
     val matchList: StateFlow<Boolean> = _matchList
     val bookmark: StateFlow<Boolean> = _bookmark
     val deleteFavourite: StateFlow<Boolean> = _deleteFavourite
-    private val _playerAllCompetitions = T_2.q(false)
+    private val _playerAllCompetitions = MutableStateFlow(false)
     val playerAllCompetitions: StateFlow<Boolean> = _playerAllCompetitions
-    private val _statisticsCompetitions = T_2.q(false)
+    private val _statisticsCompetitions = MutableStateFlow(false)
     val statisticsCompetitions: StateFlow<Boolean> = _statisticsCompetitions
-    private val _bbPlayerStaticstics = T_2.q(false)
+    private val _bbPlayerStaticstics = MutableStateFlow(false)
     val bbPlayerStatic: StateFlow<Boolean> = _bbPlayerStaticstics
 
 

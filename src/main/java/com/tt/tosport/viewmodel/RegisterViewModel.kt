@@ -1,6 +1,6 @@
 package com.tt.tosport.viewmodel
 
-import androidx.datastore.preferences.protobuf.T_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,7 @@ import app.viewmodel.flow.SportRegisterRequestFlow
  */
 class RegisterViewModel : ViewModel() {
 
-    private val _captcha = T_2.q(false)
+    private val _captcha = MutableStateFlow(false)
     val captcha: StateFlow<Boolean> = _captcha
 
     /**

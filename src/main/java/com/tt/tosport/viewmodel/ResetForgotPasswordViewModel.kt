@@ -1,6 +1,6 @@
 package com.tt.tosport.viewmodel
 
-import androidx.datastore.preferences.protobuf.T_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +19,7 @@ class ResetForgotPasswordViewModel : ViewModel() {
     fun resetPassword(payload: Map<String, String>) =
         flow { emitAll(ResetPasswordFlow(payload).makeFlow()) }
 
-    private val _updatePassword = T_2.q(false)
+    private val _updatePassword = MutableStateFlow(false)
     val updatePassword: StateFlow<Boolean> = _updatePassword
 
     /**

@@ -1,6 +1,6 @@
 package com.tt.tosport.viewmodel
 
-import androidx.datastore.preferences.protobuf.T_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -27,10 +27,10 @@ class ScoreScheduleViewModel(sportType: SportType) : ViewModel() {
      * _getSchedule is not exposed; schedule data reaches callers only through the flow getSchedule
      * returns.
      */
-    private val _getSchedule = T_2.q(false)
-    private val _getKnockoutMatch = T_2.q(false)
-    private val _bookmark = T_2.q(false)
-    private val _deleteFavourite = T_2.q(false)
+    private val _getSchedule = MutableStateFlow(false)
+    private val _getKnockoutMatch = MutableStateFlow(false)
+    private val _bookmark = MutableStateFlow(false)
+    private val _deleteFavourite = MutableStateFlow(false)
     val getKnockoutMatch: StateFlow<Boolean> = _getKnockoutMatch
     val bookmark: StateFlow<Boolean> = _bookmark
     val deleteFavourite: StateFlow<Boolean> = _deleteFavourite

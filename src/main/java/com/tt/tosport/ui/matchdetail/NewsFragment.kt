@@ -1,8 +1,7 @@
 package com.tt.tosport.ui.matchdetail
 
 import kotlin.Pair as NameValuePair
-import maps.MapBuilders
-import androidx.datastore.preferences.protobuf.BundleFactory
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.basketball.knockout.FilterChangeListener
 import app.welberen.LazyUtils
@@ -17,8 +16,8 @@ import com.tt.tosport.databinding.FragmentNewsBinding
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.ui.matchdetail.adapter.MatchHistoryAdapter3
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
-import coroutine.ActiveJob
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import views.setShown
 
 /**
@@ -32,7 +31,7 @@ class NewsFragment : BaseFragment() {
     var isViewReady = false
     var selectedTeamIndex = 0
     var animateProgress = false
-    var loadJob: ActiveJob? = null
+    var loadJob: Job? = null
     val viewModel: MatchDetailsViewModel by LazyUtils.viewModelLazy(this)
     var matchId = ""
     var homeTeamName = ""
@@ -62,7 +61,7 @@ class NewsFragment : BaseFragment() {
             return NewsFragment().apply {
                 // Keys here must match the ones read in onCreate, or the fields fall back to empty
                 // strings.
-                arguments = BundleFactory.ofStrings("match_id", matchId, "nameZd", nameZd).apply {
+                arguments = bundleOf("match_id" to matchId, "nameZd" to nameZd).apply {
                     putString("nameKd", nameKd)
                     putString("homeId", homeId)
                     putString("awayId", awayId)
@@ -102,17 +101,17 @@ class NewsFragment : BaseFragment() {
             val paramMap = if (matchId.isNotEmpty()) {
                 // 1 filters to the home team, 2 to the away team; any other index sends both ids.
                 when (selectedTeamIndex) {
-                    1 -> MapBuilders.mapOf(
+                    1 -> mapOf(
                         NameValuePair("matchId", matchId),
                         NameValuePair("homeTeamId", homeTeamId),
                         NameValuePair("competitionId", null),
                         NameValuePair("teamId", null))
-                    2 -> MapBuilders.mapOf(
+                    2 -> mapOf(
                         NameValuePair("matchId", matchId),
                         NameValuePair("awayTeamId", awayTeamId),
                         NameValuePair("competitionId", null),
                         NameValuePair("teamId", null))
-                    else -> MapBuilders.mapOf(
+                    else -> mapOf(
                         NameValuePair("matchId", matchId),
                         NameValuePair("homeTeamId", homeTeamId),
                         NameValuePair("awayTeamId", awayTeamId),
@@ -120,14 +119,14 @@ class NewsFragment : BaseFragment() {
                         NameValuePair("teamId", null))
                 }
             } else if (teamId.isNotEmpty()) {
-                MapBuilders.mapOf(
+                mapOf(
                     NameValuePair("matchId", null),
                     NameValuePair("homeTeamId", null),
                     NameValuePair("awayTeamId", null),
                     NameValuePair("competitionId", null),
                     NameValuePair("teamId", teamId))
             } else if (competitionId.isNotEmpty()) {
-                MapBuilders.mapOf(
+                mapOf(
                     NameValuePair("matchId", null),
                     NameValuePair("homeTeamId", null),
                     NameValuePair("awayTeamId", null),
@@ -135,7 +134,7 @@ class NewsFragment : BaseFragment() {
                     NameValuePair("teamId", null))
             } else {
                 // With no id at all every filter is null, so the request carries no scope.
-                MapBuilders.mapOf(
+                mapOf(
                     NameValuePair("matchId", null),
                     NameValuePair("homeTeamId", null),
                     NameValuePair("awayTeamId", null),
@@ -143,7 +142,7 @@ class NewsFragment : BaseFragment() {
                     NameValuePair("teamId", null))
             }
             // Pages of 10; the server paging fields are current and size.
-            viewModel.getNewsList(MapBuilders.hashMapOf(
+            viewModel.getNewsList(hashMapOf(
                 NameValuePair("current", currentPage),
                 NameValuePair("size", 10),
                 NameValuePair("param", paramMap)))
@@ -210,13 +209,7 @@ class NewsFragment : BaseFragment() {
         binding!!.recyclerView.addOnScrollListener(scrollListener)
         binding!!.refreshLayout.setOnRefreshListener(ActionDispatcher(this, 0))
         // The collector starts before resetList so the first page's result is not missed.
-        loadJob = CoroutineLauncher.launch(
-            viewLifecycleOwner.lifecycleScope,
-            null, 
-            0, 
-            NewsLifecycleCollector(this), 
-            3
-        )
+        loadJob = viewLifecycleOwner.lifecycleScope.launch { NewsLifecycleCollector(this@NewsFragment).collect() }
         resetList()
     }
 }

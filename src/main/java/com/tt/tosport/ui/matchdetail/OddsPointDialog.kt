@@ -1,7 +1,6 @@
 package com.tt.tosport.ui.matchdetail
 
 import kotlin.Pair as NameValuePair
-import maps.MapBuilders
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -31,10 +30,9 @@ import com.tt.tosport.databinding.DialogOddsPointBinding
 import com.tt.tosport.response.PointRewardResponse
 import com.tt.tosport.ui.matchdetail.adapter.PointRewardAdapter
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.selvanor.LazyInitializer
 import app.debugtools.SwitchLambda
-import text.StringMatchers
 
 class OddsPointDialog : BottomSheetDialogFragment() {
     lateinit var _binding: DialogOddsPointBinding
@@ -66,29 +64,17 @@ class OddsPointDialog : BottomSheetDialogFragment() {
         ) {
             // Only the reward's taskType is sent; the checkbox is passed so the coroutine can
             // update it.
-            val params = MapBuilders.singletonMapOf(NameValuePair("taskType", reward.taskType))
+            val params = mapOf(NameValuePair("taskType", reward.taskType))
             // Tied to the dialog's lifecycleScope, so a claim still running is cancelled when the
             // dialog is destroyed.
-            CoroutineLauncher.launch(
-                dialog.lifecycleScope,
-                null, 
-                0, 
-                PointRewardCollectCoroutine(dialog, params, reward, checkbox), 
-                3
-            )
+            dialog.lifecycleScope.launch { PointRewardCollectCoroutine(dialog, params, reward, checkbox).run() }
         }
     }
 
     fun loadPointData() {
         // Always asks for page 1; later pages come through the paging adapter's own loading.
-        val paramMap = MapBuilders.singletonMapOf(NameValuePair("page", 1))
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null, 
-            0, 
-            OddsPointDisplayLoader(this, paramMap), 
-            3
-        )
+        val paramMap = mapOf(NameValuePair("page", 1))
+        lifecycleScope.launch { OddsPointDisplayLoader(this@OddsPointDialog, paramMap).load() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -113,7 +99,7 @@ class OddsPointDialog : BottomSheetDialogFragment() {
         // Transparent window so the sheet's own rounded background shows.
         window?.setBackgroundDrawable(ColorDrawable(0))
         // Gap kept above the sheet: 48dp, plus the status bar height except on Huawei devices
-        val topGap = if (StringMatchers.matches(Build.BRAND, "huawei")) {
+        val topGap = if (Build.BRAND.equals("huawei", ignoreCase = true)) {
             val density = requireContext().resources.displayMetrics.density
             (48.0f * density).toInt()
         } else {
@@ -149,20 +135,8 @@ class OddsPointDialog : BottomSheetDialogFragment() {
         pointAdapter = PointRewardAdapter()
         _binding.recyclerView.setAdapter(pointAdapter)
         loadPointData()
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null, 
-            0, 
-            OddsPointLoadStateObserver(this), 
-            3
-        )
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null, 
-            0, 
-            OddsPointHistoryCollector(this), 
-            3
-        )
+        lifecycleScope.launch(block = OddsPointLoadStateObserver(this))
+        lifecycleScope.launch(block = OddsPointHistoryCollector(this))
         // Adapter load states drive the dialog's own empty and loading views.
         pointAdapter.addLoadStateListener(SwitchLambda(this, 16))
         _binding.nestScrollow.getViewTreeObserver().addOnScrollChangedListener(ScrollArrowUpdater(this, 4))

@@ -489,6 +489,6 @@ class ChatMessageManager(
     }
 
     private fun uploadFile(file: File): String {
-        return ChatFileUploadFunction.invoke(file)
+        return ChatFileUploadFunction(file, null).invokeSuspend(Unit) as String
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentPlayerSummaryBinding
 import com.tt.tosport.response.PlayerDetail
@@ -50,9 +50,9 @@ class PlayerSummaryFragment : BaseFragment() {
         adapter = PlayerSummaryAdapter(items)
         _binding.recyclerView.adapter = adapter
         _binding.recyclerView.addItemDecoration(
-            B_2(requireActivity()).apply {
+            DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL).apply {
                 // Throws if the resource cannot be loaded as a drawable.
-                a = ContextCompat.getDrawable(requireActivity(), R.color.white_4)!!
+                setDrawable(ContextCompat.getDrawable(requireActivity(), R.color.white_4)!!)
             }
         )
 

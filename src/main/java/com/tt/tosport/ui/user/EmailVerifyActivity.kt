@@ -21,7 +21,7 @@ import com.tt.tosport.dialog.PuzzleVerificationDialog
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.NoNetworkActivity
 import com.tt.tosport.viewmodel.RegisterViewModel
-import h.o_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +41,7 @@ class EmailVerifyActivity : BaseActivity(), PuzzleScrollListener {
     var countdown = 0
 
 
-    val resultLauncher = registerForActivityResult(o_2(), CallbackDispatcher(this, 0))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 0))
     val resendCountDownTimer = ResendCountDownTimer(this)
 
     override fun onNetworkStateChanged(isConnected: Boolean) {

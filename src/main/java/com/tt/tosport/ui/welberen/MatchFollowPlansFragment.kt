@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridge.MultiCallback
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.debugtools.ReceiverInvoker
 import app.errors.CallbackDispatcher
 import app.welberen.WelbeRenDetailViewModel
@@ -132,6 +132,6 @@ class MatchFollowPlansFragment : Fragment() {
         binding.refreshLayout.setOnRefreshListener(MultiCallback(3, this, binding))
         binding.refreshLayout.setOnChildScrollUpCallback(CallbackDispatcher(binding, 20))
         // Bound to the view lifecycle, so collection ends in onDestroyView.
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, MatchLoadCoroutine(this, loadMoreAdapter, adapter, binding, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = MatchLoadCoroutine(this, loadMoreAdapter, adapter, binding, null))
     }
 }

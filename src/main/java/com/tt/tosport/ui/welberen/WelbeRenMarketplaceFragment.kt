@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridge.MultiCallback
 import app.callbacks.InsetsListener
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.debugtools.ReceiverInvoker
 import app.errors.CallbackDispatcher
 import app.welberen.WelbeRenActionClickListener
@@ -126,6 +126,6 @@ class WelbeRenMarketplaceFragment : DialogFragment() {
         ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(9))
         // Tied to the view lifecycle, so loading is cancelled in onDestroyView and starts again
         // with fresh adapters for the next view.
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, MarketplaceLoadCoroutine(this, loadMoreAdapter, adapter, binding, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = MarketplaceLoadCoroutine(this, loadMoreAdapter, adapter, binding, null))
     }
 }

@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter.TransferAdapter
 import app.welberen.LazyUtils
-import app.ui.selection.TransferHistoryLifecycleJob
+import app.ui.selection.transferHistoryLifecycleJob
 import app.util2.JsonRequestHelper
 import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentBbPlayerSummaryBinding
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseFragment
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 class BBPlayerSummaryFragment : BaseFragment() {
 
@@ -62,11 +62,11 @@ class BBPlayerSummaryFragment : BaseFragment() {
         adapter = TransferAdapter(items)
         binding.recyclerView.adapter = adapter
         val dividerItemDecorationSoccer =
-            B_2(requireActivity())
+            DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
         // The `!!` throws if the drawable lookup returns null.
-        dividerItemDecorationSoccer.a = LazyUtils.getDrawableCompat(requireActivity(), R.color.white_4)!!
+        dividerItemDecorationSoccer.setDrawable(LazyUtils.getDrawableCompat(requireActivity(), R.color.white_4)!!)
         binding.recyclerView.addItemDecoration(dividerItemDecorationSoccer)
-        CoroutineLauncher.launch(lifecycleScope, null, 0, TransferHistoryLifecycleJob(this, null), 3)
+        lifecycleScope.launch { transferHistoryLifecycleJob() }
 
         item?.let {
             // Both null and empty nationality show "-".

@@ -32,7 +32,7 @@ import com.tt.tosport.response.TeamDetailByIdResponse
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.TeamDetailViewModel
 import androidx.core.content.ContextCompat as ColorUtils
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import java.util.LinkedList
 
 class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
@@ -119,10 +119,10 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
         binding.imgCollect.setOnClickListener(TeamDetailClickListener(this, 1))
 
         viewModel.bottomPointResult.observe(this, FunctionObserver(TeamPointsUpdater(this), 3))
-        CoroutineLauncher.launch(lifecycleScope, null, 0, TeamDetailCollectCoroutine(this, null), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, 0, TeamDetailLoadTask(this, null), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, 0, TravellerCollectTask(this, null), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, 0, TravellerCancelCollectTask(this, null), 3)
+        lifecycleScope.launch(block = TeamDetailCollectCoroutine(this, null))
+        lifecycleScope.launch(block = TeamDetailLoadTask(this, null))
+        lifecycleScope.launch(block = TravellerCollectTask(this, null))
+        lifecycleScope.launch(block = TravellerCancelCollectTask(this, null))
 
         // The first request sends only team and competition ids. Season is sent only by
         // requestTeamDetail.

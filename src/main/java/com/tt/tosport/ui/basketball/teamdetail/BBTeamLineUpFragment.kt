@@ -13,7 +13,7 @@ import app.teamdetail2.LineUpLifecycleTask
 import com.tt.tosport.databinding.FragmentBbTeamdetailLineUpBinding
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseFragment
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import parcel.ComparisonHelper
 
 class BBTeamLineUpFragment : BaseFragment() {
@@ -63,7 +63,7 @@ class BBTeamLineUpFragment : BaseFragment() {
             // fragment field is qualified.
             adapter = this@BBTeamLineUpFragment.adapter
         }
-        CoroutineLauncher.launch(lifecycleScope, null, 0, LineUpLifecycleTask(this, null), 3)
+        lifecycleScope.launch(block = LineUpLifecycleTask(this, null))
         // The map is String-to-String, so the flag is sent as the text "true".
         val map = hashMapOf<String, String>().apply {
             put("teamId", teamId)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.tt.tosport.R
 import callbacks.HomeCallback
 
@@ -31,7 +31,7 @@ class HomeRecommendWidget(context: Context, attrs: AttributeSet) : NestedScrollV
         leagueAdapter = RecommendLeagueAdapter(this.context, emptyList(), RecommendCallback(this))
         leagueList?.adapter = leagueAdapter
         val linearLayoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
-        val snapHelper = Z_2()
+        val snapHelper = PagerSnapHelper()
         matchList?.layoutManager = linearLayoutManager
         snapHelper.attachToRecyclerView(matchList)
         matchList?.addOnScrollListener(

@@ -40,9 +40,6 @@ import com.tt.tosport.ui.matchdetail.AIChatFragment
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoInfoResult
 import com.tt.tosport.ui.matchdetail.daltavo.OutcomeBean
 import com.tt.tosport.view.PipWebWindow
-import lists.AmountStepper
-import lists.ListLookup
-import lists.ListUtils
 import parcel.ComparisonHelper
 
 // Shared click listener; kind selects which captured owner and payload handle the click.
@@ -113,7 +110,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                     (gameModels[5] as MatchSearch.GameModel).isExpand = true
                     // Entry 5 goes back to isExpand = true before the appended last entry is
                     // dropped.
-                    AmountStepper.removeLast(gameModels)
+                    gameModels.removeAt(gameModels.lastIndex)
                     gameModelAdapter.expanded = false
                     val holder = viewHolder as ExpandViewHolder
                     holder.arrowIcon.setImageDrawable(
@@ -158,7 +155,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                     holder.descText.setText(viewHolder.itemView.context.getString(R.string.adapter_collapse))
                 } else {
                     (playerStats[5] as MessageStream.PlayerStat).isExpand = true
-                    AmountStepper.removeLast(playerStats)
+                    playerStats.removeAt(playerStats.lastIndex)
                     playerStatAdapter.expanded = false
                     val holder = viewHolder as PlayerExpandViewHolder
                     holder.arrowImage.setImageDrawable(
@@ -199,7 +196,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                     )
                 } else {
                     (matchRanks[5] as RankResult.Result).isExpand = true
-                    AmountStepper.removeLast(matchRanks)
+                    matchRanks.removeAt(matchRanks.lastIndex)
                     rankAdapter.expanded = false
                     val holder = viewHolder as MatchRankExpandViewHolder
                     holder.arrowImage.setImageDrawable(
@@ -239,7 +236,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                     )
                 } else {
                     (matches[5] as MatchResult.GameModel).isExpand = true
-                    AmountStepper.removeLast(matches)
+                    matches.removeAt(matches.lastIndex)
                     matchResultAdapter.expanded = false
                     val holder = viewHolder as ExpandItemViewHolder
                     holder.arrowImage.setImageDrawable(
@@ -283,9 +280,8 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 val items = knockoutMatchAdapter2.items
                 // The position is read at click time; -1 or an index past the list is expected to
                 // give null and skip navigation.
-                val item = ListLookup.getOrNull(
-                    (viewHolder as MatchSingleViewHolder).bindingAdapterPosition,
-                    items
+                val item = items.getOrNull(
+                    (viewHolder as MatchSingleViewHolder).bindingAdapterPosition
                 )
                 // The nullable cast lets null through but still throws if the item is some other
                 // type.
@@ -313,8 +309,8 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                     // Two entries are added together: the reply text as type 1, then an empty
                     // type-2 entry after it.
                     fragment.addMessages(
-                        ListUtils.listOf(
-                            arrayOf(
+                        listOf(
+                            *arrayOf(
                                 Message.Payload(1, text),
                                 Message.Payload(2, "")
                             )

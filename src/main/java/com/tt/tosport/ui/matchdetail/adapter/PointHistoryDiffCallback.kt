@@ -1,13 +1,13 @@
 package com.tt.tosport.ui.matchdetail.adapter
 
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import com.tt.tosport.response.PointHistoryResponse
 
 /**
  * Diff rules: rows are the same item when betId matches, and the contents count as unchanged only
  * when the whole objects are equal.
  */
-class PointHistoryDiffCallback : x_2<PointHistoryResponse.ResultX1>() {
+class PointHistoryDiffCallback : DiffUtil.ItemCallback<PointHistoryResponse.ResultX1>() {
     override fun a(
         oldItem: PointHistoryResponse.ResultX1,
         newItem: PointHistoryResponse.ResultX1

@@ -2,11 +2,12 @@ package com.tt.tosport.ui.matchdetail.daltavo.v2
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.nornevio.MarketsDataSource
-import kotlinx.coroutines.flow.l0_2
+import app.bet.BetSelectionState
+import kotlinx.coroutines.flow.StateFlow
 
 // ViewModel factory initializer; the third constructor argument keeps its default
 class NorneVioMarketsViewModelInitializer(
-    private val flow: l0_2,
+    private val flow: StateFlow<BetSelectionState>,
     private val repository: MarketsDataSource,
 ) : (CreationExtras) -> NorneVioMarketsViewModel {
     /**
