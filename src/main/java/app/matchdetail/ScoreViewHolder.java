@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tt.tosport.R$color;
 
-import app.resources.ColorUtils;
+import app.compat.ColorUtils;
 import app.text.JsonRequestHelper;
 
 public final class ScoreViewHolder extends RecyclerView.ViewHolder {

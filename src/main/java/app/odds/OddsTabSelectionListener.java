@@ -10,7 +10,7 @@ import com.tt.tosport.R$id;
 import com.tt.tosport.ui.matchdetail.odds.OddsFragmentNew;
 import com.tt.tosport.ui.matchdetail.odds.child.BaseOddsChildFragment;
 
-import compat.ColorUtils;
+import app.compat.ColorUtils;
 
 public final class OddsTabSelectionListener implements TabLayout.OnTabSelectedListener {
 

@@ -9,7 +9,7 @@ import com.tt.tosport.R$color;
 import com.tt.tosport.R$id;
 import com.tt.tosport.ui.selvanor.SelvaNorActivity;
 
-import compat.ColorUtils;
+import app.compat.ColorUtils;
 
 /**
  * Styles the custom tab title: the selected tab gets the main colour and bold, the others 70%

@@ -9,7 +9,7 @@ import com.tt.tosport.R$color;
 import com.tt.tosport.R$id;
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity;
 
-import app.resources.ColorUtils;
+import app.compat.ColorUtils;
 
 /**
  * Styles the title view of the selected tab in bold main colour and the deselected one in 70%

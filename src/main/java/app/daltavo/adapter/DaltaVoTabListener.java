@@ -8,7 +8,7 @@ import com.tt.tosport.R;
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment;
 
 import app.nornevio.NorneVioTab;
-import compat.ColorUtils;
+import app.compat.ColorUtils;
 import collections.CollectionUtilsKt;
 
 import java.util.List;

@@ -1,0 +1,13 @@
+package com.tt.tosport.util
+
+import android.content.Context
+
+/**
+ * dp to pixel conversion for sizes set in code.
+ */
+object DensityUtils {
+    /** [dp] in whole pixels of this screen, rounded: 24dp at density 3 gives 72. */
+    @JvmStatic
+    fun dpToPxInt(context: Context, dp: Float): Int =
+        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}
