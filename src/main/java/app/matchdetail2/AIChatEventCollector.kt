@@ -6,7 +6,7 @@ import com.tt.tosport.response.Message
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.matchdetail.AIChatFragment
 import com.tt.tosport.ui.matchdetail.PayloadListType
-import common.showToast
+import app.util.showToast
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Shows the progress dialog, the intro message with its list, or an error toast in the AI chat. */

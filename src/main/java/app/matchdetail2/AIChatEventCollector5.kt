@@ -1,6 +1,6 @@
 package app.matchdetail2
 
-import app.extensions.showError
+import app.util.showError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tt.tosport.R

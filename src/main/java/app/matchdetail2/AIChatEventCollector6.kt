@@ -6,7 +6,7 @@ import com.tt.tosport.response.Message
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.matchdetail.AIChatFragment
 import kotlinx.coroutines.flow.FlowCollector
-import utils.showToast
+import app.util.showToast
 
 class AIChatEventCollector6(private val fragment: AIChatFragment) : FlowCollector<Event> {
     override suspend fun emit(value: Event) {

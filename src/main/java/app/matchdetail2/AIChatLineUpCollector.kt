@@ -1,6 +1,6 @@
 package app.matchdetail2
 
-import app.extensions.showError
+import app.util.showError
 import com.google.gson.Gson
 import com.tt.tosport.R
 import com.tt.tosport.model.PositionPlayer

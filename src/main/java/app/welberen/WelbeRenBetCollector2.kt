@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.welberen.WelbeRenBetFragment
 import kotlinx.coroutines.flow.FlowCollector
-import util.showMessage
+import app.util.showMessage
 
 // kind: 0 = updated plan selection, 1 = error message, otherwise = bet UI state
 internal class WelbeRenBetCollector2(

@@ -12,7 +12,7 @@ import com.tt.tosport.ui.matchdetail.GroupChatFragment
 import com.tt.tosport.ui.matchdetail.adapter.CategorySelectionAdapter
 import app.chat.applySpannable
 import app.collect.SportTypeAdapter
-import app.common.showMessage
+import app.util.showMessage
 import app.network.AppConfig
 import app.odds.adapter.BaseOddsAdapter
 import app.odds.ui.OddsDetailDialog

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import util.showMessage
+import app.util.showMessage
 
 /** Adds bet shops and shows the error message when the request fails. */
 class LoadBetShops(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.debugtools.ResponseDispatcher
-import app.extensions.showToast
+import app.util.showToast
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 import kotlinx.coroutines.flow.FlowCollector

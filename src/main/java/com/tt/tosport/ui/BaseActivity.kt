@@ -2,7 +2,7 @@ package com.tt.tosport.ui
 
 import util.onActivityDestroyed
 import util.onActivityResumed
-import util.showErrorToast
+import app.util.showErrorToast
 import ad.AdHelper
 import app.network.AppConfig
 import app.network.LocaleAware

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.tt.tosport.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.showToast
+import app.util.showToast
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 

@@ -20,7 +20,7 @@ import com.tt.tosport.model.SportType
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.ui.matchdetail.daltavo.v2.NorneVioMarketsViewModel
 import com.tt.tosport.viewmodel.GlobalBetViewModel
-import common.showToast
+import app.util.showToast
 import app.network.AppConfig
 import app.daltavo.adapter.BetMarketsFactory
 import app.daltavo.adapter.BetSelectionLifecycleStarter
