@@ -1,8 +1,5 @@
 package com.tt.tosport.model
 
-import Y2.j_2
-import android.support.v4.media.session.g_2
-
 enum class SportType(
     val ballType: String,
     val apiName: String,
@@ -11,7 +8,7 @@ enum class SportType(
     val daltaVoOddsType: String,
     val odds: OddsCapabilities,
     private val completedStatusIds: Set<Int>,
-    private val liveOddsStatuses: j_2,
+    private val liveOddsStatuses: IntRange,
 ) {
     /**
      * Football and basketball differ in main odds type and odds capabilities; the status ids
@@ -24,8 +21,8 @@ enum class SportType(
         groupChatMessageType = "6",
         daltaVoOddsType = "2",
         odds = OddsCapabilities(true, true),
-        completedStatusIds = g_2.Q(8),
-        liveOddsStatuses = j_2(2, 7, 1),
+        completedStatusIds = setOf(8),
+        liveOddsStatuses = IntRange(2, 7),
     ),
     BASKETBALL(
         ballType = "2",
@@ -34,8 +31,8 @@ enum class SportType(
         groupChatMessageType = "7",
         daltaVoOddsType = "1",
         odds = OddsCapabilities(false, false),
-        completedStatusIds = g_2.Q(19),
-        liveOddsStatuses = j_2(4, 14, 1),
+        completedStatusIds = setOf(19),
+        liveOddsStatuses = IntRange(4, 14),
     );
 
     /**
@@ -46,7 +43,7 @@ enum class SportType(
 
     // Inclusive bounds of the status ids that show live odds
     fun isLiveOddsStatus(statusId: Int): Boolean =
-        statusId <= liveOddsStatuses.i && liveOddsStatuses.h <= statusId
+        statusId <= liveOddsStatuses.last && liveOddsStatuses.first <= statusId
 
     companion object {
         /**

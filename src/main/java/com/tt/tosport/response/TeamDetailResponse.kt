@@ -24,7 +24,13 @@ class TeamDetailResponse {
         val competitionSort: Double? = null,
         @SerializedName("current")
         val current: Boolean = false
-    )
+    ) {
+        /**
+         * The same list as seasons.
+         */
+        val seasonList: List<SeasonBean>
+            get() = seasons
+    }
 
     /**
      * Parsed the same way as CompetitionBean. Kotlin defaults are skipped, and absent year or type
@@ -83,6 +89,8 @@ class TeamDetailResponse {
         val competitionLogo: String,
         @SerializedName("type")
         val type: String,
+        @SerializedName("competitionType")
+        val competitionType: String?,
         @SerializedName("seasons")
         val seasons: List<BBSeasonBean>
     )

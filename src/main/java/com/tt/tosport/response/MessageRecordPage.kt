@@ -1,0 +1,11 @@
+package com.tt.tosport.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of inbox messages; empty by default.
+ */
+data class MessageRecordPage(
+    @SerializedName("records")
+    val records: List<MessageRecord> = emptyList()
+)

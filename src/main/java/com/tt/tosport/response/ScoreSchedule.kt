@@ -1,0 +1,20 @@
+package com.tt.tosport.response
+
+import com.google.gson.annotations.SerializedName
+
+class ScoreSchedule {
+    /**
+     * A day of a league's fixtures; type 0 is a day with matches, any other type a "no match"
+     * row. time is the day in epoch seconds.
+     */
+    data class MatchGroupInfos(
+        @SerializedName("type")
+        val type: Int,
+        @SerializedName("matchTime")
+        val matchTime: String,
+        @SerializedName("time")
+        val time: String?,
+        @SerializedName("matchInfos")
+        val matchInfos: List<MatchResponse.MatchVo>
+    )
+}

@@ -1,0 +1,6 @@
+package com.tt.tosport.response
+
+/**
+ * One row of a basketball team's statistics list.
+ */
+class StatisticsItemBean

@@ -1,0 +1,6 @@
+package com.tt.tosport.response
+
+/**
+ * Team statistics section of the team detail screen.
+ */
+class TeamStatisticsResponse
