@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 class MatchResponse {
     /**
      * One match as the lists, the live stream and the detail screen send it; a stream update
-     * carries only what changed, so most fields may be null. Times are epoch seconds as text.
+     * carries only what changed, so most fields may be null. matchTime is the kickoff as an
+     * epoch time; the other times are epoch seconds as text.
      * The odds change markers, the single-match flags and the display cache are set on the
      * client. Some callers read fields through Java-style getters, declared at the end.
      */
@@ -62,7 +63,7 @@ class MatchResponse {
         @SerializedName("awayPoint")
         val awayPoint: String?,
         @SerializedName("matchTime")
-        val matchTime: String?,
+        val matchTime: Long,
         @SerializedName("matchTimeFormatted")
         val matchTimeFormatted: String,
         @get:JvmName("statusId")
@@ -154,10 +155,10 @@ class MatchResponse {
         var displayCacheKey: String?
     ) {
         /**
-         * The kickoff in milliseconds; a missing or unreadable matchTime gives 0.
+         * The kickoff in milliseconds; matchTime may come in seconds or in milliseconds.
          */
         val matchTimeMillis: Long
-            get() = (matchTime?.trim()?.toLongOrNull() ?: 0L) * 1000L
+            get() = if (matchTime < 1_000_000_000_000L) matchTime * 1000L else matchTime
 
         val matchTimestamp: Long
             get() = matchTimeMillis
