@@ -1,8 +1,6 @@
 package app.welberen
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -10,20 +8,15 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.InputFilter
-import android.text.Spannable
-import android.text.SpannableString
 import android.text.method.TransformationMethod
-import android.text.style.ImageSpan
 import android.util.Size
 import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EdgeEffect
-import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.graphics.drawable.WrappedDrawable
 import androidx.core.widget.EdgeEffectCompat
 import androidx.datastore.core.DataStore
@@ -31,33 +24,9 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.emoji2.text.flatbuffer.MetadataList
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
-import com.google.common.util.concurrent.ListenableFuture
 import com.tt.tosport.data.LeagueTeamManager
-import com.tt.tosport.model.SportType
-import com.tt.tosport.ui.BaseFragment
-import com.tt.tosport.ui.welberen.ExpertProfileFragment
-import com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment
-import com.tt.tosport.ui.welberen.MatchFollowPlansFragment
-import com.tt.tosport.ui.home.NewHomeFragment
-import com.tt.tosport.ui.matchdetail.FaceData
 import com.tt.tosport.ui.matchdetail.daltavo.OutcomeBean
-import com.tt.tosport.viewmodel.SelvaNorViewModel
-import com.tt.tosport.viewmodel.MatchDetailsViewModel
-import com.tt.tosport.viewmodel.PlayerViewModel
-import com.tt.tosport.viewmodel.TeamDetailViewModel
-import a.a_2
-import app.ui.click.DispatchLambda
-import app.viewmodel.flow.FlowBranchSelector
-import app.points.BaseFragmentStoreProvider
-import app.points.FragmentStoreProvider
-import app.points.SelvaNorView
-import app.points.SelvaNorViewModelFactory
-import app.points.MatchDetailsViewModelFactory
-import app.points.PlayerViewModelFactory
-import app.points.TeamDetailViewModelFactory
-import app.network.AppConfig
+import kotlin.jvm.internal.Intrinsics
 import app.state.StateException
 import java.io.Closeable
 import java.io.IOException
@@ -65,10 +34,8 @@ import java.io.Serializable
 import java.math.RoundingMode
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
-import java.time.ZoneId
 import java.util.Collections
 import java.util.Locale
-import java.util.regex.Pattern
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.absoluteValue
@@ -77,9 +44,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import kotlinx.coroutines.AbstractCoroutine
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
@@ -88,25 +53,54 @@ import kotlinx.coroutines.internal.resumeCancellableWith
 @Volatile
 var sharedText: String = ""
 
-abstract class LazyUtils : androidx.core.view.j0_2 {
-    override fun a() {}
+abstract class LazyUtils {
+    open fun a() {}
     abstract fun applyInputFilters(array: Array<InputFilter?>): Array<InputFilter?>
     @Throws(StateException::class)
     abstract fun load()
-    override fun onAnimationCancel() {}
+    open fun onAnimationCancel() {}
     abstract fun setEnabledFlag(z: Boolean)
     abstract fun setVisibleFlag(z: Boolean)
     abstract fun wrapTransformation(transformationMethod: TransformationMethod?): TransformationMethod?
     abstract val isActive: Boolean
-}
 
-fun Fragment.lazyMatchDetailsViewModel(): Lazy<MatchDetailsViewModel> {
-    return createViewModelLazy(
-        viewModelClass = MatchDetailsViewModel::class,
-        storeProducer = FragmentStoreProvider(this, 2),
-        extrasProducer = FragmentStoreProvider(this, 3),
-        factoryProducer = MatchDetailsViewModelFactory(this)
-    )
+    /**
+     * The binding classes' lookups, under the names they call: each finds the view with id among
+     * the descendants of view (not view itself), or null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    companion object {
+        @JvmStatic
+        fun <T : View> findChildViewById(@IdRes id: Int, view: View?): T? =
+            app.welberen.findViewByIdDeep(id, view) as T?
+
+        @JvmStatic
+        fun <T : View> findChildView(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        @JvmStatic
+        fun <T : View> findChild(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        @JvmStatic
+        fun <T : View> find(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        @JvmStatic
+        fun <T : View> findView(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        @JvmStatic
+        fun <T : View> findViewById(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        @JvmStatic
+        fun <T : View> findViewByIdDeep(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        @JvmStatic
+        fun <T : View> findViewOrNull(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        @JvmStatic
+        fun <T : View> findOptionalView(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        @JvmStatic
+        fun <T : View> findRequiredView(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+    }
 }
 
 fun formatOutcomeValue(outcome: OutcomeBean): String {
@@ -143,18 +137,6 @@ fun onEdgePull(edgeEffect: EdgeEffect, f2: Float, f3: Float): Float {
         edgeEffect.onPull(f2, f3)
         f2
     }
-}
-
-/**
- * Creates a lazy [PlayerViewModel] for this fragment.
- */
-fun BaseFragment.lazyPlayerViewModel(): Lazy<PlayerViewModel> {
-    return createViewModelLazy(
-        viewModelClass = PlayerViewModel::class,
-        storeProducer = BaseFragmentStoreProvider(this, 0),
-        extrasProducer = BaseFragmentStoreProvider(this, 1),
-        factoryProducer = PlayerViewModelFactory(this)
-    )
 }
 
 /**
@@ -227,10 +209,6 @@ fun readMetadataTable(byteBuffer: MappedByteBuffer): MetadataList {
     throw IOException("Cannot read metadata.")
 }
 
-val Fragment.requireSportType: SportType
-    get() = (requireActivity() as? SelvaNorView)?.sportType
-        ?: throw IllegalStateException("The host activity must implement SportTypeOwner")
-
 fun Array<Any?>.clear(startIndex: Int, endIndex: Int) {
     // endIndex is exclusive.
     for (i in startIndex until endIndex) {
@@ -279,15 +257,6 @@ fun <T> (suspend AbstractCoroutine<T>.() -> T).startCoroutine(
     }
 }
 
-fun BaseFragment.lazyTeamDetailViewModel(): Lazy<TeamDetailViewModel> {
-    return createViewModelLazy(
-        viewModelClass = TeamDetailViewModel::class,
-        storeProducer = BaseFragmentStoreProvider(this, 2),
-        extrasProducer = BaseFragmentStoreProvider(this, 3),
-        factoryProducer = TeamDetailViewModelFactory(this)
-    )
-}
-
 /** Returns null for a wrapped drawable, otherwise the drawable itself. */
 fun Drawable.unwrapDrawable(): Drawable? {
     return when (this) {
@@ -315,31 +284,6 @@ fun List<LeagueTeamManager>.filterVisibleTeams(): List<LeagueTeamManager> {
 fun <T : Any> Parcel.readNullableParcelable(creator: Parcelable.Creator<T>): T? {
     // Expects the writer to have put a nonzero int before a present object and 0 for null.
     return if (readInt() != 0) creator.createFromParcel(this) else null
-}
-
-fun String.buildAnimationUrl(matchId: String, userId: String): String {
-    if (userId.isEmpty()) {
-        return "$this?matchId=$matchId&lang=${AppConfig.defaultLanguage}&appPac=com.livesportai.tosport&versionCode=2.0.7&deviceType=1"
-    }
-    return buildString {
-        append(this@buildAnimationUrl)
-        append("?matchId=$matchId&lang=${AppConfig.defaultLanguage}")
-        append("&appPac=com.livesportai.tosport&versionCode=2.0.7&deviceType=1&userId=", userId)
-    }
-}
-
-fun <T> Deferred<T>.toListenableFuture(): ListenableFuture<T> {
-    return CallbackToFutureAdapter.getFuture { completer ->
-        this.invokeOnCompletion(DispatchLambda(9, completer, this))
-        "Deferred.asListenableFuture"
-    }
-}
-
-fun I2.c_2.finishBuilder(): I2.c_2 {
-    if (l != null) throw IllegalStateException()
-    i()
-    k = true
-    return if (j <= 0) I2.c_2.n else this
 }
 
 /**
@@ -487,33 +431,13 @@ fun findViewByIdDeep(@IdRes id: Int, view: View?): View? {
     return null
 }
 
-fun Fragment.findParentStateFlow(): Flow<*>? {
-    var fragment = parentFragment
-    // The nearest matching ancestor wins. The branch number tells the sources apart. Returns null
-    // when no ancestor matches.
-    while (fragment != null) {
-        when (fragment) {
-            is NewHomeFragment ->
-                return FlowBranchSelector(fragment.welbeRenController.stateFlow, 1)
-            is WelbeRenMarketplaceFragment ->
-                return FlowBranchSelector(fragment.controller.stateFlow, 2)
-            is MatchFollowPlansFragment ->
-                return FlowBranchSelector(fragment.controller.stateFlow, 3)
-            is ExpertProfileFragment ->
-                return FlowBranchSelector(fragment.profileController.stateFlow, 4)
-        }
-        fragment = fragment.parentFragment
-    }
-    return null
-}
-
 /**
  * Binary GCD. If either input is 0, the other is returned. For example, gcd(12, 18): u=3, v=9,
  * diff -6 gives v=3, u=6 then 3; equal, so 3 shl 1 = 6.
  */
 fun gcd(a: Long, b: Long): Long {
-    a_2.n(a, "a")
-    a_2.n(b, "b")
+    Intrinsics.checkNotNullParameter(a, "a")
+    Intrinsics.checkNotNullParameter(b, "b")
     return if (a == 0L) b else if (b == 0L) a else {
         val shiftA = a.countTrailingZeroBits()
         var u = (a shr shiftA)
@@ -540,37 +464,6 @@ fun EdgeEffect.getEdgeDistance(): Float {
 
 fun getDrawableCompat(context: Context, resId: Int): Drawable? {
     return AppCompatResources.getDrawable(context, resId)
-}
-
-fun applyFaceEmoticons(context: Context, tv: TextView, string: SpannableString) {
-    val resources = context.resources
-    // The whole match, brackets included, is the map key. Tokens without an entry stay as text.
-    val pattern = Pattern.compile("\\[([\u4e00-\u9fa5\\w])+\\]")
-    val matcher = pattern.matcher(string)
-    val value = FaceData.FACE_STATIC_MAP
-
-    // 通过 while 循环将 SpannableString 中相关需要表情替换部分使用图片代替显示
-    while (matcher.find()) {
-        val g = matcher.group()
-        val start = matcher.start()
-        val resourceId = value[g]
-        if (resourceId != null) {
-            // Icons are 1.3 times the text size, e.g. a textSize of 40 px gives 52 px.
-            val tvSize = (13 * tv.textSize.toInt()) / 10
-            val bitmap = Bitmap.createScaledBitmap(
-                BitmapFactory.decodeResource(resources, resourceId),
-                tvSize, tvSize, true
-            )
-            string.setSpan(ImageSpan(context, bitmap), start, start + g.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-    }
-}
-
-fun buildDateTimeParts(leg: WelbeRenLeg): List<String> {
-    val zone = ZoneId.systemDefault()
-    val dateStr = DateFormats.formatMatchTime(leg.matchTime, true, zone)
-    val competition = leg.competitionName?.takeIf { it.isNotBlank() }
-    return listOfNotNull(dateStr, competition)
 }
 
 /**
@@ -605,15 +498,6 @@ fun <T : Any> createLazy(initializer: () -> T): Lazy<T> {
 fun <T : Any> createUnsafeLazy(initializer: () -> T): Lazy<T> {
     // Has no synchronization, so it must only be read from one thread.
     return lazy(LazyThreadSafetyMode.NONE, initializer)
-}
-
-fun Fragment.lazySelvaNorViewModel(): Lazy<SelvaNorViewModel> {
-    return createViewModelLazy(
-        viewModelClass = SelvaNorViewModel::class,
-        storeProducer = FragmentStoreProvider(this, 0),
-        extrasProducer = FragmentStoreProvider(this, 1),
-        factoryProducer = SelvaNorViewModelFactory(this)
-    )
 }
 
 fun <T> singletonList2(t: T): List<T> {

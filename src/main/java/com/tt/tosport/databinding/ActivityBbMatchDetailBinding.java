@@ -1,6 +1,6 @@
 package com.tt.tosport.databinding;
 
-import contract.SessionEvent;
+import app.contract.RootViewProvider;
 
 import app.welberen.LazyUtils;
 
@@ -34,7 +34,7 @@ import com.tt.tosport.component.StatusBar;
  * construction succeeds, because bind refuses to build the object unless each listed view is
  * present.
  */
-public final class ActivityBbMatchDetailBinding implements SessionEvent {
+public final class ActivityBbMatchDetailBinding implements RootViewProvider {
   @NonNull
   private final ConstraintLayout rootView;
 

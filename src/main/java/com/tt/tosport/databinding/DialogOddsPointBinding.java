@@ -16,12 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 import com.tt.tosport.component.ToSportRefreshLayout;
 
 /**
- * Binding for R$layout.dialog_odds_point: holds the root refresh layout and every view bind()
+ * Binding for R.layout.dialog_odds_point: holds the root refresh layout and every view bind()
  * requires, all looked up once so callers read fields instead of searching the tree again.
  */
 public final class DialogOddsPointBinding implements RootViewProvider {
@@ -148,7 +147,7 @@ public final class DialogOddsPointBinding implements RootViewProvider {
    */
   public static DialogOddsPointBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_odds_point, parent, false);
+    View root = inflater.inflate(R.layout.dialog_odds_point, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -165,91 +164,91 @@ public final class DialogOddsPointBinding implements RootViewProvider {
     // Any break from this block skips the constructor and falls through to the exception below,
     // where id still holds the failed lookup.
     missingId: {
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = (ImageView) LazyUtils.findChildView(id,rootView);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       CheckBox btnConfirm = (CheckBox) LazyUtils.findChildView(id,rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.btnConfirm2;
+      id = R.id.btnConfirm2;
       CheckBox btnConfirm2 = (CheckBox) LazyUtils.findChildView(id,rootView);
       if (btnConfirm2 == null) {
         break missingId;
       }
 
-      id = R$id.conPoint;
+      id = R.id.conPoint;
       ConstraintLayout conPoint = (ConstraintLayout) LazyUtils.findChildView(id,rootView);
       if (conPoint == null) {
         break missingId;
       }
 
-      id = R$id.containerPoint;
+      id = R.id.containerPoint;
       ConstraintLayout containerPoint = (ConstraintLayout) LazyUtils.findChildView(id,rootView);
       if (containerPoint == null) {
         break missingId;
       }
 
-      id = R$id.imgCoin;
+      id = R.id.imgCoin;
       ImageView imgCoin = (ImageView) LazyUtils.findChildView(id,rootView);
       if (imgCoin == null) {
         break missingId;
       }
 
-      id = R$id.imgCoin2;
+      id = R.id.imgCoin2;
       ImageView imgCoin2 = (ImageView) LazyUtils.findChildView(id,rootView);
       if (imgCoin2 == null) {
         break missingId;
       }
 
-      id = R$id.imgDaily;
+      id = R.id.imgDaily;
       ImageView imgDaily = (ImageView) LazyUtils.findChildView(id,rootView);
       if (imgDaily == null) {
         break missingId;
       }
 
-      id = R$id.imgDaily2;
+      id = R.id.imgDaily2;
       ImageView imgDaily2 = (ImageView) LazyUtils.findChildView(id,rootView);
       if (imgDaily2 == null) {
         break missingId;
       }
 
-      id = R$id.iv1;
+      id = R.id.iv1;
       ImageView iv1 = (ImageView) LazyUtils.findChildView(id,rootView);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R$id.ivReward;
+      id = R.id.ivReward;
       ImageView ivReward = (ImageView) LazyUtils.findChildView(id,rootView);
       if (ivReward == null) {
         break missingId;
       }
 
-      id = R$id.linReward;
+      id = R.id.linReward;
       LinearLayout linReward = (LinearLayout) LazyUtils.findChildView(id,rootView);
       if (linReward == null) {
         break missingId;
       }
 
-      id = R$id.nestScrollow;
+      id = R.id.nestScrollow;
       NestedScrollView nestScrollow = (NestedScrollView) LazyUtils.findChildView(id,rootView);
       if (nestScrollow == null) {
         break missingId;
       }
 
-      id = R$id.noData;
+      id = R.id.noData;
       LinearLayout noData = (LinearLayout) LazyUtils.findChildView(id,rootView);
       if (noData == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) LazyUtils.findChildView(id,rootView);
       if (recyclerView == null) {
         break missingId;
@@ -259,61 +258,61 @@ public final class DialogOddsPointBinding implements RootViewProvider {
       // ClassCastException, not the missing-view error below.
       ToSportRefreshLayout refreshLayout = (ToSportRefreshLayout) rootView;
 
-      id = R$id.tvTitle1;
+      id = R.id.tvTitle1;
       TextView tvTitle1 = (TextView) LazyUtils.findChildView(id,rootView);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle2;
+      id = R.id.tvTitle2;
       TextView tvTitle2 = (TextView) LazyUtils.findChildView(id,rootView);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle3;
+      id = R.id.tvTitle3;
       TextView tvTitle3 = (TextView) LazyUtils.findChildView(id,rootView);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R$id.txtDailyPoint;
+      id = R.id.txtDailyPoint;
       TextView txtDailyPoint = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtDailyPoint == null) {
         break missingId;
       }
 
-      id = R$id.txtDailyPoint2;
+      id = R.id.txtDailyPoint2;
       TextView txtDailyPoint2 = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtDailyPoint2 == null) {
         break missingId;
       }
 
-      id = R$id.txtDailyPointReward;
+      id = R.id.txtDailyPointReward;
       TextView txtDailyPointReward = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtDailyPointReward == null) {
         break missingId;
       }
 
-      id = R$id.txtDailyPointReward2;
+      id = R.id.txtDailyPointReward2;
       TextView txtDailyPointReward2 = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtDailyPointReward2 == null) {
         break missingId;
       }
 
-      id = R$id.txtDailyPointReward3;
+      id = R.id.txtDailyPointReward3;
       TextView txtDailyPointReward3 = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtDailyPointReward3 == null) {
         break missingId;
       }
 
-      id = R$id.txtPoint;
+      id = R.id.txtPoint;
       TextView txtPoint = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtPoint == null) {
         break missingId;
       }
 
-      id = R$id.txtPointBalance;
+      id = R.id.txtPointBalance;
       TextView txtPointBalance = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtPointBalance == null) {
         break missingId;

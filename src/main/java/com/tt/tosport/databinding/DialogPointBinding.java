@@ -13,11 +13,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
- * Binding for R$layout.dialog_point. Holds the root and four required children.
+ * Binding for R.layout.dialog_point. Holds the root and four required children.
  */
 public final class DialogPointBinding implements RootViewProvider {
   private final ConstraintLayout rootView;
@@ -57,7 +56,7 @@ public final class DialogPointBinding implements RootViewProvider {
 
   public static DialogPointBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_point, parent, false);
+    View root = inflater.inflate(R.layout.dialog_point, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class DialogPointBinding implements RootViewProvider {
   public static DialogPointBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = (ImageView) LazyUtils.findChildView(id,rootView);
       if (btnClose == null) {
         break missingId;
@@ -80,19 +79,19 @@ public final class DialogPointBinding implements RootViewProvider {
       // ConstraintLayout and this field is always the same as getRoot().
       ConstraintLayout containerPoint = (ConstraintLayout) rootView;
 
-      id = R$id.indicator;
+      id = R.id.indicator;
       View indicator = LazyUtils.findChildView(id,rootView);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) LazyUtils.findChildView(id,rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtTitle == null) {
         break missingId;

@@ -14,11 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
- * Binding for R$layout.dialog_redeem_confirm. All eleven child views are required, and binding
+ * Binding for R.layout.dialog_redeem_confirm. All eleven child views are required, and binding
  * fails if any one is missing.
  */
 public final class DialogRedeemConfirmBinding implements RootViewProvider {
@@ -46,7 +45,7 @@ public final class DialogRedeemConfirmBinding implements RootViewProvider {
 
   /**
    * The field name is spelled as it is in the layout id; renaming it would break the
-   * R$id.tvRedreemText lookup in bind().
+   * R.id.tvRedreemText lookup in bind().
    */
   public final TextView tvRedreemText;
 
@@ -87,7 +86,7 @@ public final class DialogRedeemConfirmBinding implements RootViewProvider {
    */
   public static DialogRedeemConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_redeem_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_redeem_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,67 +100,67 @@ public final class DialogRedeemConfirmBinding implements RootViewProvider {
   public static DialogRedeemConfirmBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = (ImageView) LazyUtils.findChildView(id,rootView);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.conList;
+      id = R.id.conList;
       ConstraintLayout conList = (ConstraintLayout) LazyUtils.findChildView(id,rootView);
       if (conList == null) {
         break missingId;
       }
 
-      id = R$id.etAddress;
+      id = R.id.etAddress;
       AppCompatEditText etAddress = (AppCompatEditText) LazyUtils.findChildView(id,rootView);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R$id.etName;
+      id = R.id.etName;
       AppCompatEditText etName = (AppCompatEditText) LazyUtils.findChildView(id,rootView);
       if (etName == null) {
         break missingId;
       }
 
-      id = R$id.etPhone;
+      id = R.id.etPhone;
       AppCompatEditText etPhone = (AppCompatEditText) LazyUtils.findChildView(id,rootView);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R$id.linMid;
+      id = R.id.linMid;
       LinearLayout linMid = (LinearLayout) LazyUtils.findChildView(id,rootView);
       if (linMid == null) {
         break missingId;
       }
 
-      id = R$id.tv1;
+      id = R.id.tv1;
       TextView tv1 = (TextView) LazyUtils.findChildView(id,rootView);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftBtn;
+      id = R.id.tvLeftBtn;
       TextView tvLeftBtn = (TextView) LazyUtils.findChildView(id,rootView);
       if (tvLeftBtn == null) {
         break missingId;
       }
 
-      id = R$id.tvRedreemText;
+      id = R.id.tvRedreemText;
       TextView tvRedreemText = (TextView) LazyUtils.findChildView(id,rootView);
       if (tvRedreemText == null) {
         break missingId;
       }
 
-      id = R$id.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = (TextView) LazyUtils.findChildView(id,rootView);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R$id.tvRightBtn;
+      id = R.id.tvRightBtn;
       TextView tvRightBtn = (TextView) LazyUtils.findChildView(id,rootView);
       if (tvRightBtn == null) {
         break missingId;

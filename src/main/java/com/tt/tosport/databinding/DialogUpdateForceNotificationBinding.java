@@ -14,11 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
- * Binding for R$layout.dialog_update_force_notification. The root must be a ConstraintLayout and
+ * Binding for R.layout.dialog_update_force_notification. The root must be a ConstraintLayout and
  * all seven children must be present.
  */
 public final class DialogUpdateForceNotificationBinding implements RootViewProvider {
@@ -71,7 +70,7 @@ public final class DialogUpdateForceNotificationBinding implements RootViewProvi
    */
   public static DialogUpdateForceNotificationBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_update_force_notification, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update_force_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,43 +86,43 @@ public final class DialogUpdateForceNotificationBinding implements RootViewProvi
     // Leaving this block early by break is the only way to reach the exception. A normal exit
     // returns the binding.
     missingId: {
-      id = R$id.btnConfirm;
+      id = R.id.btnConfirm;
       AppCompatButton btnConfirm = (AppCompatButton) LazyUtils.findChildView(id,rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.containerBanner;
+      id = R.id.containerBanner;
       ConstraintLayout containerBanner = (ConstraintLayout) LazyUtils.findChildView(id,rootView);
       if (containerBanner == null) {
         break missingId;
       }
 
-      id = R$id.containerBottom;
+      id = R.id.containerBottom;
       ConstraintLayout containerBottom = (ConstraintLayout) LazyUtils.findChildView(id,rootView);
       if (containerBottom == null) {
         break missingId;
       }
 
-      id = R$id.containerDesc;
+      id = R.id.containerDesc;
       ScrollView containerDesc = (ScrollView) LazyUtils.findChildView(id,rootView);
       if (containerDesc == null) {
         break missingId;
       }
 
-      id = R$id.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = (ImageView) LazyUtils.findChildView(id,rootView);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R$id.txtDesc;
+      id = R.id.txtDesc;
       TextView txtDesc = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = R$id.txtVersionName;
+      id = R.id.txtVersionName;
       TextView txtVersionName = (TextView) LazyUtils.findChildView(id,rootView);
       if (txtVersionName == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 import com.tt.tosport.component.ToSportRefreshLayout;
 
 /**
@@ -117,7 +116,7 @@ public final class FragmentSelvaNorMainBinding implements RootViewProvider {
         // Always inflates with attach set to false so that inflate() returns the layout root
         // rather than aParent. That root is what bind() needs. Attaching, when asked, happens on
         // the next line instead.
-        View view = inflater.inflate(R$layout.fragment_league_detail_main, aParent, false);
+        View view = inflater.inflate(R.layout.fragment_league_detail_main, aParent, false);
         if (attachToParent) {
             aParent.addView(view);
         }
@@ -135,7 +134,7 @@ public final class FragmentSelvaNorMainBinding implements RootViewProvider {
         // id always holds the ID of the view being looked up at that moment. After a break, it
         // therefore names the first missing view, and the lookup order decides which one is
         // reported when several are absent.
-        int id = R$id.clLeagueIn;
+        int id = R.id.clLeagueIn;
         // A missing view breaks out to the error below
         do {
         ConstraintLayout clLeagueIn = (ConstraintLayout) LazyUtils.findChildViewById(id, aView);
@@ -143,55 +142,55 @@ public final class FragmentSelvaNorMainBinding implements RootViewProvider {
             break;
         }
 
-        id = R$id.clSessionPro;
+        id = R.id.clSessionPro;
         ConstraintLayout clSessionPro = (ConstraintLayout) LazyUtils.findChildViewById(id, aView);
         if (clSessionPro == null) {
             break;
         }
 
-        id = R$id.conGroupLineup;
+        id = R.id.conGroupLineup;
         Group conGroupLineup = (Group) LazyUtils.findChildViewById(id, aView);
         if (conGroupLineup == null) {
             break;
         }
 
-        id = R$id.conParent;
+        id = R.id.conParent;
         ConstraintLayout conParent = (ConstraintLayout) LazyUtils.findChildViewById(id, aView);
         if (conParent == null) {
             break;
         }
 
-        id = R$id.groupMostPlayer;
+        id = R.id.groupMostPlayer;
         Group groupMostPlayer = (Group) LazyUtils.findChildViewById(id, aView);
         if (groupMostPlayer == null) {
             break;
         }
 
-        id = R$id.ivLinUpBg2;
+        id = R.id.ivLinUpBg2;
         ImageFilterView ivLinUpBg2 = (ImageFilterView) LazyUtils.findChildViewById(id, aView);
         if (ivLinUpBg2 == null) {
             break;
         }
 
-        id = R$id.llSelect1;
+        id = R.id.llSelect1;
         LinearLayout llSelect1 = (LinearLayout) LazyUtils.findChildViewById(id, aView);
         if (llSelect1 == null) {
             break;
         }
 
-        id = R$id.pAway;
+        id = R.id.pAway;
         ProgressBar pAway = (ProgressBar) LazyUtils.findChildViewById(id, aView);
         if (pAway == null) {
             break;
         }
 
-        id = R$id.pSession;
+        id = R.id.pSession;
         ProgressBar pSession = (ProgressBar) LazyUtils.findChildViewById(id, aView);
         if (pSession == null) {
             break;
         }
 
-        id = R$id.pWin;
+        id = R.id.pWin;
         ProgressBar pWin = (ProgressBar) LazyUtils.findChildViewById(id, aView);
         if (pWin == null) {
             break;
@@ -200,103 +199,103 @@ public final class FragmentSelvaNorMainBinding implements RootViewProvider {
         // The root is not searched for by ID. It is the view passed in, so a non-refresh root
         // fails here with ClassCastException and never reaches the missing-view message.
         ToSportRefreshLayout refreshLayout = (ToSportRefreshLayout) aView;
-        id = R$id.rvHw;
+        id = R.id.rvHw;
         RecyclerView rvHw = (RecyclerView) LazyUtils.findChildViewById(id, aView);
         if (rvHw == null) {
             break;
         }
 
-        id = R$id.rvQf;
+        id = R.id.rvQf;
         RecyclerView rvQf = (RecyclerView) LazyUtils.findChildViewById(id, aView);
         if (rvQf == null) {
             break;
         }
 
-        id = R$id.rvSmy;
+        id = R.id.rvSmy;
         RecyclerView rvSmy = (RecyclerView) LazyUtils.findChildViewById(id, aView);
         if (rvSmy == null) {
             break;
         }
 
-        id = R$id.rvZc;
+        id = R.id.rvZc;
         RecyclerView rvZc = (RecyclerView) LazyUtils.findChildViewById(id, aView);
         if (rvZc == null) {
             break;
         }
 
-        id = R$id.tvAvgGoals;
+        id = R.id.tvAvgGoals;
         TextView tvAvgGoals = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvAvgGoals == null) {
             break;
         }
 
-        id = R$id.tvLeagueIn;
+        id = R.id.tvLeagueIn;
         TextView tvLeagueIn = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvLeagueIn == null) {
             break;
         }
 
-        id = R$id.tvMostPlayer;
+        id = R.id.tvMostPlayer;
         TextView tvMostPlayer = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvMostPlayer == null) {
             break;
         }
 
-        id = R$id.tvMostPlayerTag;
+        id = R.id.tvMostPlayerTag;
         TextView tvMostPlayerTag = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvMostPlayerTag == null) {
             break;
         }
 
-        id = R$id.tvPlayerAway;
+        id = R.id.tvPlayerAway;
         TextView tvPlayerAway = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvPlayerAway == null) {
             break;
         }
 
-        id = R$id.tvPlayerDraw;
+        id = R.id.tvPlayerDraw;
         TextView tvPlayerDraw = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvPlayerDraw == null) {
             break;
         }
 
-        id = R$id.tvPlayerHome;
+        id = R.id.tvPlayerHome;
         TextView tvPlayerHome = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvPlayerHome == null) {
             break;
         }
 
-        id = R$id.tvRound;
+        id = R.id.tvRound;
         TextView tvRound = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvRound == null) {
             break;
         }
 
-        id = R$id.tvSessionEnd;
+        id = R.id.tvSessionEnd;
         TextView tvSessionEnd = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvSessionEnd == null) {
             break;
         }
 
-        id = R$id.tvSessionStart;
+        id = R.id.tvSessionStart;
         TextView tvSessionStart = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvSessionStart == null) {
             break;
         }
 
-        id = R$id.tvSj;
+        id = R.id.tvSj;
         TextView tvSj = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvSj == null) {
             break;
         }
 
-        id = R$id.tvWeekBest;
+        id = R.id.tvWeekBest;
         TextView tvWeekBest = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvWeekBest == null) {
             break;
         }
 
-        id = R$id.vLine1;
+        id = R.id.vLine1;
         // vLine1 and vLine2 are kept as plain View, so any widget type under these IDs binds
         // without a cast.
         View vLine1 = LazyUtils.findChildViewById(id, aView);
@@ -304,7 +303,7 @@ public final class FragmentSelvaNorMainBinding implements RootViewProvider {
             break;
         }
 
-        id = R$id.vLine2;
+        id = R.id.vLine2;
         View vLine2 = LazyUtils.findChildViewById(id, aView);
         if (vLine2 == null) {
             break;

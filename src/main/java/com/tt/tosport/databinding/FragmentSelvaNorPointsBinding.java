@@ -15,8 +15,7 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 import com.tt.tosport.component.ToSportRefreshLayout;
 import com.tt.tosport.view.ConflictFixRecyclerView;
 
@@ -68,7 +67,7 @@ public final class FragmentSelvaNorPointsBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflation never attaches directly, which keeps the returned view as the layout root. The
         // optional addView below does the attaching, and it needs a non-null aParent.
-        View view = inflater.inflate(R$layout.fragment_league_detail_points, aParent, false);
+        View view = inflater.inflate(R.layout.fragment_league_detail_points, aParent, false);
         if (attachToParent) {
             aParent.addView(view);
         }
@@ -85,7 +84,7 @@ public final class FragmentSelvaNorPointsBinding implements RootViewProvider {
 
         // id tracks the current lookup, so the exception reports the first ID not found, following
         // the order written here.
-        int id = R$id.btnChangeData;
+        int id = R.id.btnChangeData;
         // A missing view breaks out to the error below
         do {
         ImageView btnChangeData = (ImageView) LazyUtils.findChildViewById(id, aView);
@@ -95,43 +94,43 @@ public final class FragmentSelvaNorPointsBinding implements RootViewProvider {
 
         // Snake-case resource names such as loading_content map to camelCase fields. The R$id name
         // must match the layout XML exactly.
-        id = R$id.loading_content;
+        id = R.id.loading_content;
         ConstraintLayout loadingContent = (ConstraintLayout) LazyUtils.findChildViewById(id, aView);
         if (loadingContent == null) {
             break;
         }
 
-        id = R$id.noData;
+        id = R.id.noData;
         LinearLayout noData = (LinearLayout) LazyUtils.findChildViewById(id, aView);
         if (noData == null) {
             break;
         }
 
-        id = R$id.progress_initial_loading;
+        id = R.id.progress_initial_loading;
         ProgressBar progressInitialLoading = (ProgressBar) LazyUtils.findChildViewById(id, aView);
         if (progressInitialLoading == null) {
             break;
         }
 
-        id = R$id.rbAll;
+        id = R.id.rbAll;
         RadioButton rbAll = (RadioButton) LazyUtils.findChildViewById(id, aView);
         if (rbAll == null) {
             break;
         }
 
-        id = R$id.rbAway;
+        id = R.id.rbAway;
         RadioButton rbAway = (RadioButton) LazyUtils.findChildViewById(id, aView);
         if (rbAway == null) {
             break;
         }
 
-        id = R$id.rbHome;
+        id = R.id.rbHome;
         RadioButton rbHome = (RadioButton) LazyUtils.findChildViewById(id, aView);
         if (rbHome == null) {
             break;
         }
 
-        id = R$id.rcPoints;
+        id = R.id.rcPoints;
         ConflictFixRecyclerView rcPoints = (ConflictFixRecyclerView) LazyUtils.findChildViewById(id, aView);
         if (rcPoints == null) {
             break;
@@ -139,7 +138,7 @@ public final class FragmentSelvaNorPointsBinding implements RootViewProvider {
 
         // The refresh layout is the root itself, not a child found by ID.
         ToSportRefreshLayout refreshLayout = (ToSportRefreshLayout) aView;
-        id = R$id.rgSelectTeam;
+        id = R.id.rgSelectTeam;
         RadioGroup rgSelectTeam = (RadioGroup) LazyUtils.findChildViewById(id, aView);
         if (rgSelectTeam == null) {
             break;

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 import com.tt.tosport.component.ToSportRefreshLayout;
 import com.tt.tosport.view.ConflictFixRecyclerView;
 
@@ -57,7 +56,7 @@ public final class FragmentSelvaNorShooterBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated unattached so that bind() receives the layout root. With attachToParent set,
         // aParent must be non-null.
-        View view = inflater.inflate(R$layout.fragment_league_detail_shooter, aParent, false);
+        View view = inflater.inflate(R.layout.fragment_league_detail_shooter, aParent, false);
         if (attachToParent) {
             aParent.addView(view);
         }
@@ -73,7 +72,7 @@ public final class FragmentSelvaNorShooterBinding implements RootViewProvider {
 
 
         // Updated before each lookup so the failure message names the first view not found.
-        int id = R$id.clTitle;
+        int id = R.id.clTitle;
         // A missing view breaks out to the error below
         do {
         ConstraintLayout clTitle = (ConstraintLayout) LazyUtils.findChildViewById(id, aView);
@@ -81,19 +80,19 @@ public final class FragmentSelvaNorShooterBinding implements RootViewProvider {
             break;
         }
 
-        id = R$id.noData;
+        id = R.id.noData;
         LinearLayout noData = (LinearLayout) LazyUtils.findChildViewById(id, aView);
         if (noData == null) {
             break;
         }
 
-        id = R$id.progress_initial_loading;
+        id = R.id.progress_initial_loading;
         ProgressBar progressInitialLoading = (ProgressBar) LazyUtils.findChildViewById(id, aView);
         if (progressInitialLoading == null) {
             break;
         }
 
-        id = R$id.rcShooter;
+        id = R.id.rcShooter;
         ConflictFixRecyclerView rcShooter = (ConflictFixRecyclerView) LazyUtils.findChildViewById(id, aView);
         if (rcShooter == null) {
             break;
@@ -102,13 +101,13 @@ public final class FragmentSelvaNorShooterBinding implements RootViewProvider {
         // This cast is taken from aView itself. The root carries the refreshLayout ID and is not
         // searched among the children.
         ToSportRefreshLayout refreshLayout = (ToSportRefreshLayout) aView;
-        id = R$id.tvDataTitle;
+        id = R.id.tvDataTitle;
         TextView tvDataTitle = (TextView) LazyUtils.findChildViewById(id, aView);
         if (tvDataTitle == null) {
             break;
         }
 
-        id = R$id.vLine;
+        id = R.id.vLine;
         // vLine is kept as a plain View, so its widget type in XML can change without touching
         // this class.
         View vLine = LazyUtils.findChildViewById(id, aView);

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 public final class ItemBbKnockoutTabBinding implements RootViewProvider {
 
@@ -28,7 +27,7 @@ public final class ItemBbKnockoutTabBinding implements RootViewProvider {
     // Inflates with attachToParent false so the parent only supplies layout params; the view is
     // added by hand below, which lets bind() always receive the inflated root rather than the
     // parent.
-    View root = layoutInflater.inflate(R$layout.item_bb_knockout_tab, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.item_bb_knockout_tab, viewGroup, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so viewGroup must then be non-null or this
       // throws; the one-argument inflate always passes null and false.
@@ -54,7 +53,7 @@ public final class ItemBbKnockoutTabBinding implements RootViewProvider {
   public static ItemBbKnockoutTabBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.tabText;
+      id = R.id.tabText;
       CheckedTextView tabText = (CheckedTextView) LazyUtils.find(id, rootView);
       if (tabText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_bb_league_points; every field is looked up once in bind() and is never
@@ -48,7 +47,7 @@ public final class ItemBbLeaguePointsBinding implements RootViewProvider {
       ViewGroup viewGroup, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens below so bind() gets the
     // inflated root.
-    View root = layoutInflater.inflate(R$layout.item_bb_league_points, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.item_bb_league_points, viewGroup, false);
     if (attachToParent) {
       // viewGroup must be non-null when attachToParent is true.
       viewGroup.addView(root);
@@ -83,43 +82,43 @@ public final class ItemBbLeaguePointsBinding implements RootViewProvider {
   public static ItemBbLeaguePointsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.clTitle;
+      id = R.id.clTitle;
       ConstraintLayout clTitle = (ConstraintLayout) LazyUtils.find(id, rootView);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.linTitle;
+      id = R.id.linTitle;
       LinearLayout linTitle = (LinearLayout) LazyUtils.find(id, rootView);
       if (linTitle == null) {
         break missingId;
       }
 
-      id = R$id.rcPoints;
+      id = R.id.rcPoints;
       RecyclerView rcPoints = (RecyclerView) LazyUtils.find(id, rootView);
       if (rcPoints == null) {
         break missingId;
       }
 
-      id = R$id.tv1;
+      id = R.id.tv1;
       TextView tv1 = (TextView) LazyUtils.find(id, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tvDataTitle;
+      id = R.id.tvDataTitle;
       TextView tvDataTitle = (TextView) LazyUtils.find(id, rootView);
       if (tvDataTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = (TextView) LazyUtils.find(id, rootView);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) LazyUtils.find(id, rootView);
       if (tvTitle == null) {
         break missingId;
@@ -127,7 +126,7 @@ public final class ItemBbLeaguePointsBinding implements RootViewProvider {
 
       // vLine is kept as a plain View, so no cast applies and any view type with this ID is
       // accepted.
-      id = R$id.vLine;
+      id = R.id.vLine;
       View vLine = LazyUtils.find(id, rootView);
       if (vLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_bb_player_data; bind() guarantees all six child views exist before an
@@ -43,7 +42,7 @@ public final class ItemBbPlayerDataBinding implements RootViewProvider {
       ViewGroup viewGroup, boolean attachToParent) {
     // Inflated without attaching so bind() always gets the layout root; attachment is done
     // explicitly below.
-    View root = layoutInflater.inflate(R$layout.item_bb_player_data, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.item_bb_player_data, viewGroup, false);
     if (attachToParent) {
       // Only runs when attachToParent is true, which needs a non-null viewGroup.
       viewGroup.addView(root);
@@ -74,38 +73,38 @@ public final class ItemBbPlayerDataBinding implements RootViewProvider {
   public static ItemBbPlayerDataBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.linLeft;
+      id = R.id.linLeft;
       LinearLayout linLeft = (LinearLayout) LazyUtils.find(id, rootView);
       if (linLeft == null) {
         break missingId;
       }
 
-      id = R$id.linRight;
+      id = R.id.linRight;
       LinearLayout linRight = (LinearLayout) LazyUtils.find(id, rootView);
       if (linRight == null) {
         break missingId;
       }
 
-      id = R$id.tvDnp;
+      id = R.id.tvDnp;
       TextView tvDnp = (TextView) LazyUtils.find(id, rootView);
       if (tvDnp == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) LazyUtils.find(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvSeasonYear;
+      id = R.id.tvSeasonYear;
       TextView tvSeasonYear = (TextView) LazyUtils.find(id, rootView);
       if (tvSeasonYear == null) {
         break missingId;
       }
 
       // No cast here, so whatever view carries this ID satisfies the check.
-      id = R$id.vLine;
+      id = R.id.vLine;
       View vLine = LazyUtils.find(id, rootView);
       if (vLine == null) {
         break missingId;

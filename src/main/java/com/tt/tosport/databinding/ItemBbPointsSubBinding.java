@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_bb_points_sub with thirteen required children; an instance exists only if
@@ -57,7 +56,7 @@ public final class ItemBbPointsSubBinding implements RootViewProvider {
   public static ItemBbPointsSubBinding inflate(LayoutInflater layoutInflater,
       ViewGroup viewGroup, boolean attachToParent) {
     // Attaching is deferred so inflate returns the item root, not the parent, to bind().
-    View root = layoutInflater.inflate(R$layout.item_bb_points_sub, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.item_bb_points_sub, viewGroup, false);
     if (attachToParent) {
       // A null viewGroup with attachToParent true throws here.
       viewGroup.addView(root);
@@ -98,79 +97,79 @@ public final class ItemBbPointsSubBinding implements RootViewProvider {
   public static ItemBbPointsSubBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.ivRank;
+      id = R.id.ivRank;
       ImageView ivRank = (ImageView) LazyUtils.find(id, rootView);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R$id.linLeft;
+      id = R.id.linLeft;
       LinearLayout linLeft = (LinearLayout) LazyUtils.find(id, rootView);
       if (linLeft == null) {
         break missingId;
       }
 
-      id = R$id.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = (LinearLayout) LazyUtils.find(id, rootView);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R$id.tvDff;
+      id = R.id.tvDff;
       TextView tvDff = (TextView) LazyUtils.find(id, rootView);
       if (tvDff == null) {
         break missingId;
       }
 
-      id = R$id.tvGb;
+      id = R.id.tvGb;
       TextView tvGb = (TextView) LazyUtils.find(id, rootView);
       if (tvGb == null) {
         break missingId;
       }
 
-      id = R$id.tvLost;
+      id = R.id.tvLost;
       TextView tvLost = (TextView) LazyUtils.find(id, rootView);
       if (tvLost == null) {
         break missingId;
       }
 
-      id = R$id.tvPct;
+      id = R.id.tvPct;
       TextView tvPct = (TextView) LazyUtils.find(id, rootView);
       if (tvPct == null) {
         break missingId;
       }
 
-      id = R$id.tvPoints;
+      id = R.id.tvPoints;
       TextView tvPoints = (TextView) LazyUtils.find(id, rootView);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R$id.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = (TextView) LazyUtils.find(id, rootView);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R$id.tvStr;
+      id = R.id.tvStr;
       TextView tvStr = (TextView) LazyUtils.find(id, rootView);
       if (tvStr == null) {
         break missingId;
       }
 
-      id = R$id.tvTeamName;
+      id = R.id.tvTeamName;
       TextView tvTeamName = (TextView) LazyUtils.find(id, rootView);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = R$id.tvWin;
+      id = R.id.tvWin;
       TextView tvWin = (TextView) LazyUtils.find(id, rootView);
       if (tvWin == null) {
         break missingId;
       }
 
-      id = R$id.vLine;
+      id = R.id.vLine;
       View vLine = LazyUtils.find(id, rootView);
       if (vLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_bb_team_lineup; containerHeader and the private root are the same object.
@@ -61,7 +60,7 @@ public final class ItemBbTeamLineupBinding implements RootViewProvider {
       ViewGroup viewGroup, boolean attachToParent) {
     // The parent supplies layout params only; adding to it is done below so bind() works on the
     // item root.
-    View root = layoutInflater.inflate(R$layout.item_bb_team_lineup, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.item_bb_team_lineup, viewGroup, false);
     if (attachToParent) {
       // Requires a non-null viewGroup whenever attachToParent is true.
       viewGroup.addView(root);
@@ -109,86 +108,86 @@ public final class ItemBbTeamLineupBinding implements RootViewProvider {
       ConstraintLayout containerHeader = (ConstraintLayout) rootView;
 
       // First real lookup; if it fails, id is this value and the message names it.
-      id = R$id.containerName;
+      id = R.id.containerName;
       ConstraintLayout containerName = (ConstraintLayout) LazyUtils.find(id, rootView);
       if (containerName == null) {
         break missingId;
       }
 
-      id = R$id.imgPlayer;
+      id = R.id.imgPlayer;
       ShapeableImageView imgPlayer = (ShapeableImageView) LazyUtils.find(id, rootView);
       if (imgPlayer == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       FrameLayout ivAvatar = (FrameLayout) LazyUtils.find(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv1;
+      id = R.id.tv1;
       TextView tv1 = (TextView) LazyUtils.find(id, rootView);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tv2;
+      id = R.id.tv2;
       TextView tv2 = (TextView) LazyUtils.find(id, rootView);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R$id.tv3;
+      id = R.id.tv3;
       TextView tv3 = (TextView) LazyUtils.find(id, rootView);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R$id.tvCountry;
+      id = R.id.tvCountry;
       TextView tvCountry = (TextView) LazyUtils.find(id, rootView);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tvHeight;
+      id = R.id.tvHeight;
       TextView tvHeight = (TextView) LazyUtils.find(id, rootView);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R$id.tvWeight;
+      id = R.id.tvWeight;
       TextView tvWeight = (TextView) LazyUtils.find(id, rootView);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R$id.txtPlayerName;
+      id = R.id.txtPlayerName;
       TextView txtPlayerName = (TextView) LazyUtils.find(id, rootView);
       if (txtPlayerName == null) {
         break missingId;
       }
 
-      id = R$id.txtPlayerNumber1;
+      id = R.id.txtPlayerNumber1;
       TextView txtPlayerNumber1 = (TextView) LazyUtils.find(id, rootView);
       if (txtPlayerNumber1 == null) {
         break missingId;
       }
 
-      id = R$id.txtPlayerPos;
+      id = R.id.txtPlayerPos;
       TextView txtPlayerPos = (TextView) LazyUtils.find(id, rootView);
       if (txtPlayerPos == null) {
         break missingId;
       }
 
-      id = R$id.vLine;
+      id = R.id.vLine;
       View vLine = LazyUtils.find(id, rootView);
       if (vLine == null) {
         break missingId;
       }
 
       // vVLine and vLine are plain Views, so no type cast constrains them.
-      id = R$id.vVLine;
+      id = R.id.vVLine;
       View vVLine = LazyUtils.find(id, rootView);
       if (vVLine == null) {
         break missingId;

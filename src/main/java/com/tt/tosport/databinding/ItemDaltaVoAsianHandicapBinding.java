@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Holds the views of item_fun_bet_asian_handicap; has the same fields and lookup order as
@@ -88,7 +87,7 @@ public final class ItemDaltaVoAsianHandicapBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below so the returned root is always the item view; a true
     // attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.item_fun_bet_asian_handicap, parent, false);
+    View root = inflater.inflate(R.layout.item_fun_bet_asian_handicap, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,31 +101,31 @@ public final class ItemDaltaVoAsianHandicapBinding implements RootViewProvider {
     // Lookups stop at the first missing child, and id holds that child's id, so the error names
     // only the first gap even if several are absent.
     missingId: {
-      id = R$id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = (ImageView) LazyUtils.findOptionalView(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.linCompanyName;
+      id = R.id.linCompanyName;
       LinearLayout linCompanyName = (LinearLayout) LazyUtils.findOptionalView(id, rootView);
       if (linCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.linHomeAway;
+      id = R.id.linHomeAway;
       LinearLayout linHomeAway = (LinearLayout) LazyUtils.findOptionalView(id, rootView);
       if (linHomeAway == null) {
         break missingId;
       }
 
-      id = R$id.linTitle;
+      id = R.id.linTitle;
       LinearLayout linTitle = (LinearLayout) LazyUtils.findOptionalView(id, rootView);
       if (linTitle == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       // The cast assumes the layout places an androidx RecyclerView under this id; a different
       // view type throws ClassCastException.
       RecyclerView recyclerView = (RecyclerView) LazyUtils.findOptionalView(id, rootView);
@@ -134,25 +133,25 @@ public final class ItemDaltaVoAsianHandicapBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.tvAwayName;
+      id = R.id.tvAwayName;
       TextView tvAwayName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvAwayName == null) {
         break missingId;
       }
 
-      id = R$id.tvBetTypeName;
+      id = R.id.tvBetTypeName;
       TextView tvBetTypeName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvBetTypeName == null) {
         break missingId;
       }
 
-      id = R$id.tvCompanyName;
+      id = R.id.tvCompanyName;
       TextView tvCompanyName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.tvHomeName;
+      id = R.id.tvHomeName;
       TextView tvHomeName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvHomeName == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Holds the views of item_fun_bet_spread; each public field is non-null whenever an instance
@@ -88,7 +87,7 @@ public final class ItemDaltaVoSpreadBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never lets the inflater attach, so the item root is what goes to bind; attachToParent with a
     // null parent throws on addView.
-    View root = inflater.inflate(R$layout.item_fun_bet_spread, parent, false);
+    View root = inflater.inflate(R.layout.item_fun_bet_spread, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,56 +101,56 @@ public final class ItemDaltaVoSpreadBinding implements RootViewProvider {
     // id is set before every lookup so that leaving the block early leaves the missing view's id
     // in it.
     missingId: {
-      id = R$id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = (ImageView) LazyUtils.findOptionalView(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.linCompanyName;
+      id = R.id.linCompanyName;
       LinearLayout linCompanyName = (LinearLayout) LazyUtils.findOptionalView(id, rootView);
       if (linCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.linHomeAway;
+      id = R.id.linHomeAway;
       LinearLayout linHomeAway = (LinearLayout) LazyUtils.findOptionalView(id, rootView);
       if (linHomeAway == null) {
         break missingId;
       }
 
-      id = R$id.linTitle;
+      id = R.id.linTitle;
       LinearLayout linTitle = (LinearLayout) LazyUtils.findOptionalView(id, rootView);
       if (linTitle == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       // Assumes an androidx RecyclerView sits under this id; any other type fails the cast.
       RecyclerView recyclerView = (RecyclerView) LazyUtils.findOptionalView(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvAwayName;
+      id = R.id.tvAwayName;
       TextView tvAwayName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvAwayName == null) {
         break missingId;
       }
 
-      id = R$id.tvBetTypeName;
+      id = R.id.tvBetTypeName;
       TextView tvBetTypeName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvBetTypeName == null) {
         break missingId;
       }
 
-      id = R$id.tvCompanyName;
+      id = R.id.tvCompanyName;
       TextView tvCompanyName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.tvHomeName;
+      id = R.id.tvHomeName;
       TextView tvHomeName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvHomeName == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Holds the views of item_fun_bet_type_2way; odds views come in pairs suffixed 1 and 3, each with
@@ -118,7 +117,7 @@ public final class ItemDaltaVoType2wayBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand so bind always gets the item root; attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.item_fun_bet_type_2way, parent, false);
+    View root = inflater.inflate(R.layout.item_fun_bet_type_2way, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,7 +131,7 @@ public final class ItemDaltaVoType2wayBinding implements RootViewProvider {
     // Sixteen required children are checked in field order; id keeps the first missing one, and
     // later children are not looked up at all.
     missingId: {
-      id = R$id.groupItem;
+      id = R.id.groupItem;
       // The Group is looked up like any other child, so a layout without it fails binding even if
       // all visible views exist.
       Group groupItem = (Group) LazyUtils.findOptionalView(id, rootView);
@@ -140,43 +139,43 @@ public final class ItemDaltaVoType2wayBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = (ImageView) LazyUtils.findOptionalView(id, rootView);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivOddsDown1;
+      id = R.id.ivOddsDown1;
       ImageView ivOddsDown1 = (ImageView) LazyUtils.findOptionalView(id, rootView);
       if (ivOddsDown1 == null) {
         break missingId;
       }
 
-      id = R$id.ivOddsDown3;
+      id = R.id.ivOddsDown3;
       ImageView ivOddsDown3 = (ImageView) LazyUtils.findOptionalView(id, rootView);
       if (ivOddsDown3 == null) {
         break missingId;
       }
 
-      id = R$id.ivOddsUp1;
+      id = R.id.ivOddsUp1;
       ImageView ivOddsUp1 = (ImageView) LazyUtils.findOptionalView(id, rootView);
       if (ivOddsUp1 == null) {
         break missingId;
       }
 
-      id = R$id.ivOddsUp3;
+      id = R.id.ivOddsUp3;
       ImageView ivOddsUp3 = (ImageView) LazyUtils.findOptionalView(id, rootView);
       if (ivOddsUp3 == null) {
         break missingId;
       }
 
-      id = R$id.linCompanyName;
+      id = R.id.linCompanyName;
       LinearLayout linCompanyName = (LinearLayout) LazyUtils.findOptionalView(id, rootView);
       if (linCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.linItem1;
+      id = R.id.linItem1;
       // Fails with ClassCastException, not the missing-view error, if the view under this id is
       // not a ConstraintLayout.
       ConstraintLayout linItem1 = (ConstraintLayout) LazyUtils.findOptionalView(id, rootView);
@@ -184,49 +183,49 @@ public final class ItemDaltaVoType2wayBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.linItem3;
+      id = R.id.linItem3;
       ConstraintLayout linItem3 = (ConstraintLayout) LazyUtils.findOptionalView(id, rootView);
       if (linItem3 == null) {
         break missingId;
       }
 
-      id = R$id.linTitle;
+      id = R.id.linTitle;
       LinearLayout linTitle = (LinearLayout) LazyUtils.findOptionalView(id, rootView);
       if (linTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvBetTypeName;
+      id = R.id.tvBetTypeName;
       TextView tvBetTypeName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvBetTypeName == null) {
         break missingId;
       }
 
-      id = R$id.tvCompanyName;
+      id = R.id.tvCompanyName;
       TextView tvCompanyName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.tvOdds1;
+      id = R.id.tvOdds1;
       TextView tvOdds1 = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvOdds1 == null) {
         break missingId;
       }
 
-      id = R$id.tvOdds3;
+      id = R.id.tvOdds3;
       TextView tvOdds3 = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvOdds3 == null) {
         break missingId;
       }
 
-      id = R$id.tvOddsType1;
+      id = R.id.tvOddsType1;
       TextView tvOddsType1 = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvOddsType1 == null) {
         break missingId;
       }
 
-      id = R$id.tvOddsType3;
+      id = R.id.tvOddsType3;
       TextView tvOddsType3 = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvOddsType3 == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 import com.tt.tosport.view.AutoImageView;
 
 /**
@@ -85,7 +84,7 @@ public final class ItemHomeHotBinding implements RootViewProvider {
     // The view is inflated with attachToParent false so that parent only supplies layout params.
     // It is added by hand afterwards, which keeps root the inflated view itself and not the
     // parent.
-    View root = inflater.inflate(R$layout.item_home_hot, parent, false);
+    View root = inflater.inflate(R.layout.item_home_hot, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -104,25 +103,25 @@ public final class ItemHomeHotBinding implements RootViewProvider {
       // ClassCastException, not the missing-view error.
       ConstraintLayout clRecommendMatch = (ConstraintLayout) rootView;
 
-      id = R$id.ivBall;
+      id = R.id.ivBall;
       ShapeableImageView ivBall = (ShapeableImageView) LazyUtils.findChildViewById(id, rootView);
       if (ivBall == null) {
         break missingId;
       }
 
-      id = R$id.ivHot;
+      id = R.id.ivHot;
       ImageView ivHot = (ImageView) LazyUtils.findChildViewById(id, rootView);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R$id.ivPeople;
+      id = R.id.ivPeople;
       AutoImageView ivPeople = (AutoImageView) LazyUtils.findChildViewById(id, rootView);
       if (ivPeople == null) {
         break missingId;
       }
 
-      id = R$id.lyAdvBanner;
+      id = R.id.lyAdvBanner;
       View lyAdvBanner = LazyUtils.findChildViewById(id, rootView);
       if (lyAdvBanner == null) {
         break missingId;
@@ -131,19 +130,19 @@ public final class ItemHomeHotBinding implements RootViewProvider {
       // missing inside it is reported by that bind call.
       ItemAdvertisementBinding binding_lyAdvBanner = ItemAdvertisementBinding.bind(lyAdvBanner);
 
-      id = R$id.rvMatches;
+      id = R.id.rvMatches;
       RecyclerView rvMatches = (RecyclerView) LazyUtils.findChildViewById(id, rootView);
       if (rvMatches == null) {
         break missingId;
       }
 
-      id = R$id.tvLeague;
+      id = R.id.tvLeague;
       TextView tvLeague = (TextView) LazyUtils.findChildViewById(id, rootView);
       if (tvLeague == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) LazyUtils.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;

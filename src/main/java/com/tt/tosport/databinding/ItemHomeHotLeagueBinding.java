@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 import com.tt.tosport.ui.home.widget.HomeHotWidget;
 
 /**
@@ -45,7 +45,7 @@ public final class ItemHomeHotLeagueBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that root stays the widget itself. Attaching is
     // then done by hand when requested.
-    View root = inflater.inflate(R$layout.item_home_hot_league, parent, false);
+    View root = inflater.inflate(R.layout.item_home_hot_league, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

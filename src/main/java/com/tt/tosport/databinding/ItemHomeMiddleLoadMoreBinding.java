@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binds the load-more row: the clickable frame, its progress bar and its label. Views are looked
@@ -59,7 +58,7 @@ public final class ItemHomeMiddleLoadMoreBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params. Attaching happens below, so root is always the
     // inflated FrameLayout.
-    View root = inflater.inflate(R$layout.item_home_middle_load_more, parent, false);
+    View root = inflater.inflate(R.layout.item_home_middle_load_more, parent, false);
     // addView is called on parent with no null check, so attachToParent true requires a non-null
     // parent.
     if (attachToParent) {
@@ -74,19 +73,19 @@ public final class ItemHomeMiddleLoadMoreBinding implements RootViewProvider {
     // The lookups run in field order. The first null lookup leaves its ID in id and jumps to the
     // error below.
     missingId: {
-      id = R$id.btn_load_more;
+      id = R.id.btn_load_more;
       FrameLayout btnLoadMore = (FrameLayout) LazyUtils.findChildViewById(id, rootView);
       if (btnLoadMore == null) {
         break missingId;
       }
 
-      id = R$id.progress_load_more;
+      id = R.id.progress_load_more;
       ProgressBar progressLoadMore = (ProgressBar) LazyUtils.findChildViewById(id, rootView);
       if (progressLoadMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_load_more;
+      id = R.id.tv_load_more;
       TextView tvLoadMore = (TextView) LazyUtils.findChildViewById(id, rootView);
       if (tvLoadMore == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * This binding covers a layout with no ID-bearing children, so only the root FrameLayout is kept.
@@ -39,7 +39,7 @@ public final class ItemHomeMiddleLoadingBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so the inflated view itself is returned and
     // bound.
-    View root = inflater.inflate(R$layout.item_home_middle_loading, parent, false);
+    View root = inflater.inflate(R.layout.item_home_middle_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * The root ConstraintLayout is exposed both privately and as vRoot, so both refer to the same
@@ -78,7 +77,7 @@ public final class ItemHomeMyLeagueFirstBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so root stays the inflated view. Attaching is done below only
     // on request.
-    View root = inflater.inflate(R$layout.item_home_my_league_first, parent, false);
+    View root = inflater.inflate(R.layout.item_home_my_league_first, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -92,7 +91,7 @@ public final class ItemHomeMyLeagueFirstBinding implements RootViewProvider {
     // id is set before each lookup, so the error names the first absent view. Views after it are
     // never looked up.
     missingId: {
-      id = R$id.firstItem;
+      id = R.id.firstItem;
       View firstItem = LazyUtils.findChildViewById(id, rootView);
       if (firstItem == null) {
         break missingId;
@@ -101,32 +100,32 @@ public final class ItemHomeMyLeagueFirstBinding implements RootViewProvider {
       // that binding's own error, which comes before any check made here.
       ItemHomeMyLeagueSubBinding binding_firstItem = ItemHomeMyLeagueSubBinding.bind(firstItem);
 
-      id = R$id.flFirst;
+      id = R.id.flFirst;
       FrameLayout flFirst = (FrameLayout) LazyUtils.findChildViewById(id, rootView);
       if (flFirst == null) {
         break missingId;
       }
 
-      id = R$id.flShowOrHide;
+      id = R.id.flShowOrHide;
       FrameLayout flShowOrHide = (FrameLayout) LazyUtils.findChildViewById(id, rootView);
       if (flShowOrHide == null) {
         break missingId;
       }
 
-      id = R$id.ivShowOrHide;
+      id = R.id.ivShowOrHide;
       ImageView ivShowOrHide = (ImageView) LazyUtils.findChildViewById(id, rootView);
       if (ivShowOrHide == null) {
         break missingId;
       }
 
       // The Java field is llTop, but the layout ID is ll_top.
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       ConstraintLayout llTop = (ConstraintLayout) LazyUtils.findChildViewById(id, rootView);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = (TextView) LazyUtils.findChildViewById(id, rootView);
       if (txtTime == null) {
         break missingId;

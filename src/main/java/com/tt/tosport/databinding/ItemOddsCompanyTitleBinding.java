@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for the item_odds_company_title layout, whose root is itself the title TextView, so
@@ -27,7 +27,7 @@ public final class ItemOddsCompanyTitleBinding implements RootViewProvider {
         // The parent is passed only so layout params are built for it; attaching happens below,
         // and only when asked, so with a null parent attachToParent must be false or addView
         // throws.
-        final View root = inflater.inflate(R$layout.item_odds_company_title, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_company_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_detail_1x2, whose root is a TableRow that also serves as tabView.
@@ -25,7 +25,7 @@ public final class ItemOddsDetail1x2Binding implements RootViewProvider {
             final ViewGroup parent, final boolean attachToParent) {
         // Inflates without attaching, then adds to parent only when attachToParent is true; a null
         // parent with true would throw on addView.
-        final View root = inflater.inflate(R$layout.item_odds_detail_1x2, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_detail_1x2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

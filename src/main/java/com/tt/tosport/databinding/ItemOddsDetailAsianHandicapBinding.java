@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_detail_asian_handicap; the root TableRow is exposed both as getRoot()
@@ -26,7 +26,7 @@ public final class ItemOddsDetailAsianHandicapBinding implements RootViewProvide
             final ViewGroup parent, final boolean attachToParent) {
         // Attaching is done separately below so a null parent is allowed when attachToParent is
         // false; passing true with null throws.
-        final View root = inflater.inflate(R$layout.item_odds_detail_asian_handicap, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_detail_asian_handicap, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_detail_total_corners; the root TableRow doubles as tabView.
@@ -25,7 +25,7 @@ public final class ItemOddsDetailTotalCornersBinding implements RootViewProvider
             final ViewGroup parent, final boolean attachToParent) {
         // Inflated detached and added to parent only on request; attachToParent true with a null
         // parent throws on addView.
-        final View root = inflater.inflate(R$layout.item_odds_detail_total_corners, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_detail_total_corners, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableRow;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_detail_total_goals; the root TableRow is both the root and tabView.
@@ -25,7 +25,7 @@ public final class ItemOddsDetailTotalGoalsBinding implements RootViewProvider {
             final ViewGroup parent, final boolean attachToParent) {
         // Inflated detached and attached only when attachToParent is true, so a null parent needs
         // false.
-        final View root = inflater.inflate(R$layout.item_odds_detail_total_goals, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_detail_total_goals, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_point_bottom: a ConstraintLayout root holding one required TextView,
@@ -31,7 +30,7 @@ public final class ItemOddsPointBottomBinding implements RootViewProvider {
             final ViewGroup parent, final boolean attachToParent) {
         // Inflated detached, then added to parent only when attachToParent is true; true with a
         // null parent throws.
-        final View root = inflater.inflate(R$layout.item_odds_point_bottom, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_point_bottom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +51,7 @@ public final class ItemOddsPointBottomBinding implements RootViewProvider {
         // Leaving this block means tvHint was not found; id still holds its resource id, which the
         // error message below names.
         missingId: {
-            id = R$id.tvHint;
+            id = R.id.tvHint;
             final TextView tvHint = (TextView) LazyUtils.findChildViewById(id, rootView);
             if (tvHint == null) {
                 break missingId;

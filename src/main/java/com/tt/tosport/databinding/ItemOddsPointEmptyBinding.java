@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_point_empty; the layout exposes no child views, only its FrameLayout
@@ -24,7 +24,7 @@ public final class ItemOddsPointEmptyBinding implements RootViewProvider {
             final ViewGroup parent, final boolean attachToParent) {
         // Attached to parent only when attachToParent is true, so that flag must be false when
         // parent is null.
-        final View root = inflater.inflate(R$layout.item_odds_point_empty, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_point_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_point_header: a ConstraintLayout root with twenty-one required child
@@ -75,7 +74,7 @@ public final class ItemOddsPointHeaderBinding implements RootViewProvider {
             final ViewGroup parent, final boolean attachToParent) {
         // Inflated detached and added to parent only when attachToParent is true; passing true
         // with a null parent throws on addView.
-        final View root = inflater.inflate(R$layout.item_odds_point_header, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_point_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -126,69 +125,69 @@ public final class ItemOddsPointHeaderBinding implements RootViewProvider {
         // Each null check nests the next lookup; falling out of this block at any depth means one
         // required view was absent, and only the innermost branch returns.
         missingId: {
-            id = R$id.btnConfirm;
+            id = R.id.btnConfirm;
             // The casts assume the layout types match these fields; a type change in the layout
             // surfaces as ClassCastException rather than the missing-id error.
             final CheckBox btnConfirm = (CheckBox) LazyUtils.findChildViewById(id, rootView);
             if (btnConfirm != null) {
-                id = R$id.btnConfirm2;
+                id = R.id.btnConfirm2;
                 final CheckBox btnConfirm2 = (CheckBox) LazyUtils.findChildViewById(id, rootView);
                 if (btnConfirm2 != null) {
-                    id = R$id.conPoint;
+                    id = R.id.conPoint;
                     final ConstraintLayout conPoint = (ConstraintLayout) LazyUtils.findChildViewById(id, rootView);
                     if (conPoint != null) {
-                        id = R$id.conTask;
+                        id = R.id.conTask;
                         final ConstraintLayout conTask = (ConstraintLayout) LazyUtils.findChildViewById(id, rootView);
                         if (conTask != null) {
-                            id = R$id.imgCoin;
+                            id = R.id.imgCoin;
                             final ImageView imgCoin = (ImageView) LazyUtils.findChildViewById(id, rootView);
                             if (imgCoin != null) {
-                                id = R$id.imgCoin2;
+                                id = R.id.imgCoin2;
                                 final ImageView imgCoin2 = (ImageView) LazyUtils.findChildViewById(id, rootView);
                                 if (imgCoin2 != null) {
-                                    id = R$id.imgDaily;
+                                    id = R.id.imgDaily;
                                     final ImageView imgDaily = (ImageView) LazyUtils.findChildViewById(id, rootView);
                                     if (imgDaily != null) {
-                                        id = R$id.imgDaily2;
+                                        id = R.id.imgDaily2;
                                         final ImageView imgDaily2 = (ImageView) LazyUtils.findChildViewById(id, rootView);
                                         if (imgDaily2 != null) {
-                                            id = R$id.iv1;
+                                            id = R.id.iv1;
                                             final ImageView iv1 = (ImageView) LazyUtils.findChildViewById(id, rootView);
                                             if (iv1 != null) {
-                                                id = R$id.ivReward;
+                                                id = R.id.ivReward;
                                                 final ImageView ivReward = (ImageView) LazyUtils.findChildViewById(id, rootView);
                                                 if (ivReward != null) {
-                                                    id = R$id.linReward;
+                                                    id = R.id.linReward;
                                                     final LinearLayout linReward = (LinearLayout) LazyUtils.findChildViewById(id, rootView);
                                                     if (linReward != null) {
-                                                        id = R$id.tabSportsType;
+                                                        id = R.id.tabSportsType;
                                                         final TabLayout tabSportsType = (TabLayout) LazyUtils.findChildViewById(id, rootView);
                                                         if (tabSportsType != null) {
-                                                            id = R$id.tvTitle2;
+                                                            id = R.id.tvTitle2;
                                                             final TextView tvTitle2 = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                             if (tvTitle2 != null) {
-                                                                id = R$id.tvTitle3;
+                                                                id = R.id.tvTitle3;
                                                                 final TextView tvTitle3 = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                                 if (tvTitle3 != null) {
-                                                                    id = R$id.txtDailyPoint;
+                                                                    id = R.id.txtDailyPoint;
                                                                     final TextView txtDailyPoint = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                                     if (txtDailyPoint != null) {
-                                                                        id = R$id.txtDailyPoint2;
+                                                                        id = R.id.txtDailyPoint2;
                                                                         final TextView txtDailyPoint2 = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                                         if (txtDailyPoint2 != null) {
-                                                                            id = R$id.txtDailyPointReward;
+                                                                            id = R.id.txtDailyPointReward;
                                                                             final TextView txtDailyPointReward = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                                             if (txtDailyPointReward != null) {
-                                                                                id = R$id.txtDailyPointReward2;
+                                                                                id = R.id.txtDailyPointReward2;
                                                                                 final TextView txtDailyPointReward2 = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                                                 if (txtDailyPointReward2 != null) {
-                                                                                    id = R$id.txtDailyPointReward3;
+                                                                                    id = R.id.txtDailyPointReward3;
                                                                                     final TextView txtDailyPointReward3 = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                                                     if (txtDailyPointReward3 != null) {
-                                                                                        id = R$id.txtPoint;
+                                                                                        id = R.id.txtPoint;
                                                                                         final TextView txtPoint = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                                                         if (txtPoint != null) {
-                                                                                            id = R$id.txtPointBalance;
+                                                                                            id = R.id.txtPointBalance;
                                                                                             final TextView txtPointBalance = (TextView) LazyUtils.findChildViewById(id, rootView);
                                                                                             if (txtPointBalance != null) {
                                                                                                 // Reached only when all twenty-one views were found;
@@ -219,7 +218,7 @@ public final class ItemOddsPointHeaderBinding implements RootViewProvider {
             }
         }
         // Error path for any missing view: for example, if btnConfirm and conTask both exist but
-        // conPoint is absent, id equals R$id.conPoint and its resource name appears in the
+        // conPoint is absent, id equals R.id.conPoint and its resource name appears in the
         // message. A null rootView would instead fail with NullPointerException inside the first
         // lookup or here.
         final String missingId = rootView.getResources().getResourceName(id);

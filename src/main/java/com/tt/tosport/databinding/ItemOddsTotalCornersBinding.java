@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_total_corners: a ConstraintLayout root with six required children,
@@ -45,7 +44,7 @@ public final class ItemOddsTotalCornersBinding implements RootViewProvider {
             final ViewGroup parent, final boolean attachToParent) {
         // Inflated detached and added to parent only when attachToParent is true; true with a null
         // parent throws.
-        final View root = inflater.inflate(R$layout.item_odds_total_corners, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_total_corners, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,22 +74,22 @@ public final class ItemOddsTotalCornersBinding implements RootViewProvider {
         // Lookups run in a fixed nested order and stop at the first null; only the innermost
         // branch builds the binding, and every other path falls through to the throw.
         missingId: {
-            id = R$id.ivCompanyLogo;
+            id = R.id.ivCompanyLogo;
             final ImageView ivCompanyLogo = (ImageView) LazyUtils.findChildViewById(id, rootView);
             if (ivCompanyLogo != null) {
-                id = R$id.joinNow;
+                id = R.id.joinNow;
                 final TextView joinNow = (TextView) LazyUtils.findChildViewById(id, rootView);
                 if (joinNow != null) {
-                    id = R$id.llCompany;
+                    id = R.id.llCompany;
                     final LinearLayout llCompany = (LinearLayout) LazyUtils.findChildViewById(id, rootView);
                     if (llCompany != null) {
-                        id = R$id.llHint;
+                        id = R.id.llHint;
                         final LinearLayout llHint = (LinearLayout) LazyUtils.findChildViewById(id, rootView);
                         if (llHint != null) {
-                            id = R$id.tabBox;
+                            id = R.id.tabBox;
                             final TableRow tabBox = (TableRow) LazyUtils.findChildViewById(id, rootView);
                             if (tabBox != null) {
-                                id = R$id.tabView;
+                                id = R.id.tabView;
                                 // tabView here is a TableLayout, unlike the TableRow tabView in
                                 // the detail row bindings, so code must not assume one type across
                                 // these classes.

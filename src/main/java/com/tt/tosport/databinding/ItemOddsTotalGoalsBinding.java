@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * View binding for item_odds_total_goals; it has the same six required children and types as the
@@ -45,7 +44,7 @@ public final class ItemOddsTotalGoalsBinding implements RootViewProvider {
             final ViewGroup parent, final boolean attachToParent) {
         // Inflated detached and attached only when attachToParent is true; a null parent requires
         // false.
-        final View root = inflater.inflate(R$layout.item_odds_total_goals, parent, false);
+        final View root = inflater.inflate(R.layout.item_odds_total_goals, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,22 +74,22 @@ public final class ItemOddsTotalGoalsBinding implements RootViewProvider {
         // Nested null checks stop at the first missing view; falling out of this block always ends
         // in the throw below.
         missingId: {
-            id = R$id.ivCompanyLogo;
+            id = R.id.ivCompanyLogo;
             final ImageView ivCompanyLogo = (ImageView) LazyUtils.findChildViewById(id, rootView);
             if (ivCompanyLogo != null) {
-                id = R$id.joinNow;
+                id = R.id.joinNow;
                 final TextView joinNow = (TextView) LazyUtils.findChildViewById(id, rootView);
                 if (joinNow != null) {
-                    id = R$id.llCompany;
+                    id = R.id.llCompany;
                     final LinearLayout llCompany = (LinearLayout) LazyUtils.findChildViewById(id, rootView);
                     if (llCompany != null) {
-                        id = R$id.llHint;
+                        id = R.id.llHint;
                         final LinearLayout llHint = (LinearLayout) LazyUtils.findChildViewById(id, rootView);
                         if (llHint != null) {
-                            id = R$id.tabBox;
+                            id = R.id.tabBox;
                             final TableRow tabBox = (TableRow) LazyUtils.findChildViewById(id, rootView);
                             if (tabBox != null) {
-                                id = R$id.tabView;
+                                id = R.id.tabView;
                                 // TableLayout, not the TableRow used by the detail row bindings; a
                                 // layout type change would fail this cast before any null check.
                                 final TableLayout tabView = (TableLayout) LazyUtils.findChildViewById(id, rootView);

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Holds the views of item_follow_plan_leg, with a LinearLayout root; every child field is non-null
@@ -77,7 +76,7 @@ public final class ItemWelbeRenLegBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false and attaches by hand afterwards, so inflate returns the item root rather
     // than the parent; if attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.item_follow_plan_leg, parent, false);
+    View root = inflater.inflate(R.layout.item_follow_plan_leg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +90,43 @@ public final class ItemWelbeRenLegBinding implements RootViewProvider {
     // Each id is recorded in id before its lookup, so when the block is left early, id names the
     // view that was missing.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = LazyUtils.findOptionalView(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.tv_metadata;
+      id = R.id.tv_metadata;
       TextView tvMetadata = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvMetadata == null) {
         break missingId;
       }
 
-      id = R$id.tv_odds;
+      id = R.id.tv_odds;
       TextView tvOdds = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvOdds == null) {
         break missingId;
       }
 
-      id = R$id.tv_play_name;
+      id = R.id.tv_play_name;
       TextView tvPlayName = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvPlayName == null) {
         break missingId;
       }
 
-      id = R$id.tv_selection;
+      id = R.id.tv_selection;
       TextView tvSelection = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvSelection == null) {
         break missingId;
       }
 
-      id = R$id.tv_teams;
+      id = R.id.tv_teams;
       TextView tvTeams = (TextView) LazyUtils.findOptionalView(id, rootView);
       if (tvTeams == null) {
         break missingId;
       }
 
-      id = R$id.view_play_separator;
+      id = R.id.view_play_separator;
       View viewPlaySeparator = LazyUtils.findOptionalView(id, rootView);
       if (viewPlaySeparator == null) {
         break missingId;

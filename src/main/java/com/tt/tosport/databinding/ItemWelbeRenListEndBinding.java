@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Wraps item_follow_plan_list_end, whose whole layout is a single TextView with no children to
@@ -38,7 +38,7 @@ public final class ItemWelbeRenListEndBinding implements RootViewProvider {
   @NonNull
   public static ItemWelbeRenListEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_follow_plan_list_end, parent, false);
+    View root = inflater.inflate(R.layout.item_follow_plan_list_end, parent, false);
     // parent must be non-null when attachToParent is true; inflation itself never attaches.
     if (attachToParent) {
       parent.addView(root);

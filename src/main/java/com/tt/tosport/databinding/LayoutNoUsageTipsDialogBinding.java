@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding for the no-usage tips dialog. It holds the root and its three required text views, all
@@ -36,7 +35,7 @@ public final class LayoutNoUsageTipsDialogBinding implements RootViewProvider {
     public static LayoutNoUsageTipsDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The inflater never attaches here (false), so the returned view is the layout root and
         // not the parent. Attaching is done just below.
-        View inflate = layoutInflater.inflate(R$layout.layout_no_usage_tips_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_no_usage_tips_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -62,13 +61,13 @@ public final class LayoutNoUsageTipsDialogBinding implements RootViewProvider {
     public static LayoutNoUsageTipsDialogBinding bind(View view) {
         // i always holds the id most recently looked up, so the message at the end names the view
         // that was missing.
-        int i = R$id.tvContent;
+        int i = R.id.tvContent;
         TextView textView = (TextView) LazyUtils.findChildViewById(i, view);
         if (textView != null) {
-            i = R$id.tvRightBtn;
+            i = R.id.tvRightBtn;
             TextView textView2 = (TextView) LazyUtils.findChildViewById(i, view);
             if (textView2 != null) {
-                i = R$id.tvTitle;
+                i = R.id.tvTitle;
                 TextView textView3 = (TextView) LazyUtils.findChildViewById(i, view);
                 if (textView3 != null) {
                     // The root is cast to ConstraintLayout, so a layout with a different root type

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding for a layout whose root is itself the title row, so it looks up no children.
@@ -25,7 +25,7 @@ public final class LayoutOddsDetailBbTop1Binding implements RootViewProvider {
      * is what gets bound.
      */
     public static LayoutOddsDetailBbTop1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_detail_bb_top1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_detail_bb_top1, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

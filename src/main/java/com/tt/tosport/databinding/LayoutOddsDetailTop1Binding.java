@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding for a layout with a required icon. Its title row is the root.
@@ -29,7 +28,7 @@ public final class LayoutOddsDetailTop1Binding implements RootViewProvider {
      * A true z needs a non-null viewGroup. The root is added by hand after inflating unattached.
      */
     public static LayoutOddsDetailTop1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_detail_top1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_detail_top1, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -51,7 +50,7 @@ public final class LayoutOddsDetailTop1Binding implements RootViewProvider {
      * The icon is the only required child. Without it, the exception names its resource id.
      */
     public static LayoutOddsDetailTop1Binding bind(View view) {
-        int i = R$id.ivBbIcon;
+        int i = R.id.ivBbIcon;
         ImageView imageView = (ImageView) LazyUtils.findChildViewById(i, view);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) view;

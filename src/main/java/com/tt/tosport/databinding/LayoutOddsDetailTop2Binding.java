@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding with an icon and home and away name views. The title row is the root itself.
@@ -33,7 +32,7 @@ public final class LayoutOddsDetailTop2Binding implements RootViewProvider {
      * is bound.
      */
     public static LayoutOddsDetailTop2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_detail_top2, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_detail_top2, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -60,16 +59,16 @@ public final class LayoutOddsDetailTop2Binding implements RootViewProvider {
     public static LayoutOddsDetailTop2Binding bind(View view) {
         // i is reassigned before each lookup, so the thrown message names exactly the id that was
         // not found.
-        int i = R$id.ivBbIcon;
+        int i = R.id.ivBbIcon;
         ImageView imageView = (ImageView) LazyUtils.findChildViewById(i, view);
         if (imageView != null) {
             // The root is cast before the name lookups. A root of the wrong type therefore fails
             // even when every child exists.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = R$id.tvAwayName;
+            i = R.id.tvAwayName;
             TextView textView = (TextView) LazyUtils.findChildViewById(i, view);
             if (textView != null) {
-                i = R$id.tvHomeName;
+                i = R.id.tvHomeName;
                 TextView textView2 = (TextView) LazyUtils.findChildViewById(i, view);
                 if (textView2 != null) {
                     // The root is passed twice, as rootView and as llTitle.

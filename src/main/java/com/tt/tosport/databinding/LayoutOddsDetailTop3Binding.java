@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding with a required icon. The title row is the root view itself.
@@ -29,7 +28,7 @@ public final class LayoutOddsDetailTop3Binding implements RootViewProvider {
      * A true z needs a non-null viewGroup. The root is added manually after inflating unattached.
      */
     public static LayoutOddsDetailTop3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_detail_top3, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_detail_top3, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -51,7 +50,7 @@ public final class LayoutOddsDetailTop3Binding implements RootViewProvider {
      * Only the icon is checked. Its absence throws with the icon's resource name.
      */
     public static LayoutOddsDetailTop3Binding bind(View view) {
-        int i = R$id.ivBbIcon;
+        int i = R.id.ivBbIcon;
         ImageView imageView = (ImageView) LazyUtils.findChildViewById(i, view);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) view;

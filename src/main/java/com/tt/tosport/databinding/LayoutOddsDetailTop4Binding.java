@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding with no child lookups. The title row is the root itself.
@@ -24,7 +24,7 @@ public final class LayoutOddsDetailTop4Binding implements RootViewProvider {
      * A true z needs a non-null viewGroup. The root view is what gets bound.
      */
     public static LayoutOddsDetailTop4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_detail_top4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_detail_top4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

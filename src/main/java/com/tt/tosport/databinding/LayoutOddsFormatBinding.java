@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding for the odds-format picker. It has four option rows, each with an indicator image, plus
@@ -41,7 +40,7 @@ public final class LayoutOddsFormatBinding implements RootViewProvider {
      * bound and then added.
      */
     public static LayoutOddsFormatBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_format, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_format, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -75,34 +74,34 @@ public final class LayoutOddsFormatBinding implements RootViewProvider {
     public static LayoutOddsFormatBinding bind(View view) {
         // i tracks the current id, so the exception at the end names the first view in this order
         // that is missing, even if later ones are missing too.
-        int i = R$id.clAmericanOdds;
+        int i = R.id.clAmericanOdds;
         ConstraintLayout constraintLayout = (ConstraintLayout) LazyUtils.findChildViewById(i, view);
         if (constraintLayout != null) {
-            i = R$id.clEuropeanOdds;
+            i = R.id.clEuropeanOdds;
             ConstraintLayout constraintLayout2 = (ConstraintLayout) LazyUtils.findChildViewById(i, view);
             if (constraintLayout2 != null) {
-                i = R$id.clFractionalOdds;
+                i = R.id.clFractionalOdds;
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) LazyUtils.findChildViewById(i, view);
                 if (constraintLayout3 != null) {
-                    i = R$id.clHongKongOdds;
+                    i = R.id.clHongKongOdds;
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) LazyUtils.findChildViewById(i, view);
                     if (constraintLayout4 != null) {
-                        i = R$id.ivAmericanOdds;
+                        i = R.id.ivAmericanOdds;
                         ImageView imageView = (ImageView) LazyUtils.findChildViewById(i, view);
                         if (imageView != null) {
-                            i = R$id.ivEuropeanOdds;
+                            i = R.id.ivEuropeanOdds;
                             ImageView imageView2 = (ImageView) LazyUtils.findChildViewById(i, view);
                             if (imageView2 != null) {
-                                i = R$id.ivFractionalOdds;
+                                i = R.id.ivFractionalOdds;
                                 ImageView imageView3 = (ImageView) LazyUtils.findChildViewById(i, view);
                                 if (imageView3 != null) {
-                                    i = R$id.ivHongKongOdds;
+                                    i = R.id.ivHongKongOdds;
                                     ImageView imageView4 = (ImageView) LazyUtils.findChildViewById(i, view);
                                     if (imageView4 != null) {
-                                        i = R$id.tvTitle;
+                                        i = R.id.tvTitle;
                                         TextView textView = (TextView) LazyUtils.findChildViewById(i, view);
                                         if (textView != null) {
-                                            i = R$id.vLine;
+                                            i = R.id.vLine;
                                             // vLine is bound as a plain View, so any view type
                                             // with that id is accepted.
                                             View lineView = LazyUtils.findChildViewById(i, view);

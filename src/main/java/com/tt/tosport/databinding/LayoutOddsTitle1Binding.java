@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding for a layout that exposes only its root. No children are looked up.
@@ -23,7 +23,7 @@ public final class LayoutOddsTitle1Binding implements RootViewProvider {
      * A true z needs a non-null viewGroup. The inflated root is added by hand.
      */
     public static LayoutOddsTitle1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_title1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_title1, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

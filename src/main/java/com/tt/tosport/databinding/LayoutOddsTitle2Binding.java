@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding with a selector row and home, away and market-line text views, all required.
@@ -32,7 +31,7 @@ public final class LayoutOddsTitle2Binding implements RootViewProvider {
      * bound.
      */
     public static LayoutOddsTitle2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_title2, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_title2, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -59,16 +58,16 @@ public final class LayoutOddsTitle2Binding implements RootViewProvider {
     public static LayoutOddsTitle2Binding bind(View view) {
         // Each lookup overwrites i, so the failure message always refers to the view that just
         // came back null.
-        int i = R$id.linSelectPk;
+        int i = R.id.linSelectPk;
         LinearLayout linearLayout = (LinearLayout) LazyUtils.findChildViewById(i, view);
         if (linearLayout != null) {
-            i = R$id.tvAwayName;
+            i = R.id.tvAwayName;
             TextView textView = (TextView) LazyUtils.findChildViewById(i, view);
             if (textView != null) {
-                i = R$id.tvHomeName;
+                i = R.id.tvHomeName;
                 TextView textView2 = (TextView) LazyUtils.findChildViewById(i, view);
                 if (textView2 != null) {
-                    i = R$id.tvMarketLine;
+                    i = R.id.tvMarketLine;
                     TextView textView3 = (TextView) LazyUtils.findChildViewById(i, view);
                     if (textView3 != null) {
                         // The root is cast only after all children are found, and a

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding with a selector row and home, away and market-line text views, all required.
@@ -31,7 +30,7 @@ public final class LayoutOddsTitle3Binding implements RootViewProvider {
      * A true z needs a non-null viewGroup. The root is inflated unattached and added manually.
      */
     public static LayoutOddsTitle3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_title3, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_title3, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -57,16 +56,16 @@ public final class LayoutOddsTitle3Binding implements RootViewProvider {
      */
     public static LayoutOddsTitle3Binding bind(View view) {
         // i always holds the id last looked up, so the thrown message names the absent view.
-        int i = R$id.linSelectPk;
+        int i = R.id.linSelectPk;
         LinearLayout linearLayout = (LinearLayout) LazyUtils.findChildViewById(i, view);
         if (linearLayout != null) {
-            i = R$id.tvAwayName;
+            i = R.id.tvAwayName;
             TextView textView = (TextView) LazyUtils.findChildViewById(i, view);
             if (textView != null) {
-                i = R$id.tvHomeName;
+                i = R.id.tvHomeName;
                 TextView textView2 = (TextView) LazyUtils.findChildViewById(i, view);
                 if (textView2 != null) {
-                    i = R$id.tvMarketLine;
+                    i = R.id.tvMarketLine;
                     TextView textView3 = (TextView) LazyUtils.findChildViewById(i, view);
                     if (textView3 != null) {
                         // The root cast comes last. A root of another type fails with

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tt.tosport.R$id;
-import com.tt.tosport.R$layout;
+import com.tt.tosport.R;
 
 /**
  * Binding with just the home and away name views, both required.
@@ -30,7 +29,7 @@ public final class LayoutOddsTitle4Binding implements RootViewProvider {
      * inflater.
      */
     public static LayoutOddsTitle4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.layout_odds_title4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_odds_title4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -53,10 +52,10 @@ public final class LayoutOddsTitle4Binding implements RootViewProvider {
      * id is named in the exception.
      */
     public static LayoutOddsTitle4Binding bind(View view) {
-        int i = R$id.tvAwayName;
+        int i = R.id.tvAwayName;
         TextView textView = (TextView) LazyUtils.findChildViewById(i, view);
         if (textView != null) {
-            i = R$id.tvHomeName;
+            i = R.id.tvHomeName;
             TextView textView2 = (TextView) LazyUtils.findChildViewById(i, view);
             if (textView2 != null) {
                 // The root must be a LinearLayout, or this cast throws after both names are found.
