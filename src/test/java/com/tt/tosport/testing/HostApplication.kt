@@ -1,0 +1,46 @@
+package com.tt.tosport.testing
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+
+/**
+ * The host's part of the app's start under Robolectric (named in robolectric.properties). On a device,
+ * Android installs the app's content providers, FirebaseInitProvider among them, before it calls
+ * `Application.onCreate`; Robolectric installs none. This application does what the device does: a
+ * fresh process (no FirebaseApp of an earlier test), the test-only manifest meta-data that keeps Firebase
+ * off the network, every provider of the manifest started in Android's order (highest `initOrder`
+ * first), then the app's own `onCreate`, unchanged.
+ */
+class HostApplication : Application() {
+    override fun onCreate() {
+        FirebaseApp.clearInstancesForTest()
+        addTestMetaData()
+        installProviders()
+        super.onCreate()
+    }
+
+    private fun addTestMetaData() {
+        val info = shadowOf(packageManager).getInternalMutablePackageInfo(packageName).applicationInfo!!
+        val metaData = info.metaData ?: Bundle().also { info.metaData = it }
+        for (key in listOf(
+            "firebase_data_collection_default_enabled",
+            "firebase_analytics_collection_enabled",
+            "firebase_crashlytics_collection_enabled",
+            "firebase_messaging_auto_init_enabled",
+        )) metaData.putBoolean(key, false)
+    }
+
+    private fun installProviders() {
+        val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers.sortedByDescending { it.initOrder }) {
+            val provider = Class.forName(info.name, true, classLoader).getDeclaredConstructor().newInstance() as ContentProvider
+            provider.attachInfo(this, info)
+            info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package standin.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.URLDecoder
+import java.util.Base64
+import kotlin.math.max
+
+/**
+ * One request to the stand-in gateway (see [GatewayServer]): its path, parameters and caller.
+ * Parameters are the query string, a form body and the fields of the JSON body, decoded once.
+ */
+class Call(val gateway: GatewayServer, val request: RecordedRequest) {
+    val method: String = request.method ?: "GET"
+    val path: String = Routes.normalize(request.path ?: "/")
+    val state: GatewayState get() = gateway.state
+    val data: GatewayData get() = gateway.data
+
+    /** The body as the app sent it. */
+    val rawBody: String by lazy { request.body.clone().readUtf8() }
+
+    /** The JSON text inside the body (the app encodes request bodies). */
+    val body: String by lazy { RequestCodec.decodeBody(rawBody) }
+
+    /** Query, form and JSON-body parameters in one object (the body wins on a clash). */
+    val params: JsonObject by lazy {
+        val all = JsonObject()
+        val url = request.requestUrl
+        url?.queryParameterNames?.forEach { name -> url.queryParameter(name)?.let { all.addProperty(name, it) } }
+        val contentType = header("Content-Type").orEmpty()
+        if (contentType.startsWith("application/x-www-form-urlencoded")) {
+            rawBody.split('&').filter { '=' in it }.forEach {
+                all.addProperty(decode(it.substringBefore('=')), decode(it.substringAfter('=')))
+            }
+        } else if (!contentType.startsWith("multipart/")) {
+            val json = runCatching { JsonParser.parseString(body) }.getOrNull()
+            if (json is JsonObject) json.entrySet().forEach { (k, v) -> all.add(k, v) }
+        }
+        all
+    }
+
+    /** The app's `common` parameters (version, device, language, time zone), from the query or the body. */
+    val common: JsonObject by lazy { RequestCodec.decodeCommon(request.requestUrl?.queryParameter("common"), body) }
+
+    fun header(name: String): String? = request.getHeader(name)
+
+    /** A parameter as text (numbers and booleans as written), or null when absent or null. */
+    fun string(name: String): String? = params.get(name)?.takeIf { !it.isJsonNull }?.let {
+        if (it is JsonPrimitive) it.asString else it.toString()
+    }
+
+    fun int(name: String, default: Int): Int = string(name)?.toIntOrNull() ?: default
+
+    fun bool(name: String, default: Boolean): Boolean = string(name)?.toBooleanStrictOrNull() ?: default
+
+    fun array(name: String): JsonArray? = params.get(name)?.takeIf { it.isJsonArray }?.asJsonArray
+
+    /** A parameter the endpoint can't do without; its absence answers code 500 with a message. */
+    fun require(name: String): String =
+        string(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(500, "$name is required")
+
+    /** The login token of `Authorization: Bearer <token>`. */
+    val bearer: String? get() = header("Authorization")?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }
+
+    /** The logged-in user, or null for guests and unknown or expired tokens. */
+    val user: User? by lazy { bearer?.let { state.users.byToken(it) } }
+
+    /** The guest of the `visitor` header, when no user is logged in. */
+    val traveller: Traveller? by lazy { header("visitor")?.let { state.travellers.byToken(it) } }
+
+    /** The logged-in user; a missing or expired login answers HTTP 401 (the app then asks to log in again). */
+    fun requireUser(): User = user ?: throw HttpError(401, "Login expired")
+
+    /** Whose data this is: `user:<id>` or `traveller:<token>`, or null for an unknown caller. */
+    val owner: String? get() = user?.let { Owners.user(it) } ?: traveller?.let { Owners.traveller(it) }
+
+    fun requireOwner(): String = owner ?: throw HttpError(401, "Unknown caller")
+
+    /**
+     * One page of [items] in the backend's page shape `{records, total, size, current, pages}`, from the
+     * parameters `current` (or `page`, `pageNum`; from 1) and `size` (or `pageSize`; default 10).
+     */
+    fun page(items: List<Any?>): JsonObject {
+        val size = max(1, int("size", int("pageSize", 10)))
+        val current = max(1, int("current", int("page", int("pageNum", 1))))
+        val records = JsonArray()
+        items.drop((current - 1) * size).take(size).forEach { records.add(GatewayServer.gson.toJsonTree(it)) }
+        return JsonObject().apply {
+            add("records", records)
+            addProperty("total", items.size)
+            addProperty("size", size)
+            addProperty("current", current)
+            addProperty("pages", (items.size + size - 1) / size)
+        }
+    }
+
+    private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
+}
+
+/**
+ * The one place where the server reads the app's request encoding (bodies through
+ * `encryptJsonRequestT16ParamWith`, SSE `common=` through `encryptJsonRequestT16Common`). Until the app's
+ * encoder is in the build (network issue), a body is taken as JSON, else as Base64 of JSON; once it is,
+ * these two functions call its decode side.
+ */
+object RequestCodec {
+    fun decodeBody(raw: String): String {
+        val text = raw.trim()
+        if (text.isEmpty() || parses(text)) return text
+        return runCatching { String(Base64.getDecoder().decode(text), Charsets.UTF_8) }
+            .getOrNull()?.takeIf { parses(it) } ?: text
+    }
+
+    /** `common` from the query (URL-decoded already) or a `common` field of the body. */
+    fun decodeCommon(query: String?, body: String): JsonObject {
+        val fromBody = runCatching { JsonParser.parseString(body) }.getOrNull()
+            ?.takeIf { it.isJsonObject }?.asJsonObject?.get("common")
+        val text = query ?: fromBody?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: return JsonObject()
+        val json: JsonElement? = runCatching { JsonParser.parseString(decodeBody(text)) }.getOrNull()
+        return if (json is JsonObject) json else JsonObject()
+    }
+
+    private fun parses(text: String) =
+        (text.startsWith("{") || text.startsWith("[")) && runCatching { JsonParser.parseString(text) }.isSuccess
+
+}
