@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowContentResolver
  * Android installs the app's content providers, FirebaseInitProvider among them, before it calls
  * `Application.onCreate`; Robolectric installs none. This application does what the device does: a
  * fresh process (no FirebaseApp of an earlier test), the test-only manifest meta-data that keeps Firebase
- * off the network, every provider of the manifest started in Android's order (highest `initOrder`
+ * (and the Facebook SDK's event logging) off the network, every provider of the manifest started in Android's order (highest `initOrder`
  * first), then the app's own `onCreate`, unchanged.
  */
 class HostApplication : Application() {
@@ -32,6 +32,9 @@ class HostApplication : Application() {
             "firebase_analytics_collection_enabled",
             "firebase_crashlytics_collection_enabled",
             "firebase_messaging_auto_init_enabled",
+            "com.facebook.sdk.AutoInitEnabled",
+            "com.facebook.sdk.AutoLogAppEventsEnabled",
+            "com.facebook.sdk.AdvertiserIDCollectionEnabled",
         )) metaData.putBoolean(key, false)
     }
 
