@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import java.util.Set;
 
-import helper.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 
 /**
  * Two-way lookup between EventPriority and the small int stored for it; both maps are filled once
@@ -43,7 +43,7 @@ public abstract class PriorityMapping {
         EventPriority priority = (EventPriority) priorityByValue.get(value);
         if (priority == null) {
             // Ints outside 0 to 2 come from outside data and are rejected as bad arguments.
-            throw new IllegalArgumentException(JsonRequestHelper.withValue(value, "Unknown Priority for value "));
+            throw new IllegalArgumentException(JsonRequestHelper.joinInt(value, "Unknown Priority for value "));
         } else {
             return priority;
         }

@@ -11,46 +11,46 @@ object ApiEndpoints {
     // Base endpoint groups per sport (football uses original paths; basketball uses bb/ where differing)
     val footballEndpoints = SportRoutes(
         matchDetail = MatchDetailRoutes(
-            matchHistorySearch = "app/v1/sports/match/matchHistorySearchV2",
-            matchAdvanced = "app/v1/ai/match/reportDetails",
-            eventText = "app/v1/sports/match/findMatchScoreByMatchId",
-            scoreAndDetail = "app/v2/sports/match/findMatchDetailsByMatchId",
-            matchInfo = "app/v1/sports/match/findMatchDetailsByStatus",
+            history = "app/v1/sports/match/matchHistorySearchV2",
+            aiPrediction = "app/v1/ai/match/reportDetails",
+            events = "app/v1/sports/match/findMatchScoreByMatchId",
+            details = "app/v2/sports/match/findMatchDetailsByMatchId",
+            tabs = "app/v1/sports/match/findMatchDetailsByStatus",
             chatRoomInfo = "app/v1/chat/room/info",
             chatUrl = "app/v1/chat/url"
         ),
         odds = OddsRoutes(
-            getOdds = "app/v1/odds/getOdds",
-            oddsDetail = "app/v1/odds/getOddsDetail",
-            exist = "app/v1/odds/exist",
-            companyMarketLine = "app/v1/odds/getCompanyMarketLine"
+            "app/v1/odds/getOdds",
+            "app/v1/odds/getOddsDetail",
+            "app/v1/odds/exist",
+            "app/v1/odds/getCompanyMarketLine"
         ),
         league = LeagueRoutes(
-            leagueInfo = "app/v1/sports/league/leagueInfo",
-            competitionInfo = "app/v1/sports/league/getCompetitionInfo",
+            info = "app/v1/sports/league/leagueInfo",
+            currentSeason = "app/v1/sports/league/getCompetitionInfo",
             cupPoints = "app/v1/points/cupPoints",
             competitionPoints = "app/v1/points/competitionPoints",
-            knockoutRoundData = "app/v1/team/knockoutRoundData",
-            leagueMatch = "app/v1/sports/match/leagueMatches"
+            knockout = "app/v1/team/knockoutRoundData",
+            matches = "app/v1/sports/match/leagueMatches"
         ),
         team = TeamRoutes(
-            teamDetail = "app/v1/team/findTeamDetail",
-            teamByTeamId = "app/v1/team/getTeamByTeamId",
-            competitionsList = "app/v1/team/allCompetitions",
-            matchList = "app/v1/sports/match/teamMatches",
-            playerList = "app/v1/team/getPlayer",
-            statsList = "app/v1/team/getStatistics"
+            detail = "app/v1/team/findTeamDetail",
+            byId = "app/v1/team/getTeamByTeamId",
+            allCompetitions = "app/v1/team/allCompetitions",
+            matches = "app/v1/sports/match/teamMatches",
+            playerData = "app/v1/team/getPlayer",
+            statistics = "app/v1/team/getStatistics"
         ),
         player = PlayerRoutes(
-            detail = "app/v1/player/getDetail",
-            playerList = "app/v1/team/getPlayer",
-            matchList = "app/v1/sports/match/get15DaysLeagueMatchByPlayerId",
-            statsList = "app/v1/player/getStatistics",
-            statsTournamentCompetitions = "app/v1/player/getPlayerStatisticsBySeasonId"
+            detailTabs = "app/v1/player/getDetail",
+            detail = "app/v1/team/getPlayer",
+            matches = "app/v1/sports/match/get15DaysLeagueMatchByPlayerId",
+            statistics = "app/v1/player/getStatistics",
+            statisticsBySeason = "app/v1/player/getPlayerStatisticsBySeasonId"
         ),
         realtime = RealtimeRoutes(
-            sse = "app/v1/sports/index/sse/match",
-            matchDetailSSE = "app/v2/sse/match/matchDetail"
+            homeMatches = "app/v1/sports/index/sse/match",
+            matchDetail = "app/v2/sse/match/matchDetail"
         )
     )
 
@@ -60,46 +60,46 @@ object ApiEndpoints {
      */
     val basketballEndpoints = SportRoutes(
         matchDetail = MatchDetailRoutes(
-            matchHistorySearch = "app/v1/bb/sports/match/matchHistorySearchV2",
-            matchAdvanced = "app/v1/bb/ai/match/report",
-            eventText = "app/v1/bb/sports/match/findMatchScoreByMatchId",
-            scoreAndDetail = "app/v1/bb/sports/match/bbMatchDetailsByMatchId",
-            matchInfo = "app/v1/bb/sports/match/findMatchDetailsByStatus",
+            history = "app/v1/bb/sports/match/matchHistorySearchV2",
+            aiPrediction = "app/v1/bb/ai/match/report",
+            events = "app/v1/bb/sports/match/findMatchScoreByMatchId",
+            details = "app/v1/bb/sports/match/bbMatchDetailsByMatchId",
+            tabs = "app/v1/bb/sports/match/findMatchDetailsByStatus",
             chatRoomInfo = "app/v1/bb/chat/room/info",
             chatUrl = "app/v1/bb/chat/url"
         ),
         odds = OddsRoutes(
-            getOdds = "app/v1/bb/odds/getOdds",
-            oddsDetail = "app/v1/bb/odds/getOddsDetail",
-            exist = "app/v1/bb/odds/exist",
-            companyMarketLine = "app/v1/bb/odds/getCompanyMarketLine"
+            "app/v1/bb/odds/getOdds",
+            "app/v1/bb/odds/getOddsDetail",
+            "app/v1/bb/odds/exist",
+            "app/v1/bb/odds/getCompanyMarketLine"
         ),
         league = LeagueRoutes(
-            leagueInfo = "app/v1/bb/sports/league/leagueInfo",
-            competitionInfo = "app/v1/bb/sports/league/getCompetitionInfo",
+            info = "app/v1/bb/sports/league/leagueInfo",
+            currentSeason = "app/v1/bb/sports/league/getCompetitionInfo",
             cupPoints = "app/v1/bb/points/cupPoints",
             competitionPoints = "app/v1/bb/points/competitionPoints",
-            knockoutRoundData = "app/v1/bb/team/knockoutRoundData",
-            leagueMatch = "app/v1/bb/sports/match/leagueMatches"
+            knockout = "app/v1/bb/team/knockoutRoundData",
+            matches = "app/v1/bb/sports/match/leagueMatches"
         ),
         team = TeamRoutes(
-            teamDetail = "app/v1/bb/team/findTeamDetail",
-            teamByTeamId = "app/v1/bb/team/getTeamByTeamId",
-            competitionsList = "app/v1/bb/team/allCompetitions",
-            matchList = "app/v1/bb/sports/match/teamMatches",
-            playerList = "app/v1/bb/team/getPlayer",
-            statsList = "app/v1/bb/team/getStatistics"
+            detail = "app/v1/bb/team/findTeamDetail",
+            byId = "app/v1/bb/team/getTeamByTeamId",
+            allCompetitions = "app/v1/bb/team/allCompetitions",
+            matches = "app/v1/bb/sports/match/teamMatches",
+            playerData = "app/v1/bb/team/getPlayer",
+            statistics = "app/v1/bb/team/getStatistics"
         ),
         player = PlayerRoutes(
-            detail = "app/v1/bb/player/getDetail",
-            playerList = "app/v1/bb/team/getPlayer",
-            matchList = "app/v1/bb/sports/match/get15DaysLeagueMatchByPlayerId",
-            statsList = "app/v1/bb/player/getStatistics",
-            statsTournamentCompetitions = "app/v1/bb/player/getStatistics"
+            detailTabs = "app/v1/bb/player/getDetail",
+            detail = "app/v1/bb/team/getPlayer",
+            matches = "app/v1/bb/sports/match/get15DaysLeagueMatchByPlayerId",
+            statistics = "app/v1/bb/player/getStatistics",
+            statisticsBySeason = "app/v1/bb/player/getStatistics"
         ),
         realtime = RealtimeRoutes(
-            sse = "app/v1/bb/sports/index/sse/match",
-            matchDetailSSE = "app/v1/sse/match/matchDetail"
+            homeMatches = "app/v1/bb/sports/index/sse/match",
+            matchDetail = "app/v1/sse/match/matchDetail"
         )
     )
 

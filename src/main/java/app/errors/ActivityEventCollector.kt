@@ -11,7 +11,7 @@ import app.bet.BetSelectionState
 import app.collect.HomeItemAdapter
 import app.flow.SuspendSignal
 import app.welberen.WelbeRenSelection
-import app.json.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import app.messages.FooterState
 import redeem.RedeemEntryStatus
 import app.viewmodel.flow.ViewModelAction

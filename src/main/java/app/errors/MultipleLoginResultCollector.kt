@@ -5,7 +5,7 @@ import android.content.Intent
 import com.tt.tosport.response.Login
 import com.tt.tosport.ui.MainActivity
 import com.tt.tosport.ui.user.MultipleLoginActivity
-import app.json.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import app.network.AppConfig
 import app.network.ReviewStore
 import com.tt.tosport.R

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 internal class RegisterLauncher(
     private val activity: EmailVerifyActivity,

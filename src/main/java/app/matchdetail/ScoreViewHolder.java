@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tt.tosport.R$color;
 
 import app.resources.ColorUtils;
-import app.text.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 
 public final class ScoreViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -20,7 +20,7 @@ public final class ScoreViewHolder extends RecyclerView.ViewHolder {
      */
     public static void setScoreSpans(TextView textView, int count, int total, String str) {
         String fraction = count + "/" + total;
-        String suffix = JsonRequestHelper.concat("(", str, ")");
+        String suffix = JsonRequestHelper.appendThree("(", str, ")");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(fraction);
         int length = spannableStringBuilder.length();

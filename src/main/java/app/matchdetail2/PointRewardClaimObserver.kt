@@ -2,7 +2,7 @@ package app.matchdetail2
 
 import android.os.Bundle
 import android.widget.CheckBox
-import app.json.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.tt.tosport.R
 import com.tt.tosport.response.PointReceiveResponse
 import com.tt.tosport.response.PointRewardResponse

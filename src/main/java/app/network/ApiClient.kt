@@ -8,6 +8,7 @@ import com.tt.tosport.response.API
 import com.tt.tosport.response.APINew
 import app.debugtools.LoggingInterceptor
 import app.debugtools.RequestLogCache
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -27,14 +28,23 @@ object ApiClient {
      * Null only if the literal fails to parse, in which case bodies are sent without a content
      * type.
      */
+    @JvmField
     val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaTypeOrNull()
+
+    /** The same JSON type, never null, under the names other callers use. */
+    @JvmField
+    val MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
+    @JvmField
+    val DEFAULT_MEDIA_TYPE: MediaType = MEDIA_TYPE
+    val mediaType: MediaType get() = MEDIA_TYPE
+    val jsonMediaType: MediaType get() = MEDIA_TYPE
 
     /**
      * Shared by every call; the logging interceptor is installed once at build time, so toggling
      * the cache later has no effect on this client.
      */
     val HTTP_CLIENT: OkHttpClient = OkHttpClient.Builder()
-        .dispatcher(DispatcherFactory.create(maxRequests = 32, maxRequestsPerHost = 12))
+        .dispatcher(DispatcherFactory.create(32, 12))
         .connectTimeout(60L, TimeUnit.SECONDS)
         .readTimeout(60L, TimeUnit.SECONDS)
         .writeTimeout(60L, TimeUnit.SECONDS)
@@ -43,7 +53,10 @@ object ApiClient {
                 builder.addInterceptor(LoggingInterceptor())
             }
         }
+        .addInterceptor(GatewayInterceptor)
         .build()
+
+    val okHttpClient: OkHttpClient get() = HTTP_CLIENT
 
     /**
      * GET 请求 → String
@@ -76,7 +89,7 @@ object ApiClient {
                     // is none.
                     throw Exception(response.body?.string().orEmpty())
                 }
-                val result: API.Result<Any> = Gson().fromJson(response.body!!.string(), API.Result::class.java) as API.Result<Any>
+                val result: API.Result = Gson().fromJson(response.body!!.string(), API.Result::class.java)
                 // Success requires code exactly 200; a missing code is treated as failure.
                 if (result.code == null || result.code != 200) {
                     throw Exception(result.msg)
@@ -147,7 +160,7 @@ object ApiClient {
                     throw Exception(response.body?.string().orEmpty())
                 }
                 val rawResponse = response.body?.string().orEmpty()
-                val result: API.Result<Any> = Gson().fromJson(rawResponse, API.Result::class.java) as API.Result<Any>
+                val result: API.Result = Gson().fromJson(rawResponse, API.Result::class.java)
                 // Here a missing code counts as 0, which is accepted as success like 200.
                 return when (result?.code ?: 0) {
                     0, 200 -> Gson().toJson(result.data)
@@ -239,7 +252,7 @@ object ApiClient {
                     }
                     throw Exception(response.body?.string().orEmpty())
                 }
-                val result: API.Result<Any> = Gson().fromJson(response.body!!.string(), API.Result::class.java) as API.Result<Any>
+                val result: API.Result = Gson().fromJson(response.body!!.string(), API.Result::class.java)
                 // Success is judged by status 0 rather than code, and data is returned via
                 // toString, not as JSON.
                 return when (result.status) {
@@ -254,4 +267,40 @@ object ApiClient {
             throw Exception("No Network Available", e)
         }
     }
+
+    /*
+     * The other names and forms callers use for requests; each hands on to post2 or get. The Int
+     * that some of them pass first is the default-argument mask of a (path, param, ignoreParam,
+     * disableEncrypt) call: 12 and 14 leave ignoreParam at its default, 8 passes it (true).
+     */
+    private fun masked(requestCode: Int, url: String, body: String?): String =
+        post2(url, ignoreParam = (requestCode and 4) == 0, param = body ?: "")
+
+    @JvmStatic
+    @JvmOverloads
+    fun post(await: Int, url: String, map: String?, jsonType: MediaType? = JSON_MEDIA_TYPE): String =
+        masked(await, url, map)
+
+    fun post(url: String, json: String): String = post2(url, param = json)
+
+    @JvmStatic
+    fun request(requestCode: Int, url: String, body: String?): String = masked(requestCode, url, body)
+
+    fun request(url: String, body: String = ""): String = post2(url, param = body)
+
+    fun postJson(requestCode: Int, url: String, body: String): String = masked(requestCode, url, body)
+
+    fun postJson(url: String, body: String): String = post2(url, param = body)
+
+    fun getRequest(url: String, params: String): String = post2(url, param = params)
+
+    fun send(requestCode: Int, url: String, body: String): String = masked(requestCode, url, body)
+
+    @JvmStatic
+    fun sendRequest(method: Int, url: String, body: String): String = masked(method, url, body)
+
+    fun sseRequest(url: String, body: String): String = post2(url, param = body)
+
+    @JvmStatic
+    fun get(requestCode: Int, url: String, param: String?): String = get(url)
 }

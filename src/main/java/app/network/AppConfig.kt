@@ -8,6 +8,9 @@ import com.tt.tosport.response.LegendItem
 import com.tt.tosport.response.OddsResponse
 import android.content.Context
 import android.os.Bundle
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.util.TimeZone
 
 internal object AppConfig {
 
@@ -21,6 +24,9 @@ internal object AppConfig {
      * The first entry is the default language.
      */
     val PLATFORMS = arrayListOf("en", "es", "pt", "ur", "hi", "bn", "zh", "zh-TW")
+    @JvmField val supportedLanguages = PLATFORMS
+    val languages get() = PLATFORMS
+    val lang get() = PLATFORMS
     val LIVE_ACTIVITIES = listOf(
         "LiveVideoStreamActivity",
     )
@@ -29,6 +35,11 @@ internal object AppConfig {
      * Sent as the "language" parameter when registering for push.
      */
     var defaultPlatform = PLATFORMS.first()
+    var defaultLanguage: String
+        get() = defaultPlatform
+        set(value) { defaultPlatform = value }
+    val language get() = defaultPlatform
+    val currentLanguage get() = defaultPlatform
 
     var pushCommand = ""
     var pushApplyUrl = ""
@@ -112,19 +123,38 @@ internal object AppConfig {
     )
 
     var currentDeviceId = ""
-    var currentUserId = ""
+    @JvmField var userId = ""
+    var currentUserId: String
+        get() = userId
+        set(value) { userId = value }
     var currentRegionCode = ""
-    var currentSessionToken = ""
-    var currentTraveller = ""
+    @JvmField var token = ""
+    var currentSessionToken: String
+        get() = token
+        set(value) { token = value }
+    @JvmField var travellerToken = ""
+    var currentTraveller: String
+        get() = travellerToken
+        set(value) { travellerToken = value }
     var currentPlayerName = ""
-    var currentFCMToken = ""
+    /** The FCM token; also sent as the device token. */
+    @JvmField var savedUsername = ""
+    var currentFCMToken: String
+        get() = savedUsername
+        set(value) { savedUsername = value }
     /**
      * Volatile so a write on one thread is seen by readers on others; the other fields have no
      * such guarantee.
      */
     @Volatile
-    var currentSport: SportType = SportType.BASKETBALL
-    var isLogin = false
+    @JvmField var currentSportType: SportType = SportType.BASKETBALL
+    var currentSport: SportType
+        get() = currentSportType
+        set(value) { currentSportType = value }
+    @JvmField var loggedIn = false
+    var isLogin: Boolean
+        get() = loggedIn
+        set(value) { loggedIn = value }
 
     const val SP_HIDE_COMPANY = "hideCompanyIds"
 
@@ -133,8 +163,12 @@ internal object AppConfig {
      * fails, "#######a" passes.
      */
     val passwordRegex = Regex("^(?=.*[a-zA-Z\\d]).{8,16}\$")
+    @JvmField val passwordPattern = passwordRegex
 
-    var currentOddsType = 1
+    @JvmField var oddsType = 1
+    var currentOddsType: Int
+        get() = oddsType
+        set(value) { oddsType = value }
 
     /**
      * Merges into the stored set rather than replacing it, so companies missing from newCompanys
@@ -154,7 +188,7 @@ internal object AppConfig {
 
         val serialized = hiddenIds.joinToString(",")
         // Stored per sport under the key prefix plus ballType, e.g. ids {3, 7} become "3,7".
-        ReviewStore.getInstance(context).put(
+        ReviewStore.getInstance(context!!).put(
             SP_HIDE_COMPANY + sportType.ballType,
             serialized
         )
@@ -162,7 +196,7 @@ internal object AppConfig {
 
     fun loadHiddenCompanies(context: Context?, sportType: SportType): MutableSet<Int> {
         // A missing key reads as "", which yields an empty set.
-        val stored = ReviewStore.getInstance(context).getOrDefault(SP_HIDE_COMPANY + sportType.ballType, "")
+        val stored = ReviewStore.getInstance(context!!).getOrDefault(SP_HIDE_COMPANY + sportType.ballType, "")
         if (stored.isBlank()) {
             return mutableSetOf()
         }
@@ -176,4 +210,107 @@ internal object AppConfig {
             putString("sport_type", sportType.apiName)
         }
     }
+
+    /*
+     * The same state under the names the rest of the app reads (the older `Constant` holder
+     * among them): each name reads and writes one of the values above.
+     */
+    var isLoggedIn: Boolean
+        get() = loggedIn
+        set(value) { loggedIn = value }
+    var isLogged: Boolean
+        get() = loggedIn
+        set(value) { loggedIn = value }
+    @JvmName("isLoggedInNow")
+    fun isLoggedIn(): Boolean = loggedIn
+
+    val isBasketBall: Boolean get() = currentSportType == SportType.BASKETBALL
+    @JvmName("isBasketBallNow")
+    fun isBasketBall(): Boolean = isBasketBall
+    val ballType: SportType get() = currentSportType
+    val settings: SportType get() = currentSportType
+    var sportType: SportType
+        get() = currentSportType
+        set(value) { currentSportType = value }
+    fun getCurrentSportType(): SportType = currentSportType
+    fun getOddsType(): Int = oddsType
+
+    var deviceId: String
+        get() = currentDeviceId
+        set(value) { currentDeviceId = value }
+    var pushToken: String
+        get() = savedUsername
+        set(value) { savedUsername = value }
+    var pushNotificationToken: String
+        get() = savedUsername
+        set(value) { savedUsername = value }
+    val deviceToken: String get() = savedUsername
+    val timeZone: String get() = TimeZone.getDefault().toZoneId().toString()
+
+    /** The user's avatar (prefs "avatar_id"). */
+    @JvmField var placeholder = ""
+    val AVATAR_ID: String get() = placeholder
+    /** The user centre id (prefs "user_center_id"). */
+    var region = ""
+    var sportId: String
+        get() = region
+        set(value) { region = value }
+    var username = ""
+    @JvmField var sessionState = ""
+    var balanceAi: String? = null
+    var balanceAiToken: String? = null
+    var isIsTipPlacingBet = false
+    var isIsRedeemTakingLong = false
+    var isRemindShowBetDay = false
+    var remindShowBetDay = ""
+    /** The version of the last update check that asked for no dialog. */
+    var latestVersion: String? = null
+
+    const val IMAGE_BASE_URL = "https://media.host.example/"
+
+    val activityLogEvents get() = events
+    val liveActivityNames get() = LIVE_ACTIVITIES
+    val legendItems get() = legendList
+    val notificationChannels get() = notifyOptions
+
+    /** Prefs keys that a full reset keeps: device settings, not the user's session. */
+    val notRemoveIndex = listOf("language", "myBallType", "oddsType", "traveller_token")
+
+    fun setCurrentToken(version: String?) {
+        latestVersion = version
+    }
+
+    fun setUserId(id: String?) {
+        userId = id ?: ""
+    }
+
+    fun updateUserId(id: String?) = setUserId(id)
+
+    fun setSportParams(sportType: SportType): Bundle = sportBundle(sportType)
+
+    fun getSportTypeBundle(): Bundle = sportBundle(currentSportType)
+
+    fun getCompanyHideIds(context: Context?): MutableSet<Int> = loadHiddenCompanies(context, currentSportType)
+
+    fun saveMyLeagues(values: Map<String, String>, context: Context) {
+        values.forEach { (key, value) -> ReviewStore.getInstance(context).put(key, value) }
+    }
+
+    /** Football match status ids. */
+    object MatchStatus {
+        const val UN_START = 1
+        const val COMPLETE = 8
+        const val DELAY = 9
+        const val INTERRUPT = 10
+        const val CANCEL = 12
+    }
+
+    /**
+     * The gateway setting: Java system property `tosport.gateway`, a base URL such as
+     * `http://127.0.0.1:8080/`. When set, every request the app builds goes to that scheme, host
+     * and port, keeping its path and query (see [GatewayInterceptor]); unset, URLs go out as
+     * written.
+     */
+    val gateway: HttpUrl?
+        get() = System.getProperty("tosport.gateway")?.toHttpUrlOrNull()
 }

@@ -8,8 +8,8 @@ public abstract class BetTypeSportMap {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        // Table indexed by PricingMode ordinal: ordinals 0, 1, 2 map to cases 1, 2, 3.
-        int[] is = new int[PricingMode.values().length];
+        // Table indexed by BetType ordinal: ordinals 0, 1, 2 map to cases 1, 2, 3.
+        int[] is = new int[BetType.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -12,11 +12,11 @@ suspend fun CoroutineScope.monitorConnection() {
     // last update.
     while (isActive) {
         delay(15_000)
-        val idleMs = System.currentTimeMillis() - lastUpdateTime
-        if (idleMs > 60_000 && state == ConnectionState.CONNECTED) {
-            disconnect(ConnectionState.FAILURE)
+        val idleMs = System.currentTimeMillis() - LiveStreamManager.lastUpdateTime
+        if (idleMs > 60_000 && LiveStreamManager.state == ConnectionState.CONNECTED) {
+            LiveStreamManager.disconnect(ConnectionState.FAILURE)
             // Reconnects only when a view model is present; otherwise the state stays FAILURE.
-            viewModel?.let { vm -> connect(vm) }
+            LiveStreamManager.viewModel?.let { vm -> LiveStreamManager.connect(vm) }
         }
     }
 }

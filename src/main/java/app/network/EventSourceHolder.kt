@@ -86,8 +86,8 @@ object EventSourceHolder {
         reconnectJob = null
 
         val common = RuntimeConstants.instance.encryptJsonRequestT16Common("")
-        val endpoint = ApiEndpoints.getEndpoints(viewModel.sportType).sseEndpoint
-        val url = "https://gateway.matchfeed.example/${endpoint.baseUrl}?matchId=$matchId&common=$common"
+        val endpoint = ApiEndpoints.getEndpoints(viewModel.sportType).realtime?.matchDetail
+        val url = "https://gateway.matchfeed.example/${endpoint}?matchId=$matchId&common=$common"
         if (SseLogger.isEnabled()) {
             SseLogger.log(matchId, "CONNECT", "url=$url")
         }
@@ -110,6 +110,7 @@ object EventSourceHolder {
             connectTimeout(60L, TimeUnit.SECONDS)
             // A read timeout of 0 disables it, letting the stream stay idle between events.
             readTimeout(0L, TimeUnit.SECONDS)
+            addInterceptor(GatewayInterceptor)
         }.build()
         // Assigned before connect so the listener's identity checks match this source from the
         // first callback.

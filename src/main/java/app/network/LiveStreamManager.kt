@@ -1,8 +1,5 @@
 package app.network
 
-import H2.A0
-import H2.q0
-import H2.r0
 import app.config.ApiEndpoints
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -145,7 +142,7 @@ object LiveStreamManager {
             val body = encrypted.toRequestBody("text/plain".toMediaType())
             val sport = AppConfig.currentSportType
             val request = Request.Builder()
-                .url("https://gateway.example/" + ApiEndpoints.forSport(sport).stream.path)
+                .url("https://gateway.example/" + ApiEndpoints.getEndpoints(sport).realtime?.homeMatches)
                 .header("zoneId", TimeZone.getDefault().toZoneId().toString())
                 .header("language", AppConfig.language)
                 .header("Content-Type", "application/json; charset=utf-8")
@@ -159,6 +156,7 @@ object LiveStreamManager {
                 .connectTimeout(30L, TimeUnit.SECONDS)
                 .readTimeout(0L, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
+                .addInterceptor(GatewayInterceptor)
                 .build()
             // The state is set before newEventSource, so listener callbacks see CONNECTING rather
             // than a stale state.
@@ -168,6 +166,7 @@ object LiveStreamManager {
             pollJob = scope.launch {
                 // 连接建立后刷新更新时间
                 lastUpdateTime = System.currentTimeMillis()
+                monitorConnection()
             }
         }
     }
@@ -359,10 +358,10 @@ object LiveStreamManager {
             if (old.oddsTypes != null) {
                 // oldMainOdds is read from newMatch and newOldMainOdds from the oldList entry. The
                 // "old" and "new" prefixes here are reversed relative to the argument names.
-                val oldMainOdds = MatchOddsUtils.findMainOdds(newMatch)
+                val oldMainOdds = newMatch.findMainOdds()
                 val oldHasNoOdds = oldMainOdds.isNullOrEmpty()
                 
-                val newOldMainOdds = MatchOddsUtils.findMainOdds(old)
+                val newOldMainOdds = old.findMainOdds()
                 val newHasNoOdds = newOldMainOdds.isNullOrEmpty()
                 
                 // 决定盘口的更新方式
@@ -373,7 +372,7 @@ object LiveStreamManager {
                     else -> {
                         // 已加入购物车或有 cartId 的盘口需要原地更新
                         val hasInPlaceOdds = oldMainOdds!!.any { oddsResult ->
-                            oddsResult.odds.A0()?.let { odds ->
+                            oddsResult.odds.firstOrNull()?.let { odds ->
                                 odds.homeShopFlag == true || odds.drawShopFlag == true || odds.awayShopFlag == true ||
                                         odds.homeCartId != null || odds.drawCartId != null || odds.awayCartId != null
                             } ?: false
@@ -401,12 +400,12 @@ object LiveStreamManager {
                     }
                     BetType.IN_PLACE -> {
                         // 比较第一个盘口和相同公司的盘口
-                        val firstNewOdds = oldMainOdds!!.q0()
-                        val newMap = firstNewOdds.odds.A0()
+                        val firstNewOdds = oldMainOdds!!.first()
+                        val newMap = firstNewOdds.odds.firstOrNull()
                         val oldOddsResult = newOldMainOdds!!.firstOrNull { focused ->
                             focused.companyId == firstNewOdds.companyId
                         }
-                        val oldMap = oldOddsResult?.odds?.A0()
+                        val oldMap = oldOddsResult?.odds?.firstOrNull()
                         // This comparison must run before the copy loop below, which writes the
                         // oldList values into the same objects. Run afterwards, every field would
                         // compare equal and odds would always be false.
@@ -432,11 +431,11 @@ object LiveStreamManager {
                         
                         // 只更新赔率数值，保留 shop 和 cart 数据
                         for (newOddsResult in oldMainOdds) {
-                            val newOddsObj = newOddsResult.odds.A0() ?: continue
+                            val newOddsObj = newOddsResult.odds.firstOrNull() ?: continue
                             val oldOddsResult = newOldMainOdds.firstOrNull { focused ->
                                 focused.companyId == newOddsResult.companyId
                             } ?: continue
-                            val oldOddsObj = oldOddsResult.odds.A0() ?: continue
+                            val oldOddsObj = oldOddsResult.odds.firstOrNull() ?: continue
                             newOddsObj.homeWin = oldOddsObj.homeWin ?: newOddsObj.homeWin
                             newOddsObj.awayWin = oldOddsObj.awayWin ?: newOddsObj.awayWin
                             newOddsObj.draw = oldOddsObj.draw ?: newOddsObj.draw
@@ -524,8 +523,8 @@ object LiveStreamManager {
         newLatestOdds: List<OddsResult>?,
         oldLatestOdds: List<OddsResult>?
     ): Boolean {
-        val newResult = newLatestOdds?.r0() ?: return false
-        val newOddsMap = newResult.odds.A0()
+        val newResult = newLatestOdds?.firstOrNull() ?: return false
+        val newOddsMap = newResult.odds.firstOrNull()
         if (newOddsMap == null) {
             return false
         }
@@ -534,7 +533,7 @@ object LiveStreamManager {
         // other list has no entry with the same companyId, nothing is set and the result is false.
         val oldOddsMap = oldLatestOdds?.firstOrNull { focused ->
             focused.companyId == newResult.companyId
-        }?.odds?.A0() ?: return false
+        }?.odds?.firstOrNull() ?: return false
         
         
         // 优先使用欧赔，没有时使用原始赔率

@@ -20,7 +20,8 @@ class MatchSocketManager(
     /**
      * Six requests at most, both in total and per host, on this client's dispatcher.
      */
-    val client = OkHttpClient.Builder().dispatcher(DispatcherFactory.create(6, 6)).build()
+    val client = OkHttpClient.Builder().dispatcher(DispatcherFactory.create(6, 6))
+        .addInterceptor(GatewayInterceptor).build()
 
     val mainHandler = Handler(Looper.getMainLooper())
 

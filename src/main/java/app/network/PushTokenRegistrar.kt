@@ -5,7 +5,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 internal object PushTokenRegistrar {
 
@@ -85,24 +84,14 @@ internal object PushTokenRegistrar {
         // A new scope per call; nothing cancels it, so the request outlives any caller.
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            val response = JsonRequestHelper.postJson(UrlPath.USR_REGISTER_FIREBASE, params)
-            // Callbacks always run on the main thread.
-            withContext(Dispatchers.Main) {
-                if (response == null) {
-                    AmazingLogger.e("服务器无响应")
-                    onFailure(null)
-                    return@withContext
-                }
-
-                // The token is cached only after the server accepts it with code 200.
-                if (response.code == 200) {
-                    AppConfig.currentFCMToken = latestToken
-                    onSuccess()
-                } else {
-                    AmazingLogger.e("推送注册失败: ${response.message}")
-                    onFailure(AmazingException(response.message))
-                }
-            }
+            // Callbacks always run on the main thread; the token is cached only after the server
+            // accepts it.
+            sendTokenUpdate(
+                onFailure = { error -> scope.launch(Dispatchers.Main) { onFailure(error) } },
+                body = params,
+                token = latestToken,
+                onSuccess = { scope.launch(Dispatchers.Main) { onSuccess() } },
+            )
         }
     }
 }

@@ -15,7 +15,7 @@ public class ReviewStore(context: Context) {
      * toString turns a null default into the text "null" when the id is absent.
      */
     public fun getOrDefault(id: String, default: String?): String = prefs.getString(id, default).toString()
-    public fun remove2(key: String?) { prefs.edit().remove(key).apply() }
+    public fun remove(key: String?) { prefs.edit().remove(key).apply() }
 
     /**
      * Companion gives one shared instance built through ContextToReviewStore.

@@ -5,5 +5,5 @@ public abstract class RuntimeConstants {
     /**
      * Shared instance created once at class load.
      */
-    public static final AreaAdapter instance = new AreaAdapter(null);
+    public static final RequestEncryptor instance = RequestEncryptor.INSTANCE;
 }

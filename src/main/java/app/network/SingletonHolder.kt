@@ -6,12 +6,9 @@ import android.content.Context
  * Creates one instance per holder from the first argument only; arguments to later calls are
  * ignored.
  */
-abstract class SingletonHolder<out T : Any, in A : Any> {
+abstract class SingletonHolder<out T : Any, in A : Any>(private val constructor: Function1<A, T>) {
     @Volatile
     private var instance: Any? = null
-
-    @Suppress("UNCHECKED_CAST")
-    private val constructor: Function1<A, T> = HomeFragmentStateHandler as Function1<A, T>
 
 
     // 单例获取方法

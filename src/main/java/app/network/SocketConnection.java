@@ -18,9 +18,13 @@ public final class SocketConnection {
     public final WebSocketCallback sendQueue;
     public WebSocket socket;
 
-    static {
-        // Only triggers construction at class load; the instance is not kept.
-        new ConnectionDefaults(null);
+    /** The open flag under the name the support chat reads: true while the socket is open. */
+    public boolean getConnected() {
+        return closed;
+    }
+
+    public void setConnected(boolean connected) {
+        closed = connected;
     }
 
     public SocketConnection(SessionStateCallback listener, SessionStateCallback queue, WebSocketCallback sendListener, WebSocketCallback sendQueue) {
@@ -30,6 +34,7 @@ public final class SocketConnection {
         this.sendQueue = sendQueue;
         // Both dispatcher limits are 6. A read timeout of 0 disables it, so an idle socket is
         // never dropped for silence; connecting still fails after 15 seconds.
-        this.client = new OkHttpClient.Builder().dispatcher(DispatcherFactory.create(6, 6)).connectTimeout(15L, TimeUnit.SECONDS).readTimeout(0L, TimeUnit.MILLISECONDS).build();
+        this.client = new OkHttpClient.Builder().dispatcher(DispatcherFactory.create(6, 6)).connectTimeout(15L, TimeUnit.SECONDS).readTimeout(0L, TimeUnit.MILLISECONDS)
+                .addInterceptor(GatewayInterceptor.INSTANCE).build();
     }
 }

@@ -19,7 +19,7 @@ class SocketListener(
         closeHandled = false
         // callbacks.closed is true while the socket is open and false after any close or failure.
         callbacks.closed = true
-        callbacks.sendQueue()
+        callbacks.receiveListener()
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
@@ -56,6 +56,6 @@ class SocketListener(
         callbacks.closed = false
         if (closeHandled) return
         closeHandled = true
-        callbacks.receiveListener(t)
+        callbacks.sendQueue(t)
     }
 }

@@ -46,7 +46,7 @@ public final class SseMatchInfoUpdater extends SuspendLambda implements Function
         // Publishes a copy so later changes to the captured list do not alter the value already
         // handed to observers.
         ArrayList arrayList = new ArrayList(this.matches);
-        GlobalBetViewModel globalBetViewModel = MatchSseClient.viewModel;
+        GlobalBetViewModel globalBetViewModel = LiveStreamManager.INSTANCE.getViewModel();
         // Without a registered view model the update is dropped silently.
         if (globalBetViewModel != null) {
             matchInfoFlow = globalBetViewModel.getSSEMatchInfoFlow();

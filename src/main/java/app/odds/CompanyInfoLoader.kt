@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import request.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 /** Marks the company info as loading, then requests it on the IO dispatcher and feeds the results to the ViewModel. */
 internal suspend fun CoroutineScope.loadCompanyInfo(

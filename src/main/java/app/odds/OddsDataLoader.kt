@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import request.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 /** Requests the odds for the route's URL on the IO dispatcher and feeds the results to the ViewModel. */
 internal suspend fun CoroutineScope.loadOdds(

@@ -1,7 +1,7 @@
 package app.odds
 
 import app.network.ApiClient
-import app.request.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel
 import okhttp3.MediaType

@@ -3,7 +3,7 @@ package app.odds
 import com.google.gson.Gson
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import request.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 /** Emits the odds list request result for the route's URL and the given params. */
 internal suspend fun FlowCollector<String>.emitOddsList(

@@ -3,7 +3,7 @@ package app.points
 import androidx.lifecycle.Observer
 import app.chat.moderation.ChatModerationRequest
 import app.chat.moderation.ChatModerationState
-import app.json.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import app.matchdetail2.GroupChatTask
 import app.matchdetail2.MultiActionCallback
 import app.network.ConnectionState

@@ -1,6 +1,6 @@
 package app.points
 
-import app.json.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import app.network.AppConfig
 import app.network.ReviewStore
 import com.tt.tosport.R

@@ -1,7 +1,7 @@
 package app.points
 
 import android.os.Bundle
-import app.json.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.response.PointReceiveResponse
 import com.tt.tosport.ui.MyPointsActivity

@@ -1,12 +1,9 @@
 package app.util2
 
-import androidx.datastore.preferences.protobuf.k_2
 import app.network.ApiClient
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import com.google.gson.Gson
-import G2.c_2
-import a.a_2
 import android.util.DisplayMetrics
 import android.view.View
 
@@ -22,7 +19,7 @@ abstract class JsonRequestHelper {
 
         @JvmStatic
         fun sumWithOffsets(base: Int, offsetA: Int, offsetB: Int, extra: Int): Int {
-            return k_2.z(base) + offsetA + offsetB + extra
+            return base.hashCode() + offsetA + offsetB + extra
         }
 
         @JvmStatic
@@ -46,10 +43,11 @@ abstract class JsonRequestHelper {
             return (list.hashCode() + id) * salt
         }
 
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         @JvmStatic
-        fun createHolder(options: Any?): c_2 {
-            a_2.c0(options)
-            return c_2()
+        fun createHolder(options: Any?): KotlinNothingValueException {
+            Result.success(options).getOrThrow()
+            return KotlinNothingValueException()
         }
 
         @JvmStatic
@@ -109,6 +107,47 @@ abstract class JsonRequestHelper {
             // The map is sent as JSON text, and method and urlStr are passed through unchanged.
             return ApiClient.sendRequest(method, urlStr, s)
         }
+
+        /*
+         * The other names callers use for the same signed JSON request (and the same JSON read);
+         * each hands on to encodeSigned (or decodes with Gson).
+         */
+        @JvmStatic
+        fun requestJson(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+            encodeSigned(gson, map, expression, urlStr, method)
+
+        @JvmStatic
+        fun postJson(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+            encodeSigned(gson, map, expression, urlStr, method)
+
+        @JvmStatic
+        fun send(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+            encodeSigned(gson, map, expression, urlStr, method)
+
+        fun toJsonBody(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+            encodeSigned(gson, map, expression, urlStr, method)
+
+        fun buildJsonRequest(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+            encodeSigned(gson, map, expression, urlStr, method)
+
+        fun postRequest(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+            encodeSigned(gson, map, expression, urlStr, method)
+
+        fun buildSignedRequest(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+            encodeSigned(gson, map, expression, urlStr, method)
+
+        fun request(gson: Gson, params: Map<*, *>, nullCheckMessage: String, url: String, requestTag: Int): String =
+            encodeSigned(gson, params, nullCheckMessage, url, requestTag)
+
+        fun toJsonRequest(gson: Gson, map: Map<*, *>, urlStr: String): String =
+            encodeSigned(gson, map, "toJson(...)", urlStr, 12)
+
+        @JvmStatic
+        fun <T> fromJson(type: Class<T>, json: String?): T = Gson().fromJson(json, type)
+
+        fun <T> parse(type: Class<T>, json: String?): T = fromJson(type, json)
+
+        fun <T> parseJson(type: Class<T>, json: String?): T = fromJson(type, json)
 
         @JvmStatic
         fun appendTwo(first: String, second: String): String {

@@ -1,7 +1,7 @@
 package app.welberen
 
 import model.FollowPlanParams
-import requests.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 /**
  * Experts are loaded elsewhere, so that scene is rejected; page numbering starts at 1.

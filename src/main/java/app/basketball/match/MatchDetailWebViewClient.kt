@@ -14,7 +14,7 @@ import com.tt.tosport.ui.matchdetail.NewsDetailDialog
 import com.tt.tosport.ui.profile.TermAndConditionActivity
 import com.tt.tosport.ui.profile.UserAgreementActivity
 import app.runnables.ScrollRestoreRunnable
-import app.helpers.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 // kind picks the owner: 0 basketball match detail, 1 match detail, 2 news dialog,
 // 3 terms and conditions, 4 user agreement
@@ -62,7 +62,7 @@ class MatchDetailWebViewClient(
                     // Restore the scroll position saved for this page
                     val prefs = MMKV.defaultMMKV()
                     // Different URLs with the same hashCode share one saved position.
-                    val key = JsonRequestHelper.buildKey(url.hashCode(), "news_scroll_")
+                    val key = JsonRequestHelper.joinInt(url.hashCode(), "news_scroll_")
                     val y = prefs.decodeInt(key, 0)
                     // Zero is both the default for an unknown key and the top of the page, so
                     // nothing is posted in either case.

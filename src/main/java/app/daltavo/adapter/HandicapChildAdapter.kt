@@ -8,7 +8,7 @@ import com.tt.tosport.R
 import com.tt.tosport.ui.matchdetail.adapter.MatchRowListener
 import com.tt.tosport.ui.matchdetail.daltavo.OutcomeBean
 import app.market.MarketLineSelectListener
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 /**
  * The items passed in must be OutcomeBean, since onBindViewHolder casts each one; pairing with
@@ -32,7 +32,7 @@ class HandicapChildAdapter(itemCallback: DiffUtil.ItemCallback<Any>) : ListAdapt
             // "0" with no sign.
             val handicapValue = if (it.spread == it.spread.toInt().toDouble()) {
                 val intSpread = it.spread.toInt()
-                if (intSpread > 0) JsonRequestHelper.concat(intSpread, "+") else intSpread.toString()
+                if (intSpread > 0) JsonRequestHelper.joinInt(intSpread, "+") else intSpread.toString()
             } else {
                 if (it.spread > 0) "+${it.spread}" else "${it.spread}"
             }

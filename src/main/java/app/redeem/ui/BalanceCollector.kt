@@ -2,7 +2,7 @@ package app.redeem.ui
 
 import com.tt.tosport.response.PointBalanceResponse
 import com.tt.tosport.ui.profile.redeem.RedeemPointsActivity
-import json.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class BalanceCollector(

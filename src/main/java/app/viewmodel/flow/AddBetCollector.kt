@@ -3,7 +3,7 @@ package app.viewmodel.flow
 import app.bet.BetSelectionFactory
 import app.bet.BetSelectionUidKey
 import app.network.AppConfig
-import app.network.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.tt.tosport.ui.matchdetail.daltavo.AddBetResult
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import kotlinx.coroutines.coroutineScope

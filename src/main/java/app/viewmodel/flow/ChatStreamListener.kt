@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
 import androidx.lifecycle.viewModelScope
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.viewmodel.ChatBoxViewModel

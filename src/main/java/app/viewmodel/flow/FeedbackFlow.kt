@@ -2,7 +2,7 @@ package app.viewmodel.flow
 
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
-import app.helper.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import app.network.ApiClient
 
 /**

@@ -7,7 +7,7 @@ import app.bet.BetSelection
 import app.bet.BetSelectionKey
 import app.bet.BetSelectionState
 import app.bet.BetSelectionStore
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
 import app.config.ApiEndpoints
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
 import app.config.ApiEndpoints
-import app.request.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package app.viewmodel.flow
 import com.google.gson.Gson
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import app.network.ApiClient
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import app.network.ApiClient;
-import helpers.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

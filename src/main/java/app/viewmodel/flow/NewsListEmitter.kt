@@ -1,6 +1,6 @@
 package app.viewmodel.flow
 
-import app.request.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.ApiClient;
-import request.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 import com.google.gson.Gson;
 
 import java.util.Map;

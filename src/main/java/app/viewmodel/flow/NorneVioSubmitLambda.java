@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
-import helper.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 
 import kotlin.Unit;
 import kotlin.ResultKt;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.network.ApiClient;
 import okhttp3.MediaType;
-import util.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 
 /**
  * Coroutine body that posts params as JSON to the player detail path and returns the helper's

@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
 import app.network.ApiClient
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import com.tt.tosport.viewmodel.PlayerViewModel
 

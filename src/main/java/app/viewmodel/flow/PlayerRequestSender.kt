@@ -5,7 +5,7 @@ import com.tt.tosport.viewmodel.PlayerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType
 import app.network.ApiClient
-import app.network.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 suspend fun FlowCollector<String>.sendPlayerRequest(viewModel: PlayerViewModel, params: Map<*,*>) {
         // This value is read but never passed to the request.

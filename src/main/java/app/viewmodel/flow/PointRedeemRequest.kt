@@ -2,7 +2,7 @@ package app.viewmodel.flow
 
 import com.google.gson.Gson
 import app.network.ApiClient
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType
 

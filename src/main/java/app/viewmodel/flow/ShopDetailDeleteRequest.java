@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 import app.network.ApiClient;
-import app.request.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 import okhttp3.MediaType;
 
 /**

@@ -2,7 +2,7 @@ package app.viewmodel.flow
 
 import app.config.ApiEndpoints
 import app.network.AppConfig
-import app.request.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 

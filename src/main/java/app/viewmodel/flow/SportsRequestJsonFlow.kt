@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
 import app.network.AppConfig
-import app.network.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import app.config.ApiEndpoints
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector

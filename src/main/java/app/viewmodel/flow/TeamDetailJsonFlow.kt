@@ -1,6 +1,6 @@
 package app.viewmodel.flow
 
-import app.network.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import app.config.ApiEndpoints
 import com.google.gson.Gson
 import com.tt.tosport.viewmodel.TeamDetailViewModel

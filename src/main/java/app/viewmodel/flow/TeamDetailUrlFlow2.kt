@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.tt.tosport.viewmodel.TeamDetailViewModel
 import app.network.ApiClient
 import app.config.ApiEndpoints
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType
 

@@ -1,5 +1,6 @@
 package app.viewmodel.flow
 
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.viewmodel.flow
 
 import app.network.ApiClient
 import app.network.AppConfig
-import app.util.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import com.tt.tosport.response.TravellerInfoResponse
 

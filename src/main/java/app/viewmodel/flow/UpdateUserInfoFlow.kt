@@ -1,6 +1,6 @@
 package app.viewmodel.flow
 
-import app.helper.JsonRequestHelper
+import app.util2.JsonRequestHelper
 import app.network.ApiClient
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,7 @@
 package com.tt.tosport
 
-import com.tt.tosport.util.Constant
+import app.network.AppConfig
+
 
 /**
  * Every entry is a relative request path with no leading slash; a base URL joined elsewhere must
@@ -61,10 +62,10 @@ object ApiConstant {
 
     val HOME_CAROUSEL: String
         get(){
-            // Paths that switch on Constant.isBasketBall are getters rather than stored values, so
+            // Paths that switch on AppConfig.isBasketBall are getters rather than stored values, so
             // each read reflects the flag at that moment; a path cached in a field keeps the mode
             // it was read in and won't follow a later switch.
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/index/carousel"
             else
                 "app/v1/sports/index/carousel"
@@ -72,7 +73,7 @@ object ApiConstant {
 
     val HOME_HOT_MATCH: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/index/league/hot"
             else
                 "app/v1/sports/index/league/hot"
@@ -80,7 +81,7 @@ object ApiConstant {
 
     val HOME_MY_ALL_MATCH: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/index/myAllMatch"
             else
                 "app/v1/sports/index/myAllMatch"
@@ -88,7 +89,7 @@ object ApiConstant {
 
     val HOME_RECOMMEND_MATCH: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/index/match/recommend"
             else
                 "app/v1/sports/index/match/recommend"
@@ -96,7 +97,7 @@ object ApiConstant {
 
     val HOME_ROLL_MATCH: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/index/sse/match/rollMatch"
             else
                 "app/v1/sports/index/sse/match/rollMatch"
@@ -106,7 +107,7 @@ object ApiConstant {
     // Menu
     val MENU_HOT_MATCH: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/league/labelSearch"
             else
                 "app/v1/sports/league/labelSearch"
@@ -114,7 +115,7 @@ object ApiConstant {
 
     val MENU_ALL_COUNTRY: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/country/countryRegionList"
             else
                 "app/v1/sports/country/countryRegionList"
@@ -123,7 +124,7 @@ object ApiConstant {
 
     val MENU_QUERY_LEAGUE_BY_COUNTRY: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/league/queryLeagueCountryId"
             else
                 "app/v1/sports/league/queryLeagueCountryId"
@@ -132,7 +133,7 @@ object ApiConstant {
     // Traveller
     val TRAVELLER_COLLECT_list: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/user/favorite/match/sport/list"
             else
                 "app/v1/user/favorite/match/sport/list"
@@ -140,7 +141,7 @@ object ApiConstant {
 
     val TRAVELLER_COLLECT: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/user/favorite/match/sport/add"
             else
                 "app/v1/user/favorite/match/sport/add"
@@ -148,7 +149,7 @@ object ApiConstant {
 
     val TRAVELLER_CANCEL_COLLECT: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/user/favorite/match/sport/cancel"
             else
                 "app/v1/user/favorite/match/sport/cancel"
@@ -157,7 +158,7 @@ object ApiConstant {
     // User
     val USER_COLLECT_LIST: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/user/favorite/match/list"
             else
                 "app/v1/user/favorite/match/list"
@@ -165,7 +166,7 @@ object ApiConstant {
 
     val USER_COLLECT: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/user/favorite/match/add"
             else
                 "app/v1/user/favorite/match/add"
@@ -173,7 +174,7 @@ object ApiConstant {
 
     val USER_CANCEL_COLLECT: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/user/favorite/match/cancel"
             else
                 "app/v1/user/favorite/match/cancel"
@@ -188,7 +189,7 @@ object ApiConstant {
 
     val SEARCH_TEAM_BY_LEAGUE: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app//v1/bb/team/leagueTeams"
             else
                 "app/v1/team/leagueTeams"
@@ -196,7 +197,7 @@ object ApiConstant {
 
     val SEARCH_LEAGUE: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/appSearch/sport/searchLeague"
             else
                 "app/v1/appSearch/sport/searchLeague"
@@ -204,7 +205,7 @@ object ApiConstant {
 
     val SEARCH_TEAM: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/appSearch/sport/searchTeam"
             else
                 "app/v1/appSearch/sport/searchTeam"
@@ -212,7 +213,7 @@ object ApiConstant {
 
     val SEARCH_MATCH: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/appSearch/sport/searchMatch"
             else
                 "app/v1/appSearch/sport/searchMatch"
@@ -220,7 +221,7 @@ object ApiConstant {
 
     val SEARCH_PLAYER: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/appSearch/searchPlayer"
             else
                 "app/v1/appSearch/searchPlayer"
@@ -229,7 +230,7 @@ object ApiConstant {
     //Match Details
     val GET_MATCH_HISTORY: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/match/matchHistorySearchV2"
             else
                 "app/v1/sports/match/matchHistorySearchV2"
@@ -237,7 +238,7 @@ object ApiConstant {
 
     val AI_PREDICTION: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/ai/match/report"
             else
                 "app/v1/ai/match/report"
@@ -245,7 +246,7 @@ object ApiConstant {
 
     val GET_MATCH_EVENT_LIST: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/match/findMatchScoreByMatchId"
             else
                 "app/v1/sports/match/findMatchScoreByMatchId"
@@ -255,7 +256,7 @@ object ApiConstant {
         get(){
             // Unlike its neighbours, the basketball branch here changes the final segment as well
             // as adding "bb", so the two modes call differently named actions.
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/match/bbMatchDetailsByMatchId"
             else
                 "app/v1/sports/match/findMatchDetailsByMatchId"
@@ -263,14 +264,14 @@ object ApiConstant {
 
     val GET_MATCH_DETAIL_TAB: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/match/findMatchDetailsByStatus"
             else
                 "app/v1/sports/match/findMatchDetailsByStatus"
         }
 
     /**
-     * This path always carries the "bb" segment and does not check Constant.isBasketBall, so it
+     * This path always carries the "bb" segment and does not check AppConfig.isBasketBall, so it
      * returns the same value in either mode.
      */
     val GET_BALL_MATCH_DATA: String
@@ -281,7 +282,7 @@ object ApiConstant {
 
     val GET_CHAT_ROOM_INFO: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/chat/room/info"
             else
                 "app/v1/chat/room/info"
@@ -321,7 +322,7 @@ object ApiConstant {
 
     val GET_CHAT_URL: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/chat/url"
             else
                 "app/v1/chat/url"
@@ -336,7 +337,7 @@ object ApiConstant {
 
     val ODDS_GET_ODDS: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/odds/getOdds"
             else
                 "app/v1/odds/getOdds"
@@ -344,7 +345,7 @@ object ApiConstant {
 
     val ODDS_GET_ODDS_DETAIL: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/odds/getOddsDetail"
             else
                 "app/v1/odds/getOddsDetail"
@@ -352,7 +353,7 @@ object ApiConstant {
 
     val ODDS_GET_ODDS_EXIST: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/odds/exist"
             else
                 "app/v1/odds/exist"
@@ -362,14 +363,14 @@ object ApiConstant {
         get() = "app/v1/news/newsList"
 
     /**
-     * Always the basketball path; it does not switch with Constant.isBasketBall.
+     * Always the basketball path; it does not switch with AppConfig.isBasketBall.
      */
     val ODDS_ALL_COMPANY:String
         get() = "app/v1/bb/odds/allCompany"
 
     val ODDS_ALL_MARKETLINE:String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/odds/getCompanyMarketLine"
             else
                 "app/v1/odds/getCompanyMarketLine"
@@ -379,7 +380,7 @@ object ApiConstant {
     val FUN_BET_MATCH_BET_INFO: String
         get(){
             // The same path is sent in both modes apart from the "bb" segment.
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/happyBet/match16BetInfo"
             else
                 "app/v1/happyBet/match16BetInfo"
@@ -387,7 +388,7 @@ object ApiConstant {
 
     /**
      * The shop add and delete paths and the v2 bet path are version 2 and do not switch on
-     * Constant.isBasketBall, while MATCH_BET and MATCH_BET_INFO below stay on version 1.
+     * AppConfig.isBasketBall, while MATCH_BET and MATCH_BET_INFO below stay on version 1.
      */
     val MATCH_BET_SHOP_ADD: String
         get() = "app/v2/happyBet/shop/addDetail"
@@ -423,7 +424,7 @@ object ApiConstant {
     //Player Details
     val GET_PLAYER_DETAIL_TAB: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/player/getDetail"
             else
                 "app/v1/player/getDetail"
@@ -435,7 +436,7 @@ object ApiConstant {
      */
     val GET_PLAYER_DETAIL: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/team/getPlayer"
             else
                 "app/v1/team/getPlayer"
@@ -446,7 +447,7 @@ object ApiConstant {
 
     val GET_PLAYER_CONTEST: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/match/get15DaysLeagueMatchByPlayerId"
             else
                 "app/v1/sports/match/get15DaysLeagueMatchByPlayerId"
@@ -454,14 +455,14 @@ object ApiConstant {
 
     val GET_PLAYER_STATISTICS: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/player/getStatistics"
             else
                 "app/v1/player/getStatistics"
         }
 
     /**
-     * Always the basketball path; it does not switch with Constant.isBasketBall.
+     * Always the basketball path; it does not switch with AppConfig.isBasketBall.
      */
     val PLAYER_ALL_COMPETITIONS: String
         get() = "app/v1/bb/player/allCompetitions"
@@ -476,7 +477,7 @@ object ApiConstant {
 
     val LEAGUE_INFO: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/league/leagueInfo"
             else
                 "app/v1/sports/league/leagueInfo"
@@ -484,7 +485,7 @@ object ApiConstant {
 
     val LEAGUE_CURRENT_SEASON: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/league/getCompetitionInfo"
             else
                 "app/v1/sports/league/getCompetitionInfo"
@@ -507,7 +508,7 @@ object ApiConstant {
 
     val LEAGUE_CUP_POINTS: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/points/cupPoints"
             else
                 "app/v1/points/cupPoints"
@@ -516,7 +517,7 @@ object ApiConstant {
 
     val LEAGUE_COMPETITION_POINTS: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/points/competitionPoints"
             else
                 "app/v1/points/competitionPoints"
@@ -524,7 +525,7 @@ object ApiConstant {
 
     val LEAGUE_KNOCKOUT_MATCH: String
         get() {
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/team/knockoutRoundData"
             else
                 "app/v1/team/knockoutRoundData"
@@ -541,7 +542,7 @@ object ApiConstant {
 
     val LEAGUE_COURSE: String
         get(){
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/match/leagueMatches"
             else
                 "app/v1/sports/match/leagueMatches"
@@ -549,7 +550,7 @@ object ApiConstant {
 
     val TEAM_DETAIL: String
         get() {
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/team/findTeamDetail"
             else
                 "app/v1/team/findTeamDetail"
@@ -557,7 +558,7 @@ object ApiConstant {
 
     val TEAM_BY_ID: String
         get() {
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/team/getTeamByTeamId"
             else
                 "app/v1/team/getTeamByTeamId"
@@ -566,7 +567,7 @@ object ApiConstant {
 
     val TEAM_ALL_COMPETITIONS: String
         get() {
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/team/allCompetitions"
             else
                 "app/v1/team/allCompetitions"
@@ -575,7 +576,7 @@ object ApiConstant {
 
     val GET_TEAM_PLAYER_MATCH: String
         get() {
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/sports/match/teamMatches"
             else
                 "app/v1/sports/match/teamMatches"
@@ -587,7 +588,7 @@ object ApiConstant {
      */
     val GET_PLAYER_DATA: String
         get() {
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/team/getPlayer"
             else
                 "app/v1/team/getPlayer"
@@ -595,7 +596,7 @@ object ApiConstant {
 
     val GET_TEAM_STATISTICS: String
         get() {
-            return if (Constant.isBasketBall)
+            return if (AppConfig.isBasketBall)
                 "app/v1/bb/team/getStatistics"
             else
                 "app/v1/team/getStatistics"

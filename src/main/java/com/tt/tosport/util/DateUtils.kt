@@ -1,5 +1,6 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
 import android.content.Context
 import com.tt.tosport.R
 import java.text.SimpleDateFormat
@@ -239,7 +240,7 @@ object DateUtils {
 
         // 日
 
-        val dayText = if (Constant.defaultLanguage == Constant.lang[6] || Constant.defaultLanguage == Constant.lang[7]) {
+        val dayText = if (AppConfig.defaultLanguage == AppConfig.lang[6] || AppConfig.defaultLanguage == AppConfig.lang[7]) {
             context.getString(R.string.str_day)
         } else{
             ""

@@ -1,5 +1,8 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
+import app.network.DispatcherFactory
+import app.network.GatewayInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.tt.tosport.R
@@ -32,7 +35,8 @@ object HttpUtilKotlinGetInstance {
      * connect, read and write timeouts apply to every call.
      */
     private val client: OkHttpClient = OkHttpClient.Builder()
-        .dispatcher(NetworkDispatcherFactory.create(32, 12))
+        .dispatcher(DispatcherFactory.create(32, 12))
+        .addInterceptor(GatewayInterceptor)
         .connectTimeout(60, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .writeTimeout(60, TimeUnit.SECONDS)
@@ -44,7 +48,7 @@ object HttpUtilKotlinGetInstance {
         NetworkLog.e(TAG, "=========================================")
 
         val request: Request = Request.Builder()
-            .addHeader("language", Constant.language)
+            .addHeader("language", AppConfig.language)
             .addHeader("timezone", TimeZone.getDefault().toZoneId().toString())
             .url(path)
             .build()
@@ -104,13 +108,13 @@ object HttpUtilKotlinGetInstance {
         val request: Request
         // Logged-in users send the bearer token; visitors send the traveller token in a "visitor"
         // header instead.
-        if (Constant.isLoggedIn()) {
+        if (AppConfig.isLoggedIn()) {
             request = Request.Builder()
                 .url(path)
-                .addHeader("Authorization", "Bearer ${Constant.token}")
+                .addHeader("Authorization", "Bearer ${AppConfig.token}")
                 .addHeader("zoneId", TimeZone.getDefault().toZoneId().toString())
                 .addHeader("language",
-                    com.tt.tosport.util.Constant.language
+                    AppConfig.language
                 )
                 .url(path)
                 .build()
@@ -121,9 +125,9 @@ object HttpUtilKotlinGetInstance {
                 .addHeader("zoneId", TimeZone.getDefault().toZoneId().toString())
                 .addHeader(
                     "language",
-                    com.tt.tosport.util.Constant.language
+                    AppConfig.language
                 )
-                .addHeader("visitor", com.tt.tosport.util.Constant.travellerToken)
+                .addHeader("visitor", AppConfig.travellerToken)
                 .url(path)
                 .build()
         }
@@ -171,12 +175,12 @@ object HttpUtilKotlinGetInstance {
         // The body is encrypted before sending; the plain param is only used for logging.
         val encryptedParam = EncryptUtil.encryptJsonRequestT16ParamWith(param)
         val request: Request
-        if (Constant.isLoggedIn()) {
+        if (AppConfig.isLoggedIn()) {
             request = Request.Builder()
                 .url(path)
-                .addHeader("Authorization", "Bearer ${Constant.token}")
+                .addHeader("Authorization", "Bearer ${AppConfig.token}")
                 .addHeader("zoneId", TimeZone.getDefault().toZoneId().toString())
-                .addHeader("language", com.tt.tosport.util.Constant.language)
+                .addHeader("language", AppConfig.language)
                 .post(encryptedParam.toRequestBody(JSON))
                 .build()
         } else {
@@ -184,8 +188,8 @@ object HttpUtilKotlinGetInstance {
                 .url(path)
                 .addHeader("timezone", TimeZone.getDefault().toZoneId().toString())
                 .addHeader("zoneId", TimeZone.getDefault().toZoneId().toString())
-                .addHeader("language", com.tt.tosport.util.Constant.language)
-                .addHeader("visitor", com.tt.tosport.util.Constant.travellerToken)
+                .addHeader("language", AppConfig.language)
+                .addHeader("visitor", AppConfig.travellerToken)
                 .post(encryptedParam.toRequestBody(JSON))
                 .build()
         }
@@ -289,18 +293,18 @@ object HttpUtilKotlinGetInstance {
             )
             .build()
         lateinit var request: Request
-        request = if (Constant.isLoggedIn()) {
+        request = if (AppConfig.isLoggedIn()) {
             Request.Builder()
                 .url(path)
-                .addHeader("language", com.tt.tosport.util.Constant.language)
-                .addHeader("Authorization", "Bearer ${Constant.token}")
+                .addHeader("language", AppConfig.language)
+                .addHeader("Authorization", "Bearer ${AppConfig.token}")
                 .addHeader("zoneId", TimeZone.getDefault().toZoneId().toString())
                 .post(body)
                 .build()
         } else {
             Request.Builder()
                 .url(path)
-                .addHeader("language", com.tt.tosport.util.Constant.language)
+                .addHeader("language", AppConfig.language)
                 .addHeader("zoneId", TimeZone.getDefault().toZoneId().toString())
                 .post(body)
                 .build()

@@ -1,5 +1,6 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
 import android.content.Context
 import java.util.Locale
 
@@ -20,9 +21,9 @@ object LanguageManager {
 
     // 언어 설정
     fun setLanguage(context: Context, languageCode: String) {
-        // Entry 7 of Constant.lang maps to Traditional Chinese; all other codes build a locale
+        // Entry 7 of AppConfig.lang maps to Traditional Chinese; all other codes build a locale
         // from the code itself.
-        val locale = if (languageCode == Constant.lang[7]) {
+        val locale = if (languageCode == AppConfig.lang[7]) {
             Locale.TRADITIONAL_CHINESE
         } else {
             Locale(languageCode)
@@ -40,9 +41,9 @@ object LanguageManager {
     // 현재 locale 확인
     fun getCurrentLocale(context: Context): String {
         var language = SharedPreferencesUtil.getInstance(context).getIndex("language")
-        // An empty stored value falls back to the first language in Constant.lang.
+        // An empty stored value falls back to the first language in AppConfig.lang.
         if (language == "") {
-            language = Constant.lang[0]
+            language = AppConfig.lang[0]
         }
         return language!!
     }

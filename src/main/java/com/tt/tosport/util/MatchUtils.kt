@@ -1,5 +1,6 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -34,15 +35,15 @@ object MatchUtils {
     val defColor2 = Color.parseColor("#CEFF00")
 
     fun getDefaultLeagueRes(): Int {
-        return if (Constant.isBasketBall) R.mipmap.icon_default_league_bb else R.mipmap.icon_default_league
+        return if (AppConfig.isBasketBall) R.mipmap.icon_default_league_bb else R.mipmap.icon_default_league
     }
 
     fun getDefaultTeamRes(): Int {
-        return if (Constant.isBasketBall) R.mipmap.icon_default_team_bb else R.mipmap.icon_default_team
+        return if (AppConfig.isBasketBall) R.mipmap.icon_default_team_bb else R.mipmap.icon_default_team
     }
 
     fun getDefaultBall(): Int {
-        return if (Constant.isBasketBall) R.mipmap.icon_basketball else R.mipmap.icon_football
+        return if (AppConfig.isBasketBall) R.mipmap.icon_basketball else R.mipmap.icon_football
     }
 
     fun stopOddsAnimation(tv: TextView) {
@@ -232,7 +233,7 @@ object MatchUtils {
      * Strings resolved from that first context stay fixed even if the locale changes later.
      */
     private fun ensureStatusMap(context: Context): SparseArray<String> {
-        return if (Constant.isBasketBall) {
+        return if (AppConfig.isBasketBall) {
             if (ballStatusMap == null) {
                 val map = SparseArray<String>()
                 map.put(
@@ -272,10 +273,10 @@ object MatchUtils {
         } else {
             if (ftStatusMap == null) {
                 val map = SparseArray<String>()
-                map.put(Constant.MatchStatus.DELAY, context.getString(R.string.s_match_status_postponed))
-                map.put(Constant.MatchStatus.INTERRUPT, context.getString(R.string.s_match_status_interrupted))
+                map.put(AppConfig.MatchStatus.DELAY, context.getString(R.string.s_match_status_postponed))
+                map.put(AppConfig.MatchStatus.INTERRUPT, context.getString(R.string.s_match_status_interrupted))
                 map.put(11, context.getString(R.string.s_match_status_aborted))
-                map.put(Constant.MatchStatus.CANCEL, context.getString(R.string.s_match_status_cancel))
+                map.put(AppConfig.MatchStatus.CANCEL, context.getString(R.string.s_match_status_cancel))
                 map.put(13, context.getString(R.string.s_match_status_pending))
                 ftStatusMap = map
             }
@@ -305,7 +306,7 @@ object MatchUtils {
         animation_url:String?=null,
         isDeepLink:Boolean = false,
         isNewTask:Boolean=false,
-        isFtBall: Boolean = !Constant.isBasketBall
+        isFtBall: Boolean = !AppConfig.isBasketBall
     ) {
         // isFtBall defaults from the global sport flag but can be overridden, so a caller can open
         // the other sport's detail screen.
@@ -333,7 +334,7 @@ object MatchUtils {
 
     fun isRO(statusId: Int, resultType: String?): Boolean {
         // This is true only when resultType is non-empty and the status is not COMPLETE.
-        return !resultType.isNullOrEmpty() && statusId != Constant.MatchStatus.COMPLETE
+        return !resultType.isNullOrEmpty() && statusId != AppConfig.MatchStatus.COMPLETE
     }
 
     /**
@@ -423,7 +424,7 @@ object MatchUtils {
         val oddsTypes = matchInfo.oddsTypes ?: return null
         // The main odds type is 4 for basketball and 1 otherwise. If no entry has that type, the
         // result is null.
-        val targetType = if (Constant.isBasketBall) 4 else 1
+        val targetType = if (AppConfig.isBasketBall) 4 else 1
         return oddsTypes.firstOrNull { it.oddsType == targetType }?.odds
     }
 

@@ -1,5 +1,6 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -18,22 +19,22 @@ object NotificationTokenReporter {
     /** 从持久化恢复登录态。 */
     fun syncSessionFromStorage(context: Context) {
         val sp = SharedPreferencesUtil.getInstance(context)
-        Constant.travellerToken = sp.getIndex("traveller_token")
+        AppConfig.travellerToken = sp.getIndex("traveller_token")
         val token = sp.getIndex("token")
         if (token.isNotEmpty()) {
-            Constant.isLoggedIn = true
-            Constant.token = token
-            Constant.userId = sp.getIndex("userId")
+            AppConfig.isLoggedIn = true
+            AppConfig.token = token
+            AppConfig.userId = sp.getIndex("userId")
         } else {
-            Constant.isLoggedIn = false
-            Constant.token = ""
-            Constant.userId = ""
+            AppConfig.isLoggedIn = false
+            AppConfig.token = ""
+            AppConfig.userId = ""
         }
     }
 
     /** 登录时用 userId，否则用 travellerToken，不强制登录态。 */
     private fun reportUserId(): String =
-        if (Constant.isLoggedIn) Constant.userId else Constant.travellerToken
+        if (AppConfig.isLoggedIn) AppConfig.userId else AppConfig.travellerToken
 
     private fun buildUpdateTokenPayload(latestToken: String): Map<String, String?> {
         val userId = reportUserId()
@@ -42,15 +43,15 @@ object NotificationTokenReporter {
             "deviceToken" to latestToken,
             "userId" to userId,
             "userCenterId" to userId,
-            "deviceId" to Constant.deviceId,
+            "deviceId" to AppConfig.deviceId,
             "platform" to "1",
-            "language" to Constant.language,
+            "language" to AppConfig.language,
         )
     }
 
     fun report(
         context: Context,
-        latestToken: String = Constant.pushNotificationToken,
+        latestToken: String = AppConfig.pushNotificationToken,
         onSuccess: () -> Unit = {},
         onFailure: (Throwable) -> Unit = {},
     ) {
@@ -65,7 +66,7 @@ object NotificationTokenReporter {
         onSuccess: () -> Unit,
         onFailure: (Throwable) -> Unit,
     ) {
-        // A blank token is fetched from FCM first, stored in Constant.pushNotificationToken, then
+        // A blank token is fetched from FCM first, stored in AppConfig.pushNotificationToken, then
         // the report is retried once with it.
         if (latestToken.isBlank()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { fcmTask ->
@@ -80,7 +81,7 @@ object NotificationTokenReporter {
                     onFailure(IllegalStateException("FCM token empty"))
                     return@addOnCompleteListener
                 }
-                Constant.pushNotificationToken = fcmToken
+                AppConfig.pushNotificationToken = fcmToken
                 submitReport(context, fcmToken, onSuccess, onFailure)
             }
             return
@@ -108,7 +109,7 @@ object NotificationTokenReporter {
             }
                 .onSuccess {
                     // The token is stored only after the POST returns without throwing.
-                    Constant.pushNotificationToken = latestToken
+                    AppConfig.pushNotificationToken = latestToken
                     onSuccess()
                 }
                 .onFailure { onFailure(it) }

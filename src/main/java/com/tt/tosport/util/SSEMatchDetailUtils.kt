@@ -1,5 +1,8 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
+import app.network.DispatcherFactory
+import app.network.GatewayInterceptor
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.tt.tosport.R
@@ -91,7 +94,7 @@ object SSEMatchDetailUtils {
             val request = requestBuilder
                 .header("zoneId", zoneId)
                 .addHeader("Connection", "keep-alive")
-                .addHeader("language", Constant.language)
+                .addHeader("language", AppConfig.language)
                 .addHeader("Content-Type", "text/event-stream")
                 .get()
                 .build()
@@ -103,11 +106,12 @@ object SSEMatchDetailUtils {
             val clientBuilder = OkHttpClient.Builder()
             // Each connection builds its own client and dispatcher, so cleanupCurrentConnection
             // can shut down that executor without touching any other client.
-            clientBuilder.dispatcher(NetworkDispatcherFactory.create(6, 6))
+            clientBuilder.dispatcher(DispatcherFactory.create(6, 6))
             clientBuilder.connectTimeout(60, TimeUnit.SECONDS)
             // A zero read timeout disables it, so the stream stays open while idle between events
             // instead of failing after a quiet spell.
             clientBuilder.readTimeout(0, TimeUnit.SECONDS)
+            clientBuilder.addInterceptor(GatewayInterceptor)
             mOkHttpClient = clientBuilder.build()
 
             mRealEventSource = RealEventSource(request, SSEMatchDetailUtilsCheckSSEClosure3(matchId))

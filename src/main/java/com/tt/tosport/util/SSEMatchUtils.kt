@@ -1,5 +1,8 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
+import app.network.DispatcherFactory
+import app.network.GatewayInterceptor
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -70,7 +73,7 @@ object SSEMatchUtils {
         NetworkLog.i(TAG, "开始连接 SSE")
 
         val baseUrl = "https://gateway.example/"
-        val basePath = if (Constant.isBasketBall()) {
+        val basePath = if (AppConfig.isBasketBall()) {
             "app/v1/bb/sports/index/sse/match"
         } else {
             "app/v1/sports/index/sse/match"
@@ -83,7 +86,7 @@ object SSEMatchUtils {
         val request = Request.Builder()
             .url(url)
             .header("zoneId", TimeZone.getDefault().toZoneId().toString())
-            .header("language", Constant.language)
+            .header("language", AppConfig.language)
             .header("Content-Type", "application/json; charset=utf-8")
             .post(requestBody)
             .build()
@@ -94,10 +97,11 @@ object SSEMatchUtils {
         cleanupCurrentConnection()
 
         okHttpClient = OkHttpClient.Builder()
-            .dispatcher(NetworkDispatcherFactory.create(6, 6))
+            .dispatcher(DispatcherFactory.create(6, 6))
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(0, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
+            .addInterceptor(GatewayInterceptor)
             .build()
 
         // The status is set before the EventSource is created, so a second checkSSE call made in
@@ -429,7 +433,7 @@ object SSEMatchUtils {
             newDataMap[matchVo.matchId] = matchVo
         }
         nowData.forEach {
-            if (Constant.isBasketBall()) {
+            if (AppConfig.isBasketBall()) {
                 // In basketball, every match with a statusId from 4 to 17 counts as changed on
                 // every event, so its fields are refreshed even when nothing differs.
                 if (it.statusId in 4..17) {
@@ -453,7 +457,7 @@ object SSEMatchUtils {
                 newMatchVo.homeScores = newMatchVo.homeScore ?: 0
             }
             //篮球的小节比分
-            if (Constant.isBasketBall()) {
+            if (AppConfig.isBasketBall()) {
                 // A match with no entry in newData compares against null here, so any basketball
                 // match with a non-null quarter or quarterTime is marked changed.
                 if (it.quarter != newMatchVo?.quarter || it.quarterTime != newMatchVo?.quarterTime) {

@@ -1,5 +1,6 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
@@ -48,9 +49,9 @@ class SharedPreferencesUtil private constructor(context: Context) {
 
     //删除不在保留列表中的字段
     fun removeAllIndex() {
-        // Keys in Constant.notRemoveIndex survive; every other key is removed with its own apply.
+        // Keys in AppConfig.notRemoveIndex survive; every other key is removed with its own apply.
         pref.all.keys.forEach {
-            if (!Constant.notRemoveIndex.contains(it))
+            if (!AppConfig.notRemoveIndex.contains(it))
                 pref.edit().remove(it).apply()
         }
     }

@@ -1,5 +1,6 @@
 package com.tt.tosport.util
 
+import app.network.AppConfig
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Bitmap
@@ -17,13 +18,13 @@ object StringUtils {
         // are fixed.
         return if (userId.isEmpty()) {
             "${animationUrl}?matchId=${matchId}" +
-                    "&lang=${Constant.defaultLanguage}" +
+                    "&lang=${AppConfig.defaultLanguage}" +
                     "&appPac=com.livesportai.tosport" +
                     "&versionCode=2.0.4" +
                     "&deviceType=1"
         } else {
             "${animationUrl}?matchId=${matchId}" +
-                    "&lang=${Constant.defaultLanguage}" +
+                    "&lang=${AppConfig.defaultLanguage}" +
                     "&appPac=com.livesportai.tosport" +
                     "&versionCode=2.0.4" +
                     "&deviceType=1" +

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import json.JsonRequestHelper
+import app.util2.JsonRequestHelper
 
 class LeagueTeamManagerViewModel : ViewModel() {
     //热门赛事

@@ -32,7 +32,7 @@ import com.tt.tosport.ui.profile.FeedbackActivity
 import com.tt.tosport.ui.profile.NotifySetActivity
 import com.tt.tosport.ui.profile.RedeemPointsActivity
 import com.tt.tosport.ui.user.MultipleLoginActivity
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.ProgressDialog
 import com.tt.tosport.util.SharedPreferencesUtil
 import com.tt.tosport.util.ToastUtils

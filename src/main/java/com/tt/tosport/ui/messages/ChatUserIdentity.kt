@@ -2,7 +2,7 @@ package com.tt.tosport.ui.messages
 
 import android.content.Context
 
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.SharedPreferencesUtil
 
 /**

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogOddsHomeBinding
 import com.tt.tosport.response.OddsResponse
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 
 /**
  * Bottom sheet showing the latest 1x2, handicap, over/under and corner odds of one match; it reads

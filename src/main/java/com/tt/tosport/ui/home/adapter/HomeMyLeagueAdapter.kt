@@ -17,7 +17,7 @@ import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.ui.home.LeagueTeamManagerListActivity
 import com.tt.tosport.ui.home.adapter.viewholder.ViewHotLeagueHolder
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.util.RefreshMatchListener

@@ -15,7 +15,7 @@ import com.tt.tosport.data.HomeLeagueInfo
 import com.tt.tosport.response.MatchResponse.MatchVo
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.view.AutoImageView
 

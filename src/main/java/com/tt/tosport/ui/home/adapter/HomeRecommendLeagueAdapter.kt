@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.RecommendMatchResponse.Result
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.util.RefreshMatchListener
 import com.tt.tosport.util.ScreenUtils

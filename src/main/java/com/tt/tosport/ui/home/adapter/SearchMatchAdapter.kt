@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.SearchMatchResponse
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.MatchUtils
 

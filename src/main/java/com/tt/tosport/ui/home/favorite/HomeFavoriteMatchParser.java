@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tt.tosport.response.MatchResponse;
-import json.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 import selvanor.base.StringUtils2;
 
 import java.lang.reflect.Type;
@@ -71,7 +71,7 @@ public abstract class HomeFavoriteMatchParser {
             }
         }
         if (value == null || value.intValue() <= 0) {
-            String message = JsonRequestHelper.concat("myAllMatch ", key, " must be positive");
+            String message = JsonRequestHelper.appendThree("myAllMatch ", key, " must be positive");
             throw new IllegalArgumentException(message.toString());
         }
         return value;

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.tt.tosport.R
 import com.tt.tosport.response.GroupChat
 import com.tt.tosport.response.WsMessage
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.SharedPreferencesUtil
 import com.tt.tosport.util.StringUtils
 

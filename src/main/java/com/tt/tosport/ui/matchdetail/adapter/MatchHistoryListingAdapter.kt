@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.view.AutoImageView
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -17,7 +17,7 @@ import com.tt.tosport.response.MatchResult
 import com.tt.tosport.response.Message
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.response.RankResult
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.DateTimeUtils
 import com.tt.tosport.util.DensityUtils
 import com.tt.tosport.util.MatchUtils

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.Message
 import com.tt.tosport.response.MessageStream
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.DateTimeUtils
 import com.tt.tosport.util.StringUtils
 import java.util.ArrayList

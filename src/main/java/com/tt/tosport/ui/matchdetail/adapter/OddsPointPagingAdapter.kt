@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.response.PointHistoryResponse
 import com.tt.tosport.ui.matchdetail.bet.BetUtils
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 
 /**
  * Paging adapter for point history rows; an item with betMode 1 is drawn as a single bet, any

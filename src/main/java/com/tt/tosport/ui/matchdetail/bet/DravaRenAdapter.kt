@@ -11,7 +11,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemDravaRenBinding
 import com.tt.tosport.databinding.ItemDravaRenEmptyBinding
 import com.tt.tosport.response.OddsResponse
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import java.text.SimpleDateFormat

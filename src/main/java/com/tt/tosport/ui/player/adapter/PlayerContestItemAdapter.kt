@@ -10,7 +10,7 @@ import com.tt.tosport.R
 import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.view.AutoImageView
 

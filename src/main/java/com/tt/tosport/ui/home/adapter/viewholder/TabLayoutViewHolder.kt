@@ -14,7 +14,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeTabLayoutBinding
 import com.tt.tosport.ui.home.adapter.HomeItem
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.updateHeightByCurrentPage
 
 class TabLayoutViewHolder(

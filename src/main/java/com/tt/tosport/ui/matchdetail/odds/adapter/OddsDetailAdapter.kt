@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.get
 import com.tt.tosport.R
 import com.tt.tosport.response.OddsResponse
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 
 /**
  * Adapter for one odds table; oddsType picks the row layout and holder: "1" win/draw/win (two-way

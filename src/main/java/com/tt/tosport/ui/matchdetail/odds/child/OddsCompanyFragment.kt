@@ -21,7 +21,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogFragmentOddsCompany2Binding
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.ui.matchdetail.odds.adapter.OddsCompanyAdapter
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.DensityUtils
 
 class OddsCompanyFragment : BottomSheetDialogFragment() {

@@ -16,7 +16,7 @@ import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.ui.matchdetail.ChooseDialogFragment
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel
 import com.tt.tosport.ui.matchdetail.odds.adapter.OddsDetailAdapter
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.DensityUtils
 import kotlinx.coroutines.launch
 

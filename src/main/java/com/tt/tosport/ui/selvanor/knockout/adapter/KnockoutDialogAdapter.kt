@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.LeagueKnockoutResponse
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.DensityUtils
 import java.time.LocalDate

@@ -1,0 +1,4 @@
+package app.network
+
+/** The home live-match stream under the name the view models use. */
+typealias MatchSseClient = LiveStreamManager
