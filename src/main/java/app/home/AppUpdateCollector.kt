@@ -42,9 +42,9 @@ class AppUpdateCollector(
                     // suppresses it.
                     if (preDate.isBlank() || diff != 0) {
                         AppConfig.setCurrentToken(update.version)
-                        // Skipped while the fragment manager reports L(), the state in which no
+                        // Skipped once the fragment manager has saved its state, when no
                         // dialog is shown.
-                        if (!activity.supportFragmentManager.L()) {
+                        if (!activity.supportFragmentManager.isStateSaved) {
                             UpdateNotificationDialog.newInstance(
                                 activity.getString(R.string.s_home_update_version_name, update.version),
                                 update.updateDetail,
@@ -61,7 +61,7 @@ class AppUpdateCollector(
                 // A forced update always shows, with no date snooze.
                 3 -> { // Force updates through the app store
                     AppConfig.setCurrentToken(update.version)
-                    if (!activity.supportFragmentManager.L()) {
+                    if (!activity.supportFragmentManager.isStateSaved) {
                         UpdateForceNotificationDialog.newInstance(
                             activity.getString(R.string.s_home_update_version_name, update.version),
                             update.updateDetail,

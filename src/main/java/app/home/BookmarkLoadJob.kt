@@ -12,10 +12,10 @@ class BookmarkLoadJob(private val activity: FirstLaunchTeamActivity) {
     suspend fun load() {
         // The fetch runs on the default dispatcher; errors go to the handler, and the dialog is
         // dismissed on completion whether it succeeds or fails.
-        activity.viewModel.fetchBookTeamMarkList().flowOn(Dispatchers.Default).catch(
-            FlowErrorHandler(10, activity, null)
-        ).onCompletion(
-            DismissProgressDialogJob(10, activity, null)
-        ).collect(BookmarkListFlowCollector(activity))
+        activity.viewModel.fetchBookTeamMarkList().flowOn(Dispatchers.Default).catch {
+            FlowErrorHandler(10, activity)(this, it)
+        }.onCompletion {
+            DismissProgressDialogJob(10, activity).dismissProgressDialog()
+        }.collect(BookmarkListFlowCollector(activity))
     }
 }

@@ -1,6 +1,6 @@
 package app.points
 
-data class ExternalBrowserAction(val url: String) : ClaimButtonState {
+data class ExternalBrowserAction(val url: String) : Marker {
     /**
      * Gives a short readable form for logs.
      */

@@ -3,7 +3,7 @@ package app.points
 /**
  * Navigation target for a match detail screen.
  */
-data class MatchDetailNavigation(val matchId: String) : ClaimButtonState {
+data class MatchDetailNavigation(val matchId: String) : Marker {
     /**
      * Gives a short readable form for logs.
      */

@@ -17,10 +17,9 @@ suspend fun SplashActivity.splashDelayedLaunch(mainHandler: CoroutineScope) {
 
     // Each check must hold after the delay, since the activity may have navigated, finished or
     // handled the launch while waiting.
-    if (mainHandler.isActive && !navigationStarted && !isFinishing && !isDestroyed && contentReady && !launchHandled) {
+    if (mainHandler.isActive && !launched && !isFinishing && !isDestroyed && proceeding) {
         // The launch is tied to the activity lifecycle, so it is cancelled with the activity.
-        lifecycleScope.launch {
-            continueLaunch()
-        }
+        // Setup runs again: a returning user proceeds, a new guest asks for a token once more.
+        lifecycleScope.launch(block = SplashSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -41,8 +41,8 @@ class SplashTaskListener(
             }
             // Attempt 0 retries with false and attempt 1 with true; from attempt 2 onward nothing
             // happens, giving at most two retries.
-            retryCount < 1 -> act.requestPushToken(retryCount + 1, false)
-            retryCount < 2 -> act.requestPushToken(retryCount + 1, true)
+            retryCount < 1 -> act.refreshFcmToken(retryCount + 1, false)
+            retryCount < 2 -> act.refreshFcmToken(retryCount + 1, true)
         }
     }
 }

@@ -7,5 +7,5 @@ import com.tt.tosport.ui.SplashActivity
  */
 suspend fun SplashActivity.collectTravellerInfo() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    viewModel.getTravellerInfoFlow().collect(TravellerInfoHandler(this))
+    mainModel.getTravellerInfoFlow().collect(TravellerInfoHandler(this))
 }

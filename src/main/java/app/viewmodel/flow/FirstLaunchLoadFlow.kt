@@ -4,7 +4,9 @@ import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.FirstLaunchViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.onCompletion
  */
 suspend fun CoroutineScope.FirstLaunchLoadFlow(
     viewModel: FirstLaunchViewModel,
-    cancelParam: MutableMap<String, MutableMap<String, MutableList<*>>>,
+    cancelParam: Map<String, String>,
     tag: String,
 ) {
     // Loading is set before the request starts. onCompletion runs after both success and error, so
@@ -24,9 +26,9 @@ suspend fun CoroutineScope.FirstLaunchLoadFlow(
     viewModel.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
     // flowOn moves only the upstream request onto IO. catch sees upstream errors only, so
     // exceptions thrown by the collector are not handled there.
-    BallTypeRequestFlow(cancelParam)
+    flow { BallTypeRequestFlow(HashMap<String?, String?>(cancelParam), this) }
         .flowOn(Dispatchers.IO)
-        .catch(TravellerCollectErrorHandler(viewModel,cancelParam))
-        .onCompletion(TravellerCancelCollectLoadingHandler(viewModel))
+        .catch(TravellerCollectErrorHandler(viewModel,cancelParam, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(TravellerCancelCollectLoadingHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
         .collect(TravellerCancelSuccessCollector(cancelParam,tag,viewModel))
 }

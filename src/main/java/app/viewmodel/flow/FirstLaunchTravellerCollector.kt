@@ -2,10 +2,12 @@ package app.viewmodel.flow
 
 import app.config.ApiEndpoints
 import app.network.ApiClient
+import app.network.AppConfig
 import com.google.gson.Gson
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.FirstLaunchViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -34,28 +36,22 @@ class FirstLaunchTravellerCollector(
             emit(
                 ApiClient.post(
                     12,
-                    ApiEndpoints.SportDataSource.SPORT_MATCH_GET_TRAVEL,
+                    "https://gateway.example/" + ApiEndpoints.getSportAddFavoriteUrl(AppConfig.currentSportType.ballType),
                     Gson().toJson(params)
                 )
             )
         }
             .flowOn(Dispatchers.IO)  // 在 IO 线程上执行网络请求
-            .catch { throwable ->
-                viewModel.updateTravellerParams(params)
-                // On failure the params go to the view model, and nothing is stored locally under
-                // travellerKey.
-                viewModel.travellerCollectFlow.value = (Event.ErrorEvent(throwable))
-            }
+            // On failure the error event carries the params' bizId, and nothing is stored locally
+            // under travellerKey.
+            .catch(TravellerCollectErrorHandler2(viewModel, params, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
             .onCompletion {
                 // This runs on success, error and cancellation, so loading is always cleared,
-                // after any ErrorEvent or NormalEvent.
+                // after any ErrorEvent or SuccessEvent.
                 viewModel.travellerCollectFlow.value = (Event.LoadingEvent(false))
             }
-            .collect { json ->
-                updateLocalTraveller(travellerKey, params)
-                // Local traveller data is updated before the result is published.
-                viewModel.travellerCollectFlow.value = (Event.NormalEvent(json))
-            }
+            // Local traveller data is updated before the result is published.
+            .collect(FavoriteCollector(params, travellerKey, viewModel))
     }
 
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * coroutineScope gives TeamFetch a scope and waits for its child job before emitting.
  */
-suspend fun FlowCollector<Map<String, Any?>>.MapFetchEmitter() =
+suspend fun FlowCollector<Map<String, String>>.MapFetchEmitter() =
     emit(coroutineScope { TeamFetch() })

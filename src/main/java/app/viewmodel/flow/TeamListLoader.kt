@@ -2,7 +2,10 @@ package app.viewmodel.flow
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.FirstLaunchViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -18,10 +21,10 @@ class TeamListLoader(private val viewModel: FirstLaunchViewModel) {
 
         // The request runs on IO. catch handles upstream failures, and onCompletion clears loading
         // after both success and failure.
-        flow { FirstLaunchTeamListRequest()(this) }
+        flow { emit(coroutineScope(FirstLaunchBookmarkRequest(2, null) as suspend CoroutineScope.() -> String)) }
             .flowOn(Dispatchers.IO)
-            .catch { FirstLaunchTeamListErrorHandler(viewModel)(it) }
-            .onCompletion { FirstLaunchTeamListLoadingStop(viewModel)() }
+            .catch(FirstLaunchTeamListErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(FirstLaunchTeamListLoadingStop(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(FirstLaunchTeamListCollector(viewModel))
     }
 }

@@ -2,10 +2,12 @@ package app.viewmodel.flow
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.FirstLaunchViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.o_2
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.onCompletion
 
 suspend fun TravellerInfoLoadFlow(
     viewModel: FirstLaunchViewModel,
@@ -17,12 +19,8 @@ suspend fun TravellerInfoLoadFlow(
 
     // The error handler sits inside the finisher, so the finisher still runs after a handled
     // error.
-    o_2(
-        q_2(
-            flow(TravellerRequestFlow2(params)).flowOn(d3.F_2.b),
-            FirstLaunchTravellerInfoErrorHandler(viewModel)
-        ),
-        TravellerInfoLoadingFinisher(viewModel)
-    )
+    flow(TravellerRequestFlow2(params)).flowOn(Dispatchers.IO)
+        .catch(FirstLaunchTravellerInfoErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion { viewModel.travellerInfoFlow.value = Event.LoadingEvent(false) }
         .collect(TravellerInfoCollector(viewModel))
 }

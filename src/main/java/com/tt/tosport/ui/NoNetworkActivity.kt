@@ -12,7 +12,7 @@ class NoNetworkActivity : BaseActivity() {
         }
     }
 
-    private val binding: ActivityNoNetworkBinding by lazy(ResponseDispatcher(this, 13))
+    private val binding: ActivityNoNetworkBinding by lazy(ResponseDispatcher(this, 13) as () -> ActivityNoNetworkBinding)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

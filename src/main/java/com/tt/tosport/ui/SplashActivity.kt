@@ -10,6 +10,7 @@ import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
+import ad.AdHelper
 import ad.AdRepository
 import app.network.AppConfig
 import app.network.BrowserLinks
@@ -21,12 +22,14 @@ import app.points.LaunchMode
 import app.points.Marker
 import app.points.MatchDetailNavigation
 import splash.NoDeepLink
-import app.points.SplashDelayedLaunch
+import app.points.CollectRequestState
+import app.points.collectTravellerInfo
+import app.points.splashDelayedLaunch
 import app.points.SplashSetupCoroutine
 import app.points.SplashTaskListener
-import app.points.SplashTimeoutCoroutine
+import app.points.splashTimeoutCoroutine
 import app.points.SportPatterns
-import app.points.TravellerInfoCollector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.google.firebase.messaging.FirebaseMessaging
@@ -50,7 +53,19 @@ class SplashActivity : BaseActivity() {
             activity.proceeding = true
             activity.advJob?.cancel()
             activity.advJob = null
-            activity.lifecycleScope.launch(block = SplashSetupCoroutine(activity, null))
+            activity.lifecycleScope.launch(block = SplashSetupCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+        }
+
+        /**
+         * Start-up is done: a returning user (stored login or guest token) goes to the main screen,
+         * a guest whose token was just fetched goes to onboarding first.
+         */
+        @JvmStatic
+        fun proceed(activity: SplashActivity, state: CollectRequestState) {
+            when (state) {
+                CollectRequestState.RETURNING -> openTarget(activity, LaunchMode.HOME)
+                CollectRequestState.FIRST_TRAVELLER -> openTarget(activity, LaunchMode.WELCOME)
+            }
         }
 
         fun openTarget(activity: SplashActivity, defaultMode: LaunchMode) {
@@ -61,7 +76,7 @@ class SplashActivity : BaseActivity() {
             activity.networkJob?.cancel()
             when (val d = activity.pendingTarget) {
                 is MatchDetailNavigation -> {
-                    OddsViewHelper.startMatchDetailActivity(activity, d.eventId)
+                    OddsViewHelper.startMatchDetailActivity(activity, d.matchId)
                 }
                 is ExternalBrowserAction -> {
                     // If the browser cannot open the link, fall back to the default screen.
@@ -74,7 +89,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override val adsEnabled: Boolean get() = false
+    override fun getAdsEnabled() = false
 
     var networkJob: Job? = null
     var loadingDone = false
@@ -82,6 +97,9 @@ class SplashActivity : BaseActivity() {
     var proceeding = false
     var noNetworkShown = false
     var advJob: Job? = null
+    /** True while the guest-token request is in flight (set by TravellerInfoHandler). */
+    @JvmField
+    var loading = false
 
     val binding: ActivitySplashBinding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
 
@@ -98,7 +116,7 @@ class SplashActivity : BaseActivity() {
             networkJob?.cancel()
             // Each reconnect cancels the delayed launch that is still pending, so only one is ever
             // queued.
-            networkJob = lifecycleScope.launch(block = SplashDelayedLaunch(this@SplashActivity, null))
+            networkJob = lifecycleScope.launch { splashDelayedLaunch(this) }
         } else if (!noNetworkShown && !isFinishing && !isDestroyed) {
             noNetworkShown = true
             startActivity(Intent(this, NoNetworkActivity::class.java))
@@ -149,7 +167,7 @@ class SplashActivity : BaseActivity() {
         AdRepository.initSuccess = false
         setContentView(binding.root)
 
-        var lang = ReviewStore.getInstance(this).getString("language")
+        var lang = ReviewStore.getInstance(this).get("language")
         // An empty stored language falls back to the first supported one.
         if (lang.isEmpty()) lang = AppConfig.supportedLanguages[0]
         AppConfig.defaultLanguage = lang
@@ -183,7 +201,7 @@ class SplashActivity : BaseActivity() {
         }
 
         refreshFcmToken(0, needRemoveToken = false)
-        lifecycleScope.launch(block = TravellerInfoCollector(this@SplashActivity, null))
+        lifecycleScope.launch { collectTravellerInfo() }
     }
 
     override fun onDestroy() {
@@ -195,8 +213,8 @@ class SplashActivity : BaseActivity() {
     fun initAdvertising() {
         // Cancelling first leaves one ad job even if this runs twice.
         advJob?.cancel()
-        advJob = lifecycleScope.launch(block = SplashTimeoutCoroutine(this@SplashActivity, null))
-        AdRepository.initAdv(
+        advJob = lifecycleScope.launch { splashTimeoutCoroutine() }
+        AdHelper.initAdv(
             this,
             ::completeAdvInitialization,
             ::completeAdvInitialization,

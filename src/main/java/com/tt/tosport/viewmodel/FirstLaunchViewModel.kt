@@ -2,16 +2,16 @@ package com.tt.tosport.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import loaders.FirstLaunchCancelCollector
-import loaders.FirstLaunchTeamListLoader
+import app.viewmodel.flow.FirstLaunchLoadFlow
 import app.viewmodel.flow.FirstLaunchTravellerCollector
-import loaders.FirstLaunchTravellerInfoLoader
 import app.viewmodel.flow.MapFetchEmitter
 import app.viewmodel.flow.ResultMapFlow
+import app.viewmodel.flow.TeamListLoader
+import app.viewmodel.flow.TravellerInfoLoadFlow
 import com.tt.tosport.ui.home.favorite.FavoriteEntityStore
-import coroutine.CoroutineLauncher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 /**
  * Result flows hold untyped values and start null, so observers must skip the initial null.
@@ -28,30 +28,30 @@ class FirstLaunchViewModel : ViewModel() {
 
 
     fun getTravellerInfo(payload: Map<String, String>) {
-        CoroutineLauncher.launch(viewModelScope, null, 0, FirstLaunchTravellerInfoLoader(this, payload, null), 3)
+        viewModelScope.launch { TravellerInfoLoadFlow(this@FirstLaunchViewModel, payload) }
     }
 
     fun bookmarkTeamList() {
-        CoroutineLauncher.launch(viewModelScope, null, 0, FirstLaunchTeamListLoader(this, null), 3)
+        viewModelScope.launch { TeamListLoader(this@FirstLaunchViewModel)() }
     }
 
     fun travellerCollect(payload: Map<String, String>) {
         // Key is read at call time and passed to the loader, so the launched work uses this value
         // even if the store changes later.
-        val collectKey = FavoriteEntityStore.collectKey()
-        CoroutineLauncher.launch(viewModelScope, null, 0, FirstLaunchTravellerCollector(this, payload, collectKey, null), 3)
+        val collectKey = FavoriteEntityStore.createOwnerKey()
+        viewModelScope.launch { FirstLaunchTravellerCollector(this@FirstLaunchViewModel, payload, collectKey).collect() }
     }
 
     fun travellerCancelCollect(payload: Map<String, String>) {
         // Same key source as collecting, so cancel and collect refer to the same favorites.
-        val collectKey = FavoriteEntityStore.collectKey()
-        CoroutineLauncher.launch(viewModelScope, null, 0, FirstLaunchCancelCollector(this, payload, collectKey, null), 3)
+        val collectKey = FavoriteEntityStore.createOwnerKey()
+        viewModelScope.launch { FirstLaunchLoadFlow(this@FirstLaunchViewModel, payload, collectKey) }
     }
 
     /**
      * Returns a cold flow; suspend is not needed to build it, and the request runs on collection.
      */
-    suspend fun fetchBookTeamMarkList() = flow(MapFetchEmitter(2, null))
+    suspend fun fetchBookTeamMarkList() = flow { MapFetchEmitter() }
 
-    suspend fun fetchBookmarkList() = flow(ResultMapFlow(2, null))
+    suspend fun fetchBookmarkList() = flow(ResultMapFlow())
 }

@@ -1,12 +1,11 @@
 package com.tt.tosport.viewmodel
 
-import app.viewmodel.flow.TravellerInfoLoader
+import app.viewmodel.flow.travellerInfoLoader
 import app.viewmodel.flow.VersionCheckFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -20,11 +19,11 @@ class MainModel : ViewModel() {
      * This is a cold flow: nothing runs until it is collected, and each collection runs the check
      * again.
      */
-    fun initScheduleAPI(): Flow<Any?> = flow(VersionCheckFlow())
+    fun initScheduleAPI(): Flow<String> = VersionCheckFlow().create()
     fun getTravellerInfo(payload: MutableMap<String, String>) {
         // Each call starts a new load and never cancels an earlier one, so overlapping calls can
         // finish in any order.
-        viewModelScope.launch(block = TravellerInfoLoader(this, payload))
+        viewModelScope.launch { travellerInfoLoader(this@MainModel, payload) }
     }
 
     fun getTravellerInfoFlow(): MutableStateFlow<Any?> {
