@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Intent
 import android.net.Uri
-import app.dialog.ConfirmationClickListener
+import com.tt.tosport.listener.ConfirmationClickListener
 import app.network.ReviewStore
 import com.tt.tosport.response.AppUpdate
 import com.tt.tosport.ui.home.FirstLaunchLeagueActivity
@@ -12,7 +12,7 @@ class AppUpdateDialogListener(
     private val currentDate: String,
     private val appUpdate: AppUpdate.AppUpdate_2
 ) : ConfirmationClickListener {
-    override fun onConfirm(requestCode: Int) {
+    override fun onConfirmClick(requestCode: Int) {
         // Request code 1 stores today's date, so the optional update prompt is not shown again on
         // that day.
         if (requestCode == 1) {
@@ -30,7 +30,7 @@ class AppUpdateDialogListener(
      * Dismissing with request code 1 also records the date, so cancel and confirm snooze the
      * prompt alike.
      */
-    override fun onCancel(requestCode: Int) {
+    override fun onCancelClick(requestCode: Int) {
         if (requestCode == 1) {
             ReviewStore.getInstance(activity).put("app_update_date", currentDate)
         }

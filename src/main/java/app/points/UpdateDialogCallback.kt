@@ -2,7 +2,7 @@ package app.points
 
 import android.content.Intent
 import android.net.Uri
-import app.dialog.ConfirmationClickListener
+import com.tt.tosport.listener.ConfirmationClickListener
 import app.network.ReviewStore
 import com.tt.tosport.response.AppUpdate
 import com.tt.tosport.ui.MainActivity
@@ -19,7 +19,7 @@ class UpdateDialogCallback(
      * Only action 1 records today as the skip date, which holds back the optional prompt for that
      * day.
      */
-    override fun onUpdate(i: Int) {
+    override fun onConfirmClick(i: Int) {
         if (i == 1) {
             ReviewStore.getInstance(activity).put("app_update_date", currDate)
         }
@@ -34,7 +34,7 @@ class UpdateDialogCallback(
     /**
      * Dismissing still shows the announcement, so the update dialog never hides it.
      */
-    override fun onDismiss(i: Int) {
+    override fun onCancelClick(i: Int) {
         if (i == 1) {
             ReviewStore.getInstance(activity).put("app_update_date", currDate)
         }

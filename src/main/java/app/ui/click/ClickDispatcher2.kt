@@ -113,7 +113,7 @@ class ClickDispatcher2(
 
             8 -> {
                 val dialog = target as UpdateForceNotificationDialog
-                dialog.confirmationClickListener?.onClick(1)
+                dialog.confirmationClickListener?.onConfirmClick(1)
             }
 
             9 -> run {

@@ -32,17 +32,17 @@ class UpdateDialogClickListener private constructor(
                 dialogRef.dismiss()
                 if (checkBox.isChecked) {
                     // The checkbox state is passed as 1 for checked and 0 for unchecked.
-                    dialogRef.confirmationClickListener?.onChoiceDismissed(1)
+                    dialogRef.confirmationClickListener?.onCancelClick(1)
                 } else {
-                    dialogRef.confirmationClickListener?.onChoiceDismissed(0)
+                    dialogRef.confirmationClickListener?.onCancelClick(0)
                 }
             }
 
             else -> {
                 if (checkBox.isChecked) {
-                    dialogRef.confirmationClickListener?.onChoiceConfirmed(1)
+                    dialogRef.confirmationClickListener?.onConfirmClick(1)
                 } else {
-                    dialogRef.confirmationClickListener?.onChoiceConfirmed(0)
+                    dialogRef.confirmationClickListener?.onConfirmClick(0)
                 }
             }
         }

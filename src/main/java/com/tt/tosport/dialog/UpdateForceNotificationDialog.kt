@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.ui.click.ClickDispatcher2
 import com.tt.tosport.R
-import callback.ConfirmationClickListener
+import com.tt.tosport.listener.ConfirmationClickListener
 
 /**
  * 强更提示框
@@ -27,7 +27,7 @@ class UpdateForceNotificationDialog : CommonDialog() {
      * This is set only in newInstance and is not stored in the arguments. After the fragment is
      * recreated it is null.
      */
-    private var confirmationClickListener: ConfirmationClickListener? = null
+    var confirmationClickListener: ConfirmationClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package com.tt.tosport.dialog
 
-import callback.ConfirmationClickListener
+import com.tt.tosport.listener.ConfirmationClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
