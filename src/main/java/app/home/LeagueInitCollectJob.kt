@@ -14,7 +14,7 @@ internal suspend fun collectLeagueInit(activity: FirstLaunchLeagueActivity) {
     // caller's context.
     pageHolder.scheduleViewModel.initScheduleAPI()
         .flowOn(Dispatchers.IO)
-        .catch(FirstLaunchLeagueErrorHandler(pageHolder, null, 0) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(RedeemEntryTransform(3, null, 0) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .catch(FirstLaunchLeagueErrorHandler(pageHolder, null, 0) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(RedeemEntryTransform(3, null, 0) as suspend FlowCollector<String>.(Throwable?) -> Unit)
         .collect(AppUpdateCollector(pageHolder))
 }

@@ -19,10 +19,8 @@ suspend fun TravellerInfoLoadFlow(
 
     // The error handler sits inside the finisher, so the finisher still runs after a handled
     // error.
-    flow(TravellerRequestFlow2(params)).flowOn(Dispatchers.IO).catch(
-        FirstLaunchTravellerInfoErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit
-    ).onCompletion(
-        TravellerInfoLoadingFinisher(viewModel)
-    )
+    flow(TravellerRequestFlow2(params)).flowOn(Dispatchers.IO)
+        .catch(FirstLaunchTravellerInfoErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion { viewModel.travellerInfoFlow.value = Event.LoadingEvent(false) }
         .collect(TravellerInfoCollector(viewModel))
 }
