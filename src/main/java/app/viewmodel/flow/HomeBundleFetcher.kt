@@ -10,10 +10,10 @@ import kotlinx.coroutines.async
 class HomeBundleFetcher(private val params: HashMap<String, String>) {
 
     suspend operator fun invoke(scope: CoroutineScope): HomeInitApiJson = with(scope) {
-        val channel1 = async(Dispatchers.IO) { CarouselRequest()() }
-        val channel2 = async(Dispatchers.IO) { HotLeagueRequest()() }
-        val channel3 = async(Dispatchers.IO) { RecommendMatchRequest()() }
-        val channel4 = async(Dispatchers.IO) { RollMatchSseRequest(params)() }
+        val channel1 = async(Dispatchers.IO) { CarouselRequest(2, null).invokeSuspend(Unit) as String }
+        val channel2 = async(Dispatchers.IO) { HotLeagueRequest(2, null).invokeSuspend(Unit) as String }
+        val channel3 = async(Dispatchers.IO) { RecommendMatchRequest(2, null).invokeSuspend(Unit) as String }
+        val channel4 = async(Dispatchers.IO) { RollMatchSseRequest(HashMap<String, Any>(params)).run() }
         // Awaits in a fixed order. A failure in one request fails the scope and cancels the other
         // requests.
         HomeInitApiJson(channel1.await(), channel2.await(), channel3.await(), channel4.await())

@@ -1,7 +1,9 @@
 package app.viewmodel.flow
 
 import com.tt.tosport.model.HomeInitAPI
+import com.tt.tosport.response.HotMatchResponse
 import com.tt.tosport.response.MatchResponse
+import com.tt.tosport.response.RecommendMatchResponse
 import com.tt.tosport.viewmodel.GlobalBetViewModelFetchAllApisTypeBannersClosure1x1
 import com.tt.tosport.viewmodel.GlobalBetViewModelFetchAllApisTypeHotsClosure1x1
 import com.tt.tosport.viewmodel.GlobalBetViewModelFetchAllApisTypeRecommendsClosure1x1
@@ -19,8 +21,8 @@ class HomeInitFlow {
         val d = coroutineScope { HomeBundleFetcher(hashMap)(this) }
 
         lateinit var appCarousels: ArrayList<MatchResponse.MatchVo>
-        lateinit var appHotMatches: ArrayList<MatchResponse.MatchVo>
-        lateinit var appRecommendMatch: ArrayList<MatchResponse.MatchVo>
+        lateinit var appHotMatches: ArrayList<HotMatchResponse.Result>
+        lateinit var appRecommendMatch: ArrayList<RecommendMatchResponse.Result>
         lateinit var SSEStreamToJsonLiveScore: ArrayList<MatchResponse.MatchVo>
 
         // Each list is parsed with Gson using its own TypeToken type. If the JSON is literally
@@ -30,16 +32,16 @@ class HomeInitFlow {
             GlobalBetViewModelFetchAllApisTypeBannersClosure1x1().type
         ) as ArrayList<MatchResponse.MatchVo>
 
-        appHotMatches = com.google.gson.Gson().fromJson<ArrayList<MatchResponse.MatchVo>>(
+        appHotMatches = com.google.gson.Gson().fromJson<ArrayList<HotMatchResponse.Result>>(
             d.hot,
             GlobalBetViewModelFetchAllApisTypeHotsClosure1x1().type
-        ) as ArrayList<MatchResponse.MatchVo>
+        ) as ArrayList<HotMatchResponse.Result>
 
         appRecommendMatch =
-            com.google.gson.Gson().fromJson<ArrayList<MatchResponse.MatchVo>>(
+            com.google.gson.Gson().fromJson<ArrayList<RecommendMatchResponse.Result>>(
                 d.recommend,
                 GlobalBetViewModelFetchAllApisTypeRecommendsClosure1x1().type
-            ) as ArrayList<MatchResponse.MatchVo>
+            ) as ArrayList<RecommendMatchResponse.Result>
 
         SSEStreamToJsonLiveScore =
             com.google.gson.Gson().fromJson<ArrayList<MatchResponse.MatchVo>>(

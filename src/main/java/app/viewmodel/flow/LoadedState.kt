@@ -1,18 +1,18 @@
 package app.viewmodel.flow
 
 /**
- * Loaded screen state; the flattened lists hold Entity items from the recommend and hot matches.
+ * Loaded home state; the flattened lists hold the matches of the recommend and hot results.
  */
 data class LoadedState(
-    val banners: List<app.data.model.response.sport.Banner>,
-    val hotMatches: List<app.data.model.response.sport.RecommendMatchEntity>,
-    val recommendMatches: List<app.data.model.response.sport.RecommendMatchEntity>,
-    val rollMatches: List<app.data.model.response.sport.RecommendMatchEntity>,
-    val uList: List<app.data.model.response.sport.LeagueMatchEntity>,
-    val dList: List<app.data.model.response.sport.LeagueMatchEntity>,
-    val flattenedRecommendMatches: List<app.data.model.response.sport.RecommendMatchEntity.Entity>,
-    val flattenedHotMatches: List<app.data.model.response.sport.RecommendMatchEntity.Entity>,
-    val contentUpdate: ContentUpdate
+    val banners: List<com.tt.tosport.response.MatchResponse.MatchVo>,
+    val hotMatches: List<com.tt.tosport.response.HotMatchResponse.Result>,
+    val recommendMatches: List<com.tt.tosport.response.RecommendMatchResponse.Result>,
+    val rollMatches: List<com.tt.tosport.response.MatchResponse.MatchVo>,
+    val uList: List<com.tt.tosport.response.HotMatchResponse.Result>,
+    val dList: List<com.tt.tosport.response.HotMatchResponse.Result>,
+    val flattenedRecommendMatches: List<com.tt.tosport.response.MatchResponse.MatchVo>,
+    val flattenedHotMatches: List<com.tt.tosport.response.MatchResponse.MatchVo>,
+    val contentUpdate: ContentUpdateType
 ) : PlaceholderBase() {
     /**
      * Custom toString prints every list in full, which can be long for large match lists.

@@ -5,7 +5,7 @@ import com.tt.tosport.response.MatchResponse
 /**
  * match is nullable, so a commit can exist without match data.
  */
-internal data class MatchBookmarkCommit(
+data class MatchBookmarkCommit(
     val ballType: String,
     val matchId: String,
     val collected: Boolean,

@@ -12,7 +12,7 @@ class RollOnlyUpdater(
         val current = viewModel._apiDataState.value as? LoadedState ?: return
         viewModel._apiDataState.value = current.copy(
             rollMatches = rollMatches,
-            contentUpdateType = ContentUpdateType.RollOnly,
+            contentUpdate = ContentUpdateType.RollOnly,
         )
     }
 }

@@ -12,7 +12,7 @@ import com.tt.tosport.sealed.EventResponse
 import com.tt.tosport.ui.home.favorite.FavoriteEntityStore
 import common.currentFavoriteOwner
 import app.network.AppConfig
-import app.network.MatchSseClient
+import app.network.LiveStreamManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.viewmodel.flow.EmptyPlaceholder
 import app.viewmodel.flow.LoadedState
-import state.LoadingState
+import app.viewmodel.flow.EmptyFlowState
+import app.viewmodel.flow.ErrorState
 import app.viewmodel.flow.MatchBookmarkCommit
 import app.viewmodel.flow.PlaceholderBase
 import app.viewmodel.flow.ViewModelAction
@@ -122,7 +123,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
                     oddsResult.value = result.data
                 }
                 is ApiResult.Error -> _apiDataState.value =
-                    LoadFailedState(info = BaseException(result.handled))
+                    ErrorState(result.handled)
                 is ApiResult.Loading -> Unit
             }
         }
@@ -137,7 +138,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
         oddsResult.value = current?.copy(currCredit = currCredit) ?: OddsResponse.BetOddsTypes(null, currCredit = currCredit)
     }
 
-    private val cartCount = MutableLiveData<Int>(-1)
+    val cartCount = MutableLiveData<Int>(-1)
 
     val _matchBetInfo = MutableStateFlow(false)
     val matchBetInfo: StateFlow<Boolean> = _matchBetInfo
@@ -173,7 +174,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
             if (cached != null) {
                 // A known match keeps its cached instance, which is updated from the server copy.
                 // The result follows the server order and contains only server matches.
-                MatchSseClient.diffMatches(arrayListOf(serverMatch), listOf(cached), false)
+                LiveStreamManager.diffMatches(arrayListOf(serverMatch), listOf(cached), false)
                 cached
             } else {
                 normalizeRollMatchScores(serverMatch)
@@ -187,16 +188,16 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
         // untouched.
         val state = _apiDataState.value as? LoadedState ?: return
         val serverRolls = fetchRollMatchesFromApi() ?: return
-        val rollsSnapshot = withContext(Dispatchers.Default) { buildRollMatchesFromServer(serverRolls, state.rollMatchesVoList) }
+        val rollsSnapshot = withContext(Dispatchers.Default) { buildRollMatchesFromServer(serverRolls, state.rollMatches) }
         withContext(Dispatchers.Main) {
             // The state is read again on Main because it may have changed during the fetch. The
             // new rolls are dropped if it is no longer loaded.
             val current = _apiDataState.value as? LoadedState ?: return@withContext
-            _apiDataState.value = current.copy(rollMatchesVoList = rollsSnapshot)
+            _apiDataState.value = current.copy(rollMatches = rollsSnapshot)
         }
     }
 
-    val _apiDataState = MutableLiveData<PlaceholderBase>(EmptyPlaceholder)
+    val _apiDataState = MutableLiveData<PlaceholderBase>(EmptyPlaceholder.INSTANCE)
     private val apiDataState: MutableLiveData<PlaceholderBase> = _apiDataState
     fun getApiDataState() = apiDataState
 
@@ -206,11 +207,11 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun initApiData() {
         // A second call while a load is running is ignored, so only one load is active at a time.
-        if (_apiDataState.value is LoadingState) return
+        if (_apiDataState.value is EmptyFlowState) return
         val isReload = _apiDataState.value is LoadedState
         // A reload keeps the current data visible instead of switching to the loading state.
         if (!isReload) {
-            _apiDataState.value = LoadingState
+            _apiDataState.value = EmptyFlowState.INSTANCE
         }
         viewModelScope.launch {
             fetchAllApis().collect { state ->
@@ -235,7 +236,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
             is ApiResult.Error -> {
                 // On error, this flow completes without emitting, and the failure is reported
                 // through the API data state instead.
-                _apiDataState.value = LoadFailedState(info = BaseException(result.handled))
+                _apiDataState.value = ErrorState(result.handled)
             }
             is ApiResult.Loading -> Unit
         }
@@ -290,7 +291,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
         cartCount.value = 0
         oddsResult.value = null
         shopListResult.value = null
-        _apiDataState.value = EmptyPlaceholder
+        _apiDataState.value = EmptyPlaceholder.INSTANCE
     }
 
     /**
@@ -325,11 +326,11 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
             when (result) {
                 is ApiResult.Success -> {
                     if (betSelectionStore.applyDefaultSnapshot(ballType, expectedRevision, result.data?.list, result.data)) {
-                        shopListResult.value = EventResponse.CompletedEvent(result.data)
+                        shopListResult.value = EventResponse.SuccessEvent(result.data)
                     }
                 }
                 is ApiResult.Error -> {
-                    shopListResult.value = EventResponse.FailedEvent(error = BaseException(result.handled), isSilent = false)
+                    shopListResult.value = EventResponse.ErrorEvent(result.handled)
                 }
                 is ApiResult.Loading -> Unit
             }

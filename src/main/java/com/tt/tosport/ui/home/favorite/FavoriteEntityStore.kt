@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.home.favorite
 
-import account.OwnerKeyProvider
+import common.currentFavoriteOwner
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -16,7 +16,7 @@ internal object FavoriteEntityStore {
     private var syncGeneration = 0L
 
     fun createOwnerKey(): String =
-        OwnerKeyProvider.currentOwnerKey().also(::resetForOwner)
+        currentFavoriteOwner().also(::resetForOwner)
 
     /**
      * Only the most recent token per ball type may apply; starting a new sync for the same ball
@@ -106,10 +106,7 @@ internal object FavoriteEntityStore {
             val nextIds = currentIds.toSet()
 
             // Recorded so a sync already in flight cannot undo this toggle when it lands.
-            overrides[EntityKey(ballType, type, normalizedId)] = LocalMutation(
-                isCollected = isCollected,
-                revision = nextRevision,
-            )
+            overrides[EntityKey(ballType, type, normalizedId)] = LocalMutation(nextRevision, isCollected)
             state.value = when (type) {
                 EntityType.LEAGUE -> current.copy(
                     leagueIdsByBallType = current.leagueIdsByBallType + (ballType to nextIds),
