@@ -13,7 +13,7 @@ class HomeBundleFetcher(private val params: HashMap<String, String>) {
         val channel1 = async(Dispatchers.IO, block = CarouselRequest(2, null) as suspend CoroutineScope.() -> String)
         val channel2 = async(Dispatchers.IO, block = HotLeagueRequest(2, null) as suspend CoroutineScope.() -> String)
         val channel3 = async(Dispatchers.IO, block = RecommendMatchRequest(2, null) as suspend CoroutineScope.() -> String)
-        val channel4 = async(Dispatchers.IO) { RollMatchSseRequest(params)() }
+        val channel4 = async(Dispatchers.IO) { RollMatchSseRequest(HashMap<String, Any>(params)).run() }
         // Awaits in a fixed order. A failure in one request fails the scope and cancels the other
         // requests.
         HomeInitApiJson(channel1.await(), channel2.await(), channel3.await(), channel4.await())
