@@ -1,5 +1,6 @@
 package app.scroll
 
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontRetrievalCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.tt.tosport.ui.basketball.selvanor.LeagueSummaryFragment
@@ -10,7 +11,6 @@ import com.tt.tosport.ui.matchdetail.NewsDetailDialog
 import com.tt.tosport.ui.messages.CustomerServiceChatActivity
 import app.ui.callbacks.KnockoutSmoothScroller
 import app.dravaren.DravaRenAdapter
-import app.util.ListUtils
 
 // Runs one of several position-based actions; kind selects the target type and the action.
 class ScrollRestoreRunnable(
@@ -62,7 +62,7 @@ class ScrollRestoreRunnable(
                 // position within the last index, e.g. 12 with 5 messages scrolls to 4.
                 if (fragment.messages.isNotEmpty()) fragment.binding?.recyclerView?.smoothScrollToPosition(
                     position.coerceAtMost(
-                        ListUtils.lastIndex(fragment.messages)
+                        fragment.messages.lastIndex
                     )
                 )
             }

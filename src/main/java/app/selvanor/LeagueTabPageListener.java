@@ -23,7 +23,7 @@ public final class LeagueTabPageListener extends ViewPager2.OnPageChangeCallback
         // Positions outside seasonQueue are ignored, so a pager holding more pages than the queue
         // cannot throw here.
         if (position >= 0 && position < this.activity.seasonQueue.size()) {
-            this.activity.targetClass = (Class)((Pair)this.activity.seasonQueue.get(position)).targetClass;
+            this.activity.targetClass = (Class)((Pair)this.activity.seasonQueue.get(position)).getFirst();
             TabLayout.Tab tab = this.activity.getBinding().tabLayout.getTabAt(position);
             if (tab != null) {
                 tab.select();

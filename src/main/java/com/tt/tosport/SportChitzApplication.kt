@@ -8,7 +8,6 @@ import app.network.LocaleManager
 import app.network.PrefsStore
 import app.network.SessionIdHolder
 import app.network2.CrashReportHandler
-import app.util.ListUtils
 
 import android.app.Application
 import android.app.NotificationChannel
@@ -40,7 +39,7 @@ import java.util.Locale
 import java.util.UUID
 
 class SportChitzApplication:Application() {
-    val lang=ListUtils.toArrayList("en","pt","zh","zh-TW")
+    val lang=arrayListOf("en","pt","zh","zh-TW")
     private val appViewModelStore: ViewModelStore = ViewModelStore()
     private var globalBetViewModelField: GlobalBetViewModel? = null
     companion object {
@@ -83,7 +82,7 @@ class SportChitzApplication:Application() {
         }
         // These channels have no group, so deleting the group above leaves them and any user
         // changes to them untouched.
-        ListUtils.toList(
+        listOf(
             "Allow Push Notice Msg",
             "Allow Push Activity Msg",
             "Allow Push Customer Service Msg"

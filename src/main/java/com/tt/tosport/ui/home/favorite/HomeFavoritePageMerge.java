@@ -1,7 +1,5 @@
 package com.tt.tosport.ui.home.favorite;
 
-import text.StringBuilderUtil;
-
 import java.util.ArrayList;
 
 /**
@@ -38,6 +36,6 @@ public final class HomeFavoritePageMerge {
         sb.append(items);
         sb.append(", appendedCount=");
         // Builds text such as "HomeFavoritePageMerge(items=[...], appendedCount=3)".
-        return StringBuilderUtil.appendWithSuffix(sb, appendedCount, ")");
+        return sb.append(appendedCount).append(")").toString();
     }
 }
