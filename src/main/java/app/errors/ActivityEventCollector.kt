@@ -189,7 +189,7 @@ class ActivityEventCollector(
                         // A 300 ms transition using a cubic curve with control points (0.2, 0) and
                         // (0, 1).
                         setDuration(300L)
-                        setInterpolator(S.a_2.b(0.2f, 0f, 0f, 1f))
+                        setInterpolator(androidx.core.view.animation.PathInterpolatorCompat.create(0.2f, 0f, 0f, 1f))
                     }
                     TransitionManager.beginDelayedTransition(pane, transition)
                     pane.requestLayout()

@@ -236,7 +236,7 @@ class AvatarUpdateCollector(val caseIndex: Int, val target: Any, val payload: An
                 if (index < 0) {
                     throw ArithmeticException("Index overflow has happened")
                 }
-                val indexedValue = H2.A_2(index, value)
+                val indexedValue = IndexedValue(index, value)
                 (target as FlowCollector<Any?>).emit(indexedValue)
             }
 

@@ -38,7 +38,7 @@ class AiPredictionBindingUpdater(val aiPredictionFragment: AiPredictionFragment)
 
         if (!odds.isNullOrEmpty()) {
             aiPredictionFragment._binding.conGuess.setVisibility(View.VISIBLE)
-            val oddsInfo = value?.odds?.odds?.let { H2.p_2.z0(it) as OddsResponse.OddsInfo? }
+            val oddsInfo = value?.odds?.odds?.let { it.firstOrNull() as OddsResponse.OddsInfo? }
 
             // Each missing odd shows "-".
             aiPredictionFragment._binding.tvOdds1.setText(oddsInfo?.homeWinOdds ?: "-")

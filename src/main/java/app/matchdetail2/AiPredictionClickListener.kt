@@ -43,7 +43,7 @@ class AiPredictionClickListener(val fragment: AiPredictionFragment, val kind: In
                         // and no tab change is sent.
                         val betOddsTypes = globalBetViewModel.oddsResult.value ?: return
                         if(betOddsTypes.odds?.odds.isNullOrEmpty())return
-                        val oddsData = betOddsTypes.odds?.odds?.let { H2.p_2.z0(it) }
+                        val oddsData = betOddsTypes.odds?.odds?.let { it.firstOrNull() }
                         // Any view other than the three items falls back to 3 and "home".
                         val betSide = when (view?.id) {
                             _binding.linItem1.id -> 3 to "home"
@@ -55,11 +55,11 @@ class AiPredictionClickListener(val fragment: AiPredictionFragment, val kind: In
                         // belongs only on the item containers.
                         val group = view as ViewGroup
                         // Reads the option's label and odds value without using them
-                        (B0.b_2.t(group, 1) as TextView).text.toString()
+                        (group.getChildAt(1) as TextView).text.toString()
                         when (group.id) {
-                            _binding.linItem1.id -> betOddsTypes.odds?.odds?.let { H2.p_2.q0(it) }?.homeWinMap?.eu
-                            _binding.linItem2.id -> betOddsTypes.odds?.odds?.let { H2.p_2.q0(it) }?.drawMap?.eu
-                            else -> betOddsTypes.odds?.odds?.let { H2.p_2.q0(it) }?.awayWinMap?.eu
+                            _binding.linItem1.id -> betOddsTypes.odds?.odds?.let { it.first() }?.homeWinMap?.eu
+                            _binding.linItem2.id -> betOddsTypes.odds?.odds?.let { it.first() }?.drawMap?.eu
+                            else -> betOddsTypes.odds?.odds?.let { it.first() }?.awayWinMap?.eu
                         }
                         // A fresh Bundle is posted every time, so observers react even when the
                         // same side is clicked again.
