@@ -5,7 +5,7 @@ import okio.BufferedSource
 import okio.ForwardingSource
 
 class BodyCaptureSource(
-    private val owner: ResponseCaptureState,
+    private val owner: LoggingResponseBody,
     source: BufferedSource
 ) : ForwardingSource(source) {
 
@@ -13,18 +13,18 @@ class BodyCaptureSource(
         return try {
             val bytesRead = super.read(sink, byteCount)
             // Copies at most 256000 bytes of a text response into the capture buffer.
-            if (bytesRead > 0L && ResponseCaptureState.isTextContent(owner.responseBody.contentType())) {
+            if (bytesRead > 0L && LoggingResponseBody.isTextType(owner.delegate.contentType())) {
                 // Remaining budget shrinks as bytes are captured; once it is zero every further
                 // read only marks the body truncated.
-                val remaining = 256000L - owner.capturedBytes
+                val remaining = 256000L - owner.cachedBytes
                 if (remaining <= 0L) {
                     owner.truncated = true
                 } else {
                     val toCopy = minOf(bytesRead, remaining)
                     // The new bytes sit at the end of sink, so copying starts at sink.size minus
                     // bytesRead.
-                    sink.copyTo(owner.capturedBody, sink.size - bytesRead, toCopy)
-                    owner.capturedBytes += toCopy
+                    sink.copyTo(owner.cacheBuffer, sink.size - bytesRead, toCopy)
+                    owner.cachedBytes += toCopy
                     if (toCopy < bytesRead) {
                         owner.truncated = true
                     }
@@ -40,7 +40,7 @@ class BodyCaptureSource(
             // Only the first failure reports the exception; the flag keeps read and close from
             // reporting twice, and the exception is always rethrown.
             if (owner.consumed.compareAndSet(false, true)) {
-                owner.options(exception)
+                owner.onFailure(exception)
             }
             throw exception
         }
@@ -52,7 +52,7 @@ class BodyCaptureSource(
             owner.logBody()
         } catch (exception: Exception) {
             if (owner.consumed.compareAndSet(false, true)) {
-                owner.options(exception)
+                owner.onFailure(exception)
             }
             throw exception
         }

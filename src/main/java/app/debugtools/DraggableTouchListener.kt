@@ -1,14 +1,13 @@
 package app.debugtools
 
 import android.content.Context
-import android.support.v4.media.session.g_2
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.tt.tosport.ui.BaseActivity
 import kotlin.jvm.internal.Ref
-import ui.FloatingButtons
+import com.tt.tosport.alpha.FloatingButtons
 
 /**
  * kind=0: 拖拽浮动按钮，松手后交给 FloatingButtons.savePosition 处理
@@ -60,8 +59,8 @@ class DraggableTouchListener(
                             // the drag is picked up.
                             val maxX = (layout.width - view.width).coerceAtLeast(0).toFloat()
                             val maxY = (layout.height - view.height).coerceAtLeast(0).toFloat()
-                            view.x = g_2.k(viewStartX.element + rawDx, maxX)
-                            view.y = g_2.k(viewStartY.element + rawDy, maxY)
+                            view.x = (viewStartX.element + rawDx).coerceAtMost(maxX)
+                            view.y = (viewStartY.element + rawDy).coerceAtMost(maxY)
                         }
                         return true
                     }
@@ -107,8 +106,8 @@ class DraggableTouchListener(
                         if (dragged.element) {
                             val maxX = (layout.width - view.width).coerceAtLeast(0).toFloat()
                             val maxY = (layout.height - view.height).coerceAtLeast(0).toFloat()
-                            view.x = g_2.k(viewStartX.element + rawDx, maxX)
-                            view.y = g_2.k(viewStartY.element + rawDy, maxY)
+                            view.x = (viewStartX.element + rawDx).coerceAtMost(maxX)
+                            view.y = (viewStartY.element + rawDy).coerceAtMost(maxY)
                         }
                         return true
                     }
@@ -119,8 +118,8 @@ class DraggableTouchListener(
                             val maxY = (layout.height - view.height).coerceAtLeast(0)
                             // With maxX 0 the ratio is 0, which avoids 0/0; for example x 150 with
                             // maxX 600 stores 0.25.
-                            val xRatio = if (maxX == 0) 0f else g_2.k(view.x / maxX, 1f)
-                            val yRatio = if (maxY == 0) 0f else g_2.k(view.y / maxY, 1f)
+                            val xRatio = if (maxX == 0) 0f else (view.x / maxX).coerceAtMost(1f)
+                            val yRatio = if (maxY == 0) 0f else (view.y / maxY).coerceAtMost(1f)
                             (activity as BaseActivity).getSharedPreferences("sse_log_floating_button", Context.MODE_PRIVATE)
                                 .edit()
                                 .putFloat("x_ratio", xRatio)

@@ -39,14 +39,14 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      * chips. It is not the RecyclerView item view type.
      */
     private val viewType: Int
-    private val owner: Any
+    val owner: Any
 
-    constructor(owner: ApiRequestLogHost) : super(RecordDiffCallback.recordCallback) {
+    constructor(owner: ReceiverInvoker) : super(RecordDiffCallback.API_REQUEST_RECORDS) {
         viewType = 0
         this.owner = owner
     }
 
-    constructor(dialog: SseLogDialog) : super(SseLogDialog.DIFF_CALLBACK) {
+    constructor(dialog: SseLogDialog) : super(SseLogDialog.diffCallback) {
         viewType = 1
         this.owner = dialog
     }
@@ -88,10 +88,10 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // The arrow with the response time appears only once responseTimeMs is set; before
                 // that only the request time is shown.
                 binding.tvRequestTime.text = item.responseTimeMs?.let { responseMs ->
-                    "请求时间 ${ApiRequestCache.formatTime(item.requestTimeMs)} → 响应时间 ${
-                        ApiRequestCache.formatTime(responseMs)
+                    "请求时间 ${RequestLogCache.formatTime(item.requestTimeMs)} → 响应时间 ${
+                        RequestLogCache.formatTime(responseMs)
                     }"
-                } ?: "请求时间 ${ApiRequestCache.formatTime(item.requestTimeMs)}"
+                } ?: "请求时间 ${RequestLogCache.formatTime(item.requestTimeMs)}"
 
                 // ---- 请求状态显示 ----
                 binding.tvStatus.text = when (item.status) {
@@ -99,16 +99,16 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     RequestStatus.SUCCESS -> when {
                         // The very-slow check must come before the moderately-slow one, or every
                         // very slow success would get the milder label.
-                        ApiRequestCache.isVerySlow(item) -> "警告 · HTTP ${item.httpCode ?: 0} 成功"
-                        ApiRequestCache.isModeratelySlow(item) -> "提示 · HTTP ${item.httpCode ?: 0} 成功"
+                        RequestLogCache.isSlowWarning(item) -> "警告 · HTTP ${item.httpCode ?: 0} 成功"
+                        RequestLogCache.isSlowOk(item) -> "提示 · HTTP ${item.httpCode ?: 0} 成功"
                         else -> "HTTP ${item.httpCode ?: 0} 成功"
                     }
 
                     RequestStatus.TIMEOUT -> "超时"
-                    RequestStatus.ERROR -> "HTTP ${item.httpCode ?: 0} 失败"
+                    RequestStatus.HTTP_ERROR -> "HTTP ${item.httpCode ?: 0} 失败"
                     RequestStatus.NETWORK_ERROR -> "网络错误：${item.errorMessage ?: ""}"
-                    RequestStatus.CANCELED -> "已取消"
-                    RequestStatus.EXCEPTION -> "异常：${item.errorMessage ?: ""}"
+                    RequestStatus.CANCELLED -> "已取消"
+                    RequestStatus.ERROR -> "异常：${item.errorMessage ?: ""}"
                 }
 
                 // Branch order sets priority: in-flight gray beats slowness, slowness beats the
@@ -123,14 +123,14 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             )
                         }
 
-                        ApiRequestCache.isVerySlow(item) -> {
+                        RequestLogCache.isSlowWarning(item) -> {
                             ColorUtils.getColor(
                                 context,
                                 R.color.colorOrangeMain
                             )
                         }
 
-                        ApiRequestCache.isModeratelySlow(item) -> {
+                        RequestLogCache.isSlowOk(item) -> {
                             ColorUtils.getColor(
                                 context,
                                 R.color.colorMain
@@ -156,9 +156,9 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
             1 -> {
                 val logAdapter = holder as LogEntryHolder
-                val item = getItem(position) as LogEntry
+                val item = getItem(position) as SseLogEntry
                 val builder = StringBuilder()
-                val owner = logAdapter.dialog
+                val owner = logAdapter.owner
                 builder.append(SseLogDialog.formatTime(item.timeMs))
                 builder.append(" | ")
                 val type = item.type

@@ -78,7 +78,7 @@ class LoggingInterceptor : Interceptor {
                   }
                 }
               },
-              onError = { error ->
+              onFailure = { error ->
                 runCatching {
                   val duration = elapsedMillis(startNanos)
                   val canceled = chain.call().isCanceled()

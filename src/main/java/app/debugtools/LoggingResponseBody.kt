@@ -1,7 +1,6 @@
 package app.debugtools
 
-import selvanor.base.CharsetDefaults
-import app.welberen.LazyUtils
+import java.nio.charset.StandardCharsets
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.MediaType
@@ -12,8 +11,8 @@ import okio.buffer
 
 class LoggingResponseBody(
     val delegate: ResponseBody,
-    val onComplete: ResponseLogger,
-    val onFailure: FailureLogger
+    val onComplete: (String) -> Unit,
+    val onFailure: (Exception) -> Unit
 ) : ResponseBody() {
     /**
      * Guards logBody so the body is reported at most once, even with concurrent callers.
@@ -24,7 +23,7 @@ class LoggingResponseBody(
      * Created on first source() call; every reader shares this one wrapped source, so captured
      * bytes come from the same stream.
      */
-    val bufferedSource = LazyUtils.lazy { BodyCaptureSource(this, delegate.source()).buffer() }
+    val bufferedSource = lazy { BodyCaptureSource(this, delegate.source()).buffer() }
     var cachedBytes = 0L
     var truncated = false
     var closedEarly = false
@@ -48,7 +47,7 @@ class LoggingResponseBody(
             val sb = StringBuilder()
             // Falls back to the default charset when the media type names none or one that cannot
             // be resolved.
-            val charset = mediaType?.charset(CharsetDefaults.defaultCharset) ?: CharsetDefaults.defaultCharset
+            val charset = mediaType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
             // Reading drains cacheBuffer, which is acceptable only because this runs once.
             sb.append(cacheBuffer.readString(charset))
             if (truncated) {

@@ -14,7 +14,7 @@ class RecordDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             // Two records with the same id count as the same row, so a change in content shows as
             // an update rather than a remove plus an insert.
             0 -> (oldItem as ApiRequestRecord).id == (newItem as ApiRequestRecord).id
-            else -> (oldItem as LogEntry).id == (newItem as LogEntry).id
+            else -> (oldItem as SseLogEntry).id == (newItem as SseLogEntry).id
         }
     }
 
@@ -23,7 +23,7 @@ class RecordDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             // This relies on equals comparing content, as a data class's equals does; with
             // identity equals every rebound item would count as changed.
             0 -> (oldItem as ApiRequestRecord) == (newItem as ApiRequestRecord)
-            else -> (oldItem as LogEntry) == (newItem as LogEntry)
+            else -> (oldItem as SseLogEntry) == (newItem as SseLogEntry)
         }
     }
 

@@ -33,7 +33,7 @@ class RecordFailureUpdater(
         val message = error.message?.takeIf { it.isNotBlank() } ?: error.javaClass.simpleName
 
         return record.copy(
-            endedAt = endedAt,
+            responseTimeMs = endedAt,
             durationMs = securedDuration,
             status = status,
             errorMessage = message.take(500)

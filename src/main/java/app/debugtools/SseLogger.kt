@@ -24,7 +24,7 @@ object SseLogger {
 
     fun log(matchId: String?, type: String?, message: String) {
         // Returns before taking the lock, so nothing is recorded or posted outside alpha builds.
-        if (!isAlphaBuild()) return
+        if (!isEnabled()) return
         // A 50,000-character message keeps its first 40,000 characters and gets a note saying
         // "truncated 10000 chars".
         val clipped = if (message.length > MAX_MESSAGE_LEN) {
@@ -52,5 +52,28 @@ object SseLogger {
     }
 
     // Logging is on only when the version name contains "alpha".
-    fun isAlphaBuild(): Boolean = "2.0.7".contains("alpha", ignoreCase = true)
+    fun isEnabled(): Boolean = "2.0.7".contains("alpha", ignoreCase = true)
+
+    fun clear() = ClearLogsAction()
+
+    /**
+     * Consecutive heartbeats of one match are merged into one HEARTBEAT entry that counts them
+     * and keeps the latest time.
+     */
+    fun recordHeartbeatAndLog(matchId: String) {
+        if (!isEnabled()) return
+        val now = System.currentTimeMillis()
+        synchronized(lock) {
+            val last = entries.lastOrNull()
+            val count = if (last?.type == "HEARTBEAT" && last.matchId == matchId) {
+                entries.removeLast()
+                last.count + 1
+            } else 1
+            val id = if (count > 1) last!!.id else nextId++
+            val latest = synchronized(timeFormat) { timeFormat.format(java.util.Date(now)) }
+            entries.addLast(SseLogEntry(id, now, matchId, "HEARTBEAT", "count=$count latest=$latest", count))
+            while (entries.size > MAX_ENTRIES) entries.removeFirst()
+        }
+        lastUpdate.postValue(now)
+    }
 }

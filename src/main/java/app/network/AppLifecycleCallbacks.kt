@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 internal class AppLifecycleCallbacks(private val owner: AppLifecycleTracker) :
     Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        // Locks the set itself, the same monitor liveActivities uses, so pruning and adding happen
+        // Locks the set itself, the same monitor activities() uses, so pruning and adding happen
         // as one step.
         synchronized(owner.activityStack) {
             // 先清掉已被回收的引用，再记录新页面

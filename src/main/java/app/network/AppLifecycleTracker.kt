@@ -12,13 +12,15 @@ internal class AppLifecycleTracker {
         val lazyHolder = createUnsafeLazy {
             AppLifecycleTracker()
         }
+
+        fun getInstance(): AppLifecycleTracker = lazyHolder.value
     }
 
     /**
      * Prunes cleared references, then returns a snapshot of the remaining activities in insertion
      * order. Iterating a synchronizedSet needs this lock held.
      */
-    fun liveActivities(): List<Activity> = synchronized(activityStack) {
+    fun activities(): List<Activity> = synchronized(activityStack) {
         activityStack.removeAll { it.get() == null }
         activityStack.mapNotNull { it.get() }
     }

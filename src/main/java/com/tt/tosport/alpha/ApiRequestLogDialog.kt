@@ -1,6 +1,7 @@
 package com.tt.tosport.alpha
 
 import app.debugtools.LogAdapter
+import app.debugtools.ReceiverInvoker
 import app.debugtools.RequestLogCache
 import app.debugtools.SortOrder
 import app.debugtools.StatusFilter
@@ -26,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityApiRequestLogBinding
+import com.tt.tosport.util.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,18 +35,19 @@ import kotlinx.coroutines.withContext
 
 class ApiRequestLogDialog : BottomSheetDialogFragment() {
 
-    private var binding: ActivityApiRequestLogBinding? = null
+    var binding: ActivityApiRequestLogBinding? = null
 
-    private val adapter = LogAdapter { record ->
-        loadAndShowDetail(record)
-    }
+    private val adapter = LogAdapter(
+        ReceiverInvoker(1, this, ApiRequestLogDialog::class.java, "loadAndShowDetail",
+            "loadAndShowDetail(Lcom/tt/tosport/alpha/ApiRequestRecord;)V", 0, 0)
+    )
 
     private var statusFilter: StatusFilter = StatusFilter.ALL
     private var sortOrder: SortOrder = SortOrder.NEWEST
 
     // 0 表示不限；其他为耗时阈值（毫秒），只显示耗时大于该值的记录
-    private var durationFilterMs: Long = 0L
-    private var customDurationSec: Int = 0
+    var durationFilterMs: Long = 0L
+    var customDurationSec: Int = 0
 
     private lateinit var tabViews: Map<StatusFilter, TextView>
     private lateinit var sortViews: Map<SortOrder, TextView>
@@ -169,7 +172,7 @@ class ApiRequestLogDialog : BottomSheetDialogFragment() {
     }
 
     /** 刷新列表与统计 */
-    private fun refreshLogs() {
+    fun refreshLogs() {
         // refreshLogs can be triggered before onViewCreated has built the view maps, for example
         // by the text watcher firing; returning here avoids touching uninitialized lateinit
         // properties.
@@ -182,7 +185,7 @@ class ApiRequestLogDialog : BottomSheetDialogFragment() {
         val allRecords = if (!RequestLogCache.isEnabled()) emptyList() else {
             RequestLogCache.restore()
             synchronized(RequestLogCache.lock) {
-                RequestLogCache.records.values.sortedByDescending { it.startTimeMs }
+                RequestLogCache.records.values.sortedByDescending { it.requestTimeMs }
             }
         }
 
@@ -317,7 +320,7 @@ class ApiRequestLogDialog : BottomSheetDialogFragment() {
             if (record != null) {
                 ApiRequestDetailDialog(record).show(childFragmentManager, "api_request_detail")
             } else {
-                showCustomToast("记录已不存在")
+                ToastUtils.showCenteredToast("记录已不存在", requireContext())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.tt.tosport.alpha
 
-import debugtools.RequestStatus
+import app.debugtools.RequestStatus
 
 data class ApiRequestRecord(
     val id: Long,

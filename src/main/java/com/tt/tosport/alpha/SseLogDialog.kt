@@ -42,7 +42,7 @@ class SseLogDialog : BottomSheetDialogFragment() {
     private lateinit var list: RecyclerView
     private lateinit var adapter: LogAdapter
 
-    private fun refreshLog() {
+    fun refreshLog() {
         // Observer callbacks can arrive before onCreateView has built the adapter and views; this
         // skips them until then.
         if (!this::adapter.isInitialized) return
@@ -81,7 +81,7 @@ class SseLogDialog : BottomSheetDialogFragment() {
     companion object {
         private val timeFormat = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
         val diffCallback = RecordDiffCallback(1)
-        private fun formatTime(timeMs: Long): String {
+        fun formatTime(timeMs: Long): String {
             // SimpleDateFormat keeps mutable state, so the shared instance is locked for each
             // call.
             return synchronized(timeFormat) { timeFormat.format(Date(timeMs)) }
@@ -91,7 +91,7 @@ class SseLogDialog : BottomSheetDialogFragment() {
     /**
      * Truncates, so dp(1) at density 1.5 gives 1 pixel, not 2.
      */
-    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+    fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     private fun createButton(label: String, clickListener: Function0<Unit>): Button {
         return Button(requireContext()).apply {

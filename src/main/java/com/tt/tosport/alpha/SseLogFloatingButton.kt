@@ -1,7 +1,6 @@
 package com.tt.tosport.alpha
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.MotionEvent
@@ -11,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import com.tt.tosport.R
 import kotlin.math.abs
 
@@ -46,7 +46,7 @@ object SseLogFloatingButton {
             elevation = activity.dp(10).toFloat()
             setPadding(activity.dp(12), 0, activity.dp(12), 0)
             setOnClickListener {
-                activity.startActivity(Intent(activity, SseLogActivity::class.java))
+                SseLogDialog().show((activity as FragmentActivity).supportFragmentManager, "SseLogDialog")
             }
         }
 

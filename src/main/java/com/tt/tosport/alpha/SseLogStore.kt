@@ -1,6 +1,7 @@
 package com.tt.tosport.alpha
 
 import androidx.lifecycle.MutableLiveData
+import app.debugtools.SseLogEntry
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

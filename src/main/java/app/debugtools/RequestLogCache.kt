@@ -14,8 +14,9 @@ import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.concurrent.thread
 
-object ApiRequestCache {
+object RequestLogCache {
 
     private const val MAX_REQUEST_LOGS = 60
     private const val MAX_LOG_FIELD_LENGTH = 2000
@@ -30,11 +31,15 @@ object ApiRequestCache {
     private const val REQUEST_BODY_KEY_PREFIX = "request_body_"
     private const val RESPONSE_BODY_KEY_PREFIX = "response_body_"
 
+    @JvmField
     val changeSignal = MutableLiveData<Long>(0L)
+    val versionSignal: MutableLiveData<Long> get() = changeSignal
 
-    private val lock = Any()
+    @JvmField
+    val lock = Any()
     private val idCounter = AtomicLong(0L)
-    private val records = LinkedHashMap<Long, ApiRequestRecord>(MAX_REQUEST_LOGS)
+    @JvmField
+    val records = LinkedHashMap<Long, ApiRequestRecord>(MAX_REQUEST_LOGS)
     private var ready = false
     private val timeFormat = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
     private val gson = Gson()
@@ -46,9 +51,14 @@ object ApiRequestCache {
     }
 
     // Only alpha version names enable request logging.
-    fun isEnabled(): Boolean {
-        return "2.0.7".contains(".alpha", ignoreCase = true)
-    }
+    @JvmStatic
+    val isEnabled: Boolean
+        get() = "2.0.7".contains(".alpha", ignoreCase = true)
+
+    @JvmName("isEnabledNow")
+    fun isEnabled(): Boolean = isEnabled
+
+    fun getIsEnabled(): Boolean = isEnabled
 
     fun isSlowOk(record: ApiRequestRecord): Boolean {
         return isSlowSuccess(record) && record.durationMs <= SLOW_WARNING_MILLIS
@@ -64,7 +74,7 @@ object ApiRequestCache {
 
     fun countMatching(
         records: List<ApiRequestRecord>,
-        filter: RequestFilter,
+        filter: StatusFilter,
         minDurationMillis: Long
     ): Int {
         // A non-positive minimum disables the duration check; otherwise only finished records
@@ -75,12 +85,12 @@ object ApiRequestCache {
         }
     }
 
-    private fun matchesFilter(record: ApiRequestRecord, filter: RequestFilter): Boolean {
+    fun matchesFilter(record: ApiRequestRecord, filter: StatusFilter): Boolean {
         return when (filter) {
-            RequestFilter.ALL -> true
-            RequestFilter.SLOW_OK -> isSlowOk(record)
-            RequestFilter.SLOW_WARNING -> isSlowWarning(record)
-            RequestFilter.ERROR -> record.isFinished && record.status != RequestStatus.SUCCESS
+            StatusFilter.ALL -> true
+            StatusFilter.NOTICE -> isSlowOk(record)
+            StatusFilter.WARNING -> isSlowWarning(record)
+            StatusFilter.FAILED -> record.isFinished && record.status != RequestStatus.SUCCESS
         }
     }
 
@@ -123,7 +133,7 @@ object ApiRequestCache {
             method = method,
             url = url,
             path = path,
-            startedAtMillis = startedAt,
+            requestTimeMs = startedAt,
             requestContentType = contentType,
             requestBody = requestBody
         )
@@ -156,12 +166,14 @@ object ApiRequestCache {
         }
     }
 
-    private fun openStore(): MMKV? {
+    @JvmStatic
+    fun openStore(): MMKV? {
         if (!isEnabled()) return null
         return runCatching { MMKV.mmkvWithID(REQUEST_LOG_STORE_ID) }.getOrNull()
     }
 
-    private fun restore() {
+    @JvmStatic
+    fun restore() {
         // Unsynchronized fast path; the check is repeated under the lock so restoration runs at
         // most once.
         if (ready || !isEnabled()) return
@@ -244,11 +256,27 @@ object ApiRequestCache {
         return copy(requestBody = null, responseBody = null)
     }
 
+    /** The record with its bodies read back from the store; null once it has been evicted. */
+    fun loadRecordForDetail(record: ApiRequestRecord): ApiRequestRecord? {
+        val current = synchronized(lock) { records[record.id] } ?: return null
+        val store = openStore() ?: return current
+        val slot = (current.id % MAX_REQUEST_LOGS).toInt()
+        return current.copy(
+            requestBody = store.decodeString(slot.requestBodyKey()),
+            responseBody = store.decodeString(slot.responseBodyKey())
+        )
+    }
+
+    /** Clears the log and its store off the calling thread (as the clear button of the log does). */
+    fun clearAsync() {
+        thread { CacheClearClickListener().onClick(null, 0) }
+    }
+
     fun redactSensitive(text: String?): String? {
         val redacted = text?.takeIf { it.isNotBlank() }?.let { body ->
             val redactedJson = runCatching { JsonParser.parseString(body) }
                 .getOrNull()
-                ?.let { SensitiveFields.redactSensitiveValues(it).toString() }
+                ?.let { SensitiveFields.redact(it).toString() }
             // JSON is tried first; form encoding is assumed only when both '=' and '&' appear, so
             // a single-field form falls through to the regex pass.
             val redactedFormBody = redactedJson ?: if (body.contains('=') && body.contains('&')) {

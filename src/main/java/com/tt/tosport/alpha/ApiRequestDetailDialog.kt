@@ -1,0 +1,38 @@
+package com.tt.tosport.alpha
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.debugtools.RequestLogCache
+import app.debugtools.ResponseCopyListener
+
+/**
+ * One request of the request log in full (shown from [ApiRequestLogDialog]); the button copies the
+ * response body.
+ */
+class ApiRequestDetailDialog(private val record: ApiRequestRecord) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val text = buildString {
+            appendLine("${record.method} ${record.url}")
+            appendLine("状态 ${record.status} · HTTP ${record.httpCode ?: "-"} · ${record.durationMs}毫秒")
+            appendLine("请求时间 ${RequestLogCache.formatTime(record.requestTimeMs)}")
+            record.errorMessage?.let { appendLine("错误 $it") }
+            appendLine()
+            appendLine("请求 ${record.requestContentType.orEmpty()}")
+            appendLine(record.requestBody ?: "<空>")
+            appendLine()
+            appendLine("响应 ${record.responseContentType.orEmpty()}")
+            append(record.responseBody ?: "<空>")
+        }
+        val dialog = AlertDialog.Builder(requireContext())
+            .setTitle(record.path)
+            .setMessage(text)
+            .setPositiveButton("复制响应", ResponseCopyListener(0, requireParentFragment(), record))
+            .setNegativeButton("关闭", null)
+            .create()
+        dialog.setOnShowListener { ApiRequestLogDialog.forceButtonTextBlack(dialog) }
+        return dialog
+    }
+}
