@@ -86,7 +86,7 @@ class LogDialogClickListener(target: ApiRequestLogDialog, mode: Int) :
                 }.create()
                 // The show listener receives the confirm dialog once it is displayed, and
                 // CacheClearClickListener clears the cache only after confirmation.
-                dialog1.setOnShowListener(ShowListener(dialog, dialog1))
+                dialog1.setOnShowListener { ApiRequestLogDialog.forceButtonTextBlack(dialog1) }
                 dialog1.show()
             }
 

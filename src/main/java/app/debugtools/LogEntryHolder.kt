@@ -3,14 +3,14 @@ package app.debugtools
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.recyclerview.widget.K0
+import androidx.recyclerview.widget.RecyclerView
 
 import com.tt.tosport.alpha.SseLogDialog
 
 /**
  * Holder for one log row; keeps the row's two TextViews and the owning [SseLogDialog].
  */
-class LogEntryHolder(val owner: SseLogDialog, root: LinearLayout) : K0(root) {
+class LogEntryHolder(val owner: SseLogDialog, root: LinearLayout) : RecyclerView.ViewHolder(root) {
     /**
      * The row layout must have a TextView at child 0 for the title and at child 1 for the message,
      * or the cast throws.

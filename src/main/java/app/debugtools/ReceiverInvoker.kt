@@ -15,12 +15,10 @@ class ReceiverInvoker(
     signature: String,
     flags: Int,
     val site: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     private val method = owner.declaredMethods.first { it.name == name && it.parameterCount == 1 }
         .apply { isAccessible = true }
 
-    override fun invoke(p1: Any?) {
-        method.invoke(boundReceiver, p1)
-    }
+    override fun invoke(p1: Any?): Any? = method.invoke(boundReceiver, p1)
 }

@@ -30,11 +30,11 @@ internal class AppLifecycleCallbacks(private val owner: AppLifecycleTracker) :
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Chat screens are also dropped from CustomerServiceTracker.chatActivities, under that
+        // Chat screens are also dropped from CustomerServiceTracker.openActivities, under that
         // object's own lock.
         if (activity is CustomerServiceChatActivity) {
             synchronized(CustomerServiceTracker) {
-                CustomerServiceTracker.chatActivities.remove(activity)
+                CustomerServiceTracker.openActivities.remove(activity)
             }
         }
         synchronized(owner.activityStack) {

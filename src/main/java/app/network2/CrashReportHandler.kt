@@ -9,7 +9,7 @@ class CrashReportHandler(val defaultHandler: Thread.UncaughtExceptionHandler?) :
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         // The lock is held on the tracker instance while the list of open activities is cleared.
-        synchronized(CustomerServiceTracker.instance) {
+        synchronized(CustomerServiceTracker) {
             CustomerServiceTracker.openActivities.clear()
         }
 

@@ -29,6 +29,10 @@ class NetworkLiveData(activity: BaseActivity) : LiveData<Boolean>() {
         postValue(isConnected)
     }
 
+    public override fun postValue(value: Boolean?) {
+        super.postValue(value)
+    }
+
     public override fun onInactive() {
         super.onInactive()
         // Unregistering matches the registration in onActive, so the callback never stays

@@ -45,7 +45,7 @@ abstract class JsonRequestHelper {
 
         @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         @JvmStatic
-        fun createHolder(options: Any?): KotlinNothingValueException {
+        fun createHolder(options: Any?): RuntimeException {
             Result.success(options).getOrThrow()
             return KotlinNothingValueException()
         }

@@ -1,11 +1,12 @@
 package com.tt.tosport.alpha
 
 import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.debugtools.RequestLogCache
-import app.debugtools.ResponseCopyListener
 
 /**
  * One request of the request log in full (shown from [ApiRequestLogDialog]); the button copies the
@@ -29,7 +30,10 @@ class ApiRequestDetailDialog(private val record: ApiRequestRecord) : DialogFragm
         val dialog = AlertDialog.Builder(requireContext())
             .setTitle(record.path)
             .setMessage(text)
-            .setPositiveButton("复制响应", ResponseCopyListener(0, requireParentFragment(), record))
+            .setPositiveButton("复制响应") { _, _ ->
+                val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
+                clipboard.setPrimaryClip(ClipData.newPlainText("api_log", record.responseBody ?: "<空>"))
+            }
             .setNegativeButton("关闭", null)
             .create()
         dialog.setOnShowListener { ApiRequestLogDialog.forceButtonTextBlack(dialog) }

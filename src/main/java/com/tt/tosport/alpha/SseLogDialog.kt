@@ -31,7 +31,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Bottom sheet listing the entries of [SseLogger] with a summary header.
