@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 internal class AppLifecycleCallbacks(private val owner: AppLifecycleTracker) :
     Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        // Locks the set itself, the same monitor liveActivities uses, so pruning and adding happen
+        // Locks the set itself, the same monitor activities() uses, so pruning and adding happen
         // as one step.
         synchronized(owner.activityStack) {
             // 先清掉已被回收的引用，再记录新页面
@@ -30,11 +30,11 @@ internal class AppLifecycleCallbacks(private val owner: AppLifecycleTracker) :
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Chat screens are also dropped from CustomerServiceTracker.chatActivities, under that
+        // Chat screens are also dropped from CustomerServiceTracker.openActivities, under that
         // object's own lock.
         if (activity is CustomerServiceChatActivity) {
             synchronized(CustomerServiceTracker) {
-                CustomerServiceTracker.chatActivities.remove(activity)
+                CustomerServiceTracker.openActivities.remove(activity)
             }
         }
         synchronized(owner.activityStack) {
