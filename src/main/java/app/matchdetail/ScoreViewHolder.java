@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tt.tosport.R$color;
+import com.tt.tosport.R;
 
-import app.resources.ColorUtils;
-import app.text.JsonRequestHelper;
+import androidx.core.content.ContextCompat;
+import app.util2.JsonRequestHelper;
 
 public final class ScoreViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -20,7 +20,7 @@ public final class ScoreViewHolder extends RecyclerView.ViewHolder {
      */
     public static void setScoreSpans(TextView textView, int count, int total, String str) {
         String fraction = count + "/" + total;
-        String suffix = JsonRequestHelper.concat("(", str, ")");
+        String suffix = JsonRequestHelper.appendThree("(", str, ")");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(fraction);
         int length = spannableStringBuilder.length();
@@ -28,8 +28,8 @@ public final class ScoreViewHolder extends RecyclerView.ViewHolder {
         int length2 = spannableStringBuilder.length();
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge later does not
         // inherit the colour.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(textView.getContext(), R$color.white)), 0, length, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(textView.getContext(), R$color.white_50)), length, length2, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white)), 0, length, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white_50)), length, length2, 33);
         textView.setText(spannableStringBuilder);
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.ApiClient;
-import request.JsonRequestHelper;
+import app.util2.JsonRequestHelper;
 import com.google.gson.Gson;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import okhttp3.MediaType;
 /**
  * Coroutine body that posts $body as JSON to the happy-bet endpoint.
  */
-public final class NorneVioSubmit extends SuspendLambda implements Function2 {
+public final class NorneVioSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final Map $body;
 
