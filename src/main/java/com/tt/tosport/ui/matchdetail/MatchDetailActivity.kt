@@ -52,7 +52,7 @@ import app.network.DefaultsHolder
 import app.network.EventSourceHolder
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
-import display.statusTextOf
+import app.model.text.statusTextOf
 import app.matchdetail2.StatusBarInsetHelper
 import java.util.LinkedList
 import kotlinx.coroutines.Job
@@ -60,18 +60,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import network.NetworkStateListener
-import status.ClockText
+import app.model.text.ClockText
 import app.model.text.DateStatus
 import app.model.text.EmptyStatus
-import status.LiteralLabel
-import status.MatchStatusDisplay
+import app.model.text.Literal
+import app.model.text.StatusText
 import app.model.text.MatchTimeUtils
 import app.model.text.NotStartedStatus
-import status.PhaseTimeStatus
-import status.ResourceLabel
-import status.StatusLabel
+import app.model.text.ExtraTime
+import app.model.text.ResourceLabel
+import app.model.text.Segment
 import app.model.text.StatusTone
-import status.TextStatus
+import app.model.text.Text
 import web.buildAnimationUrl
 
 class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
@@ -125,7 +125,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var localTimestamp: Long? = null
 
     // 上次渲染的状态文本（去重用）
-    private var lastStatusText: MatchStatusDisplay? = null
+    private var lastStatusText: StatusText? = null
     private var bookmarked = false
     private var dravaRenDialog: DravaRenDialogFragment? = null
     private var matchEventJob: Job? = null
@@ -934,13 +934,13 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
         val status = match.status?.trim()?.takeIf { it.isNotEmpty() }
         val passTime = match.passTime?.trim()?.takeIf { it.isNotEmpty() }
-        val newText: MatchStatusDisplay = when (statusId) {
+        val newText: StatusText = when (statusId) {
             1, 8 -> DateStatus
             2, 4 -> {
                 if (statusTime != null) {
-                    TextStatus(LiteralLabel(statusTime.text ?: ""), StatusTone.PRIMARY)
+                    Text(Literal(statusTime.text ?: ""), StatusTone.PRIMARY)
                 } else if (passTime != null) {
-                    TextStatus(LiteralLabel(passTime), StatusTone.PRIMARY)
+                    Text(Literal(passTime), StatusTone.PRIMARY)
                 } else {
                     EmptyStatus
                 }
@@ -951,19 +951,19 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
 
             5 -> {
-                val statusOverride = passTime?.let { LiteralLabel(it) }
+                val statusOverride = passTime?.let { Literal(it) }
                     ?: ResourceLabel(R.string.s_match_status_extra_time)
                 val statusTimeOverride = statusTime?.text?.takeIf { it.isNotBlank() }
-                PhaseTimeStatus(
+                ExtraTime(
                     statusOverride,
                     statusTimeOverride,
                 )
             }
 
             7 -> {
-                val statusOverride = passTime?.let { LiteralLabel(it) }
+                val statusOverride = passTime?.let { Literal(it) }
                     ?: ResourceLabel(R.string.s_match_status_penalties)
-                TextStatus(
+                Text(
                     statusOverride,
                     StatusTone.PHASE
                 )
@@ -990,10 +990,10 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
 
             14, 15, 16 -> {
-                passTime?.let { TextStatus(LiteralLabel(it), StatusTone.PHASE) } ?: NotStartedStatus
+                passTime?.let { Text(Literal(it), StatusTone.PHASE) } ?: NotStartedStatus
             }
 
-            else -> status?.let { TextStatus(LiteralLabel(it), StatusTone.ERROR) } ?: EmptyStatus
+            else -> status?.let { Text(Literal(it), StatusTone.ERROR) } ?: EmptyStatus
         }
 
         // NotStartedStatus never updates the text. DateStatus always re-renders because "today"
@@ -1026,12 +1026,12 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
                     )
                 }
                 setStatusText(text, StatusTone.MUTED)
-            } else if (newText is TextStatus) {
-                val contentText = resolveStatusText(newText.label)
+            } else if (newText is Text) {
+                val contentText = resolveStatusText(newText.value)
                 setStatusText(contentText, newText.tone)
-            } else if (newText is PhaseTimeStatus) {
-                val statusText = resolveStatusText(newText.label)
-                val timeText = newText.time
+            } else if (newText is ExtraTime) {
+                val statusText = resolveStatusText(newText.phase)
+                val timeText = newText.timeText
                 if (timeText == null) {
                     setStatusText(statusText, StatusTone.PHASE)
                 } else {
@@ -1076,8 +1076,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         }
     }
 
-    private fun resolveStatusText(statusText: StatusLabel): String = when (statusText) {
-        is LiteralLabel -> statusText.text
+    private fun resolveStatusText(statusText: Segment): String = when (statusText) {
+        is Literal -> statusText.value
         is ResourceLabel -> getString(statusText.resId)
     }
 
