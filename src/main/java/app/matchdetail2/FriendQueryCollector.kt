@@ -37,14 +37,14 @@ class FriendQueryCollector(
                     fragment.viewModel.setIsFriend(results[0].isFriend)
                 }
 
-                // Stored on the fragment rather than shown, so later code decides when to display
-                // it.
-                fragment.addFriendDialog = AddFriendConfirmationDialog(
+                // Stored on the fragment, which dismisses it when either button is tapped.
+                fragment.addFriendConfirmationDialog = AddFriendConfirmationDialog(
                     this@FriendQueryCollector.fragment,
                     results[0].avatorId,
                     results[0].username,
                     actionText
                 )
+                fragment.addFriendConfirmationDialog.show(fragment.parentFragmentManager, "AddFriendConfirmationDialog")
             }
             is Event.ErrorEvent -> {
                 SnackbarHelper.getInstance().showMessage(fragment.requireActivity(), status.error)

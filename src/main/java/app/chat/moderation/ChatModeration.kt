@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -32,6 +33,80 @@ class ChatModeration(
     var unmuteScheduled: Boolean = false
     var unmuteHandled: Boolean = false
     var job: Job? = null
+
+    /** Number of the latest room-info request; answers to older ones are dropped. */
+    var requestId: Long = 0L
+    var muted: Boolean = false
+    var muteCounter: Int = 0
+
+    /** The names the chat screen and its helpers read the state under. */
+    val uiState: StateFlow<ChatModerationState> get() = readOnlyState
+    val state: StateFlow<ChatModerationState> get() = readOnlyState
+    val stateFlow: MutableStateFlow<ChatModerationState> get() = _state
+    val moderation: ChatModeration get() = this
+
+    /** Ends what belongs to the current connection: pending requests and a pending AI answer. */
+    fun cleanup() {
+        generation += 1
+        job?.cancel()
+        job = null
+        unmuteScheduled = false
+        _state.update { it.copy(isSubmitting = false, isAiPending = false) }
+    }
+
+    fun setAiPending() {
+        _state.update { it.copy(isAiPending = true) }
+    }
+
+    fun finishAiReply() = reset()
+
+    /** The signed-in user and the users they have blocked. */
+    fun reloadBlockedUsers(userId: String?, blockedUserIds: Set<String>) {
+        this.userId = userId
+        _state.update { it.copy(blockedUserIds = blockedUserIds) }
+    }
+
+    /** Checks a message before it is sent, in the order the user has to fix things. */
+    fun preSendCheck(
+        message: String,
+        isLoggedIn: Boolean,
+        hasAiMention: Boolean,
+        isWebSocketConnected: Boolean,
+    ): SendDecision = when {
+        message.isBlank() -> SendDecision.EMPTY
+        !isLoggedIn -> SendDecision.LOGIN_REQUIRED
+        _state.value.mute.isMutedAt(ElapsedRealtimeRef()) -> SendDecision.MUTED
+        hasAiMention && _state.value.isAiPending -> SendDecision.AI_PENDING
+        !isWebSocketConnected -> SendDecision.DISCONNECTED
+        else -> SendDecision.SEND
+    }
+
+    /** How the mute in force reads, or null when none is. */
+    fun currentMuteStatus(): MuteStatus? {
+        val now = ElapsedRealtimeRef()
+        val mute = _state.value.mute.activeMuteOrNull(now) ?: return null
+        val expiresAt = mute.expiresAtMillis
+        return when {
+            mute.info.muteType == "MUTED" -> MutedForever
+            expiresAt != null -> RemainingMinutes((expiresAt - now + 59_999L) / 60_000L)
+            else -> SensitiveContent
+        }
+    }
+
+    /** The mute of a room-info answer, unless a newer request was made since. */
+    fun applyMute(chatRoomInfo: ChatRoomInfo, muteInfo: ChatMuteInfo?) {
+        if (chatRoomInfo.requestId != requestId) return
+        if (muteInfo != null) updateMute(muteInfo)
+    }
+
+    fun muteStateFor(info: ChatMuteInfo): ChatMuteState = ChatMuteState.from(info, ElapsedRealtimeRef())
+
+    fun applyMuteState(state: ChatMuteState) {
+        _state.update { it.copy(mute = state) }
+    }
+
+    /** Sends a report or a block. */
+    fun submit(request: ChatModerationRequest) = blockUser(request)
 
     fun reset() {
         _state.update { it.copy(isAiPending = false) }
@@ -128,7 +203,7 @@ class ChatModeration(
 
         job = scope.launch {
             try {
-                blockAction.invoke(request)
+                blockAction.run(request)
                 // A result that arrives after the generation changes is ignored, and isSubmitting
                 // is then left for the new generation to manage.
                 if (genSnapshot != generation) return@launch

@@ -3,12 +3,15 @@ package app.chat.moderation
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.GroupChat
 
-internal data class ChatModerationRequest(
+data class ChatModerationRequest(
     val path: String,
     val payload: Map<String, String>,
     val blockedUserId: String? = null,
 ) {
     companion object ModerationRequestFactory {
+        /** The factory under the name other callers use. */
+        val factory: ModerationRequestFactory get() = this
+
         fun report(
             sport: SportType,
             message: GroupChat.RoomMsg,

@@ -2,7 +2,7 @@ package app.chat.moderation
 
 import com.tt.tosport.ui.matchdetail.moderation.ChatMuteInfo
 
-internal data class ChatMuteState(
+data class ChatMuteState(
     val info: ChatMuteInfo,
     val expiresAtMillis: Long? = null,
 ) {
@@ -11,6 +11,19 @@ internal data class ChatMuteState(
      */
     fun isMutedAt(nowMillis: Long): Boolean =
         info.isMuted && (expiresAtMillis == null || nowMillis < expiresAtMillis)
+
+    fun isMuted(nowMillis: Long): Boolean = isMutedAt(nowMillis)
+
+    fun isActiveAt(nowMillis: Long): Boolean = isMutedAt(nowMillis)
+
+    /** True once a timed mute has run out. */
+    fun isExpiredAt(nowMillis: Long): Boolean = expiresAtMillis != null && nowMillis >= expiresAtMillis
+
+    /** This state while it mutes, else null. */
+    fun activeMuteOrNull(nowMillis: Long): ChatMuteState? = takeIf { isMutedAt(nowMillis) }
+
+    /** The timing an ongoing mute keeps when it is stated again without its remaining time. */
+    val receivedAt: Long? get() = expiresAtMillis
 
     companion object ChatMuteStateFactory {
         fun from(info: ChatMuteInfo, nowMillis: Long): ChatMuteState {

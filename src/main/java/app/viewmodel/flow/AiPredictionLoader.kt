@@ -1,4 +1,5 @@
 package app.viewmodel.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -17,10 +18,10 @@ class AiPredictionLoader(
         viewModel._aiPrediction.value = Event.LoadingEvent(true)
         // The request runs on IO, and errors are caught so the prediction collector only sees
         // successful payloads.
-        flow(MatchDetailsRequestFlow(viewModel, params))
+        flow { MatchDetailsRequestFlow(viewModel, params).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch(MatchDetailsAiPredictionErrorHandler(viewModel))
-            .onCompletion(MatchDetailsAiPredictionHideLoadingFlow(viewModel))
+            .catch(MatchDetailsAiPredictionErrorHandler(viewModel, null) as suspend FlowCollector<String?>.(Throwable) -> Unit)
+            .onCompletion(MatchDetailsAiPredictionHideLoadingFlow(viewModel, null) as suspend FlowCollector<String?>.(Throwable?) -> Unit)
             .collect(MatchPredictionCollector(viewModel))
     }
 }

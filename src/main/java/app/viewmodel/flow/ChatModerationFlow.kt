@@ -5,7 +5,10 @@ import app.chat.moderation.ChatMuteInfoParser
 import app.chat.moderation.ChatRoomInfo
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
+import app.util2.JsonRequestHelper
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -14,13 +17,13 @@ import java.util.concurrent.CancellationException
  * 取得禁言資訊：成功後寫入 [MatchDetailsViewModel.chatModeration] 並發出 `SuccessEvent`；
  * 失敗時發出 `ErrorEvent`。
  */
-internal fun MatchDetailsViewModel.chatModerationFlow(params: Map<*, *>, chatRoomInfo: ChatRoomInfo) {
+internal fun MatchDetailsViewModel.chatModerationFlow(params: Map<*, *>, chatRoomInfo: ChatRoomInfo): Job =
     viewModelScope.launch {
         try {
             // The request runs off the main thread, while the state writes below stay in
             // viewModelScope's context.
             val json = withContext(Dispatchers.IO) {                 // 請求在 IO 調度器執行
-                MatchDetailsJsonRequest(params)
+                JsonRequestHelper.requestJson(Gson(), params, "toJson(...)", chatRoomInfo.path, 12)
             }
             // Mute info is applied before the success event, so observers see updated moderation
             // state.
@@ -38,4 +41,3 @@ internal fun MatchDetailsViewModel.chatModerationFlow(params: Map<*, *>, chatRoo
             _chatRoomInfo.value = Event.ErrorEvent(e.message.orEmpty())
         }
     }
-}

@@ -1,6 +1,6 @@
 package app.viewmodel.flow
 
-import app.chat.moderation.ChatModerationIndex
+import app.chat.moderation.ChatModeration
 import app.chat.moderation.ChatModerationState
 import com.tt.tosport.ui.matchdetail.moderation.ChatMuteInfo
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -24,7 +24,7 @@ internal class ChatMuteApplier(
     }
 
     private fun appendMuteState(
-        index: ChatModerationIndex.Index,
+        index: ChatModeration,
         info: ChatMuteInfo,
     ): ChatModerationState {
         // The counter is incremented before the state lookup, so muteStateFor sees the new count.

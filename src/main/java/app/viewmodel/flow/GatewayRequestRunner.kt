@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GatewayRequestRunner {
+class GatewayRequestRunner {
 
     suspend fun run(info: ChatModerationRequest) {
         // The post result is discarded, and a failure propagates to the caller because nothing

@@ -6,10 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun HostValidationFlow(collector: FlowCollector<String>, endpoint: String, key: String) {
     val body = ApiClient.JSON_MEDIA_TYPE
-    val text = b3.l_2.R0(
-        b3.l_2.Q0(ApiClient.request(14, endpoint, null)).toString(),
-        '"',
-    )
+    val text = ApiClient.request(14, endpoint, null).trim().trim('"')
     // An empty result is treated as failure so the collector never receives an empty host.
     if (text.length > 0) {
         collector.emit(text)

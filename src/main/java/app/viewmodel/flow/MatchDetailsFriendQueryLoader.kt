@@ -1,4 +1,5 @@
 package app.viewmodel.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 
-class MatchDetailsFriendQueryLoader(private val viewModel: MatchDetailsViewModel, private val params: HashMap<String, Any>) {
+class MatchDetailsFriendQueryLoader(private val viewModel: MatchDetailsViewModel, private val params: HashMap<String, String>) {
     suspend operator fun invoke() {
         // Loading is set before the flow starts so the screen shows progress even if the request
         // fails at once.
@@ -18,8 +19,8 @@ class MatchDetailsFriendQueryLoader(private val viewModel: MatchDetailsViewModel
         // context, so they may touch view state.
         flow { friendSearchRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(MatchDetailsErrorHandler(viewModel))
-            .onCompletion(MatchDetailsShowLoading(viewModel))
+            .catch(MatchDetailsErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(MatchDetailsShowLoading(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(FriendQueryCollector(viewModel))
     }
 }

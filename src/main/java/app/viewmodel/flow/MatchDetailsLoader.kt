@@ -1,4 +1,5 @@
 package app.viewmodel.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -15,15 +16,9 @@ suspend fun CoroutineScope.MatchDetailsLoader(viewModel: MatchDetailsViewModel, 
     viewModel._ballData.value = Event.LoadingEvent(true)
     flow {
         // Built on IO; errors reach the catch handler below instead of escaping.
-        MatchStatisticsRequestEmitter(params)
+        MatchStatisticsRequestEmitter(params).emit(this)
     }.flowOn(Dispatchers.IO)
-        .catch { throwable ->
-            BallDataErrorHandler(throwable, viewModel)
-        }
-        .onCompletion {
-            BallDataLoadingEnd(viewModel)
-        }
-        .collect {
-            BallDataCollector(viewModel, it)
-        }
+        .catch(BallDataErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(BallDataLoadingEnd(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
+        .collect(BallDataCollector(viewModel))
 }

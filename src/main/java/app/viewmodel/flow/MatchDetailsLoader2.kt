@@ -1,4 +1,5 @@
 package app.viewmodel.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import app.errors.ActivityEventCollector
@@ -16,6 +17,6 @@ suspend fun MatchDetailsLoader2(viewModel: MatchDetailsViewModel, params: HashMa
     val requestFlow = flow<String> { OddsAllCompanyLoader(this, viewModel, params) }
     val ioTransform = requestFlow.flowOn(Dispatchers.IO)
     // Catch comes after flowOn, so exceptions raised by the IO request reach this handler.
-    val errorTransform = ioTransform.catch(BalanceLogHandler(3, null, 3))
+    val errorTransform = ioTransform.catch(BalanceLogHandler(3, null, 3) as suspend FlowCollector<String>.(Throwable) -> Unit)
     errorTransform.collect(ActivityEventCollector(viewModel, 5))
 }

@@ -1,4 +1,5 @@
 package app.viewmodel.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -13,10 +14,9 @@ import kotlinx.coroutines.flow.onStart
  */
 suspend fun MatchDetailsSnapTokenFlow(mModel: MatchDetailsViewModel) {
     mModel._snapToken.value = Event.LoadingEvent(true)
-    flow {
-        NoLoginChatTokenFlow()
-    }.flowOn(Dispatchers.IO)
-        .catch(SnapTokenErrorHandler(mModel))
-        .onStart(SnapTokenLoadingHandler(mModel))
+    NoLoginChatTokenFlow()
+        .flowOn(Dispatchers.IO)
+        .catch(SnapTokenErrorHandler(mModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onStart { (SnapTokenLoadingHandler(mModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)(this, null) }
         .collect(SnapTokenSuccessCollector(mModel))
 }

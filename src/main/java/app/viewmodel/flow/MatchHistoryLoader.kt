@@ -1,4 +1,6 @@
 package app.viewmodel.flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -16,9 +18,9 @@ suspend fun CoroutineScope.matchHistoryLoader(
     // Loading is published first; onStart then runs its own handler when collection begins.
     _matchHistory.value = Event.LoadingEvent(true)
     // catch sits above collect, so exceptions from the success collector are not handled by it.
-    sportRoutesRequestFlow(data)
+    flow { SportRoutesRequestFlow(viewModel, data) }
         .flowOn(Dispatchers.IO)
-        .catch(matchHistoryErrorHandler())
-        .onStart(matchHistoryLoadingHandler())
-        .collect(matchHistorySuccessCollector())
+        .catch(MatchHistoryErrorHandler(viewModel, null) as suspend FlowCollector<String?>.(Throwable) -> Unit)
+        .onStart { (MatchHistoryLoadingHandler(viewModel, null) as suspend FlowCollector<String?>.(Throwable?) -> Unit)(this, null) }
+        .collect(MatchHistorySuccessCollector(viewModel))
 }

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.tt.tosport.R
-import dialog.DialogButtonClickListener
-import listener.ConfirmationClickListener
+import app.ui.dialog.AddFriendClickListener
+import com.tt.tosport.listener.ConfirmationClickListener
 
 class AddFriendConfirmationDialog(
     val confirmationClickListener: ConfirmationClickListener,
@@ -51,9 +51,9 @@ class AddFriendConfirmationDialog(
         btnCancel.text = txtBtnFirst
 
         // Set click listeners for buttons
-        btnCancel.setOnClickListener(DialogButtonClickListener(this, 0))
+        btnCancel.setOnClickListener(AddFriendClickListener(this, 0))
 
-        btnConfirm.setOnClickListener(DialogButtonClickListener(this, 1))
+        btnConfirm.setOnClickListener(AddFriendClickListener(this, 1))
 
 
 

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat as ColorUtils
  */
 class ReportAndScreenDialog(private val user: WsMessage.Received1,
                             private val type: Int, // 1:report 2:screen
-                            private val tipsDialogListener : ReportCallbacks
+                            val tipsDialogListener : ReportCallbacks
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -50,7 +50,7 @@ class ReportAndScreenDialog(private val user: WsMessage.Received1,
                     val baseContent = getString(if(type == 1)R.string.str_report_tips else R.string.str_screen_tips)
                     // A null name becomes empty, so the placeholder is simply removed and no span
                     // is applied.
-                    val userName = user.getData().foName ?: ""
+                    val userName = user.data.foName ?: ""
                     val start = baseContent.indexOf("%1\$s")
                     // The tip string must hold exactly one "%1$s". Otherwise require throws
                     // IllegalArgumentException while the view is being created.
@@ -116,5 +116,8 @@ class ReportAndScreenDialog(private val user: WsMessage.Received1,
 
     companion object{
         val defaultValue = 0
+
+        @JvmField
+        val `$stable`: Int = 0
     }
 }

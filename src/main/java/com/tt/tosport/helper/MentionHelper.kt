@@ -68,4 +68,20 @@ class MentionHelper(private val editText: EditText) {
         // Returns null rather than an empty list, so callers can tell that no mentions exist.
         return if (spans.isEmpty()) null else spans.map { it.userId }
     }
+
+    /** Whether the message mentions the AI assistant. */
+    val isEnabled: Boolean get() = hasMention(AI_USER_ID)
+
+    /** Adds the AI mention to the message, or takes it out again. */
+    fun toggle() {
+        if (isEnabled) removeMention(AI_USER_ID) else insertMention(AI_USER_ID, AI_USER_ID)
+    }
+
+    /** The users the message mentions, or null when there are none. */
+    fun getSelectedUids(): List<String>? = getMentionIds()
+
+    companion object {
+        /** The sender id of the chat's AI assistant. */
+        const val AI_USER_ID = "AI"
+    }
 }

@@ -1,29 +1,29 @@
 package com.tt.tosport.viewmodel
 
 import app.viewmodel.flow.AiPredictionLoader
-import tasks.AllCompanyLoader
-import app.viewmodel.flow.ChatModerationFlow
 import app.viewmodel.flow.ChatModerationUpdate
 import app.viewmodel.flow.ChatMuteApplier
 import app.viewmodel.flow.MatchDetailErrorLogger
 import app.viewmodel.flow.MatchDetailInitFlow
 import app.viewmodel.flow.MatchDetailsFetcher
 import app.viewmodel.flow.MatchDetailsFriendQueryLoader
-import app.viewmodel.flow.MatchDetailsHistoryFetch
 import app.viewmodel.flow.MatchDetailsLoad
 import app.viewmodel.flow.MatchDetailsLoader
 import app.viewmodel.flow.MatchDetailsSnapTokenFlow
-import app.viewmodel.flow.MatchHistoryLoader
 import app.viewmodel.flow.MatchLineUpLoader
 import app.viewmodel.flow.ParallelFetchEmitter
-import tasks.PointHistorySourceFactory
-import app.viewmodel.flow.ReceiveTaskFlow
+import app.viewmodel.flow.PagingSourceProvider
 import app.viewmodel.flow.WsmMessageSetter
 import app.viewmodel.flow.FetchWithRetry
 import app.viewmodel.flow.HostUpdateHandler
 import app.viewmodel.flow.AlwaysTrue
 import app.viewmodel.flow.GatewayRequestRunner
 import tasks.MatchDetailSseHolder
+import app.viewmodel.flow.MatchDetailsLoader2
+import app.viewmodel.flow.matchDetailsHistoryFetch
+import app.viewmodel.flow.matchHistoryLoader
+import app.viewmodel.flow.chatModerationFlow
+import app.viewmodel.flow.receiveTaskFlow
 
 import android.util.Log
 
@@ -38,34 +38,44 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 
+import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.GroupChat
+import com.tt.tosport.response.MatchDetail
 import com.tt.tosport.response.MatchDetailSse
+import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.sealed.Event
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
-import chatmoderation.ChatMessageParser
+import app.chat.moderation.ChatEventParser
 import app.chat.moderation.ChatModeration
 import app.chat.moderation.ChatModerationRequest
 import app.chat.moderation.ChatMuteInfoParser
-import chatmoderation.ChatRoomRequest
+import app.chat.moderation.ChatRoomInfo
 
-import pointhistory.PointHistoryPagingSource
+import app.history.PointHistoryPagingSource
 
-import routes.SportTypePath
+import app.config.ApiEndpoints
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Created through factory, because the constructor needs a SportType argument.
@@ -79,7 +89,7 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
     // Core SSE events are delivered via this flow.
     fun getSseFlow(): SharedFlow<MatchDetailSse> = sseFlow;
     @JvmField
-    val sportRoutes = SportTypePath.getEndpoints(sportType)
+    val sportRoutes = ApiEndpoints.getEndpoints(sportType)
     val chatModeration = ChatModeration(
         viewModelScope,
         GatewayRequestRunner(),
@@ -97,6 +107,46 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
     // Holds the SSE events awaiting delivery.
     private val sseEvents = MatchDetailSseHolder(viewModelScope)
     private val sseFlow = sseEvents.events
+
+    private val _matchDetail = MutableSharedFlow<MatchResponse.MatchVo>(replay = 1)
+
+    /** The match of each detail answer. */
+    val matchDetail: SharedFlow<MatchResponse.MatchVo> = _matchDetail
+
+    private val _matchTab = MutableSharedFlow<MatchDetail.Tab>(replay = 1)
+
+    /** The tabs the match offers, after its match detail. */
+    val matchTab: SharedFlow<MatchDetail.Tab> = _matchTab
+
+    /** Match changes pushed over the stream, merged by the screen into the match it shows. */
+    val matchEvents: Flow<MatchResponse.MatchVo> = sseFlow.mapNotNull { it.matchInfo }
+
+    /** Stream events that change the live events or statistics, so their tab loads them again. */
+    val sseSignal: Flow<MatchDetailSse> = sseFlow.filter { it.incidentList != null || it.overview != null }
+
+    /**
+     * Loads the match and its tabs ([fetchInitApis]) and hands them on, the match first; a failed
+     * request is logged and leaves what is shown.
+     */
+    suspend fun requestMatchDetail(params: Map<String, String>) = loadInit(params, withMatch = true)
+
+    /** Loads the tabs of the match again. */
+    suspend fun requestMatchTab(params: Map<String, String>, fromSport: Boolean) = loadInit(params, withMatch = false)
+
+    private suspend fun loadInit(params: Map<String, String>, withMatch: Boolean) {
+        fetchInitApis(HashMap<String, String?>(params))
+            .flowOn(Dispatchers.IO)
+            .catch { Log.w("MatchDetailsViewModel", "match detail failed: ${it.message}") }
+            .collect { response ->
+                if (withMatch) {
+                    Gson().fromJson(response[0], MatchResponse.MatchVo::class.java)?.let { _matchDetail.emit(it) }
+                }
+                Gson().fromJson(response[1], MatchDetail.Tab::class.java)?.let { _matchTab.emit(it) }
+            }
+    }
+
+    /** A guest's chat token, asked for again. */
+    fun refreshSnapToken() = getSnapToken()
 
     companion object {
         private const val HOST_REQUEST_MAX_RETRIES = 2L
@@ -131,6 +181,9 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
     val _matchHistory = MutableStateFlow<Event>(Event.LoadingEvent(false))
     val matchHistory: StateFlow<Event> = _matchHistory
 
+    /** The answer of each head-to-head request. */
+    val matchHistoryData: Flow<String> = _matchHistory.filterIsInstance<Event.SuccessEvent>().map { it.result }
+
     @JvmField
     val _aiPrediction = MutableStateFlow<Event>(Event.LoadingEvent(false))
     val aiPrediction: StateFlow<Event> = _aiPrediction
@@ -141,23 +194,26 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
 
     @JvmField
     val _chatRoomInfo = MutableStateFlow<Event>(Event.LoadingEvent(false))
-    val chatRoomInfo: StateFlow<Event> = _chatRoomInfo
 
-    fun getChatRoomInfo(map: MutableMap<String, String>) {
+    /** The room of each room-info answer (an empty id when the answer names none). */
+    val chatRoomInfo: Flow<GroupChat.RoomInfoDetail> = _chatRoomInfo
+        .filterIsInstance<Event.SuccessEvent>()
+        .map { Gson().fromJson(it.result, GroupChat.RoomInfo::class.java)?.roomInfo ?: GroupChat.RoomInfoDetail() }
+
+    fun getChatRoomInfo(map: Map<String, String>) {
         // Cancels any request still running, so a stale response cannot overwrite the newer one.
         chatRoomRequestJob?.cancel()
         // The request id is incremented before the request is built, so every request gets a new
         // id.
-        val request = ChatRoomRequest(
-            chatModeration.fullPath,
+        val request = ChatRoomInfo(
+            "https://gateway.matchfeed.example/${sportRoutes.matchDetail?.chatRoomInfo}",
             ++chatModeration.requestId,
-            chatModeration.payloadProvider,
         )
         // Copies the map, so later changes by the caller do not affect this request.
         val requestParams = map.toMap()
         // Shows loading before launching, so observers never see the old result as current.
         _chatRoomInfo.value = Event.LoadingEvent(true)
-        chatRoomRequestJob = viewModelScope.launch(block = ChatModerationFlow(this, request, requestParams))
+        chatRoomRequestJob = chatModerationFlow(requestParams, request)
     }
 
     @JvmField
@@ -181,21 +237,21 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
     val newsList: StateFlow<Event> = _newsList
 
     fun getEvents(payload: MutableMap<String, String>) {
-        viewModelScope.launch(block = MatchDetailsLoad(this, payload))
+        viewModelScope.launch { MatchDetailsLoad(this@MatchDetailsViewModel, payload) }
     }
 
     fun getNewsList(payload: MutableMap<String, Any>) {
-        viewModelScope.launch(block = MatchDetailsHistoryFetch(this, payload))
+        viewModelScope.launch { matchDetailsHistoryFetch(this@MatchDetailsViewModel, payload) }
     }
 
     fun getSnapToken() {
-        viewModelScope.launch(block = MatchDetailsSnapTokenFlow(this))
+        viewModelScope.launch { MatchDetailsSnapTokenFlow(this@MatchDetailsViewModel) }
     }
 
 
-    fun getPointReward(payload: Map<String, String>): Flow<Any?> = flow(ReceiveTaskFlow(payload))
+    fun getPointReward(payload: Map<String, String>): Flow<Any?> = receiveTaskFlow(payload)
 
-    fun pointDisplay(payload: Map<String, Int?>): Flow<Any?> = flow(ParallelFetchEmitter())
+    fun pointDisplay(payload: Map<String, Int?>): Flow<Any?> = flow { ParallelFetchEmitter().emit(this) }
 
     /**
      * Pages hold 20 items, and the next page loads when the user is within one item of the end.
@@ -203,7 +259,7 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
      */
     val pointHistoryFlow = Pager(
         config = PagingConfig(pageSize = 20, prefetchDistance = 1),
-        pagingSourceFactory = PointHistorySourceFactory(this)
+        pagingSourceFactory = PagingSourceProvider(this)
     ).flow.cachedIn(viewModelScope)
 
     /**
@@ -223,7 +279,7 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
         // A chat message is tried first. A message that parses as chat is never treated as mute
         // info or raw text.
         val parsedChatMessage = try {
-            ChatMessageParser.parse(message)
+            ChatEventParser.parseUserId(message)
         } catch (e: JsonParseException) {
             // Logs only the exception type, so the notification content stays out of the log.
             Log.w("MatchDetailsViewModel",
@@ -246,13 +302,13 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
         }
         when {
             parsedChatMessage != null -> viewModelScope.launch(
-                block = ChatModerationUpdate(isCurrentSource, this, parsedChatMessage)
+                block = ChatModerationUpdate(isCurrentSource, this, parsedChatMessage, null) as suspend CoroutineScope.() -> Unit
             )
-            parsedMuteInfo != null -> viewModelScope.launch(
-                block = ChatMuteApplier(isCurrentSource, this, parsedMuteInfo)
-            )
+            parsedMuteInfo != null -> viewModelScope.launch {
+                ChatMuteApplier(isCurrentSource, this@MatchDetailsViewModel, parsedMuteInfo).apply()
+            }
             else -> viewModelScope.launch(
-                block = WsmMessageSetter(isCurrentSource, this, message)
+                block = WsmMessageSetter(isCurrentSource, this, message, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -274,11 +330,11 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
     }
 
     fun matchHistory(payload: MutableMap<String, String>) {
-        viewModelScope.launch(block = MatchHistoryLoader(this, payload))
+        viewModelScope.launch { matchHistoryLoader(this@MatchDetailsViewModel, payload) }
     }
 
     fun ballMatchData(payload: MutableMap<String, String>) {
-        viewModelScope.launch(block = MatchDetailsLoader(this, payload))
+        viewModelScope.launch { MatchDetailsLoader(this@MatchDetailsViewModel, payload) }
     }
 
     @JvmField
@@ -301,7 +357,7 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
 
         webSocketHostRequestJob = requestStreamHost(
             currentJob = webSocketHostRequestJob,
-            url = "https://gateway.matchfeed.example/${sportRoutes.matchDetail.webSocketPath}",
+            url = "https://gateway.matchfeed.example/${sportRoutes.matchDetail?.chatUrl}",
             streamName = "chat WebSocket",
             onSuccess = HostUpdateHandler(this, 1),
         )
@@ -327,21 +383,21 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
         currentJob: Job?,
         url: String,
         streamName: String,
-        onSuccess: (String?) -> Unit,
+        onSuccess: (String) -> Unit,
     ): Job? {
         return if (currentJob?.isActive == true) {
             currentJob
         } else {
-            viewModelScope.launch(block = FetchWithRetry(url, streamName, onSuccess))
+            viewModelScope.launch { FetchWithRetry(url, streamName, onSuccess) }
         }
     }
 
     fun getAllCompany(matchId: String) {
-        val reqMap = HashMap<String, String>()
+        val reqMap = HashMap<String, Any?>()
         // The request always uses this model's sport type, not currentSportsType.
         reqMap["sportType"] = sportType.apiName
         reqMap["matchId"] = matchId
-        viewModelScope.launch(block = AllCompanyLoader(this, reqMap))
+        viewModelScope.launch { MatchDetailsLoader2(this@MatchDetailsViewModel, reqMap) }
     }
 
     fun setFriend(friendId: GroupChat.RoomMsg) {
@@ -353,7 +409,7 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
     }
 
     fun getAiPrediction(payload: MutableMap<String, String>) {
-        viewModelScope.launch(block = AiPredictionLoader(this, payload))
+        viewModelScope.launch { AiPredictionLoader(this@MatchDetailsViewModel, payload)() }
     }
 
     /**
@@ -361,22 +417,22 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
      * errors from the fetch but not from the collector.
      */
     fun fetchMatchDetail(payload: Map<String, String>): Flow<Any> =
-        flow(MatchDetailsFetcher(this, payload))
+        flow { MatchDetailsFetcher(this@MatchDetailsViewModel, payload).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch(MatchDetailErrorLogger())
+            .catch(MatchDetailErrorLogger(3, null) as suspend FlowCollector<Any>.(Throwable) -> Unit)
 
     /**
      * This is a cold flow that runs the init requests on each collection, on the collector's
      * dispatcher.
      */
-    fun fetchInitApis(payload: MutableMap<String, String?>): Flow<Any> =
-        flow(MatchDetailInitFlow(this, payload))
+    fun fetchInitApis(payload: MutableMap<String, String?>): Flow<MatchDetailInitApiResponse> =
+        flow { MatchDetailInitFlow(this@MatchDetailsViewModel, payload).invoke(this) }
 
     fun teamLineUp(payload: MutableMap<String, String>) {
-        viewModelScope.launch(block = MatchLineUpLoader(this, payload))
+        viewModelScope.launch { MatchLineUpLoader(this@MatchDetailsViewModel, payload)() }
     }
 
     fun friendQuery(payload: HashMap<String, String>) {
-        viewModelScope.launch(block = MatchDetailsFriendQueryLoader(this, payload))
+        viewModelScope.launch { MatchDetailsFriendQueryLoader(this@MatchDetailsViewModel, payload)() }
     }
 }

@@ -44,13 +44,16 @@ import kotlinx.coroutines.launch
 import app.network.AppConfig
 import app.network.MatchSocketManager
 import app.network.ReviewStore
-import app.ui.dialog.AddFriendDeclineListener
-import app.ui.listener.ConfirmationClickListener
-import app.ui.click.MentionHelper
+import com.tt.tosport.listener.ConfirmationClickListener
+import com.tt.tosport.helper.MentionHelper
 import app.util.muteReasonAt
 import app.util.showToast
 import ad.AdRepository
-import app.chat.moderation.BlockPreferences
+import android.graphics.Color
+import android.text.style.ForegroundColorSpan
+import app.matchdetail2.GroupChatStartedStarter
+import app.points.ActivityObserver
+import app.chat.moderation.ModerationPrefs
 import app.chat.moderation.ChatModeration
 import app.chat.moderation.ChatMuteState
 import app.chat.moderation.MutedForever
@@ -58,7 +61,7 @@ import app.chat.moderation.RemainingMinutes
 import app.chat.moderation.SendDecision
 import app.chat.moderation.SensitiveContent
 
-class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDeclineListener {
+class GroupChatFragment : BaseFragment(), ConfirmationClickListener {
 
     var _binding: FragmentGroupChatBinding? = null
     val binding: FragmentGroupChatBinding get() = checkNotNull(_binding)
@@ -66,6 +69,9 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDe
     lateinit var mentionHelper: MentionHelper
 
     val chatModeration: ChatModeration get() = viewModel.chatModeration
+
+    /** The chat's moderation under the name the socket-message observer and the report dialog read. */
+    val chatModeration2: ChatModeration get() = chatModeration
 
     val mainHandler = Handler(Looper.getMainLooper())
     var matchId: String? = ""
@@ -85,7 +91,7 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDe
     var reconnectAttempts = 0
     var currentUserId: String? = null
 
-    lateinit var blockPreferences: BlockPreferences
+    lateinit var blockPreferences: ModerationPrefs
     var failureCount = 0
     var blockedMessages: ArrayList<WsMessage.Received1> = ArrayList()
     var pollRunnable: Runnable? = null
@@ -108,7 +114,7 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDe
         addFriendConfirmationDialog.dismiss()
     }
 
-    override fun onDeclineClick(position: Int) {
+    override fun onCancelClick(position: Int) {
         addFriendConfirmationDialog.dismiss()
     }
 
@@ -211,7 +217,7 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDe
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentGroupChatBinding.inflate(inflater, container, false)
-        blockPreferences = BlockPreferences(requireContext())
+        blockPreferences = ModerationPrefs(requireContext())
         updateCurrentUser()
         mentionHelper = MentionHelper(binding.txtMsg)
 
@@ -236,14 +242,9 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDe
             null
         )
 
-        // Only Received1 messages go into the list. They are appended at the end and announced at
-        // messages.lastIndex, so the adapter's positions match the list.
-        viewModel.wsMessage.observe(viewLifecycleOwner) { message ->
-            if (message is WsMessage.Received1) {
-                messages.add(message)
-                groupChatAdapter.notifyItemInserted(messages.lastIndex)
-            }
-        }
+        // Room messages go into the list, except those of blocked senders and deleted messages; a
+        // message already shown is replaced in place.
+        viewModel.getWsMessage().observe(viewLifecycleOwner, ActivityObserver(this, 1))
 
         binding.imgSend.isEnabled = false
         binding.ivDeleteFace.isEnabled = false
@@ -419,6 +420,8 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDe
             }
         }
 
+        viewLifecycleOwner.lifecycleScope.launch { GroupChatStartedStarter(this@GroupChatFragment) }
+
         faceEntities.clear()
         for ((key, resId) in FaceData.FACE_STATIC_MAP) {
             faceEntities.add(FaceEntity(key, resId))
@@ -535,13 +538,13 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDe
         }
         val endCursorBuffer = message
         val sendMessage = WsMessage.Send(
-            userId = currentUserId,
+            foId = currentUserId,
             msg = endCursorBuffer,
-            msgType = viewModel.sportType.groupChatMessageType,
-            foId = UUID.randomUUID().toString(),
-            roomId = roomInfo.id,
-            device = "1",
-            mentionUids = mentionUids
+            mtyp = viewModel.sportType.groupChatMessageType,
+            cliId = UUID.randomUUID().toString(),
+            gpId = roomInfo.id,
+            ty = "1",
+            mentionIds = mentionUids
         )
         val client = webSocketClient
         // If the socket refuses the message, the text stays in the field so the user can try
@@ -667,4 +670,7 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener, AddFriendDe
             } ?: emptySet()
         )
     }
+
+    /** A mention in the message field; the user it names is sent with the message. */
+    class MentionSpan(val userId: String) : ForegroundColorSpan(Color.parseColor("#4EE541"))
 }

@@ -9,7 +9,6 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.g_2
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -53,6 +52,8 @@ import app.network.EventSourceHolder
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
 import app.model.text.statusTextOf
+import app.matchdetail2.MatchDetailLazyProvider
+import app.matchdetail2.MatchDetailsViewModelFactory
 import app.matchdetail2.StatusBarInsetHelper
 import java.util.LinkedList
 import kotlinx.coroutines.Job
@@ -72,7 +73,7 @@ import app.model.text.ResourceLabel
 import app.model.text.Segment
 import app.model.text.StatusTone
 import app.model.text.Text
-import web.buildAnimationUrl
+import app.welberen.buildAnimationUrl
 
 class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var webState = 0 // 0:不在WebView模式,1:普通WebView
@@ -88,22 +89,20 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     }
 
     private val globalBetViewModel: GlobalBetViewModel by lazy {
-        ViewModelProvider(
-            requireActivityViewModelStore()!!,
-            defaultFactory()
-        )[GlobalBetViewModel::class.java]
+        MatchDetailLazyProvider(this, 1)() as GlobalBetViewModel
     }
 
-    private val matchDetailsViewModel: MatchDetailsViewModel by viewModels {
-        viewModelFactory(
-            this
-        )
-    }
+    private val matchDetailsViewModel: MatchDetailsViewModel by viewModels(
+        factoryProducer = MatchDetailsViewModelFactory(this)
+    )
 
     private lateinit var adRepository: AdRepository
     private lateinit var betAdRepository: AdRepository
 
     private val sportType: SportType = SportType.FOOTBALL
+
+    /** The sport the match view model is made for. */
+    val viewModelParam: SportType get() = sportType
 
     private var matchId = ""
     private var leagueId = ""
@@ -522,8 +521,6 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
     override fun onResume() {
         super.onResume()
-        g_2.d(this)
-
         // 重新展示时立即按本地时间戳刷新状态文案
         updateStatus(matchVo)
         // 启动事件监听
@@ -822,7 +819,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
         // 设置 WebViewClient
         webView.setWebViewClient(object : WebViewClient() {})
-        var videoUrl = buildAnimationUrl(url, matchId, AppConfig.userId)
+        var videoUrl = url.buildAnimationUrl(matchId, AppConfig.userId)
         webView.loadUrl(videoUrl)
 
     }

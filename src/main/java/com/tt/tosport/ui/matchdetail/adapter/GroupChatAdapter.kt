@@ -4,13 +4,14 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.moderation.ChatModerationRequest
-import app.welberen.LazyUtils
+import app.welberen.applyFaceEmoticons
 import app.network.AppConfig
 import app.network.ReviewStore
 import com.google.gson.Gson
@@ -25,8 +26,8 @@ import com.tt.tosport.ui.matchdetail.GroupChatFragment
  * sender renders as a received message.
  */
 class GroupChatAdapter(
-    private val messages: ArrayList<WsMessage.Received1>,
-    private val fragment: GroupChatFragment
+    val messages: ArrayList<WsMessage.Received1>,
+    val fragment: GroupChatFragment
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -51,7 +52,7 @@ class GroupChatAdapter(
                     parent,
                     false
                 )
-                CommandTextViewHolder(this, view)
+                GroupChatOutgoingViewHolder(this, view)
             }
 
             1 -> {
@@ -60,7 +61,7 @@ class GroupChatAdapter(
                     parent,
                     false
                 )
-                ReceivedTextViewHolder(this, view)
+                GroupChatIncomingViewHolder(this, view)
             }
 
             else -> {
@@ -69,13 +70,13 @@ class GroupChatAdapter(
                     parent,
                     false
                 )
-                ReceivedTextViewHolder(this, view)
+                GroupChatIncomingViewHolder(this, view)
             }
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ReceivedTextViewHolder) {
+        if (holder is GroupChatIncomingViewHolder) {
             val item = messages[position]
             val tvMessage = holder.itemView.findViewById<TextView>(R.id.tvMsg)
             tvMessage.setOnClickListener(
@@ -174,10 +175,12 @@ class GroupChatAdapter(
                 }
                 // The text is set again right after, so the final text is ssb whatever
                 // setSpannedText does.
-                LazyUtils.setSpannedText(context, tvMessage, ssb)
+                applyFaceEmoticons(context, tvMessage, ssb)
                 tvMessage.text = ssb
+                // Lets the name span take taps on the name.
+                tvMessage.movementMethod = LinkMovementMethod.getInstance()
             }
-        } else if (holder is CommandTextViewHolder) {
+        } else if (holder is GroupChatOutgoingViewHolder) {
             val item = messages[position]
             val tvMsg = holder.itemView.findViewById<TextView>(R.id.tvMsg)
             tvMsg.setOnClickListener(
@@ -251,7 +254,7 @@ class GroupChatAdapter(
                 val count = item.data!!.foName.length
                 val colorSpan = ForegroundColorSpan(Color.parseColor("#4EE541"))
                 ssb.setSpan(colorSpan, 0, count + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                LazyUtils.setSpannedText(context, tvMsg, ssb)
+                applyFaceEmoticons(context, tvMsg, ssb)
                 tvMsg.text = ssb
             }
         }
@@ -284,7 +287,7 @@ class GroupChatAdapter(
             // No new dialog opens while a moderation request is in flight.
             if (chatModerationState.isSubmitting) return
 
-            if ( fragment.parentFragmentManager.L()) return
+            if ( fragment.parentFragmentManager.isStateSaved) return
 
             val factory = ChatModerationRequest.factory
             val report = factory.reportMessageId(messageItem.data, fragment.currentUserId) != null
