@@ -39,7 +39,7 @@ import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import android.content.Context
 import com.tt.tosport.response.MatchResult
 import com.tt.tosport.response.RankResult
-import com.tt.tosport.util.Constant
+import app.network.AppConfig as Constant
 import com.tt.tosport.util.DateTimeUtils
 import com.tt.tosport.util.MatchUtils
 import io.noties.markwon.Markwon
