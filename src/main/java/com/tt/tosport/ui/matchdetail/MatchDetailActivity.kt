@@ -9,7 +9,6 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.g_2
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -52,7 +51,9 @@ import app.network.DefaultsHolder
 import app.network.EventSourceHolder
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
-import display.statusTextOf
+import app.model.text.statusTextOf
+import app.matchdetail2.MatchDetailLazyProvider
+import app.matchdetail2.MatchDetailsViewModelFactory
 import app.matchdetail2.StatusBarInsetHelper
 import java.util.LinkedList
 import kotlinx.coroutines.Job
@@ -60,19 +61,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import network.NetworkStateListener
-import status.ClockText
+import app.model.text.ClockText
 import app.model.text.DateStatus
 import app.model.text.EmptyStatus
-import status.LiteralLabel
-import status.MatchStatusDisplay
+import app.model.text.Literal
+import app.model.text.StatusText
 import app.model.text.MatchTimeUtils
 import app.model.text.NotStartedStatus
-import status.PhaseTimeStatus
-import status.ResourceLabel
-import status.StatusLabel
+import app.model.text.ExtraTime
+import app.model.text.ResourceLabel
+import app.model.text.Segment
 import app.model.text.StatusTone
-import status.TextStatus
-import web.buildAnimationUrl
+import app.model.text.Text
+import app.welberen.buildAnimationUrl
 
 class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var webState = 0 // 0:不在WebView模式,1:普通WebView
@@ -88,22 +89,20 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     }
 
     private val globalBetViewModel: GlobalBetViewModel by lazy {
-        ViewModelProvider(
-            requireActivityViewModelStore()!!,
-            defaultFactory()
-        )[GlobalBetViewModel::class.java]
+        MatchDetailLazyProvider(this, 1)() as GlobalBetViewModel
     }
 
-    private val matchDetailsViewModel: MatchDetailsViewModel by viewModels {
-        viewModelFactory(
-            this
-        )
-    }
+    private val matchDetailsViewModel: MatchDetailsViewModel by viewModels(
+        factoryProducer = MatchDetailsViewModelFactory(this)
+    )
 
     private lateinit var adRepository: AdRepository
     private lateinit var betAdRepository: AdRepository
 
     private val sportType: SportType = SportType.FOOTBALL
+
+    /** The sport the match view model is made for. */
+    val viewModelParam: SportType get() = sportType
 
     private var matchId = ""
     private var leagueId = ""
@@ -125,7 +124,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var localTimestamp: Long? = null
 
     // 上次渲染的状态文本（去重用）
-    private var lastStatusText: MatchStatusDisplay? = null
+    private var lastStatusText: StatusText? = null
     private var bookmarked = false
     private var dravaRenDialog: DravaRenDialogFragment? = null
     private var matchEventJob: Job? = null
@@ -522,8 +521,6 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
     override fun onResume() {
         super.onResume()
-        g_2.d(this)
-
         // 重新展示时立即按本地时间戳刷新状态文案
         updateStatus(matchVo)
         // 启动事件监听
@@ -822,7 +819,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
         // 设置 WebViewClient
         webView.setWebViewClient(object : WebViewClient() {})
-        var videoUrl = buildAnimationUrl(url, matchId, AppConfig.userId)
+        var videoUrl = url.buildAnimationUrl(matchId, AppConfig.userId)
         webView.loadUrl(videoUrl)
 
     }
@@ -934,13 +931,13 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
         val status = match.status?.trim()?.takeIf { it.isNotEmpty() }
         val passTime = match.passTime?.trim()?.takeIf { it.isNotEmpty() }
-        val newText: MatchStatusDisplay = when (statusId) {
+        val newText: StatusText = when (statusId) {
             1, 8 -> DateStatus
             2, 4 -> {
                 if (statusTime != null) {
-                    TextStatus(LiteralLabel(statusTime.text ?: ""), StatusTone.PRIMARY)
+                    Text(Literal(statusTime.text ?: ""), StatusTone.PRIMARY)
                 } else if (passTime != null) {
-                    TextStatus(LiteralLabel(passTime), StatusTone.PRIMARY)
+                    Text(Literal(passTime), StatusTone.PRIMARY)
                 } else {
                     EmptyStatus
                 }
@@ -951,19 +948,19 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
 
             5 -> {
-                val statusOverride = passTime?.let { LiteralLabel(it) }
+                val statusOverride = passTime?.let { Literal(it) }
                     ?: ResourceLabel(R.string.s_match_status_extra_time)
                 val statusTimeOverride = statusTime?.text?.takeIf { it.isNotBlank() }
-                PhaseTimeStatus(
+                ExtraTime(
                     statusOverride,
                     statusTimeOverride,
                 )
             }
 
             7 -> {
-                val statusOverride = passTime?.let { LiteralLabel(it) }
+                val statusOverride = passTime?.let { Literal(it) }
                     ?: ResourceLabel(R.string.s_match_status_penalties)
-                TextStatus(
+                Text(
                     statusOverride,
                     StatusTone.PHASE
                 )
@@ -990,10 +987,10 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
 
             14, 15, 16 -> {
-                passTime?.let { TextStatus(LiteralLabel(it), StatusTone.PHASE) } ?: NotStartedStatus
+                passTime?.let { Text(Literal(it), StatusTone.PHASE) } ?: NotStartedStatus
             }
 
-            else -> status?.let { TextStatus(LiteralLabel(it), StatusTone.ERROR) } ?: EmptyStatus
+            else -> status?.let { Text(Literal(it), StatusTone.ERROR) } ?: EmptyStatus
         }
 
         // NotStartedStatus never updates the text. DateStatus always re-renders because "today"
@@ -1026,12 +1023,12 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
                     )
                 }
                 setStatusText(text, StatusTone.MUTED)
-            } else if (newText is TextStatus) {
-                val contentText = resolveStatusText(newText.label)
+            } else if (newText is Text) {
+                val contentText = resolveStatusText(newText.value)
                 setStatusText(contentText, newText.tone)
-            } else if (newText is PhaseTimeStatus) {
-                val statusText = resolveStatusText(newText.label)
-                val timeText = newText.time
+            } else if (newText is ExtraTime) {
+                val statusText = resolveStatusText(newText.phase)
+                val timeText = newText.timeText
                 if (timeText == null) {
                     setStatusText(statusText, StatusTone.PHASE)
                 } else {
@@ -1076,8 +1073,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         }
     }
 
-    private fun resolveStatusText(statusText: StatusLabel): String = when (statusText) {
-        is LiteralLabel -> statusText.text
+    private fun resolveStatusText(statusText: Segment): String = when (statusText) {
+        is Literal -> statusText.value
         is ResourceLabel -> getString(statusText.resId)
     }
 
