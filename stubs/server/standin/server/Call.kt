@@ -1,7 +1,6 @@
 package standin.server
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
@@ -44,7 +43,7 @@ class Call(val gateway: GatewayServer, val request: RecordedRequest) {
     }
 
     /** The app's `common` parameters (version, device, language, time zone), from the query or the body. */
-    val common: JsonObject by lazy { RequestCodec.decodeCommon(request.requestUrl?.queryParameter("common"), body) }
+    val common: JsonObject by lazy { RequestCodec.decodeCommon(request.requestUrl?.queryParameter("common"), rawBody) }
 
     fun header(name: String): String? = request.getHeader(name)
 
@@ -102,29 +101,28 @@ class Call(val gateway: GatewayServer, val request: RecordedRequest) {
 }
 
 /**
- * The one place where the server reads the app's request encoding (bodies through
- * `encryptJsonRequestT16ParamWith`, SSE `common=` through `encryptJsonRequestT16Common`). Until the app's
- * encoder is in the build (network issue), a body is taken as JSON, else as Base64 of JSON; once it is,
- * these two functions call its decode side.
+ * The one place where the server reads the app's request encoding (`RequestEncryptor`: a body is Base64
+ * of `{"common": {...}, "data": "<the request's JSON>"}`; an SSE `common=` query parameter the same).
+ * Until `app/network/RequestEncryptor.kt` is in the build this reads that envelope itself; then both
+ * functions call its `decode`. A plain JSON body (the app's raw OkHttp requests) is taken as it is.
  */
 object RequestCodec {
+    /** The request's own JSON text. */
     fun decodeBody(raw: String): String {
         val text = raw.trim()
         if (text.isEmpty() || parses(text)) return text
-        return runCatching { String(Base64.getDecoder().decode(text), Charsets.UTF_8) }
-            .getOrNull()?.takeIf { parses(it) } ?: text
+        return envelope(text)?.get("data")?.takeIf { it.isJsonPrimitive }?.asString ?: text
     }
 
-    /** `common` from the query (URL-decoded already) or a `common` field of the body. */
-    fun decodeCommon(query: String?, body: String): JsonObject {
-        val fromBody = runCatching { JsonParser.parseString(body) }.getOrNull()
-            ?.takeIf { it.isJsonObject }?.asJsonObject?.get("common")
-        val text = query ?: fromBody?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: return JsonObject()
-        val json: JsonElement? = runCatching { JsonParser.parseString(decodeBody(text)) }.getOrNull()
-        return if (json is JsonObject) json else JsonObject()
-    }
+    /** The common parameters: of the `common=` query value, else of the body's envelope. */
+    fun decodeCommon(query: String?, rawBody: String): JsonObject =
+        (query?.let { envelope(it) } ?: envelope(rawBody.trim()))?.get("common")
+            ?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+
+    private fun envelope(encoded: String): JsonObject? = runCatching {
+        JsonParser.parseString(String(Base64.getDecoder().decode(encoded), Charsets.UTF_8)).asJsonObject
+    }.getOrNull()
 
     private fun parses(text: String) =
         (text.startsWith("{") || text.startsWith("[")) && runCatching { JsonParser.parseString(text) }.isSuccess
-
 }
