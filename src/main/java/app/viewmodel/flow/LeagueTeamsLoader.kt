@@ -19,10 +19,10 @@ suspend fun CoroutineScope.LeagueTeamsLoader(viewModel: LeagueTeamManagerViewMod
         LeagueTeamsRequestEmitter(params)
     }.flowOn(Dispatchers.IO)
         .catch(LeagueTeamsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion {
+        .onCompletion(
             // Runs after success or error, so loading always ends.
-            LeagueTeamsLoadingEnd(viewModel)
-        }
+            LeagueTeamsLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit
+        )
         .collect {
             LeagueTeamsCollector(viewModel, it)
         }

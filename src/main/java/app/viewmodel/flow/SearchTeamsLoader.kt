@@ -18,10 +18,10 @@ suspend fun CoroutineScope.SearchTeamsLoader(viewModel: SearchViewModel, params:
         TeamSearchRequestEmitter(params)
     }.flowOn(Dispatchers.IO)
         .catch(SearchTeamsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion {
+        .onCompletion(
             // Runs after both success and caught errors.
-            SearchTeamsLoadingEnd(viewModel)
-        }
+            SearchTeamsLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit
+        )
         .collect {
             SearchTeamListCollector(viewModel, it)
         }
