@@ -1,5 +1,6 @@
 package app.network
 
+import app.config.ApiEndpoints
 import com.google.gson.Gson
 import com.tt.tosport.R
 import com.tt.tosport.SportChitzApplication

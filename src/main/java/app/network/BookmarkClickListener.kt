@@ -3,7 +3,7 @@ package app.network
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.tt.tosport.SportChitzApplication
 import com.tt.tosport.response.MatchResponse
@@ -51,7 +51,7 @@ class BookmarkClickListener(
         if (view.getTag(tagMatchCollectRequesting) == true) {
             return
         }
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(view)
+        val lifecycleOwner = view.findViewTreeLifecycleOwner()
         // Clicks on a view without an owner or with a lifecycle below STARTED are ignored, so the
         // coroutine is not started in a stopped scope.
         if (lifecycleOwner == null || !lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -70,7 +70,7 @@ class BookmarkClickListener(
         val actionable = view.getTag(tagMatchCollectCollectable) as? Boolean ?: true
         // A view that is not collectable stays enabled while bookmarked, so it can still be
         // cancelled.
-        applyCollectState(view, actionable || view.getTag() == true)
+        view.applyCollectState(actionable || view.getTag() == true)
 
         val isCurrentlyBookmarked = view.getTag() == true
         val targetState = !isCurrentlyBookmarked
@@ -82,11 +82,11 @@ class BookmarkClickListener(
         // The plain tag holds the bookmark state and is flipped before the request; the loader
         // gets wasBookmarked to restore it.
         view.setTag(targetState)
-        setCollectIcon(button, targetState, isHistory)
-        applyCollectState(indicatorView, finalCollectable || !isCurrentlyBookmarked)
+        button.setCollectIcon(targetState, isHistory)
+        indicatorView.applyCollectState(finalCollectable || !isCurrentlyBookmarked)
         // 立即反馈 UI，并同步 match 对象的 bookmark 状态
         onExpandTab(targetState)
-        entity?.setBookmark(targetState)
+        entity?.bookmark = targetState
 
         // Without the application instance the global optimistic update is skipped, but the local
         // UI still changes.

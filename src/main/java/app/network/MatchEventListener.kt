@@ -106,7 +106,7 @@ class MatchEventListener(
         val reason = t?.message ?: "failure"
         val msg = t?.message.orEmpty()
         // Host-resolution failures wait 30 s before retrying; other failures wait 5 s.
-        val delay = if (t is UnknownHostException || b3.l_2.o0(msg, "Unable to resolve host", true)) {
+        val delay = if (t is UnknownHostException || msg.contains("Unable to resolve host", true)) {
             30_000L
         } else {
             5_000L

@@ -2,32 +2,33 @@ package app.network
 
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.bet.SportMatchKey
 import com.tt.tosport.response.MatchResponse
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MatchHeaderLoader(
-    private val lifecycleOwner: LifecycleOwner,
-    private val rootView: View,
-    private val imageView: ImageView,
-    private val sourceKey: String,
-    private val listener: SportMatchKey,
-    private val tag: String,
-    private val matchVo: MatchResponse.MatchVo,
-    private val showDetails: Boolean,
-    private val isPrimary: Boolean,
-    private val highlight: Boolean,
-    private val compact: Boolean,
-    private val block: Function1<Any?, *>?,
-    private val onComplete: Function1<Any?, *>?,
-) {
-    suspend fun load() {
+    private val owner: LifecycleOwner,
+    private val view: View,
+    private val indicator: ImageView,
+    private val matchId: String,
+    private val key: SportMatchKey,
+    private val ballType: String,
+    private val entity: MatchResponse.MatchVo?,
+    private val wasBookmarked: Boolean,
+    private val targetState: Boolean,
+    private val collectable: Boolean,
+    private val isHistory: Boolean,
+    private val onChanged: (Boolean) -> Unit,
+    private val onExpandTab: (Boolean) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Starts as not responded, so a cancelled request still hands a defined state to complete.
         val resultHolder = Ref.ObjectRef<CollectRequestState>().apply {
-            element = CollectRequestState(respond = false, backMsg = null)
+            element = CollectRequestState(false, null)
         }
         try {
             // The blocking network call runs off the main thread; the result comes back only
@@ -35,9 +36,9 @@ class MatchHeaderLoader(
             withContext(Dispatchers.IO) {
                 BizRequestCoroutine(
                     resultHolder = resultHolder,
-                    bizId = sourceKey,
-                    useAltGateway = isPrimary,
-                    bizType = tag,
+                    bizId = matchId,
+                    useAltGateway = targetState,
+                    bizType = ballType,
                 ).run()
             }
         } finally {
@@ -48,24 +49,22 @@ class MatchHeaderLoader(
     }
 
     private fun complete(resultHolder: Ref.ObjectRef<CollectRequestState>) {
-        val lifecycleState = lifecycleOwner.lifecycle.currentState
-        // Parameter names here do not match the values passed in, so keep the argument order as
-        // written when changing either side.
+        val lifecycleState = owner.lifecycle.currentState
         MatchCollectUtils.completeMatchCollect(
-            resultState = resultHolder.element,
-            lifecycleState = lifecycleState,
-            v = rootView,
-            collectIndicatorView = imageView,
-            showDetails = sourceKey,
-            identity = listener,
-            userInfo = tag,
-            matchVo = matchVo,
-            showTime = showDetails,
-            isContentClick = isPrimary,
-            isSkeletonView = highlight,
-            isSkeletonSquareView = compact,
-            callback = block,
-            callback2 = onComplete,
+            result = resultHolder.element,
+            ownerState = lifecycleState,
+            tagTarget = view,
+            triggerView = indicator,
+            currentId = matchId,
+            pendingKey = key,
+            ballType = ballType,
+            matchVo = entity,
+            fallbackCollected = wasBookmarked,
+            targetCollected = targetState,
+            collectable = collectable,
+            showBschoiceIcon = isHistory,
+            onComplete = onExpandTab,
+            onCollectChanged = onChanged,
         )
     }
 }
