@@ -31,7 +31,7 @@ public abstract class LocaleManager {
             if (index < size) {
                 Object current = arrayList.get(index);
                 index++;
-                ((BaseActivity) ((ManagedActivity) current)).recreate();
+                ((BaseActivity) current).recreate();
             } else {
                 return;
             }
