@@ -100,6 +100,35 @@ abstract class LazyUtils {
 
         @JvmStatic
         fun <T : View> findRequiredView(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        // The helpers of this file under the names and forms their callers use.
+
+        /** The process-wide text this file keeps in [sharedText]; callers keep the user id there. */
+        var userId: String
+            get() = sharedText
+            set(value) {
+                sharedText = value
+            }
+
+        fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+        fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+        fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
+
+        fun <T> lazyUnsafe(initializer: () -> T): Lazy<T> = createUnsafeLazy(initializer)
+
+        fun <T> bindActivityUnsafe(initializer: () -> T): Lazy<T> = createUnsafeLazy(initializer)
+
+        fun isVersionAtLeast(context: Context, version: String?): Boolean =
+            app.welberen.isVersionAtLeast(context, version)
+
+        fun getDrawableCompat(context: Context, resId: Int): Drawable? = app.welberen.getDrawableCompat(context, resId)
+
+        @Throws(IOException::class)
+        fun readMetadata(byteBuffer: MappedByteBuffer): MetadataList = readMetadataTable(byteBuffer)
+
+        fun <T> toList(t: T): List<T> = singletonList2(t)
     }
 }
 
