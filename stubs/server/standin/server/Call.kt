@@ -1,12 +1,12 @@
 package standin.server
 
+import app.network.RequestEncryptor
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.URLDecoder
-import java.util.Base64
 import kotlin.math.max
 
 /**
@@ -42,8 +42,8 @@ class Call(val gateway: GatewayServer, val request: RecordedRequest) {
         all
     }
 
-    /** The app's `common` parameters (version, device, language, time zone), from the query or the body. */
-    val common: JsonObject by lazy { RequestCodec.decodeCommon(request.requestUrl?.queryParameter("common"), rawBody) }
+    /** The app's `common` parameters (version, device, language, time zone) of the query, when sent. */
+    val common: JsonObject by lazy { RequestCodec.decodeCommon(request.requestUrl?.queryParameter("common")) }
 
     fun header(name: String): String? = request.getHeader(name)
 
@@ -101,27 +101,23 @@ class Call(val gateway: GatewayServer, val request: RecordedRequest) {
 }
 
 /**
- * The one place where the server reads the app's request encoding (`RequestEncryptor`: a body is Base64
- * of `{"common": {...}, "data": "<the request's JSON>"}`; an SSE `common=` query parameter the same).
- * Until `app/network/RequestEncryptor.kt` is in the build this reads that envelope itself; then both
- * functions call its `decode`. A plain JSON body (the app's raw OkHttp requests) is taken as it is.
+ * The one place where the server reads the app's request encoding, with the app's own decoder
+ * (`RequestEncryptor.decryptJsonRequest`): an encoded body holds the request's JSON, an SSE or WebSocket
+ * `common=` query value the common parameters (version, device, language, time zone). A plain JSON body
+ * (the app's raw OkHttp requests) is taken as it is.
  */
 object RequestCodec {
     /** The request's own JSON text. */
     fun decodeBody(raw: String): String {
         val text = raw.trim()
         if (text.isEmpty() || parses(text)) return text
-        return envelope(text)?.get("data")?.takeIf { it.isJsonPrimitive }?.asString ?: text
+        return runCatching { RequestEncryptor.decryptJsonRequest(text) }.getOrNull()?.takeIf { parses(it) } ?: text
     }
 
-    /** The common parameters: of the `common=` query value, else of the body's envelope. */
-    fun decodeCommon(query: String?, rawBody: String): JsonObject =
-        (query?.let { envelope(it) } ?: envelope(rawBody.trim()))?.get("common")
-            ?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-
-    private fun envelope(encoded: String): JsonObject? = runCatching {
-        JsonParser.parseString(String(Base64.getDecoder().decode(encoded), Charsets.UTF_8)).asJsonObject
-    }.getOrNull()
+    /** The common parameters of a `common=` query value (already URL-decoded), or none. */
+    fun decodeCommon(query: String?): JsonObject = query?.let {
+        runCatching { JsonParser.parseString(RequestEncryptor.decryptJsonRequest(it)).asJsonObject }.getOrNull()
+    } ?: JsonObject()
 
     private fun parses(text: String) =
         (text.startsWith("{") || text.startsWith("[")) && runCatching { JsonParser.parseString(text) }.isSuccess

@@ -18,7 +18,10 @@ import standin.server.Routes
 class StartArea : GatewayArea {
     private lateinit var gateway: GatewayServer
 
-    /** The release the backend publishes (data `app-version`); a test may change it (e.g. `status` 3: forced). */
+    /**
+     * The release the backend publishes (data `app-version`: the app's own version, nothing to update);
+     * a test publishes another (e.g. `version` 2.1.0 with `status` 2 optional or 3 forced).
+     */
     lateinit var release: JsonObject
 
     /** The announcement the backend publishes (`status` 1 shows it). */
@@ -86,15 +89,15 @@ class StartArea : GatewayArea {
     }
 
     /**
-     * AppUpdate.Result: the published release and announcement. A client whose version (`versionCode` of
-     * its common parameters) is not older than the release, or that sends none, gets status 0: nothing to
-     * update.
+     * AppUpdate.Result: the published release and announcement. A client that sends its version
+     * (`versionCode` of its common parameters) and is not older than the release gets status 0: nothing
+     * to update.
      */
     private fun checkUpdate(call: Call): JsonObject {
-        val client = call.common.get("versionCode")?.asString ?: call.common.get("versionName")?.asString
+        val client = call.common.get("versionCode")?.asString
         val appUpdate = release.deepCopy()
         appUpdate.addProperty("downloadLink", gateway.resolve(release.get("downloadLink").asString))
-        if (client == null || compareVersions(client, release.get("version").asString) >= 0) {
+        if (client != null && compareVersions(client, release.get("version").asString) >= 0) {
             appUpdate.addProperty("status", 0)
         }
         return JsonObject().apply {
