@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects the ad config response as a JSON string and copies the server values onto the fixed
  * slot list.
  */
-internal class AdConfigCollector(private val onDone : () -> Unit) : FlowCollector<Any> {
+internal class AdConfigCollector(private val onDone : () -> Unit) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value : Any) {
+    override suspend fun emit(value : Any?) {
         // The value must be a String. Any other type throws ClassCastException here.
         val value = value as String
         val type = object : TypeToken<ArrayList<Advertisement.Result>>() {}.type

@@ -51,7 +51,7 @@ internal class AdRepository(val context : Context, val ballType : String?) {
         } ?: conAdv.setVisibility(View.GONE)
     }
     private fun getExpireTime(localId : Int) : String {
-        return ReviewStore.getInstance(context)["adv_${ballType ?: AppConfig.currentSportType.ballType}${localId}"]
+        return ReviewStore.getInstance(context).get("adv_${ballType ?: AppConfig.currentSportType.ballType}${localId}")
     }
 
     /**

@@ -2,7 +2,7 @@ package app.home
 
 import app.network.AppConfig
 import app.network.ReviewStore
-import app.util.json
+import app.util2.JsonRequestHelper
 import com.tt.tosport.R
 import com.tt.tosport.dialog.UpdateForceNotificationDialog
 import com.tt.tosport.dialog.UpdateNotificationDialog
@@ -18,7 +18,7 @@ class AppUpdateCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // A missing appUpdate in the response does nothing.
-        val data = json(AppUpdate.Result::class.java, value)
+        val data = JsonRequestHelper.fromJson<AppUpdate.Result>(AppUpdate.Result::class.java, value)
         data.appUpdate?.let { update ->
             when (update.status) {
                 1 -> { // No update in the app store

@@ -3,6 +3,8 @@ package app.points
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.tt.tosport.ui.SplashActivity
+import app.config.TokenUpdateFailure
+import app.config.TokenUpdateSuccess
 import app.network.AppConfig
 import app.network.PushTokenRegistrar
 import java.io.IOException
@@ -29,8 +31,8 @@ class SplashTaskListener(
                     PushTokenRegistrar.register(
                         act,
                         token,
-                        AppKeys.registerCallback,
-                        AppPrefKeys.registerCallback
+                        TokenUpdateSuccess.instance,
+                        { error -> error?.let(TokenUpdateFailure.instance) }
                     )
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TravellerRequestFlow2(
     private val params: Map<String, Any>
-) : suspend FlowCollector<String>.() -> Unit {
+) : suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         val mediaType = ApiClient.JSON_MEDIA_TYPE
         val url = "https://gateway.scoreapp.example/app/v1/user/sport/traveller"

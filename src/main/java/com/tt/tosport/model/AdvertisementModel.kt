@@ -7,8 +7,8 @@ data class AdvertisementModel(
     val ballType: String,
     val ballLocalId: Int,
     val positionId: String,
-    var adImg: String,
-    var linkUrl: String,
-    var canClose: Boolean,
-    var coolDownTime: Int,
+    var adImg: String = "",
+    var linkUrl: String = "",
+    var canClose: Boolean = false,
+    var coolDownTime: Int = 0,
 )

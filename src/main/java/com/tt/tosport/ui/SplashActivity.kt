@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
@@ -32,6 +33,8 @@ import app.points.SportPatterns
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tt.tosport.databinding.ActivitySplashBinding
 import com.tt.tosport.model.SportType
@@ -246,14 +249,14 @@ class SplashActivity : BaseActivity() {
     val requestPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            CallbackDispatcher(this, 5)
+            CallbackDispatcher(this, 5) as ActivityResultCallback<Boolean>
         )
 
     fun refreshFcmToken(retryCount: Int, needRemoveToken: Boolean) {
         val fm = FirebaseMessaging.getInstance()
         // When removal is asked for, the token is deleted before the follow-up task runs. In both
         // cases the listener receives retryCount.
-        val task = if (needRemoveToken) fm.deleteToken().continueWithTask(CallbackDispatcher(fm, 4))
+        val task = if (needRemoveToken) fm.deleteToken().continueWithTask(CallbackDispatcher(fm, 4) as Continuation<Void, Task<String>>)
         else fm.token
         task.addOnCompleteListener(SplashTaskListener(retryCount, this))
     }

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -79,12 +81,15 @@ class FirstLaunchLeagueActivity : BaseActivity() {
 
     private val leagues = ArrayList<TravellerCollectResponse.TravellerCollect>()
 
-    val favoriteAdapter = FavoriteAdapter(1, leagues, BookmarkToggleHandler(this))
+    val favoriteAdapter = FavoriteAdapter(
+        1, leagues,
+        BookmarkToggleHandler(this) as (TravellerCollectResponse.TravellerCollect, FavoriteAdapter, Int) -> Unit
+    )
 
     /** The team step; a result other than RESULT_CANCELED ends the onboarding. */
     val jumpTeamResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 2)
+        CallbackDispatcher(this, 2) as ActivityResultCallback<ActivityResult>
     )
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
