@@ -1,5 +1,6 @@
 package app.bet
 
+import com.tt.tosport.response.OddsResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -119,4 +120,39 @@ class BetSelectionStore {
             return true
         }
     }
+
+    // Credit left after adding an outcome to the cart, by outcome uid.
+    private val creditCache = HashMap<String, String>()
+
+    fun setCreditCache(outcomeUid: String, credit: String) {
+        synchronized(lock) { creditCache[outcomeUid] = credit }
+    }
+
+    fun revisionOf(ballType: String): Long = _state.value.revisionOf(ballType)
+
+    /** Drops one selection (deleted from the cart) and bumps its ball type's revision. */
+    fun remove(key: BetSelectionKey) {
+        synchronized(lock) {
+            val current = _state.value
+            rebuild(
+                current = current,
+                byKey = current.byKey - key,
+                removedKeys = current.removedKeys + key,
+                loadedBallTypes = current.loadedBallTypes,
+                bumpedBallTypes = setOf(key.match.ballType),
+            )
+        }
+    }
+
+    /**
+     * The server's cart of [ballType] as the selections of that ball type, unless the revision
+     * moved since [revision] was read; true when applied.
+     */
+    fun applyDefaultSnapshot(
+        ballType: String,
+        revision: Long,
+        list: List<OddsResponse.BetInfo>?,
+        response: OddsResponse.BetShopListResponse?,
+    ): Boolean =
+        replaceForBallType(ballType, list.orEmpty().mapNotNull { BetSelectionFactory.create(it, ballType) }, revision)
 }

@@ -1,9 +1,10 @@
 package app.collect
 
+import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.ui.home.adapter.HomeItem
 
 data class BannerItem(
-    var data: List<BannerRecords>,
+    var data: List<MatchResponse.MatchVo>,
 ) : HomeItem() {
     /**
      * Shows the banner list contents for logging and diffs.

@@ -1,8 +1,39 @@
 package app.collect
 
+import ad.AdRepository
 import app.welberen.WelbeRenUiState
-import app.welberen.FollowPlansViewHolder
+import app.welberen.HomeFollowPlansHolder
 import app.home.HomeViewBinder
+import app.home.match.DayPage
+import app.home.match.FirstMatchRow
+import app.home.match.MatchRow
+import app.home.match.PlainMatchRow
+import app.home2.AdViewHolder
+import app.home2.BannerViewHolder
+import app.home2.DravaRenDelayedAction
+import app.home2.GoViewHolder
+import app.home2.HomeLeagueAdapter
+import app.home2.HotMatchFactory
+import app.home2.HotMatchHolder
+import app.home2.LoadingFactory
+import app.home2.LoadingHolder
+import app.home2.LoadMoreFactory
+import app.home2.ActionClickOwner
+import app.home2.MatchViewHolder
+import app.home2.MyLeagueFirstFactory
+import app.home2.MyLeagueFirstHolder
+import app.home2.RecommendMatchScroller
+import app.home2.RecommendScrollListener
+import app.home2.RecommendViewHolder
+import app.home2.RecommendViewHolderFactory
+import app.home2.RollMatchFactory
+import app.home2.RollMatchHolder
+import app.home2.RollMatchViewHolderFactory
+import app.home2.RollTitleFactory
+import app.home2.TabViewFactory
+import app.home2.TabViewHolder
+import app.layout.SwitchingLambda
+import com.tt.tosport.ui.home.LeagueTeamManagerListActivity
 import app.viewmodel.flow.BannerState
 import app.viewmodel.flow.HotState
 import app.viewmodel.flow.MyAllMatches
@@ -33,7 +64,7 @@ class HomeItemAdapter(
     val items: ArrayList<HomeItem>,
     val fragment: NewHomeFragment,
     val tabCallbacks: HomeViewBinder
-) : RecyclerView.Adapter<HomeViewHolder>() {
+) : RecyclerView.Adapter<DravaRenDelayedAction>() {
 
     companion object {
         @JvmField
@@ -69,11 +100,11 @@ class HomeItemAdapter(
         @JvmStatic
         fun buildKey(prefix: String, row: MatchRow): String {
             val page = row.page.index
-            val sportId = row.sportId
-            val date = row.date
-            // Example: prefix "match", page index 1, sport 2, date "d", match "m9" gives
-            // "match:1:2:d:m9". A null match id becomes an empty segment.
-            return "$prefix:$page:$sportId:$date:${row.match.matchId.orEmpty()}"
+            val groupKey = row.groupKey
+            val sourceIndex = row.sourceIndex
+            // Example: prefix "match", page index 1, group "Going", index 2, match "m9" gives
+            // "match:1:Going:2:m9". A null match id becomes an empty segment.
+            return "$prefix:$page:$groupKey:$sourceIndex:${row.match.matchId.orEmpty()}"
         }
 
         @JvmStatic
@@ -83,7 +114,7 @@ class HomeItemAdapter(
                 // A first row becomes the middle-first item except on the yesterday page, and
                 // except on the today page when its status is "Going". Those cases render as a
                 // plain match row.
-                if (page != DayPage.YESTERDAY && (page != DayPage.TODAY || row.status != "Going")) {
+                if (page != DayPage.YESTERDAY && (page != DayPage.TODAY || row.groupKey != "Going")) {
                     MiddleFirstMatchItem(row)
                 } else {
                     MatchItem(row)
@@ -110,6 +141,11 @@ class HomeItemAdapter(
     var nextId = 1L
     val matchIndex = LinkedHashMap<String, MutableList<Int>>()
 
+    // Toggles a day-page group open or shut (page, group key); set by the home fragment.
+    var callback: ((DayPage, String) -> Any)? = null
+    // Told before a group's rows are inserted or removed: (expanded, anchor position, row count).
+    var groupToggleCallback: ((Boolean, Int, Int) -> Unit)? = null
+
     var pageStartIndex = -1       // 当前页在 items 中的起始位置
     var visibleCount = 0         // 当前页可见条目数
 
@@ -118,42 +154,42 @@ class HomeItemAdapter(
         return pageStartIndex until (pageStartIndex + visibleCount)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DravaRenDelayedAction =
         when (viewType) {
             in 1000..1999,
-            in 2000..2999 -> HotViewHolder.create(parent, fragment)
+            in 2000..2999 -> HotMatchFactory.create(parent, fragment)
 
             in 3000..3999 -> AdViewHolder.create(parent)
             30 -> BannerViewHolder.create(parent, fragment)
-            31 -> RecommendViewHolder.create(parent, fragment)
-            34 -> MatchViewHolder.create(parent, fragment)
-            35 -> RollTitleViewHolder.create(parent, fragment)
-            36 -> TabLayoutViewHolder.create(parent, tabCallbacks)
-            37 -> MiddleFirstMatchViewHolder.create(parent, fragment) { match ->
-                onMiddleFirstMatchClick?.invoke(match)
+            31 -> RecommendViewHolderFactory.create(parent, fragment)
+            34 -> RollMatchViewHolderFactory.create(parent, fragment)
+            35 -> RollTitleFactory.create(parent, fragment)
+            36 -> TabViewFactory.create(parent, tabCallbacks)
+            37 -> MyLeagueFirstFactory.create(parent, fragment) { page, groupKey ->
+                callback?.invoke(page, groupKey)
             }
-            38 -> MiddleMatchViewHolder.create(parent, fragment)
+            38 -> RollMatchFactory.create(parent, fragment)
             39 -> GoViewHolder.create(parent, fragment)
-            40 -> LoadingViewHolder.create(parent)
-            41 -> LoadMoreViewHolder.create(parent) { onLoadMoreClick?.invoke() }
-            42 -> FollowPlansViewHolder.create(
+            40 -> LoadingFactory.create(parent)
+            41 -> LoadMoreFactory.create(parent) { onLoadMoreClick?.invoke() }
+            42 -> HomeFollowPlansHolder.create(
                 parent,
-                { onFollowPlansRetry?.invoke() },
                 { onFollowPlansMore?.invoke() },
-                { plan -> onPlanClick?.invoke(plan) },
-                { plan -> onPlanFollowClick?.invoke(plan) },
+                { onFollowPlansRetry?.invoke() },
                 { plan -> onPlanExpertClick?.invoke(plan) },
-                { plan -> onPlanLeagueClick?.invoke(plan) }
+                { plan -> onPlanFollowClick?.invoke(plan) },
+                { plan -> onPlanClick?.invoke(plan) },
+                { leg -> onPlanLeagueClick?.invoke(leg) }
             )
             else -> throw IllegalArgumentException("Invalid view type: $viewType")
         }
 
-    override fun onBindViewHolder(holder: HomeViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DravaRenDelayedAction, position: Int) {
         bindItem(holder, position)
     }
 
     override fun onBindViewHolder(
-        holder: HomeViewHolder,
+        holder: DravaRenDelayedAction,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -169,7 +205,7 @@ class HomeItemAdapter(
                             (payload as? Collection<*>)?.filterIsInstance<String>() ?: emptyList()
                         }
                         .toSet()
-                    val matches = holder.matches
+                    val matches = holder.adapter
                     // If the inner list has not been created yet there is nothing to patch in
                     // place, so the whole banner is bound instead.
                     if (updatedMatchIds.isEmpty() || matches == null) {
@@ -192,7 +228,7 @@ class HomeItemAdapter(
                     // A payload with no ids does nothing here. Unlike the banner, it never falls
                     // back to a full bind.
                     if (updatedMatchIds.isEmpty()) return
-                    val matchAdapter = holder.binding.rcMatches.adapter as? RecommendMatchAdapter
+                    val matchAdapter = holder.binding.rcMatches.adapter as? RecommendAdapter
                         ?: return
                     matchAdapter.items.forEachIndexed { index, match ->
                         if (match.matchId in updatedMatchIds) {
@@ -201,17 +237,17 @@ class HomeItemAdapter(
                     }
                 }
 
-                is HotViewHolder -> {
+                is HotMatchHolder -> {
                     val hot = item as HotItem
                     // A section-update payload rebinds without animation and takes priority over
                     // any match-id payloads in the same batch.
                     if (payloads.any { it == "hot_section_update" }) {
-                        holder.bind(hot, animate = false)
+                        holder.bindHot(hot, false)
                         return
                     }
-                    val matchAdapter = holder.list
+                    val matchAdapter = holder.adapter
                     if (matchAdapter == null) {
-                        holder.bind(hot, animate = true)
+                        holder.bindHot(hot, true)
                         return
                     }
                     // Only string ids count. If none remain, the item is rebound in full with
@@ -222,25 +258,25 @@ class HomeItemAdapter(
                         }
                         .toHashSet()
                     if (changedMatchIds.isEmpty()) {
-                        holder.bind(hot, animate = true)
+                        holder.bindHot(hot, true)
                         return
                     }
-                    matchAdapter.items.forEachIndexed { index, match ->
+                    matchAdapter.matches.forEachIndexed { index, match ->
                         if (match.matchId in changedMatchIds) {
                             matchAdapter.notifyItemChanged(index, "hot_match_live_update")
                         }
                     }
                 }
 
-                is MiddleFirstMatchViewHolder -> {
+                is MyLeagueFirstHolder -> {
                     val middleItem = item as MiddleFirstMatchItem
                     // When every payload is the skip marker, only the row part is rebound. Any
                     // other payload mixed in forces a full bind.
                     if (payloads.all { it === MIDDLE_SKIP_PAYLOAD }) {
-                        holder.currentItem = middleItem
-                        holder.bindRow(middleItem)
+                        holder.item = middleItem
+                        holder.updateViews(middleItem)
                     } else {
-                        holder.bind(middleItem)
+                        holder.bindMatch(middleItem)
                     }
                 }
 
@@ -289,13 +325,14 @@ class HomeItemAdapter(
             is LoadMoreItem -> 41
             is MiddleFirstMatchItem -> 37
             is FollowPlansItem -> 42
+            else -> throw IllegalArgumentException("Invalid item: $item")
         }
     }
 
 
-    fun bindItem(holder: HomeViewHolder, position: Int) {
+    fun bindItem(holder: DravaRenDelayedAction, position: Int) {
         when (holder) {
-            is HotViewHolder -> (items[position] as HotItem).let { holder.bind(it, animate = true) }
+            is HotMatchHolder -> (items[position] as HotItem).let { holder.bindHot(it, true) }
             is AdViewHolder -> (items[position] as AdItem).let { adItem ->
                 val act = holder.itemView.context as androidx.appcompat.app.AppCompatActivity
                 AdRepository(act, null).showAd(
@@ -303,13 +340,7 @@ class HomeItemAdapter(
                     holder.binding.lyAdvBottom.conAdv,
                     holder.binding.lyAdvBottom.imgAd,
                     holder.binding.lyAdvBottom.imgClose,
-                    onCloseClick = {
-                        val index = items.indexOf(adItem)
-                        if (index >= 0) {
-                            items.removeAt(index)
-                            notifyItemRemoved(index)
-                        }
-                    })
+                    SwitchingLambda(1, this, adItem))
             }
 
             is BannerViewHolder -> holder.bind(items[position] as BannerItem)
@@ -319,7 +350,7 @@ class HomeItemAdapter(
                 // The previously selected league comes from the live adapter when possible,
                 // otherwise from the holder's saved position. It is used only when the new data
                 // marks no league as selected.
-                val cachedPosition = holder.leagueAdapter?.items
+                val cachedPosition = holder.recommendData?.items
                     ?.indexOfFirst { it.isSelect }
                     ?.takeIf { it != -1 }
                     ?: holder.selectedPosition
@@ -336,20 +367,20 @@ class HomeItemAdapter(
                     data.forEachIndexed { index, league -> league.isSelect = index == selectedIndex }
                 }
                 holder.selectedPosition = selectedIndex
-                val oldLeagueIds = holder.leagueAdapter?.items?.map { it.leagueId }
+                val oldLeagueIds = holder.recommendData?.items?.map { it.leagueId }
                 val newLeagueIds = data.map { it.leagueId }
                 // When the league id sequence is unchanged, the league list is not fully redrawn
                 // and the existing match adapter is reused.
                 val sameLeagues = oldLeagueIds == newLeagueIds
-                val leagueAdapter = holder.leagueAdapter
+                val leagueAdapter = holder.recommendData
                 val binding = holder.binding
                 if (leagueAdapter == null) {
                     val adapter = RecommendLeagueAdapter(
                         holder.itemView.context,
                         data,
-                        RecommendLeagueClickListener(holder)
+                        RecommendMatchScroller(holder)
                     )
-                    holder.leagueAdapter = adapter
+                    holder.recommendData = adapter
                     binding.rvLeagues.adapter = adapter
                 } else if (!sameLeagues) {
                     leagueAdapter.items = data
@@ -371,25 +402,25 @@ class HomeItemAdapter(
                     }
                 }
                 if (binding.rcMatches.adapter != null && sameLeagues) {
-                    (binding.rcMatches.adapter as RecommendMatchAdapter).items = matches
+                    (binding.rcMatches.adapter as RecommendAdapter).items = matches
                     binding.rcMatches.adapter?.notifyDataSetChanged()
                 } else {
-                    binding.rcMatches.adapter = RecommendMatchAdapter(
+                    binding.rcMatches.adapter = RecommendAdapter(
                         holder.itemView.context,
                         matches,
-                        holder.matchClickListener
+                        holder.oddsDialogListener
                     )
                 }
                 // Layout manager, snap helper and scroll listener are attached only once per
                 // holder. Clearing listeners first keeps the recommend scroll listener from being
                 // added twice.
-                if (!holder.isMatchListReady) {
-                    holder.isMatchListReady = true
+                if (!holder.attached) {
+                    holder.attached = true
                     binding.rcMatches.layoutManager = holder.layoutManager
                     binding.rcMatches.onFlingListener = null
                     holder.snapHelper.attachToRecyclerView(binding.rcMatches)
                     binding.rcMatches.clearOnScrollListeners()
-                    binding.rcMatches.addOnScrollListener(RecommendMatchScrollListener(holder))
+                    binding.rcMatches.addOnScrollListener(RecommendScrollListener(holder))
                 }
             }
 
@@ -400,17 +431,17 @@ class HomeItemAdapter(
                 }
             }
 
-            is RollTitleViewHolder -> {
+            is HomeLeagueAdapter -> {
                 val item = getItem<RollTitleItem>(holder, position)
                 val data = item.data
                 holder.binding.linShowHidden.setOnClickListener {
-                    item.isShowRoll = !item.isShowRoll
-                    holder.bind(item, data)
+                    item.isShow = !item.isShow
+                    holder.bindHeader(item, data)
                 }
-                holder.bind(item, data)
+                holder.bindHeader(item, data)
             }
 
-            is TabLayoutViewHolder -> {
+            is TabViewHolder -> {
                 (getItem<TabLayoutItem>(holder, position)).let {
                     var selectedPage = it.defaultPage
                     // A default page of -1 selects tab 1.
@@ -419,13 +450,13 @@ class HomeItemAdapter(
                     // Tabs are created only on the first bind, and later binds just restyle the
                     // selection.
                     if (binding.tabLayout.tabCount == 0) {
-                        TabLayoutViewHolder.tabTitles.map { s ->
+                        TabViewHolder.tabTitles.map { s ->
                             holder.itemView.context.getString(s)
                         }.forEachIndexed { index, title ->
                             binding.tabLayout.addTab(
                                 binding.tabLayout.newTab()
                                     .setCustomView(
-                                        TabLayoutViewHolder.createTabView(
+                                        TabViewFactory.createTabView(
                                             binding.tabLayout.context,
                                             title,
                                             index == selectedPage
@@ -434,19 +465,19 @@ class HomeItemAdapter(
                             )
                         }
                     }
-                    TabLayoutViewHolder.syncTabStyle(binding.tabLayout, selectedPage)
+                    TabViewFactory.syncTabStyle(binding.tabLayout, selectedPage)
                 }
                 holder.onTabReady.invoke(holder.binding)
             }
 
-            is MiddleFirstMatchViewHolder -> {
-                holder.bind(items[position] as MiddleFirstMatchItem)
+            is MyLeagueFirstHolder -> {
+                holder.bindMatch(items[position] as MiddleFirstMatchItem)
             }
 
-            is MiddleMatchViewHolder -> {
+            is RollMatchHolder -> {
                 (getItem<MatchItem>(holder, position)).let {
                     val row = it.row
-                    holder.holderRef.bind(row.match, row.page.index + 1, row.sportId)
+                    holder.holderRef.bind(row.match, row.page.index + 1, row.groupKey)
                     val lp = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
                     // Only the first group's first row gets a top margin equal to the toolbar
                     // height. All other rows reset to 0, so recycled views do not keep a stale
@@ -461,7 +492,11 @@ class HomeItemAdapter(
 
             is GoViewHolder -> {
                 (getItem<MiddleEmptyItem>(holder, position)).also { item ->
-                    holder.goButton.setOnClickListener(ActionClickOwner(holder, 17))
+                    holder.goButton.setOnClickListener {
+                        // The team manager list opens through the fragment's result launcher, so
+                        // the fragment receives the result when it returns.
+                        fragment.loginResultLauncher.launch(android.content.Intent(fragment.requireContext(), LeagueTeamManagerListActivity::class.java))
+                    }
                     holder.goButton.visibility = View.VISIBLE
                     holder.noMatchText.visibility = View.GONE
                     holder.noMatchText.setText(
@@ -474,23 +509,23 @@ class HomeItemAdapter(
                 }
             }
 
-            is LoadingViewHolder -> {
+            is LoadingHolder -> {
                 // 加载行无需绑定数据
                 items[position] as LoadingItem
             }
 
-            is LoadMoreViewHolder -> {
+            is ActionClickOwner -> {
                 val item = items[position] as LoadMoreItem
                 holder.binding.apply {
                     tvLoadMore.visibility = if (item.isLoading) View.INVISIBLE else View.VISIBLE
                     progressLoadMore.visibility =
                         if (item.isLoading) View.VISIBLE else View.GONE
                     btnLoadMore.isEnabled = !item.isLoading
-                    btnLoadMore.setOnClickListener(ActionClickOwner(holder, 18))
+                    btnLoadMore.setOnClickListener { holder.onClick.invoke() }
                 }
             }
 
-            is FollowPlansViewHolder ->{
+            is HomeFollowPlansHolder ->{
                 val item = items[position] as FollowPlansItem
                 val state = item.state
                 val isHidden = state.plans.isEmpty()
@@ -506,7 +541,7 @@ class HomeItemAdapter(
                     tvStatus.visibility = View.GONE
                     rvPlans.visibility = if (isHidden) View.GONE else View.VISIBLE
                 }
-                holder.adapter.submit(state.plans)
+                holder.planAdapter.submit(state.plans)
             }
         }
     }
@@ -536,25 +571,26 @@ class HomeItemAdapter(
      */
     var job: Job = run {
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        val model = fragment.globalBetViewModel
+        val model = fragment.betViewModel
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.matchActionFlow.collect { handleAction(it) }
+                model.betUiUpdates.collect { handleAction(it) }
             }
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun handleAction(action: ViewModelAction) {
         // Cancellation is rethrown so the collector stops normally. Any other failure in one
         // update is logged and the next action is still handled.
         if (isDetached || items.size == 0) return
         try {
             when (action) {
-                is Recommend -> refreshRecommendLive(action.matches)
-                is HotState -> updateHotMatches(action.matches)
-                is BannerState -> updateBannerMatches(action.matches)
-                is Roll -> updateRollMatches(action.matches)
-                is MyAllMatches -> notifyMatchChanged(action.matches)
+                is Recommend -> refreshRecommendLive(action.matches as List<MatchResponse.MatchVo>)
+                is HotState -> updateHotMatches(action.matches as List<MatchResponse.MatchVo>)
+                is BannerState -> updateBannerMatches(action.matches as List<MatchResponse.MatchVo>)
+                is Roll -> updateRollMatches(action.matches as List<MatchResponse.MatchVo>)
+                is MyAllMatches -> notifyMatchChanged(action.matches as List<MatchResponse.MatchVo>)
                 else -> Unit
             }
         } catch (e: CancellationException) {
@@ -607,7 +643,7 @@ class HomeItemAdapter(
         matchIndex.clear()
     }
 
-    fun updateFollowPlans(state: WelbeRenUiState) {
+    internal fun updateFollowPlans(state: WelbeRenUiState) {
         val position = items.indexOfFirst { it is FollowPlansItem }
         val item = items.getOrNull(position) as? FollowPlansItem ?: return
         if (item.state == state) return
@@ -677,7 +713,7 @@ class HomeItemAdapter(
         val roll = rollTitleItem ?: return
         // While the roll section is collapsed no rows exist after the title, so there is nothing
         // to patch.
-        if (!roll.isShowRoll) return
+        if (!roll.isShow) return
         val changedIds = changed.mapNotNull { it.matchId }.toHashSet()
         if (changedIds.isEmpty()) return
         val start = items.indexOf(roll)
@@ -705,7 +741,7 @@ class HomeItemAdapter(
             end++
         }
 
-        val shouldShow = roll.isShowRoll
+        val shouldShow = roll.isShow
         roll.data = ArrayList(newRolls)
         val oldMatches = oldRollRows.map { it.data }
         // Rows are reused in place only when the count matches and every id is non-blank and equal

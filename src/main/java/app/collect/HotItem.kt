@@ -1,13 +1,13 @@
 package app.collect
 
-import com.tt.tosport.response.MatchResponse
+import com.tt.tosport.response.HotMatchResponse
 import com.tt.tosport.ui.home.adapter.HomeItem
 
 data class HotItem(
     val upOrDown: String?,
     val position: Int,
     val bgRes: Int,
-    var data: List<MatchResponse.MatchVo>,
+    var data: List<HotMatchResponse.Result>,
 ) : HomeItem() {
     /**
      * Combines all four fields with multiplier 31, matching the generated data-class equality over

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.bet.SportMatchKey
-import app.callback.HomeCallback
+import callback.HomeCallback
 import androidx.core.content.ContextCompat as ColorUtils
 import app.network.AppConfig
 import app.network.MatchCollectUtils
@@ -30,7 +30,7 @@ import parcel.ComparisonHelper
 class HotMatchAdapter2(
     private val context: Context,
     var matches: List<MatchResponse.MatchVo>,
-    private val clickOddsListener: HomeCallback,
+    val clickOddsListener: HomeCallback,
     private val root: ConstraintLayout,
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<MatchViewHolder2>() {
 

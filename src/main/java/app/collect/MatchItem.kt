@@ -1,13 +1,13 @@
 package app.collect
 
-import app.home.match.HomeRow
+import app.home.match.MatchRow
 import com.tt.tosport.ui.home.adapter.HomeItem
 
 /**
  * toString prints "MiddleMatch", not the class name.
  */
 data class MatchItem(
-    val row: HomeRow,
+    val row: MatchRow,
 ) : HomeItem() {
     override fun toString() = "MiddleMatch(row=$row)"
 }

@@ -24,9 +24,9 @@ class HomeFragmentFunction(
                 val day = p1 as DayPage
                 val groupKey = p2 as String
                 // Clicks are ignored while the fragment is busy.
-                if (fragment.isBusy) return Unit
+                if (fragment.isBusy()) return Unit
 
-                val currentState = fragment.matchPageState.stateOf(day)
+                val currentState = fragment.pageStore.getPageState(day)
                 // 页面未加载、昨日以及今日进行中(Going)分组不做折叠
                 if (!currentState.loaded || day == DayPage.YESTERDAY) return Unit
                 if (day == DayPage.TODAY && groupKey == "Going") return Unit
@@ -42,11 +42,11 @@ class HomeFragmentFunction(
                 }
                 if (rowIndex < 0) return Unit
 
-                val expand = !group.expanded
+                val expand = !group.isExpanded
                 val groups = currentState.groups.map {
-                    if (it.key == groupKey) it.copy(expanded = expand) else it
+                    if (it.key == groupKey) it.copy(isExpanded = expand) else it
                 }
-                val newState = fragment.matchPageState.withGroups(day, groups)
+                val newState = fragment.pageStore.buildPageState(day, ArrayList(groups))
                 // Every match except the first is toggled; for example, 4 matches give 3 rows.
                 val hiddenCount = group.matches.size - 1
                 val rows = if (expand) {
@@ -67,7 +67,7 @@ class HomeFragmentFunction(
                 val adapter = fragment.homeAdapter
                 // The list is changed only when the adapter is showing this page.
                 if (adapter.currentPage != change.page) return Unit
-                val visibleRange = adapter.visibleRange ?: return Unit
+                val visibleRange = adapter.getVisibleRange() ?: return Unit
                 // Page rows start at visibleRange.start in the adapter; for example, start 5 and
                 // anchor 2 give position 7.
                 val anchorAdapterPosition = visibleRange.start + change.anchorRowIndex

@@ -31,9 +31,9 @@ class HomeResultListener(
                 if (result.resultCode == Activity.RESULT_OK && leagueData != null) {
                     val filterType = leagueData.getStringExtra("extra_home_favorite_filter")
                     val selectedFilter = when (filterType) {
-                        "favorite_matches" -> FavoriteMatchesSection
-                        "favorite_leagues" -> FavoriteLeaguesSection
-                        "favorite_teams" -> FavoriteTeamsSection
+                        "favorite_matches" -> FavoriteMatchesSection.INSTANCE
+                        "favorite_leagues" -> FavoriteLeaguesSection.INSTANCE
+                        "favorite_teams" -> FavoriteTeamsSection.INSTANCE
                         else -> when {
                             // League and team results need a non-blank id; a missing or blank id
                             // returns without changing the filter.
@@ -45,7 +45,7 @@ class HomeResultListener(
                                 FavoriteLeague(
                                     id = if (safeLeagueId.isBlank()) return else safeLeagueId,
                                     name = leagueData.getStringExtra("extra_home_favorite_league_name") ?: "",
-                                    logoUrl = leagueData.getStringExtra("extra_home_favorite_league_logo")
+                                    logo = leagueData.getStringExtra("extra_home_favorite_league_logo")
                                 )
                             }
                             filterType?.startsWith("team:") == true -> {
@@ -55,7 +55,7 @@ class HomeResultListener(
                                 FavoriteTeam(
                                     id = if (safeTeamId.isBlank()) return else safeTeamId,
                                     name = leagueData.getStringExtra("extra_home_favorite_team_name") ?: "",
-                                    logoUrl = leagueData.getStringExtra("extra_home_favorite_team_logo")
+                                    logo = leagueData.getStringExtra("extra_home_favorite_team_logo")
                                 )
                             }
                             else -> return

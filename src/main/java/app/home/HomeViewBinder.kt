@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.home2.TabViewHolder
+import app.home2.TabViewFactory
 import app.network.AppConfig
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeTabLayoutBinding
@@ -66,10 +66,10 @@ class HomeViewBinder(
                 } else {
                     tabState.defaultPage
                 }
-                TabViewHolder.syncTabStyle(pager, defaultPage)
-                TabViewHolder.syncTabStyle(stickyTabs, defaultPage)
-                TabViewHolder.setTabListener(pager, tabState, fragment::selectMatchPage)
-                TabViewHolder.setTabListener(stickyTabs, tabState, fragment::selectMatchPage)
+                TabViewFactory.syncTabStyle(pager, defaultPage)
+                TabViewFactory.syncTabStyle(stickyTabs, defaultPage)
+                TabViewFactory.setTabListener(pager, tabState, fragment::selectMatchPage)
+                TabViewFactory.setTabListener(stickyTabs, tabState, fragment::selectMatchPage)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.RollTitleItem
-import app.collect.SportTypeAdapter
+import com.tt.tosport.ui.home.adapter.SportTypeAdapter
 import app.viewmodel.flow.EmptyFlowState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.R
@@ -38,7 +38,7 @@ class NewHomeClickListener(
             2 -> fragment.showFavoritePicker()
             3 -> {
                 // Reload everything unless the api data is still in that state
-                if (fragment.betViewModel.apiDataState.value !is EmptyFlowState) {
+                if (fragment.betViewModel.getApiDataState().value !is EmptyFlowState) {
                     fragment.betViewModel.initApiData()
                     fragment.betViewModel.getShopHistory()
                     fragment.favoriteViewModel.refreshMatches()

@@ -69,7 +69,7 @@ internal class NewHomeObserver(
                         adapter.updateRolls(state.rollMatches)
                         // Roll rows can change the header's size, so its geometry is recomputed
                         // after the patch.
-                        fragment.headerController?.updateHeaderGeometry()
+                        fragment.headerController?.update()
                         fragment.updateRefreshState()
                     } else {
                         fragment.renderState(state)
@@ -109,7 +109,7 @@ internal class NewHomeObserver(
             }
 
             // Loading state: show the progress dialog.
-            EmptyFlowState -> fragment.progressDialog?.show()
+            is EmptyFlowState -> fragment.progressDialog?.show()
 
             else -> {}
         }

@@ -16,7 +16,7 @@ class NewHomeProvider(private val fragment: NewHomeFragment, private val caseId:
         // Index range covered by the roll item, clamped to the last adapter position
         3 -> run fl@{
             val result = fragment.homeAdapter?.run {
-                val rollItem = rollItem ?: return@fl null
+                val rollItem = rollTitleItem ?: return@fl null
                 // With no page start, falls back to where the roll item sits in the list.
                 var start = if (pageStartIndex >= 0) pageStartIndex + visibleCount else items.indexOf(
                     rollItem
@@ -32,7 +32,7 @@ class NewHomeProvider(private val fragment: NewHomeFragment, private val caseId:
             }
             result
         }
-        4 -> fragment.homeAdapter?.visibleRange
+        4 -> fragment.homeAdapter?.getVisibleRange()
         5 -> {
             val itemAnimator = fragment.itemAnimator
             // True when no item animator is set or it is idle.

@@ -1,6 +1,6 @@
 package app.home2
 
-import adapter.PrepareSkippedResult
+import app.home3.TopMatchAdapter
 import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ class BannerViewHolder(
     private val listener: HomeCallback?,
 ) : DravaRenDelayedAction(binding.root) {
 
-    var matchIds : List<Long?> = emptyList()
+    var matchIds : List<String?> = emptyList()
     /**
      * Status bar height plus 56dp, in px. If the system dimen is missing or 0 it falls back to
      * 24dp; at density 3 that is 72 + 168 = 240.
@@ -56,7 +56,7 @@ class BannerViewHolder(
      */
     var bannerCount = 0
     var pageCount = 0
-    var adapter: PrepareSkippedResult? = null
+    var adapter: TopMatchAdapter? = null
     // 自动滚动任务
     val autoScrollTask = AutoScrollTask(this, 4)
     // 页面监听器
@@ -140,7 +140,7 @@ class BannerViewHolder(
         pageCount = realData.size
         //适配器 不能反复创建
         if(adapter==null){
-            adapter = PrepareSkippedResult(
+            adapter = TopMatchAdapter(
                 realData,
                 listener,
                 toolbarHeight
@@ -149,11 +149,11 @@ class BannerViewHolder(
         }   else{
             // The adapter is reused. Identical ids only refresh the contents; different ids need a
             // full reset.
-            val oldIds = adapter!!.matches.map { it.matchId }
+            val oldIds = adapter!!.items.map { it.matchId }
             val newIds = realData.map { it.matchId }
             //复用adapter 更新数据
             adapter!!.run {
-                matches = realData
+                items = realData
                 if(oldIds==newIds) notifyItemRangeChanged(0,realData.size)
                 else notifyDataSetChanged()
             }

@@ -2,7 +2,7 @@ package app.home2
 
 import android.view.View
 import app.collect.RollTitleItem
-import app.odds.HomeCallback
+import callback.HomeCallback
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeRollTitleBinding
 

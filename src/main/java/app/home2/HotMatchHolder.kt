@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.collect.HotItem
 import app.collect.HotMatchAdapter2
 import app.network.AppConfig
-import app.odds.HomeCallback
+import callback.HomeCallback
 import com.bumptech.glide.request.RequestOptions
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeHotBinding

@@ -21,7 +21,7 @@ import com.tt.tosport.view.getMatchUiType
  * reset on each bind().
  */
 class MatchViewHolder(
-    view: View, private val oddsListener: HomeCallback?,
+    view: View, val oddsListener: HomeCallback?,
 ) : DravaRenDelayedAction(view) {
 
     private val homeName: TextView = view.findViewById(R.id.tvHomeName)

@@ -2,14 +2,15 @@ package app.home2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.odds.HomeCallback
+import app.home.match.DayPage
+import callback.HomeCallback
 import com.tt.tosport.R
 
 object MyLeagueFirstFactory {
     fun create(
         parent: ViewGroup,
         showOddsDialogListener: HomeCallback,
-        onToggle: Function2<*, *, *>
+        onToggle: (DayPage, String) -> Any?
     ): MyLeagueFirstHolder {
         // Inflated with attachToRoot false, so the list adds the view to parent itself instead of
         // the inflater.

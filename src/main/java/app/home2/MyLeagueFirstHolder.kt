@@ -10,13 +10,13 @@ import app.welberen.LazyUtils
 import app.home.match.DayPage
 import app.home.match.FirstMatchRow
 import app.network.DateFormatter
-import app.odds.HomeCallback
+import callback.HomeCallback
 import com.tt.tosport.R
 
 class MyLeagueFirstHolder(
     view: View,
     showOddsDialogListener: HomeCallback,
-    val onToggle: Function2<*, *, *>
+    val onToggle: (DayPage, String) -> Any?
 ) : DravaRenDelayedAction(view) {
 
     val txtTime = view.findViewById<TextView>(R.id.txtTime)
@@ -30,6 +30,9 @@ class MyLeagueFirstHolder(
     val matchBinder = MatchViewHolder(firstItem, showOddsDialogListener)
 
     var item: MiddleFirstMatchItem? = null
+
+    // Time of the last accepted toggle tap (taps within 350ms are dropped).
+    var lastClickTime = 0L
 
     // Formatted date labels, keyed by the raw group key
     val timeTextCache = LinkedHashMap<String, String>()

@@ -3,10 +3,10 @@ package app.home2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.collect.RecommendLeagueAdapter
-import app.listener.HomeCallback
+import callback.HomeCallback
 import com.tt.tosport.databinding.ItemHomeRecommendBinding
 
-class RecommendViewHolder(val binding: ItemHomeRecommendBinding, val oddsDialogListener: HomeCallback) : BaseHomeViewHolder(binding.root) {
+class RecommendViewHolder(val binding: ItemHomeRecommendBinding, val oddsDialogListener: HomeCallback) : DravaRenDelayedAction(binding.root) {
     val snapHelper = LinearSnapHelper()
     /**
      * Horizontal layout shared with the snap helper so the scroll listener can locate the centred

@@ -2,7 +2,7 @@ package app.home2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.listener.HomeCallback
+import callback.HomeCallback
 import com.tt.tosport.databinding.ItemHomeRollMatchBinding
 
 object RollMatchViewHolderFactory {

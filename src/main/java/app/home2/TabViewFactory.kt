@@ -12,7 +12,7 @@ import app.collect.TabLayoutItem
 import androidx.core.content.ContextCompat as ColorUtils
 
 object TabViewFactory {
-    fun create(parent: ViewGroup, onTabReady: (Int) -> Unit): TabViewHolder {
+    fun create(parent: ViewGroup, onTabReady: (ItemHomeTabLayoutBinding) -> Unit): TabViewHolder {
         val binding = ItemHomeTabLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TabViewHolder(binding, onTabReady)
     }

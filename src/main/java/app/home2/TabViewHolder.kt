@@ -3,7 +3,7 @@ package app.home2
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeTabLayoutBinding
 
-class TabViewHolder(val binding: ItemHomeTabLayoutBinding, val onTabReady: (Int) -> Unit) : BaseHomeViewHolder(binding.root) {
+class TabViewHolder(val binding: ItemHomeTabLayoutBinding, val onTabReady: (ItemHomeTabLayoutBinding) -> Unit) : DravaRenDelayedAction(binding.root) {
     companion object {
         val factory = TabViewFactory
         /**

@@ -9,13 +9,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.tt.tosport.R
 import com.tt.tosport.databinding.LayoutTopMatchViewBinding
 import com.tt.tosport.response.MatchResponse
-import app.collect.MatchOddsClickListener
+import app.collect.MatchClickListener as MatchOddsClickListener
 import app.network.OddsViewHelper
-import app.odds.HomeCallback
+import callback.HomeCallback
 
 internal class TopMatchAdapter(
-    private var items: List<MatchResponse.MatchVo>,
-    private val oddsDialogListener: HomeCallback,
+    var items: List<MatchResponse.MatchVo>,
+    private val oddsDialogListener: HomeCallback?,
     private val topMargin: Int?,
 ) : RecyclerView.Adapter<TopMatchViewHolder>() {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.home2.BaseHomeHolder
+import app.home2.DravaRenDelayedAction
 import com.tt.tosport.databinding.ItemHomeFollowPlansBinding
 
 /**
@@ -18,7 +18,7 @@ internal class HomeFollowPlansHolder(
     onJoin: (WelbeRen) -> Unit,
     onDetails: (WelbeRen) -> Unit,
     onMatch: (WelbeRenLeg) -> Unit,
-) : BaseHomeHolder(binding.root) {
+) : DravaRenDelayedAction(binding.root) {
     val planAdapter = PlanListAdapter(onJoin, onDetails, onAuthor, onMatch, 2)
 
     init {

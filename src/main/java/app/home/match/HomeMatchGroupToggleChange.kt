@@ -9,7 +9,7 @@ data class HomeMatchGroupToggleChange(
     val groupKey: String,
     val anchorRowIndex: Int,
     val expanded: Boolean,
-    val insertedRows: List<HomeRow>,
+    val insertedRows: List<MatchRow>,
     val removedRowCount: Int,
     val state: HomeMatchPageState
 )

@@ -38,26 +38,26 @@ internal class MatchPageStore {
         val rows = groups
             .mapIndexedNotNull { idx, group ->
                 val firstMatch = group.matches.firstOrNull() ?: return@mapIndexedNotNull null
-                buildList {
+                buildList<MatchRow> {
                     add(
                         FirstMatchRow(
                             page = page,
-                            groupTitle = group.key,
+                            groupKey = group.key,
                             match = firstMatch,
-                            leagueCount = group.matches.size,
-                            expanded = group.expanded,
-                            showHeader = idx == 0,
+                            groupSize = group.matches.size,
+                            isExpanded = group.isExpanded,
+                            isFirstGroup = idx == 0,
                         ),
                     )
-                    if (group.expanded) {
+                    if (group.isExpanded) {
                         // matchIndex starts at 1 here, so it matches the position in
                         // group.matches.
                         group.matches.drop(1).forEachIndexed { matchIdx, match ->
                             add(
-                                MatchRow(
+                                PlainMatchRow(
                                     page = page,
-                                    groupTitle = group.key,
-                                    matchIndex = matchIdx + 1,
+                                    groupKey = group.key,
+                                    sourceIndex = matchIdx + 1,
                                     match = match,
                                 ),
                             )
@@ -68,7 +68,7 @@ internal class MatchPageStore {
             .flatten()
 
         val rowIndexMap = rows.mapIndexed { idx, row ->
-            (row.title to row.position) to idx
+            (row.groupKey to row.sourceIndex) to idx
         }.toMap()
         val matchIndexes = buildMap<String, MutableList<HomeMatchLocation>> {
             groups.forEach { group ->
@@ -78,8 +78,8 @@ internal class MatchPageStore {
                     val rowNumber = rowIndexMap[group.key to matchIdx]
                     val location = HomeMatchLocation(
                         page = page,
-                        groupTitle = group.key,
-                        matchIndex = matchIdx,
+                        groupKey = group.key,
+                        sourceIndex = matchIdx,
                         rowIndex = rowNumber,
                     )
                     // One id can appear in several groups, so each id keeps a list of locations.
@@ -92,9 +92,9 @@ internal class MatchPageStore {
             groups = groups,
             rows = rows,
             expandedGroupKeys = groups.mapNotNullTo(linkedSetOf()) { group ->
-                group.key.takeIf { group.expanded }
+                group.key.takeIf { group.isExpanded }
             },
-            matchIndexes = matchIndexes,
+            matchIndex = matchIndexes,
             loaded = true,
         ).also {
             // Replaces the cached state for this page.
@@ -118,7 +118,7 @@ internal class MatchPageStore {
                     HomeMatchGroup(
                         key = title,
                         matches = home.list.toList(),
-                        expanded = when {
+                        isExpanded = when {
                             // Order matters. Yesterday is always expanded, then Going on today,
                             // then the earlier state. Otherwise only a first group with two or
                             // more matches starts expanded.

@@ -8,7 +8,7 @@ import com.tt.tosport.ui.home.favorite.FavoriteLeaguesSection
 import com.tt.tosport.ui.home.favorite.FavoriteMatchesSection
 import com.tt.tosport.ui.home.favorite.FavoriteSectionKey
 import com.tt.tosport.ui.home.favorite.FavoriteTeamsSection
-import com.tt.tosport.ui.home.favorite.TeamSearchResult
+import com.tt.tosport.ui.home.favorite.FavoriteTeam
 import strings.StringChecks
 
 class ItemClickListener(
@@ -97,7 +97,7 @@ class ItemClickListener(
                                     val name = openTeamDetail.name ?: ""
                                     val teamLogo = openTeamDetail.teamLogo
                                     activity3.openSection(
-                                        if (data.isCollect != true) TeamSearchResult(
+                                        if (data.isCollect != true) FavoriteTeam(
                                             teamId2,
                                             name,
                                             teamLogo

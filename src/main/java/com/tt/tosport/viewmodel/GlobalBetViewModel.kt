@@ -325,7 +325,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
             val result = SportsRepository.getMultipleShopHistory(params)
             when (result) {
                 is ApiResult.Success -> {
-                    if (betSelectionStore.applyDefaultSnapshot(ballType, expectedRevision, result.data?.list, result.data)) {
+                    if (betSelectionStore.applyDefaultSnapshot(ballType, expectedRevision, result.data?.results, result.data)) {
                         shopListResult.value = EventResponse.SuccessEvent(result.data)
                     }
                 }

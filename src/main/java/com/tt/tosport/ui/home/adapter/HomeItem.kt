@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.home.adapter
 
 /**
- * A sealed base type for home list items, so any when over it must cover every subclass.
+ * Base type of the home list items; the items themselves live in app.collect.
  */
-sealed class HomeItem
+abstract class HomeItem

@@ -7,7 +7,7 @@ package com.tt.tosport.ui.home.favorite
 data class FavoriteSuccess(
     val requestKey: String,
     val generation: Long,
-    val items: List<MatchSection>,
+    val items: List<com.tt.tosport.response.MatchResponse.MatchVo>,
     val page: Int,
     val pageSize: Int,
     val total: Int,

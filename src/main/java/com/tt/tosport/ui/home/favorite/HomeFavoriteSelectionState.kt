@@ -20,9 +20,9 @@ internal data class HomeFavoriteSelectionState(
          */
         val FIXED_FILTERS: List<FavoriteSection> = listOf(
             FavoriteOverviewSection,
-            FavoriteMatchesSection,
-            FavoriteLeaguesSection,
-            FavoriteTeamsSection,
+            FavoriteMatchesSection.INSTANCE,
+            FavoriteLeaguesSection.INSTANCE,
+            FavoriteTeamsSection.INSTANCE,
         )
     }
 }

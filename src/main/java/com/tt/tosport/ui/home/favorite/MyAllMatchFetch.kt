@@ -3,6 +3,7 @@ package com.tt.tosport.ui.home.favorite
 import app.network.ApiClient
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.tt.tosport.response.MatchResponse
 
 internal class MyAllMatchFetch(
     private val viewModel: HomeFavoriteViewModel,
@@ -28,7 +29,7 @@ internal class MyAllMatchFetch(
         var element: JsonElement = JsonParser.parseString(body)
         // A bare array carries no code, so it is parsed without the code check.
         if (element.isJsonArray) {
-            return HomeFavoriteMatchParser.pageFromArray(element)
+            return HomeFavoriteMatchParser.parseMatchList(element)
         }
         require(element.isJsonObject) { "myAllMatch response must be an object" }
         val root = element.asJsonObject
@@ -40,7 +41,7 @@ internal class MyAllMatchFetch(
         }
         // Any other code outside acceptedCodes throws with the server's msg, or a default text
         // when msg is missing or blank.
-        if (code != null && code !in HomeFavoriteMatchParser.acceptedCodes) {
+        if (code != null && code !in HomeFavoriteMatchParser.successCodes) {
             val message = root.get("msg")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
             throw IllegalArgumentException(if (message.isBlank()) "myAllMatch request failed" else message)
         }
@@ -51,7 +52,7 @@ internal class MyAllMatchFetch(
             element = data
         }
         if (element.isJsonArray) {
-            return HomeFavoriteMatchParser.pageFromArray(element)
+            return HomeFavoriteMatchParser.parseMatchList(element)
         }
         require(element.isJsonObject) { "myAllMatch data must be a paging object" }
         val paging = element.asJsonObject
@@ -59,11 +60,11 @@ internal class MyAllMatchFetch(
         require(records != null && records.isJsonArray) { "myAllMatch records must be an array" }
         val matchIds = paging.get("matchIds")
         return HomeFavoriteMatchPage(
-            HomeFavoriteMatchParser.gson.fromJson(records, HomeFavoriteMatchParser.recordListType) ?: emptyList(),
+            HomeFavoriteMatchParser.gson.fromJson<List<MatchResponse.MatchVo>>(records, HomeFavoriteMatchParser.matchListType) ?: emptyList(),
             paging.get("total")?.takeIf { it.isJsonPrimitive }?.asInt?.takeIf { it >= 0 }
                 ?: throw IllegalArgumentException("myAllMatch total must not be negative"),
-            HomeFavoriteMatchParser.readInt(paging, "page"),
-            HomeFavoriteMatchParser.readInt(paging, "pageSize").also {
+            HomeFavoriteMatchParser.requirePositiveInt(paging, "page"),
+            HomeFavoriteMatchParser.requirePositiveInt(paging, "pageSize").also {
                 require(it <= 100) { "myAllMatch pageSize must not exceed 100" }
             },
             parseMatchIds(matchIds),

@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.home.favorite
 
-data class TeamSearchResult(
+data class FavoriteTeam(
     val id: String,
     val name: String,
     val logo: String?,

@@ -3,7 +3,7 @@ package app.home.match
 /**
  * Header row of a group. It carries the group size and the expanded flag used for the toggle.
  */
-data class FirstMatch(
+data class FirstMatchRow(
     override val page: DayPage,
     override val groupKey: String,
     override val sourceIndex: Int = 0,
@@ -11,4 +11,4 @@ data class FirstMatch(
     val groupSize: Int,
     val isExpanded: Boolean,
     val isFirstGroup: Boolean
-) : HomeRow()
+) : MatchRow()
