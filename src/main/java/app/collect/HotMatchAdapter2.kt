@@ -120,9 +120,9 @@ class HotMatchAdapter2(
             MatchCollectUtils.refreshCollectState(
                 collectButton,
                 isBookmarked,
-                null,
-                isMatchEnded,
-                isPending
+                wrapperView = null,
+                collectable = isMatchEnded,
+                requesting = isPending
             )
             OddsViewHelper.bindOddsRow(general = holder.oddsView1, summary = holder.oddsView2, half = holder.oddsView3, data, listener)
 

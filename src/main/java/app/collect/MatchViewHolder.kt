@@ -50,7 +50,7 @@ class MatchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val awayWinOdds: TextView = itemView.findViewById(R.id.tvAwayWin)
 
     fun bindItem(item: MatchVo, context: Context, itemPosition: HashMap<Int, Int>, position: Int, fragment: HomeCallback?) {
-        OddsViewHelper.bindOddsRow(drawOdds, homeWinOdds, awayWinOdds, item, fragment, 0, 96)
+        OddsViewHelper.bindOddsRow(drawOdds, homeWinOdds, awayWinOdds, item, fragment)
         val flag = (item.getNorneVioFlag() == true)
         oddsButton.visibility =
             if (flag) View.VISIBLE else View.GONE

@@ -21,7 +21,7 @@ class RecommendAdapter constructor(private val context: Context, var items: Arra
     /**
      * One map shared by every holder through bindItem, so all rows see the same entries.
      */
-    private val odds = HashMap<String, Any>()
+    private val odds = HashMap<Int, Int>()
 
     private val widthScreen = ComparisonHelper.getScreenWidth(context)
 

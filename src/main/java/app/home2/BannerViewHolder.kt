@@ -56,7 +56,7 @@ class BannerViewHolder(
      */
     var bannerCount = 0
     var pageCount = 0
-    var adapter: TopMatchAdapter? = null
+    internal var adapter: TopMatchAdapter? = null
     // 自动滚动任务
     val autoScrollTask = AutoScrollTask(this, 4)
     // 页面监听器

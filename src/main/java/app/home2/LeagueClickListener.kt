@@ -19,15 +19,14 @@ class LeagueClickListener(
             0 -> {
                 val owner = holder
                 val finalResult = result
-                val launcher = SelvaNorActivity.launcher
                 val context = owner.itemView.context
-                launcher.launch(context, finalResult.leagueName, finalResult.leagueId)
+                SelvaNorActivity.launch(context, finalResult.leagueName, finalResult.leagueId)
             }
             else -> {
                 val owner = holder
                 val finalResult = result
                 val context = owner.binding.root.context
-                SelvaNorActivity.launcher.launch(context, finalResult.leagueName, finalResult.leagueId)
+                SelvaNorActivity.launch(context, finalResult.leagueName, finalResult.leagueId)
             }
         }
     }

@@ -27,7 +27,7 @@ class MatchClickListener private constructor(private val mode: Int, private val 
                 if (leagueId == null || leagueId.isBlank()) {
                     return
                 } else {
-                    SelvaNorActivity.launcher.launch(holder.itemView.context, item.leagueName, leagueId, sportType = AppConfig.currentSportType)
+                    SelvaNorActivity.launch(holder.itemView.context, item.leagueName, leagueId, sportType = AppConfig.currentSportType)
                 }
             }
         }

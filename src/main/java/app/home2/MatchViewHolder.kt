@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.network.AppConfig
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
-import app.ui.click.DispatchLambda
 import callback.HomeCallback
 import com.tt.tosport.R
 import com.tt.tosport.response.MatchResponse
@@ -43,7 +42,7 @@ class MatchViewHolder(
         match: MatchResponse.MatchVo,
         position: Int = -1,
         tab: String = "",
-        callback: DispatchLambda? = null
+        callback: ((Boolean) -> Unit)? = null
     ) {
 
         // The "more odds" icon shows only when norneVioFlag is true and an odds listener exists.
@@ -56,7 +55,7 @@ class MatchViewHolder(
         itemView.setOnClickListener(OutcomeClickListener(position, tab, this, match))
         OddsViewHelper.bindOddsRow(drawOdds, homeWinOdds, awayWinOdds, match, oddsListener)
         MatchCollectUtils.bindCollectButtonForVo(
-            collectIcon, match, null, null, callback
+            collectIcon, match, onCollectChanged = callback
         )
         leagueName.text = match.leagueName
         homeName.text = match.homeName

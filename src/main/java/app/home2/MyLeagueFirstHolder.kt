@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.collect.MiddleFirstMatchItem
-import app.welberen.LazyUtils
 import app.home.match.DayPage
 import app.home.match.FirstMatchRow
 import app.network.DateFormatter
@@ -42,10 +41,10 @@ class MyLeagueFirstHolder(
      * Resolved once per holder on first use; callers cast the result, so kinds 1 and 0 must stay
      * strings and 3 and 2 must stay ints.
      */
-    val laterText by LazyUtils.createUnsafeLazy(HolderValueSupplier(view, 1))
-    val overText by LazyUtils.createUnsafeLazy(HolderValueSupplier(view, 0))
-    val topMarginSmall by LazyUtils.createUnsafeLazy(HolderValueSupplier(view, 3))
-    val topMarginLarge by LazyUtils.createUnsafeLazy(HolderValueSupplier(view, 2))
+    val laterText by lazy(LazyThreadSafetyMode.NONE, HolderValueSupplier(view, 1))
+    val overText by lazy(LazyThreadSafetyMode.NONE, HolderValueSupplier(view, 0))
+    val topMarginSmall by lazy(LazyThreadSafetyMode.NONE, HolderValueSupplier(view, 3))
+    val topMarginLarge by lazy(LazyThreadSafetyMode.NONE, HolderValueSupplier(view, 2))
 
     init {
         showOrHideArea.setOnClickListener(ClickListener(this, 0))

@@ -63,7 +63,7 @@ internal class TopMatchAdapter(
             ivLeagueLogo.loadImage(
                 OddsViewHelper.sanitizeAroundText(match.leagueLogo), RequestOptions().override(20, 20), OddsViewHelper.currentLeagueIcon())
             ivBg.setImageResource(bannerIcon)
-            ivPerson.loadImage(match.leaguePersonLogo, placeholder = 0)
+            ivPerson.loadImage(match.leaguePersonLogo, defaultRes = 0)
             ivHomeTeam.loadImage(match.homeLogo, RequestOptions().override(20, 20))
             ivAwayTeam.loadImage(match.awayLogo, RequestOptions().override(20, 20))
             OddsViewHelper.bindMatchViewWithMainColor(12, root, null, match)

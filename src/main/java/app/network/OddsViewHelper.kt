@@ -74,31 +74,20 @@ object OddsViewHelper {
     fun openMatchDetail(context: Context, match: MatchResponse.MatchVo) =
         startMatchDetailActivity(context, match.matchId, match.homeName, match.awayName)
 
-    /** The 1X2 cells of a match row: latest main odds, change blink, own-bet background, taps. */
+    /**
+     * The 1X2 cells of a match row: latest main odds, change blink, own-bet background, taps. The
+     * rows of the home list hand in the home screen ([callback.HomeCallback]); taps place a guess
+     * only through a [ShowOddsDialogListener].
+     */
     fun bindOddsRow(
         general: TextView,
         summary: TextView,
         half: TextView,
         item: MatchResponse.MatchVo,
-        listener: ShowOddsDialogListener?,
+        listener: Any?,
         checkRes: Int = R.drawable.bg_guess_odds_item_check,
         defRes: Int = R.drawable.bg_home_hot_match_odds,
-    ) = MatchUtils.getOddsTxtChar(general, summary, half, item, listener, checkRes, defRes)
-
-    /** The call shape of a compiled default-argument call: [mask] 96 leaves both backgrounds at their defaults. */
-    fun bindOddsRow(
-        general: TextView,
-        summary: TextView,
-        half: TextView,
-        item: MatchResponse.MatchVo,
-        listener: ShowOddsDialogListener?,
-        checkRes: Int,
-        mask: Int,
-    ) = if (mask and 96 == 96) {
-        bindOddsRow(general, summary, half, item, listener)
-    } else {
-        bindOddsRow(general, summary, half, item, listener, checkRes)
-    }
+    ) = MatchUtils.getOddsTxtChar(general, summary, half, item, listener as? ShowOddsDialogListener, checkRes, defRes)
 
     /** Binds the status, time and score part of a match row in the main colour. */
     fun View.bindMatchViewWithMainColor(data: MatchResponse.MatchVo, winnerColor: Int = context.getColor(R.color.colorMain)) =

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.catch
 
 // Load the schedule and update config and hand the result to the update collector.
 class MainInitializer(
@@ -15,9 +15,9 @@ class MainInitializer(
     override suspend fun invoke(scope: CoroutineScope) {
         // The network work runs on IO while collection stays in the caller's context. Ids 7 and
         // 3/0 select the error and completion behaviour.
-        activity.mainModel.value.initScheduleAPI()
+        activity.mainModel.initScheduleAPI()
             .flowOn(Dispatchers.IO)
-            .onStart(FlowErrorHandler(7, activity))
+            .catch { FlowErrorHandler(7, activity)(this, it) }
             .onCompletion(DravaRenAmountAction(3, 0))
             .collect(AppUpdateCollector(activity))
     }

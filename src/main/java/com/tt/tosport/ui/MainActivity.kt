@@ -8,13 +8,13 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import ad.AdRepository
 import click.LogoutCallback
-import insets.InsetsListener
+import app.callbacks.InsetsListener
 import kotlinx.coroutines.launch
 import app.network.AppConfig
 import app.network.CustomerServiceTracker
 import app.network.PushLinkParser
 import app.network.ReviewStore
-import points.MainActivityProvider
+import app.points.MainViewModelSource
 import app.points.MainInitializer
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityMainBinding
@@ -30,7 +30,7 @@ import java.time.format.DateTimeFormatter
 
 class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
-    private val globalBetViewModel: GlobalBetViewModel by lazy(MainActivityProvider(this, 0))
+    private val globalBetViewModel: GlobalBetViewModel by lazy { MainViewModelSource(this, 0).invoke() as GlobalBetViewModel }
     lateinit var announcementDialog: AnnouncementDialog
     override fun onNetworkStateChanged(connected: Boolean) {
 
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity() {
         // being added if one is already attached.
         if (getIntent().getBooleanExtra("extra_show_logout_dialog", false)) {
             getIntent().removeExtra("extra_show_logout_dialog")
-            if (getSupportFragmentManager().C("LogoutDialog") == null) {
+            if (getSupportFragmentManager().findFragmentByTag("LogoutDialog") == null) {
                 LogoutDialog(LogoutCallback(this, 6)).show(getSupportFragmentManager(), "LogoutDialog")
             }
         }
@@ -151,7 +151,10 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch(block = MainInitializer(this))
     }
 
-    private val mainModel by viewModels<MainModel>()
+    /** Pull-to-refresh on the home screen: the announcement and update check run again. */
+    fun refreshData() = loadAnnouncement()
+
+    val mainModel by viewModels<MainModel>()
 
     var isNotFirstLaunch = false
 
@@ -162,7 +165,7 @@ class MainActivity : BaseActivity() {
 
 
 
-    lateinit var adHelper: AdRepository
+    internal lateinit var adHelper: AdRepository
     lateinit var fragment: NewHomeFragment
 
 
@@ -185,7 +188,7 @@ class MainActivity : BaseActivity() {
 
             // The dialog is only shown when status is 1 and the fragment manager check passes; it
             // cannot be cancelled, so the user has to act on it.
-            if (announcement.status == 1 && !activity.getSupportFragmentManager().L()) {
+            if (announcement.status == 1 && !activity.getSupportFragmentManager().isStateSaved) {
                 activity.announcementDialog = AnnouncementDialog.newInstance(
                     announcement.title,
                     announcement.content

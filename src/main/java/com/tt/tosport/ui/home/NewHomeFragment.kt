@@ -18,6 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bet.AwayShopUpdater
+import app.bet.BetSelectionState
 import app.bet.BetSelectionUpdater
 import app.bet.DrawShopUpdater
 import app.bet.HomeShopUpdater
@@ -30,6 +31,7 @@ import app.collect.RecommendItem
 import app.collect.RollItem
 import app.collect.RollTitleItem
 import app.collect.TabLayoutItem
+import app.debugtools.LogAdapter
 import app.home.HomeResultListener
 import app.home.HomeViewBinder
 import app.home.NewHomeClickListener
@@ -59,6 +61,7 @@ import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.ui.home.adapter.HomeItem
 import com.tt.tosport.ui.home.favorite.FavoriteListMarker
 import com.tt.tosport.ui.home.favorite.FavoriteSuccess
+import com.tt.tosport.ui.home.favorite.HomeFavoriteFilterChip
 import com.tt.tosport.ui.home.favorite.HomeFavoriteSelectionState
 import com.tt.tosport.ui.home.favorite.HomeFavoriteUiState
 import com.tt.tosport.ui.home.favorite.HomeFavoriteViewModel
@@ -66,6 +69,7 @@ import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 import com.tt.tosport.ui.odds.DaltaVoFragmentDialog
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.viewmodel.GlobalBetViewModel
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -142,6 +146,9 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     internal val favoriteViewModel: HomeFavoriteViewModel by lazy {
         ViewModelProvider(this)[HomeFavoriteViewModel::class.java]
     }
+
+    /** The favourite filter chips above the day tabs (the chip mode of [LogAdapter]). */
+    val favoriteFilterAdapter: LogAdapter by lazy { LogAdapter { stableId: String -> selectFavoriteChip(stableId) } }
 
     var adapter: HomeItemAdapter? = null
     val homeAdapter: HomeItemAdapter
@@ -269,15 +276,8 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         if (sseMatchCache.isEmpty()) return
         val updates = ArrayList(sseMatchCache.values)
         sseMatchCache.clear()
-        val state = betViewModel.getApiDataState().value as? LoadedState ?: return
-        val shown = ArrayList<MatchResponse.MatchVo>().apply {
-            addAll(state.banners)
-            addAll(state.flattenedRecommendMatches)
-            addAll(state.flattenedHotMatches)
-            addAll(state.rollMatches)
-            addAll(pageStore.collectDistinctMatches(null))
-        }
-        val changed = LiveStreamManager.diffMatches(updates, shown, false)
+        if (betViewModel.getApiDataState().value !is LoadedState) return
+        val changed = LiveStreamManager.diffMatches(updates, shownMatches(), false)
         if (changed.isEmpty()) return
         betViewModel.emitBetUiUpdate(BannerState(changed))
         betViewModel.emitBetUiUpdate(Recommend(changed))
@@ -287,8 +287,9 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     }
 
     /** Marks on each match's main odds the sides (home, draw, away) the user has in the bet slip. */
-    fun applyBetSelection(matches: List<MatchResponse.MatchVo>) {
-        val state = betViewModel.betSelectionState.value
+    fun applyBetSelection(matches: List<MatchResponse.MatchVo>) = applyBetSelection(matches, betViewModel.betSelectionState.value)
+
+    private fun applyBetSelection(matches: List<MatchResponse.MatchVo>, state: BetSelectionState) {
         val sport = AppConfig.currentSportType
         for (match in matches) {
             val matchId = match.matchId ?: continue
@@ -302,6 +303,25 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         }
     }
 
+    /** A new bet-slip state: the shown matches' odds cells show it. */
+    fun collectSections(selection: BetSelectionState, continuation: Continuation<Any>): Any {
+        applyBetSelection(shownMatches(), selection)
+        adapter?.let { it.notifyItemRangeChanged(0, it.itemCount, HomeItemAdapter.STATE_PAYLOAD) }
+        return Unit
+    }
+
+    /** Every match the list shows: banners, recommended, hot, live and the day page's. */
+    private fun shownMatches(): List<MatchResponse.MatchVo> {
+        val state = betViewModel.getApiDataState().value as? LoadedState
+        val shown = ArrayList<MatchResponse.MatchVo>()
+        if (state != null) {
+            shown.addAll(state.banners); shown.addAll(state.flattenedRecommendMatches)
+            shown.addAll(state.flattenedHotMatches); shown.addAll(state.rollMatches)
+        }
+        shown.addAll(pageStore.collectDistinctMatches(null))
+        return shown
+    }
+
     /** Applies the bookmark store's known state to the matches. */
     fun applyBookmarkState(matches: List<MatchResponse.MatchVo>) {
         val values = betViewModel.matchBookmarkState.value.values
@@ -313,14 +333,7 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
 
     /** A bookmark confirmed by the server: the rows show it and "my matches" reload. */
     private fun onBookmarkCommit(commit: MatchBookmarkCommit) {
-        val state = betViewModel.getApiDataState().value as? LoadedState
-        val shown = ArrayList<MatchResponse.MatchVo>()
-        if (state != null) {
-            shown.addAll(state.banners); shown.addAll(state.flattenedRecommendMatches)
-            shown.addAll(state.flattenedHotMatches); shown.addAll(state.rollMatches)
-        }
-        shown.addAll(pageStore.collectDistinctMatches(null))
-        shown.filter { it.matchId == commit.matchId }.forEach { it.bookmark = commit.collected }
+        shownMatches().filter { it.matchId == commit.matchId }.forEach { it.bookmark = commit.collected }
         favoriteViewModel.refreshMatches()
     }
 
@@ -360,10 +373,21 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     }
 
     internal fun applyFavoriteFilter(selection: HomeFavoriteSelectionState) {
+        val chips = HomeFavoriteSelectionState.FIXED_FILTERS.map { HomeFavoriteFilterChip(it, it == selection.activeFilter) } +
+            listOfNotNull(selection.searchResultFilter).map { HomeFavoriteFilterChip(it, it == selection.activeFilter) }
+        favoriteFilterAdapter.submitList(chips)
         val tab = tabBinding ?: return
         val favorites = selection.activeSection == com.tt.tosport.ui.home.favorite.HomeFavoriteSection.FAVORITES
         tab.tvFavoriteTitle.isSelected = favorites
         tab.tvSearchResult.isSelected = !favorites
+    }
+
+    /** A filter chip was tapped (by its filter's stable id). */
+    private fun selectFavoriteChip(stableId: String) {
+        val selection = favoriteViewModel.uiState.value.selection
+        val filter = HomeFavoriteSelectionState.FIXED_FILTERS.firstOrNull { it.stableId == stableId }
+            ?: selection.searchResultFilter?.takeIf { it.stableId == stableId } ?: return
+        favoriteViewModel.selectFilter(filter)
     }
 
     /** The user logged in or out (profile screen result): everything user-scoped reloads. */
