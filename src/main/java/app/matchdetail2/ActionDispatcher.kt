@@ -56,9 +56,8 @@ class ActionDispatcher(
                 val fragment = target as NewsFragment
                 // The spinner is turned off before loading, so the load's own indicator is not
                 // doubled by the pull-to-refresh one.
-                fragment._binding!!.refreshLayout.isRefreshing = false
-                fragment.isRefresh = true
-                fragment.loadData()
+                fragment.binding!!.refreshLayout.isRefreshing = false
+                fragment.resetList()
             }
             1 -> {
                 val dialog = target as OddsPointDialog
@@ -69,13 +68,12 @@ class ActionDispatcher(
             2 -> {
                 val fragment = target as ScoreBoardFragment
                 fragment._binding.refreshLayout.isRefreshing = false
-                fragment.isRefresh = true
-                fragment.loadData()
+                fragment.requestMessage()
             }
             3 -> {
                 val fragment = target as TeamLineUpFragment
                 fragment._binding.refreshLayout.isRefreshing = false
-                fragment.loadData()
+                fragment.loadTeamLineUp()
             }
             4 -> {
                 val fragment = target as DaltaVoFragment

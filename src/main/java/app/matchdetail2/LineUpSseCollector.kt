@@ -6,6 +6,6 @@ import com.tt.tosport.ui.matchdetail.TeamLineUpFragment
 suspend fun LineUpSseCollector(fragment: TeamLineUpFragment) {
     with(fragment) {
         // The fragment goes in as Any with 16; the collector decides what both mean.
-        viewModel.sseFlow.collect(ActivityEventCollector(this as Any, 16))
+        viewModel.getSseFlow().collect(ActivityEventCollector(this as Any, 16))
     }
 }

@@ -22,7 +22,7 @@ class MatchDetailClickListener(
      */
     override fun onClick(view: View) {
         when (action) {
-            0 -> activity.goBack()
+            0 -> activity.finishPage()
             1 -> activity.startActivity(Intent(activity, MessagesActivity::class.java))
             2 -> {
                 val bundle = AppConfig.sportBundle(activity.sportType)
@@ -31,7 +31,7 @@ class MatchDetailClickListener(
                     .logEvent("match_detail_click_league_detail", bundle)
                 SelvaNorActivity.launch(
                     activity,
-                    activity.leagueName,
+                    activity.competitionName,
                     activity.leagueId,
                     sportType = activity.sportType
                 )
@@ -39,7 +39,7 @@ class MatchDetailClickListener(
             3 -> {
                 FirebaseAnalytics.getInstance(activity)
                     .logEvent("bet_popup_submit_bet", null)
-                activity.submitBet(activity.matchId)
+                activity.showBetCart(activity.matchId)
             }
             4 -> {
                 // Without overlay permission the system settings page for this package opens

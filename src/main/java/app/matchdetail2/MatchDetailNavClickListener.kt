@@ -43,7 +43,7 @@ class MatchDetailNavClickListener(
                 // Nothing is shown when the match has no animation URL, though the click is still
                 // logged.
                 matchDetail.getAnimationUrl()?.let { url ->
-                    activity.showAnimation(url)
+                    activity.loadWebView(url)
                 }
             }
         }

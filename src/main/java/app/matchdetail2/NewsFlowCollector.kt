@@ -7,7 +7,7 @@ import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.matchdetail.NewsFragment
 import kotlinx.coroutines.flow.FlowCollector
-import views.updateLoadingState
+import views.setShown
 
 /** Applies news list events to [fragment]: loading indicator, paged list and errors. */
 class NewsFlowCollector(val fragment: NewsFragment) : FlowCollector<Event> {
@@ -17,8 +17,8 @@ class NewsFlowCollector(val fragment: NewsFragment) : FlowCollector<Event> {
             if (value.bool) {
                 // Only a true loading event shows the spinner; a false one does nothing, since
                 // success and error hide it themselves.
-                val progressInitialLoading = fragment._binding!!.progressInitialLoading
-                updateLoadingState(progressInitialLoading, true, fragment.hasLoaded)
+                val progressInitialLoading = fragment.binding!!.progressInitialLoading
+                progressInitialLoading.setShown(true, fragment.animateProgress)
             }
         } else if (value is Event.SuccessEvent) {
             val records = Gson()
@@ -33,24 +33,22 @@ class NewsFlowCollector(val fragment: NewsFragment) : FlowCollector<Event> {
             // A full page of 10 records means more may follow.
             fragment.hasMore = records.size >= 10
             fragment.page++
-            fragment._binding!!.noData.visibility = if (news.isEmpty()) View.VISIBLE else View.GONE
-            fragment._binding!!.recyclerView.visibility = if (!news.isEmpty()) View.VISIBLE else View.GONE
+            fragment.binding!!.noData.visibility = if (news.isEmpty()) View.VISIBLE else View.GONE
+            fragment.binding!!.recyclerView.visibility = if (!news.isEmpty()) View.VISIBLE else View.GONE
             val adapter = fragment.historyAdapter
-            adapter.list = news
+            adapter.records = news
             adapter.notifyDataSetChanged()
-            fragment.hasLoaded = true
-            val progressInitialLoading = fragment._binding!!.progressInitialLoading
-            updateLoadingState(progressInitialLoading, false, fragment.hasLoaded)
-            // Clearing isLoading and isRefresh on both success and error lets the next page or
-            // refresh request go ahead.
+            fragment.animateProgress = true
+            val progressInitialLoading = fragment.binding!!.progressInitialLoading
+            progressInitialLoading.setShown(false, fragment.animateProgress)
+            // Clearing isLoading on both success and error lets the next page or refresh request
+            // go ahead.
             fragment.isLoading = false
-            fragment.isRefresh = false
         } else if (value is Event.ErrorEvent) {
-            fragment.hasLoaded = true
-            val progressInitialLoading = fragment._binding!!.progressInitialLoading
-            updateLoadingState(progressInitialLoading, false, fragment.hasLoaded)
+            fragment.animateProgress = true
+            val progressInitialLoading = fragment.binding!!.progressInitialLoading
+            progressInitialLoading.setShown(false, fragment.animateProgress)
             fragment.isLoading = false
-            fragment.isRefresh = false
             // Errors are shown only when the host is a BaseActivity; otherwise they are dropped
             // silently.
             val activity = fragment.activity as? BaseActivity

@@ -54,5 +54,8 @@ class StatusBarInsetHelper(activity: Activity, enableInsetAdjust: Boolean) {
 
     }
 
-    companion object
+    companion object {
+        /** Fits the activity's content to the status bar and the keyboard, as [ActivityAssistant] does. */
+        fun assistActivity(activity: Activity?) = ActivityAssistant.assistActivity(activity)
+    }
 }

@@ -10,7 +10,7 @@ class TeamLineUpCollector(
      * Suspends until the teamLineUp flow completes or the calling coroutine is cancelled.
      */
     suspend fun collect() {
-        (fragment.viewModel.value as MatchDetailsViewModel).teamLineUp.collect(
+        fragment.viewModel.teamLineUp.collect(
             TeamLineUpEventCollector(fragment)
         )
     }

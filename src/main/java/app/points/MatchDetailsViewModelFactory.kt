@@ -1,17 +1,19 @@
 package app.points
 
 import androidx.fragment.app.Fragment
-import app.welberen.LazyUtils
+import androidx.lifecycle.ViewModelProvider
+import app.network.AppConfig
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 
 class MatchDetailsViewModelFactory(
     private val fragment: Fragment
-) : (() -> com.tt.tosport.viewmodel.MatchDetailsViewModel.Factory) {
+) : (() -> ViewModelProvider.Factory) {
 
     /**
-     * Dependencies are resolved from the fragment on every call; this class caches nothing.
+     * Dependencies are resolved on every call; this class caches nothing. A view model the host
+     * already made is reused, so the sport only matters where the fragment's host has none.
      */
-    override fun invoke(): com.tt.tosport.viewmodel.MatchDetailsViewModel.Factory {
-        return MatchDetailsViewModel.factory(LazyUtils.provideDependencies(fragment))
+    override fun invoke(): ViewModelProvider.Factory {
+        return MatchDetailsViewModel.factory(AppConfig.currentSportType)
     }
 }

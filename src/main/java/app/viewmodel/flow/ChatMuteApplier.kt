@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
 import app.chat.moderation.ChatModeration
-import app.chat.moderation.ChatModerationState
+import app.chat.moderation.ChatMuteState
 import com.tt.tosport.ui.matchdetail.moderation.ChatMuteInfo
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 
@@ -26,7 +26,7 @@ internal class ChatMuteApplier(
     private fun appendMuteState(
         index: ChatModeration,
         info: ChatMuteInfo,
-    ): ChatModerationState {
+    ): ChatMuteState {
         // The counter is incremented before the state lookup, so muteStateFor sees the new count.
         index.muteCounter += 1
         return index.muteStateFor(info)

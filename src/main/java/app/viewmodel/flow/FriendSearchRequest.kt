@@ -1,5 +1,6 @@
 package app.viewmodel.flow
 
+import app.network.ApiClient
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.HashMap

@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 
 class MatchDetailInitFetcher(
     private val viewModel: MatchDetailsViewModel,
-    private val params: Map<String, Any>
+    private val params: Map<String, Any?>
 ) {
     suspend operator fun invoke(): MatchDetailInitApiResponse = coroutineScope {
         // Both requests start at once on IO; coroutineScope cancels the other if one fails.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MatchDetailInitFlow(
     private val viewModel: MatchDetailsViewModel,
-    private val params: Map<String, Any>
+    private val params: Map<String, Any?>
 ) {
     suspend operator fun invoke(collector: FlowCollector<MatchDetailInitApiResponse>) {
         // Suspends until both parallel requests finish, then emits one combined response.

@@ -12,7 +12,7 @@ class MatchDetailsRequestFlow(private val viewModel: MatchDetailsViewModel, priv
         // Reads the shared JSON media type; the value itself is not used here
         val mediaType: MediaType = ApiClient.JSON_MEDIA_TYPE
         // The path comes from the view model's current match route, read when the flow runs.
-        val jSONObject = "https://api.service.example/" + viewModel.sportRoutes.matchRoute.url
+        val jSONObject = "https://api.service.example/" + viewModel.sportRoutes.matchDetail?.aiPrediction
         collector.emit(
             JsonRequestHelper.toJsonBody(Gson(), params, "toJson(...)", jSONObject, 12)
         )

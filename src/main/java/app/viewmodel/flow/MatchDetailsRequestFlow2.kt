@@ -12,7 +12,7 @@ class MatchDetailsRequestFlow2(
 
     suspend fun run(collector: FlowCollector<String>) {
         // The path comes from the view model's current route, read when run is called.
-        val url = "https://api.backend.example/" + viewModel.sportRoutes.route.path
+        val url = "https://api.backend.example/" + viewModel.sportRoutes.matchDetail?.events
         // Emits exactly one raw response string for each run.
         collector.emit(
             ApiClient.sseRequest(url, Gson().toJson(params))

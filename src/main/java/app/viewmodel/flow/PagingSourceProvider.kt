@@ -1,6 +1,6 @@
 package app.viewmodel.flow
 
-import app.paging.SportsPagingSource
+import app.history.PointHistoryPagingSource
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 
 /**
@@ -8,13 +8,13 @@ import com.tt.tosport.viewmodel.MatchDetailsViewModel
  */
 class PagingSourceProvider(
     private val viewModel: MatchDetailsViewModel
-) : () -> SportsPagingSource {
+) : () -> PointHistoryPagingSource {
     /**
      * Each call creates a new source for the current sports type and records it as
      * currentPagingSource, replacing the earlier one.
      */
-    override fun invoke(): SportsPagingSource {
-        return SportsPagingSource(viewModel.currentSportsType).also {
+    override fun invoke(): PointHistoryPagingSource {
+        return PointHistoryPagingSource(viewModel.currentSportsType).also {
             viewModel.currentPagingSource = it
         }
     }

@@ -41,6 +41,9 @@ enum class SportType(
      */
     fun isCompleted(statusId: Int): Boolean = statusId in completedStatusIds
 
+    /** The status ids of a match that has kicked off: in play or finished. */
+    fun getStartedStatus(): Set<Int> = liveOddsStatuses.toSet() + completedStatusIds
+
     // Inclusive bounds of the status ids that show live odds
     fun isLiveOddsStatus(statusId: Int): Boolean =
         statusId <= liveOddsStatuses.last && liveOddsStatuses.first <= statusId

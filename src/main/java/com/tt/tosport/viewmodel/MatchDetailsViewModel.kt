@@ -275,7 +275,7 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
      * 解析聊天通知：聊天消息、禁言信息或其他消息，分别在协程中分发。
      * 解析失败时只记录异常类型并丢弃本条。
      */
-    fun setMessage(message: String, isCurrentSource: () -> Boolean = AlwaysTrue) {
+    fun setMessage(message: String, isCurrentSource: () -> Boolean = AlwaysTrue.ALWAYS_TRUE) {
         // A chat message is tried first. A message that parses as chat is never treated as mute
         // info or raw text.
         val parsedChatMessage = try {

@@ -52,7 +52,9 @@ import app.network.EventSourceHolder
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
 import app.model.text.statusTextOf
+import app.matchdetail2.MatchDetailClickListener
 import app.matchdetail2.MatchDetailLazyProvider
+import app.matchdetail2.MatchDetailNavClickListener
 import app.matchdetail2.MatchDetailsViewModelFactory
 import app.matchdetail2.StatusBarInsetHelper
 import java.util.LinkedList
@@ -84,7 +86,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private lateinit var progressDialog: Dialog
 
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityMatchDetailBinding.inflate(layoutInflater)
     }
 
@@ -99,13 +101,13 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private lateinit var adRepository: AdRepository
     private lateinit var betAdRepository: AdRepository
 
-    private val sportType: SportType = SportType.FOOTBALL
+    val sportType: SportType = SportType.FOOTBALL
 
     /** The sport the match view model is made for. */
     val viewModelParam: SportType get() = sportType
 
-    private var matchId = ""
-    private var leagueId = ""
+    var matchId = ""
+    var leagueId = ""
     private var homeTeamName = ""
     private var awayTeamName = ""
     private var homeLogo = ""
@@ -114,11 +116,11 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var awayTeamId = ""
     private var chatEnabled = true
     private var competitionLogo = ""
-    private var competitionName = ""
+    var competitionName = ""
     private var animationUrl = ""
     private var openAnim = false
     private var notificationId = "" // 从通知进入的 notification_id
-    private var matchVo: MatchResponse.MatchVo? = null
+    var matchVo: MatchResponse.MatchVo? = null
 
     // 本地收到赛事数据时的时间戳（秒）
     private var localTimestamp: Long? = null
@@ -317,8 +319,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         matchId = intent.getStringExtra("match_id").orEmpty()
 
         // Event sequence state is shared, so it is reset for each match page.
-        EventSourceHolder.lastSeq = 0L
-        EventSourceHolder.lastEventTime = 0L
+        EventSourceHolder.lastDataTime = 0L
+        EventSourceHolder.lastReconnectTime = 0L
         leagueId = intent.getStringExtra("leagueId").orEmpty()
         homeTeamName = intent.getStringExtra("name_zd").orEmpty()
         awayTeamName = intent.getStringExtra("name_kd").orEmpty()
@@ -334,7 +336,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         binding.viewPager.registerOnPageChangeCallback(pageListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        progressDialog = DefaultsHolder.progressDialog(this@MatchDetailActivity)
+        progressDialog = DefaultsHolder.defaults.progressDialog(this@MatchDetailActivity)
         // The collapsed toolbar height is 36 dp plus the status bar height, so content is not
         // drawn under the status bar.
         val toolbarNormalHeight = (36 * resources.displayMetrics.density).toInt()
@@ -348,6 +350,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         binding.imgBack.setOnClickListener {
             finishPage()
         }
+        binding.imgTitleShare.setOnClickListener(MatchDetailClickListener(this, 5))
+        binding.imgPip.setOnClickListener(MatchDetailClickListener(this, 4))
         binding.containerMatchMessages.setOnClickListener {
             // 点击跳转「赛事」tab
             val targetIndex = tabs.indexOfFirst { it.first == MatchStatusFragment::class.java }
@@ -362,8 +366,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             binding.containerMatchCollect,
             sportType.ballType,
             false
-        ) { vo, _, _ ->
-            bookmarked = vo.bookmark
+        ) { collected ->
+            bookmarked = collected
         }
 
         binding.llLeague.setOnClickListener {
@@ -413,10 +417,13 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
                 if (progressDialog.isShowing) progressDialog.dismiss()
                 applyMatchNames(this@MatchDetailActivity, vo)
                 applyMatch(vo, false, System.currentTimeMillis() / 1000L)
+                binding.imgZd.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 0))
+                binding.imgKd.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 1))
+                binding.imgAnimation.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 2))
             }
         }
 
-        globalBetViewModel.getMatchBetInfo(mapOf("matchId" to matchId))
+        globalBetViewModel.getMatchBetInfo(hashMapOf<String, Any>("matchId" to matchId))
 
         // 监听赛事 tab 配置
         lifecycleScope.launch {
@@ -463,33 +470,24 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
         }
 
-        globalBetViewModel.cartCount.observe(this) { (orders, pendingCount) ->
-            val total = orders.size + (pendingCount ?: 0)
+        globalBetViewModel.cartCount.observe(this) { total ->
             if (total > 0) {
-                binding.tvCartCount.text = total.toString()
-                binding.tvCartCount.isVisible = true
+                binding.tvBetCnt.text = total.toString()
+                binding.tvBetCnt.isVisible = true
             } else {
-                binding.tvCartCount.isVisible = false
+                binding.tvBetCnt.isVisible = false
             }
         }
 
+        // A bet picked on another tab: back to the first tab, with the cart when it holds bets.
         globalBetViewModel.targetTab.observe(this) { showBetCart ->
-            if (showBetCart) {
+            if (showBetCart != null) {
                 binding.viewPager.setCurrentItem(0, false)
                 val cartCount = globalBetViewModel.cartCount.value
-                if (cartCount?.first?.isNotEmpty() == true || (cartCount?.second
-                        ?: 0) > 0
-                ) {
+                if ((cartCount ?: 0) > 0) {
                     showBetCart(matchId)
                 }
-                globalBetViewModel.clearTargetTab()
-            }
-        }
-
-        // 监听模拟投注成功事件，刷新投注历史
-        lifecycleScope.launch {
-            globalBetViewModel.betSuccess.collect {
-                globalBetViewModel.getShopHistory(sportType.ballType)
+                globalBetViewModel.targetTab.value = null
             }
         }
     }
@@ -531,7 +529,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             needsRecalibrate = false
             requestMatchDetail(requestFrom = "页面恢复，校准断线期间的赛事增量")
         }
-        lifecycleScope.launch { globalBetViewModel.getMatchBetInfo(mapOf("matchId" to matchId)) }
+        lifecycleScope.launch { globalBetViewModel.getMatchBetInfo(hashMapOf<String, Any>("matchId" to matchId)) }
     }
 
     override fun onPause() {
@@ -549,7 +547,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         }
         clockJob?.cancel()
         clockJob = null
-        EventSourceHolder.detach(matchDetailsViewModel)
+        EventSourceHolder.onOwnerClosed(matchDetailsViewModel)
         super.onStop()
     }
 
@@ -558,14 +556,14 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             progressDialog.dismiss()
         }
         super.onDestroy()
-        EventSourceHolder.detach(matchDetailsViewModel)
+        EventSourceHolder.onOwnerClosed(matchDetailsViewModel)
     }
 
     private fun startEventWatch() {
         // The stream is attached only once started and after a valid match is known, because
         // merges need a base matchVo.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && hasMatch()) {
-            EventSourceHolder.attach(matchDetailsViewModel, matchId)
+            EventSourceHolder.connect(matchDetailsViewModel, matchId)
             if (hasMatch()) {
                 // Any previous collector is cancelled so each resume keeps only one.
                 matchEventJob?.cancel()
@@ -764,18 +762,18 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
         bookmarked = match.bookmark
         MatchCollectUtils.refreshCollectState(
-            view = binding.ivMatchCollect,
+            button = binding.ivMatchCollect,
             isCollected = bookmarked,
-            container = binding.containerMatchCollect,
-            canCollect = MatchCollectUtils.isStatusCollectable(match.statusId, sportType)
+            wrapperView = binding.containerMatchCollect,
+            collectable = MatchCollectUtils.isStatusCollectable(match.statusId, sportType)
         )
 
 
     }
 
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
 
-    private fun loadWebView(url: String) {
+    fun loadWebView(url: String) {
         // With a view already created, a second call only toggles web mode instead of building
         // another WebView.
         if (binding.containerWebView.childCount > 0) {
@@ -1253,7 +1251,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
         }
 
-    private fun finishPage() {
+    fun finishPage() {
         // Back in web mode only leaves the animation; it does not close the page.
         when (webState) {
             1 -> {
@@ -1284,7 +1282,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     }
 
     override fun onNetworkStateChanged(isAvailable: Boolean) {
-        EventSourceHolder.setNetworkAvailable(isAvailable)
+        EventSourceHolder.onNetworkChanged(isAvailable)
         if (!isAvailable) {
             // The stub is inflated once; after that its parent is null and it stays in place.
             if (binding.vStubNoInternet.parent != null) binding.vStubNoInternet.inflate()

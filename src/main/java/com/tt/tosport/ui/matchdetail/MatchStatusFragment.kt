@@ -1,7 +1,6 @@
 package com.tt.tosport.ui.matchdetail
 
 import android.os.Bundle
-import android.support.v4.media.session.g_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +15,8 @@ import app.network.OddsViewHelper
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
+import com.tt.tosport.sealed.Event
 import com.tt.tosport.databinding.FragmentMatchStatusBinding
 import com.tt.tosport.response.MatchEvents
 import com.tt.tosport.ui.BaseFragment
@@ -295,11 +296,17 @@ class MatchStatusFragment : BaseFragment() {
         }
 
         // Results arriving here go through refreshData, which skips UI work when nothing changed.
-        g_2.I(this, {
-            refreshData(this, it)
-        }, {
-
-        })
+        // The end of a request, with or without a result, lets the next one go out.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is Event.SuccessEvent ->
+                        refreshData(this@MatchStatusFragment, Gson().fromJson(event.result, MatchEvents.Result::class.java))
+                    is Event.ErrorEvent -> finishRequest()
+                    is Event.LoadingEvent -> if (!event.bool) finishRequest()
+                }
+            }
+        }
     }
 
     fun loadEvents() {
@@ -318,6 +325,14 @@ class MatchStatusFragment : BaseFragment() {
             val params = HashMap<String, String>()
             params["matchId"] = matchId
             viewModel.getEvents(params)
+        }
+    }
+
+    private fun finishRequest() {
+        requestPending = false
+        if (refreshPending) {
+            refreshPending = false
+            loadEvents()
         }
     }
 

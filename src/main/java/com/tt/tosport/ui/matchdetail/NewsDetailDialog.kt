@@ -1,7 +1,7 @@
 package com.tt.tosport.ui.matchdetail
 
 import app.basketball.match.MatchDetailWebViewClient
-import matchdetail.WebScrollListener
+import app.matchdetail2.ScrollSyncListener
 import util.toFormattedTime
 
 import android.annotation.SuppressLint
@@ -80,10 +80,10 @@ class NewsDetailDialog : BottomSheetDialogFragment(R.layout.dialog_news_detail) 
         binding!!.webView.apply {
             // The name "newsDetailChanged" must match the one removed in onDestroyView.
             addJavascriptInterface(NewsJsBridge(this@NewsDetailDialog), "newsDetailChanged")
-            setWebViewClient(MatchDetailWebViewClient(this@NewsDetailDialog))
+            setWebViewClient(MatchDetailWebViewClient(this@NewsDetailDialog, 2))
         }
 
-        binding!!.webView.setOnScrollChangeListener(WebScrollListener())
+        (dialog as? BottomSheetDialog)?.let { binding!!.webView.setOnScrollChangeListener(ScrollSyncListener(it.behavior)) }
 
         binding!!.webView.loadUrl(url)
 

@@ -2,9 +2,10 @@ package com.tt.tosport.ui.matchdetail
 
 import kotlin.Pair as NameValuePair
 import androidx.core.os.bundleOf
+import com.tt.tosport.response.MatchDetail
 import androidx.lifecycle.lifecycleScope
 import app.basketball.knockout.FilterChangeListener
-import app.welberen.LazyUtils
+import app.welberen.lazyMatchDetailsViewModel
 import app.home.MultiScrollListener
 import app.matchdetail2.ActionDispatcher
 import app.matchdetail2.NewsLifecycleCollector
@@ -32,7 +33,7 @@ class NewsFragment : BaseFragment() {
     var selectedTeamIndex = 0
     var animateProgress = false
     var loadJob: Job? = null
-    val viewModel: MatchDetailsViewModel by LazyUtils.viewModelLazy(this)
+    val viewModel: MatchDetailsViewModel by lazyMatchDetailsViewModel()
     var matchId = ""
     var homeTeamName = ""
     var awayTeamName = ""
@@ -40,7 +41,7 @@ class NewsFragment : BaseFragment() {
     var awayTeamId = ""
     var competitionId = ""
     var teamId = ""
-    val newsList = ArrayList<Any>()
+    val newsList = ArrayList<MatchDetail.NewsRecord>()
     var page = 1
     var hasMore = true
     /**
@@ -155,7 +156,7 @@ class NewsFragment : BaseFragment() {
         newsList.clear()
         // The adapter is pointed at the cleared list before reloading so stale rows vanish at
         // once.
-        historyAdapter.items = newsList
+        historyAdapter.records = newsList
         historyAdapter.notifyDataSetChanged()
         loadNews(false)
     }

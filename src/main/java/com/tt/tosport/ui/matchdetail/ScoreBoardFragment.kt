@@ -15,7 +15,7 @@ import com.tt.tosport.databinding.FragmentScoreBoardBinding
 import com.tt.tosport.response.HistoryTeamMatch
 import com.tt.tosport.response.MessageStream.TeamMatch
 import com.tt.tosport.ui.BaseFragment
-import com.tt.tosport.ui.matchdetail.adapter.MatchHistoryAdapter
+import com.tt.tosport.ui.matchdetail.adapter.MatchHistoryListingAdapter
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import app.network.DefaultsHolder
 import app.matchdetail2.ActionDispatcher
@@ -81,7 +81,7 @@ class ScoreBoardFragment : BaseFragment() {
             R.id.rbAway to Pair(false, false),
     )
 
-    lateinit var historyAdapter: MatchHistoryAdapter
+    lateinit var historyAdapter: MatchHistoryListingAdapter
     val list = arrayListOf<TeamMatch>()
 
     /**
@@ -108,7 +108,6 @@ class ScoreBoardFragment : BaseFragment() {
         val data = listHistoryTeamMatch[currentTabPos]
         data?.teamsData?.list?.also { dataList ->
             if (dataList.isNotEmpty()) {
-                historyAdapter.teamId = teamId
                 list.clear()
                 list.addAll(dataList)
                 val filteredMatches = filterScoreBoard(list)
@@ -186,13 +185,13 @@ class ScoreBoardFragment : BaseFragment() {
         when {
             newList.size >= shownCount -> {
                 val tempList = newList.subList(0, shownCount)
-                historyAdapter.setDatas(tempList)
+                historyAdapter.updateData(tempList)
                 historyAdapter.notifyDataSetChanged()
             }
 
             else -> {
                 shownCount = newList.size
-                historyAdapter.setDatas(newList)
+                historyAdapter.updateData(newList)
                 historyAdapter.notifyDataSetChanged()
             }
         }
@@ -212,7 +211,7 @@ class ScoreBoardFragment : BaseFragment() {
 
         // teamId is set from homeId in onCreate. A row counts from the home side only when its
         // homeId equals that id; every other row counts from the away side.
-        historyAdapter.dataSet.forEach { match ->
+        historyAdapter.arrPlayerStat.forEach { match ->
             totalMatches++
 
             if (match.homeId == teamId) {//当前球队是主队，按主队统计胜负平和进失球
@@ -341,9 +340,9 @@ class ScoreBoardFragment : BaseFragment() {
         _binding.rbAway.text = awayName
 
         // The adapter is given the same list instance that showSelectedMatch clears and refills.
-        historyAdapter = MatchHistoryAdapter(
+        historyAdapter = MatchHistoryListingAdapter(
             leagueId,
-            list, teamId, viewModel.sportType
+            list, teamId
         )
         _binding.recyclerView.setAdapter(historyAdapter)
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -23,23 +23,23 @@ import app.matchdetail2.TeamLineUpCollector2
 
 class TeamLineUpFragment : Fragment() {
 
-    private val lineUpPlayers = ArrayList<LineUp.ZdLineUps>()
-    private val backupPlayers = ArrayList<LineUp.KdLineUps>()
+    val lineUpPlayers = ArrayList<LineUp.ZdLineUps>()
+    val backupPlayers = ArrayList<LineUp.KdLineUps>()
     private var matchId: String = ""
-    private var homeLogoUrl: String = "" // 保存主队 Logo URL
+    var homeLogoUrl: String = "" // 保存主队 Logo URL
     private var awayLogoUrl: String = ""
-    private var select: Int = 0
+    var selectedTab: Int = 0
 
-    private var isRefreshing = false
-    private var description: String = ""
-    private var notes: String = ""
-    private val viewModel by viewModels<MatchDetailsViewModel>()
-    private lateinit var _binding: FragmentTeamLineUpBinding
-    private var subtitle: String? = null // 定义 subtitle 变量
-    private var runJob: Job? = null
-    private lateinit var teamBackupListingAdapter: TeamBackupListingAdapter
-    private var homeName = ""
-    private var awayName = ""
+    var isRefreshing = false
+    var description: String = ""
+    var notes: String = ""
+    val viewModel by activityViewModels<MatchDetailsViewModel>()
+    lateinit var _binding: FragmentTeamLineUpBinding
+    var subtitle: String? = null // 定义 subtitle 变量
+    var loadJob: Job? = null
+    lateinit var teamBackupListingAdapter: TeamBackupListingAdapter
+    var homeName = ""
+    var awayName = ""
 
     // 生命周期优化相关变量
     private var needsRefresh = false
@@ -124,7 +124,7 @@ class TeamLineUpFragment : Fragment() {
         }
     }
 
-    private fun loadTeamLineUp() {
+    fun loadTeamLineUp() {
         // Without a match id no request is sent, and a pull-to-refresh then leaves isRefreshing
         // set.
         if (matchId.isEmpty()) return
@@ -177,7 +177,7 @@ class TeamLineUpFragment : Fragment() {
         return _binding.root
     }
     override fun onDestroyView() {
-        runJob?.cancel()
+        loadJob?.cancel()
         super.onDestroyView()
     }
     private fun setupSSECollectors() {
@@ -185,7 +185,7 @@ class TeamLineUpFragment : Fragment() {
             LineUpSseCollector(this@TeamLineUpFragment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            TeamLineUpCollector2(this@TeamLineUpFragment)
+            TeamLineUpCollector2(this@TeamLineUpFragment).collect()
         }
     }
 

@@ -88,8 +88,8 @@ class GroupChatAdapter(
             )
             // Newlines are flattened to spaces so the name prefix and message stay on one line.
             var msg = item.data!!.msg.replace("\n", " ")
-            val chatLanguage = ReviewStore.getInstance(holder.itemView.context)["roomLanguage"]
-            val myUserId = ReviewStore.getInstance(holder.itemView.context)["userId"]
+            val chatLanguage = ReviewStore.getInstance(holder.itemView.context).get("roomLanguage")
+            val myUserId = ReviewStore.getInstance(holder.itemView.context).get("userId")
             var originMsg: GroupChat.MsgLanguage? = null
             // A malformed or missing originMsg leaves originMsg null, which falls back to the raw
             // msg below.
@@ -197,7 +197,7 @@ class GroupChatAdapter(
                 tvMsg.setTextColor(holder.itemView.context.resources.getColor(R.color.white))
             }
             var msg = item.data!!.msg.replace("\n", " ")
-            val chatLanguage = ReviewStore.getInstance(holder.itemView.context)["roomLanguage"]
+            val chatLanguage = ReviewStore.getInstance(holder.itemView.context).get("roomLanguage")
             var originMsg: GroupChat.MsgLanguage? = null
             try {
                 originMsg = Gson().fromJson(

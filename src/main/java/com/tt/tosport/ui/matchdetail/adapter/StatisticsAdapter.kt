@@ -12,7 +12,7 @@ import com.tt.tosport.response.MatchEvents
  * Every element must be a MatchEvents.Statistics. onBindViewHolder casts without checking, so any
  * other element throws ClassCastException.
  */
-class StatisticsAdapter(val statistics: ArrayList<Any>) :
+class StatisticsAdapter(val statistics: ArrayList<out Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return statistics.size
@@ -25,7 +25,7 @@ class StatisticsAdapter(val statistics: ArrayList<Any>) :
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_event_statistic, parent, false)
-        return StatisticViewHolder(view)
+        return LabelViewHolder(view)
     }
 
     override fun onBindViewHolder(

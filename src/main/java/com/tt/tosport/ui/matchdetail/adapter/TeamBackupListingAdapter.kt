@@ -15,7 +15,7 @@ import com.tt.tosport.response.TeamBackup
  * Each element must be a TeamBackup.TeamBackHomeAndAway. Either side may be null, and a null side
  * hides that half of the row.
  */
-class TeamBackupListingAdapter(val teamBackups: ArrayList<Any>) :
+class TeamBackupListingAdapter(val teamBackups: ArrayList<out Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return teamBackups.size
@@ -28,7 +28,7 @@ class TeamBackupListingAdapter(val teamBackups: ArrayList<Any>) :
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_team_backup, parent, false)
-        return TeamBackupViewHolder(view)
+        return SectionViewHolder(view)
     }
 
     override fun onBindViewHolder(
