@@ -14,7 +14,7 @@ class MatchEventsDiffCallback(
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
-        return matchStatusFragment.events.size
+        return matchStatusFragment.eventItems.size
     }
 
     override fun getNewListSize(): Int {
@@ -23,12 +23,12 @@ class MatchEventsDiffCallback(
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Items are matched by id, so a changed event with the same id counts as the same item.
-        return matchStatusFragment.events[oldItemPosition].id == newEvents[newItemPosition].id
+        return matchStatusFragment.eventItems[oldItemPosition].id == newEvents[newItemPosition].id
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Contents are compared by eventKey, so only fields that key covers trigger a rebind.
-        return matchStatusFragment.eventKey(matchStatusFragment.events[oldItemPosition]) ==
-            matchStatusFragment.eventKey(newEvents[newItemPosition])
+        return matchStatusFragment.buildListKey(arrayListOf(matchStatusFragment.eventItems[oldItemPosition])) ==
+            matchStatusFragment.buildListKey(arrayListOf(newEvents[newItemPosition]))
     }
 }

@@ -54,7 +54,7 @@ class NewsFlowCollector(val fragment: NewsFragment) : FlowCollector<Event> {
             val activity = fragment.activity as? BaseActivity
             if (activity != null) {
                 val error = value.error
-                activity.showError(fragment.requireContext(), error)
+                activity.handleErrorMessage(fragment.requireContext(), error)
             }
         }
     }

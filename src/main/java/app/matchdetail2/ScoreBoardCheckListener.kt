@@ -15,35 +15,35 @@ class ScoreBoardCheckListener(private val fragment: ScoreBoardFragment, private 
             0 -> {
                 // Toggles are ignored while a request is in flight, so filterOptions and the list
                 // stay unchanged until it finishes.
-                if (!fragment.requestSent) {
-                    val checkedId: Int = fragment.binding.rgSelectTeam.getCheckedRadioButtonId()
+                if (!fragment.isRequesting) {
+                    val checkedId: Int = fragment._binding.rgSelectTeam.getCheckedRadioButtonId()
                     // The pair is keyed by the checked radio button id; with no entry for that id
                     // the option is not stored, but the list is still refiltered.
-                    val current: Pair<Boolean, Boolean>? = fragment.filterOptions.get(checkedId)
+                    val current: Pair<Boolean, Boolean>? = fragment.filterMap.get(checkedId)
                     if (current != null) {
                         // Only the first flag is replaced; the second is carried over from the
                         // stored pair.
-                        fragment.filterOptions.put(checkedId, Pair(isChecked, current.second))
+                        fragment.filterMap.put(checkedId, Pair(isChecked, current.second))
                     }
-                    val filtered = fragment.filterMatches(fragment.matches)
+                    val filtered = fragment.filterScoreBoard(fragment.list)
                     fragment.updateMatchList(filtered)
                     // The empty-state view is shown exactly when filtering leaves zero matches.
-                    fragment.binding.noData.setVisibility(if (filtered.size > 0) View.GONE else View.VISIBLE)
+                    fragment._binding.noData.setVisibility(if (filtered.size > 0) View.GONE else View.VISIBLE)
                 }
             }
 
             else -> {
-                if (!fragment.requestSent) {
-                    val checkedId: Int = fragment.binding.rgSelectTeam.getCheckedRadioButtonId()
-                    val current: Pair<Boolean, Boolean>? = fragment.filterOptions.get(checkedId)
+                if (!fragment.isRequesting) {
+                    val checkedId: Int = fragment._binding.rgSelectTeam.getCheckedRadioButtonId()
+                    val current: Pair<Boolean, Boolean>? = fragment.filterMap.get(checkedId)
                     if (current != null) {
                         // Mirror of mode 0: the first flag is kept and only the second is
                         // replaced.
-                        fragment.filterOptions.put(checkedId, Pair(current.first, isChecked))
+                        fragment.filterMap.put(checkedId, Pair(current.first, isChecked))
                     }
-                    val filtered = fragment.filterMatches(fragment.matches)
+                    val filtered = fragment.filterScoreBoard(fragment.list)
                     fragment.updateMatchList(filtered)
-                    fragment.binding.noData.setVisibility(if (filtered.size > 0) View.GONE else View.VISIBLE)
+                    fragment._binding.noData.setVisibility(if (filtered.size > 0) View.GONE else View.VISIBLE)
                 }
             }
         }

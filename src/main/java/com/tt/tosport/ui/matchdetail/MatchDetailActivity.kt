@@ -365,10 +365,9 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             bookmarked,
             binding.containerMatchCollect,
             sportType.ballType,
-            false
-        ) { collected ->
-            bookmarked = collected
-        }
+            false,
+            onComplete = { collected -> bookmarked = collected }
+        )
 
         binding.llLeague.setOnClickListener {
             val matchId = matchId.ifEmpty {

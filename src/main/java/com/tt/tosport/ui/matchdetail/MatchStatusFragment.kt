@@ -156,7 +156,7 @@ class MatchStatusFragment : BaseFragment() {
     private val viewModel: MatchDetailsViewModel by activityViewModels()
     private val statistics = arrayListOf<MatchEvents.Statistics>()
     private lateinit var eventAdapter: TimelineAdapter
-    private val eventItems = arrayListOf<MatchEvents.Events>()
+    val eventItems = arrayListOf<MatchEvents.Events>()
     private var matchId = ""
     private var leagueName = ""
     private var leagueLogo = ""
@@ -176,7 +176,7 @@ class MatchStatusFragment : BaseFragment() {
     private var requestPending = false
     private var refreshPending = false
 
-    private fun buildListKey(list: ArrayList<MatchEvents.Events>): String {
+    fun buildListKey(list: ArrayList<MatchEvents.Events>): String {
         return list.joinToString(",") { buildEventKey(it) }
     }
 

@@ -39,7 +39,7 @@ class NewsDetailDialog : BottomSheetDialogFragment(R.layout.dialog_news_detail) 
         val detailUrl: String = "",
     )
     private var title: String = ""
-    private var url: String = ""
+    var url: String = ""
     private var newsCreateTime: String = ""
 
 

@@ -356,6 +356,7 @@ class ScoreBoardFragment : BaseFragment() {
             viewModel.matchHistoryData.collect { json ->
                 val matches: List<HistoryTeamMatch>? = Gson().fromJson(json, HistoryTeamMatchListToken().type)
                 listHistoryTeamMatch = ArrayList(matches.orEmpty())
+                isRequesting = false
                 showSelectedMatch()
             }
         }

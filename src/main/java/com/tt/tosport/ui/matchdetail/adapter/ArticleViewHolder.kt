@@ -10,7 +10,7 @@ import com.tt.tosport.R
 /**
  * The views are looked up once when the holder is created, not on every bind.
  */
-class ArticleViewHolder(val adapter: ArticleAdapter, view: View) : RecyclerView.ViewHolder(view) {
+class ArticleViewHolder(val adapter: MatchHistoryAdapter3, view: View) : RecyclerView.ViewHolder(view) {
 
 
     val coverImage : ShapeableImageView = view.findViewById(R.id.ivCover)

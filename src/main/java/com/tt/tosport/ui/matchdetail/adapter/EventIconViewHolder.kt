@@ -5,10 +5,9 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.scroll.DrawableLoader
-import app.scroll.ThreadLocalHolder
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.tt.tosport.R
-import imaging.ImageKt
 import java.util.Locale
 
 class EventIconViewHolder(
@@ -93,10 +92,9 @@ class EventIconViewHolder(
         if (iconRes != null) {
             val resources = holderView.context.resources
             val theme: Resources.Theme = holderView.context.theme
-            val threadLocal = ThreadLocalHolder.cache
-            val drawable = DrawableLoader.loadDrawable(resources, iconRes.toInt(), theme)
+            val drawable = ResourcesCompat.getDrawable(resources, iconRes.toInt(), theme)
             if (drawable != null) {
-                bitmap = ImageKt.toBitmap(drawable)
+                bitmap = drawable.toBitmap()
             }
         }
         // Setting null clears an icon left by an earlier bind of this recycled holder, and GONE

@@ -82,7 +82,7 @@ class MatchHistoryAdapter3(
         // 解析并显示标签
         holder.tagsContainer.removeAllViews()
         // For example, "Football, ,League" becomes ["Football", "League"].
-        val tagList = record.tag
+        val tagList = record.tag.orEmpty()
             .split(*arrayOf(","))
             .map { it.trim() }
             .filter { it.isNotEmpty() }
@@ -111,7 +111,7 @@ class MatchHistoryAdapter3(
         // 点击回调给监听器
         holder.itemView.setOnClickListener {
             // The click passes the record captured at this bind.
-            listener.onRecordClick(record)
+            listener(record)
         }
     }
 

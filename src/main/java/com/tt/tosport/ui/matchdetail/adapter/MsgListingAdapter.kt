@@ -4398,7 +4398,7 @@ class MsgListingAdapter(
             val tvTo: TextView = itemView.findViewById(R.id.txtTo)
             val txtDetail: TextView = itemView.findViewById(R.id.txtDetail)
             val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
-            val eventList = mutableListOf<MutableList<String>>()
+            val eventList = arrayListOf<ArrayList<String>>()
             imgAvatar.setImageDrawable(
                 AppCompatResources.getDrawable(
                     itemView.context,
@@ -4414,7 +4414,7 @@ class MsgListingAdapter(
             // The detail rows are copied into a fresh list, so each bind gives the inner adapter
             // its own list.
             message.statisticsEvent.detailList.forEach { list ->
-                eventList.add(list)
+                eventList.add(ArrayList(list))
             }
             recyclerView.layoutManager = LinearLayoutManager(itemView.context)
             recyclerView.adapter = MatchEventStatisticListingAdapter(eventList)
@@ -4462,8 +4462,8 @@ class MsgListingAdapter(
             val fShowDetail = binding.fShowDetail
             // The detail button is hidden when there is no listener to receive its click.
             fShowDetail.visibility = if (onMsgListener == null) View.GONE else View.VISIBLE
-            historyAdapter.setNameZd(nameZd)
-            historyAdapter.setLeagueId(leagueId)
+            historyAdapter.nameZd = nameZd
+            historyAdapter.leagueId = leagueId
 
             // Both checkbox listeners are reattached on every bind, but the commonLeague and
             // commonHomeAway flags live on the holder and are not reset, so a recycled holder
@@ -4471,7 +4471,7 @@ class MsgListingAdapter(
             binding.cbSmatch.setOnCheckedChangeListener { _, isChecked ->
                 if (!commonLeague && !commonHomeAway) {
                     filterDataList.clear()
-                    filterDataList.addAll(historyAdapter.getArrPlayerStat())
+                    filterDataList.addAll(historyAdapter.arrPlayerStat)
                 }
                 commonLeague = isChecked
                 // The filter is applied to the snapshot from either listener, so toggling one box
@@ -4507,7 +4507,7 @@ class MsgListingAdapter(
                     // Same snapshot rule as the league checkbox: it is refreshed only while no
                     // filter is active.
                     filterDataList.clear()
-                    filterDataList.addAll(historyAdapter.getArrPlayerStat())
+                    filterDataList.addAll(historyAdapter.arrPlayerStat)
                 }
                 commonHomeAway = isChecked
                 val tempList = getCurrentList(filterDataList)
@@ -4583,7 +4583,7 @@ class MsgListingAdapter(
 
             // All statistics come from the rows the adapter currently holds, so they follow the
             // active filters and the 10-row cap.
-            historyAdapter.getArrPlayerStat().forEach { model ->
+            historyAdapter.arrPlayerStat.forEach { model ->
 
                 totalM++
 
