@@ -5,11 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
-import androidx.slidingpanelayout.widget.SlidingPaneLayout
-import androidx.transition.TransitionManager
 import app.bet.BetSelectionState
 import app.collect.HomeItemAdapter
-import app.flow.SuspendSignal
 import app.welberen.WelbeRenSelection
 import app.util2.JsonRequestHelper
 import app.messages.FooterState
@@ -55,7 +52,6 @@ import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import com.tt.tosport.viewmodel.MatchDetailsViewModelGetAllCompanyTypeClosure1x3x1
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * One collector shared by many screens; branch picks how each emitted value is handled, and target
@@ -87,7 +83,7 @@ class ActivityEventCollector(
                 val activity = target as EmailVerifyActivity
                 val text = activity.resources.getString(R.string.s_register_otp_sent)
                 activity.handleErrorMessage(null, text)
-                activity.resendTimer.start()
+                activity.resendCountDownTimer.start()
 
                 // OTP fields start disabled and are enabled once the code has been sent.
                 val otpChildCount = activity.binding.layoutOtp.childCount
@@ -99,8 +95,8 @@ class ActivityEventCollector(
 
                 // Clearing the reference stops a later emit from dismissing a dialog that is
                 // already gone.
-                activity.dialog?.dismiss()
-                activity.dialog = null
+                activity.puzzleDialog?.dismiss()
+                activity.puzzleDialog = null
 
                 FirebaseAnalytics.getInstance(activity)
                     .logEvent("click_send_verification_code", null)
@@ -175,25 +171,6 @@ class ActivityEventCollector(
             11 -> {
                 val event = value as ViewModelAction
                 (target as HomeItemAdapter).handleEvent(event)
-            }
-            12 -> {
-                val layoutInfo = value as androidx.window.layout.j_2
-                val slidingPane = (target as androidx.slidingpanelayout.widget.d_2).d
-                if (slidingPane != null) {
-                    val pane = slidingPane.layout as SlidingPaneLayout
-                    // The new layout info is stored before the transition starts so requestLayout
-                    // lays out with it.
-                    pane.C = layoutInfo
-                    // Animates the pane to its new layout.
-                    val transition = androidx.transition.f_2().apply {
-                        // A 300 ms transition using a cubic curve with control points (0.2, 0) and
-                        // (0, 1).
-                        setDuration(300L)
-                        setInterpolator(S.a_2.b(0.2f, 0f, 0f, 1f))
-                    }
-                    TransitionManager.beginDelayedTransition(pane, transition)
-                    pane.requestLayout()
-                }
             }
             13 -> {
                 val state = (value as HomeFavoriteUiState).picker
@@ -300,13 +277,6 @@ class ActivityEventCollector(
                 // Stores the selection before rebuilding, since the rebuild reads it.
                 viewModel.latestBetSelectionState = selected
                 viewModel.rebuildUiState()
-            }
-            18 -> {
-                // Keeps the value and stops the collection.
-                (target as AtomicReference<Any?>).set(value)
-                // Throwing ends the upstream flow after the first value; the caller catches this
-                // signal to stop collecting.
-                throw SuspendSignal(this)
             }
             19 -> {
                 val data = JsonRequestHelper.fromJson(RedeemEntryStatus::class.java, value as String)

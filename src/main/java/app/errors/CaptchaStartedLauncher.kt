@@ -44,27 +44,27 @@ internal class CaptchaStartedLauncher(
                         activity.puzzleY = json.y
 
                         // An open dialog is reset and gets the new images
-                        activity.puzzleVerificationDialog?.let{puzzleVerificationDialog ->
+                        activity.puzzleDialog?.let{puzzleVerificationDialog ->
                             puzzleVerificationDialog.setCartoonImg(decode2!!, decode1!!, json.x, json.y)
                         }
 
                         // Only the first captcha creates and shows a dialog; later captchas reuse
                         // it through the branch above.
-                        if (activity.puzzleVerificationDialog == null) {
-                            activity.puzzleVerificationDialog = PuzzleVerificationDialog(
+                        if (activity.puzzleDialog == null) {
+                            activity.puzzleDialog = PuzzleVerificationDialog(
                                 decode2!!,
                                 decode1!!,
                                 json.x,
                                 json.y,
                                 activity
                             )
-                            activity.puzzleVerificationDialog!!.show(
+                            activity.puzzleDialog!!.show(
                                 activity.supportFragmentManager,
                                 "PuzzleVerificationDialog"
                             )
                         }
                     }
-                    is Event.ErrorEvent -> activity.handleErrorMessage(error = it.error)
+                    is Event.ErrorEvent -> activity.handleErrorMessage(null, it.error)
                 }
             }
 

@@ -31,41 +31,9 @@ class ChangePasswordClickHandler(private val activity: ChangePasswordActivity, p
                     body["confirmPassword"] = binding.txtConfirmPassword.text.toString()
                     // The region from AppConfig is sent as userCenterId.
                     body["userCenterId"] = AppConfig.region
-                    lifecycleScope.launch{
-                        repeatOnLifecycle(Lifecycle.State.CREATED){
-                            // No progress is shown here; it is hidden in both catch and collect,
-                            // which assumes the caller showed it.
-                            viewModel.updatePassword(body)
-                                .flowOn(Dispatchers.IO)
-                                .catch {
-                                    // With no onCompletion, the progress is only hidden by catch
-                                    // or by each emission.
-                                    showProgress(false)
-                                    errorSnackBar(it.message)
-                                }
-                                .flowOn(Dispatchers.IO)
-                                .collect { models ->
-                                    showProgress(false)
-                                    when (models) {
-                                        is BaseResponse<*> -> {
-                                            when (models.code) {
-                                                HttpStatusCode.Success -> {
-                                                    // The activity closes only when the response code is
-                                                    // Success.
-                                                    finish()
-                                                }
-                                                else -> {
-                                                    errorSnackBar(models.errors)
-                                                }
-                                            }
-                                        }
-                                        else -> {
-                                            errorSnackBar(getString(R.string.error_unknown))
-                                        }
-                                    }
-                                }
-                        }
-                    }
+                    progressDialog.show()
+                    // The update runs while the screen is at least CREATED; success closes it.
+                    lifecycleScope.launch(block = PasswordUpdateLifecycleJob(activity, body))
                 }
             }
             2 -> {
@@ -82,7 +50,7 @@ class ChangePasswordClickHandler(private val activity: ChangePasswordActivity, p
                         binding.imgEye.setImageResource(R.mipmap.ic_eye_off)
                     }
                     // Restores the cursor to the end after the transformation change.
-                    binding.txtPassword.setSelection(binding.txtPassword.text.length)
+                    binding.txtPassword.setSelection(binding.txtPassword.length())
                 }
             }
             else -> {
@@ -98,7 +66,7 @@ class ChangePasswordClickHandler(private val activity: ChangePasswordActivity, p
                             PasswordTransformationMethod.getInstance()
                         binding.imgConfirmEye.setImageResource(R.mipmap.ic_eye_off)
                     }
-                    binding.txtConfirmPassword.setSelection(binding.txtConfirmPassword.text.length)
+                    binding.txtConfirmPassword.setSelection(binding.txtConfirmPassword.length())
                 }
             }
         }

@@ -16,12 +16,16 @@ import com.tt.tosport.ui.user.RegisterActivity
 import com.tt.tosport.ui.user.ResetForgotPasswordActivity
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import util.updateLoadingState
+import kotlinx.coroutines.flow.FlowCollector
 
 // Resets the loading state of the screen selected by caseIndex once a request flow ends.
 class DismissProgressDialogJob(
     val caseIndex: Int,
     val target: Any,
-) {
+) : suspend FlowCollector<Nothing>.(Throwable?) -> Unit {
+    /** As a flow's onCompletion action: the dialog closes however the flow ends. */
+    override suspend fun invoke(collector: FlowCollector<Nothing>, cause: Throwable?) = dismissProgressDialog()
+
     /**
      * caseIndex picks the cast for target, so the pair must match: a mismatched target throws
      * ClassCastException, and any index outside 0..14 falls to ModifyNickNameActivity.

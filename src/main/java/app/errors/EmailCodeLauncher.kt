@@ -13,7 +13,7 @@ internal class EmailCodeLauncher(
         // The collector is restarted each time the activity reaches CREATED and cancelled when it
         // drops below it.
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            EmailCodeCollector(activity, params, key)()
+            CodeVerifyCollector(activity, params, key)(this)
         }
     }
 }

@@ -19,7 +19,7 @@ class EmailVerifyClickListener(
             else -> {
                 FirebaseAnalytics.getInstance(activity)
                     .logEvent("click_refresh_captcha", null)
-                activity.captchaHelper.captcha()
+                activity.viewModel.captcha()
             }
         }
     }

@@ -5,10 +5,10 @@ import com.facebook.CallbackManager
 /**
  * Stateless factory kept as a single shared instance; each invoke creates a new CallbackManager.
  */
-class FacebookCallbackManagerProvider : Function0<Any?> {
+class FacebookCallbackManagerProvider : Function0<CallbackManager> {
     companion object {
         val INSTANCE: FacebookCallbackManagerProvider = FacebookCallbackManagerProvider()
     }
 
-    override fun invoke(): Any? = CallbackManager.Factory.create()
+    override fun invoke(): CallbackManager = CallbackManager.Factory.create()
 }

@@ -5,10 +5,10 @@ import com.facebook.login.LoginManager
 /**
  * Stateless provider with one shared instance; invoke returns the LoginManager singleton.
  */
-class FacebookLoginManagerProvider : Function0<Any?> {
+class FacebookLoginManagerProvider : Function0<LoginManager> {
     companion object {
         val INSTANCE: FacebookLoginManagerProvider = FacebookLoginManagerProvider()
     }
 
-    override fun invoke(): Any? = LoginManager.getInstance()
+    override fun invoke(): LoginManager = LoginManager.getInstance()
 }

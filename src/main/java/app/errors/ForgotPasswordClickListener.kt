@@ -23,7 +23,7 @@ internal class ForgotPasswordClickListener(
                 if (Patterns.EMAIL_ADDRESS.matcher(binding.txtEmail.text.toString()).matches()
                         .not()
                 ) {
-                    activity.handleErrorMessage(error = activity.getString(R.string.error_email_format))
+                    activity.handleErrorMessage(null, activity.getString(R.string.error_email_format))
                 } else {
                     activity.startActivity(
                         Intent(

@@ -49,7 +49,7 @@ class LoginClickListener(
                         }
                         // Changing the transformation method resets the cursor, so it is moved
                         // back to the end of the text.
-                        setSelection(text.length)
+                        setSelection(length())
                     }
                 }
             }
@@ -89,14 +89,12 @@ class LoginClickListener(
                         // CREATED, so the login flow can be collected again on restart.
                         repeatOnLifecycle(Lifecycle.State.CREATED) {
                             // The flow runs on Dispatchers.Default; errors go to
-                            // handleNativeErrorProperly and the dialog is dismissed on both
+                            // FlowErrorHandler and the dialog is dismissed on both
                             // success and failure.
                             viewModel.emailLogin(hashMap)
                                 .flowOn(Dispatchers.Default)
                                 .catch { error ->
-                                    handleNativeErrorProperly(
-                                        error
-                                    )
+                                    FlowErrorHandler(1, this@apply)(this, error)
                                 }
                                 .onCompletion { progressDialog.dismiss() }
                                 .collect { result ->

@@ -47,7 +47,7 @@ class MultipleLoginClickListener(
                 activity.lifecycleScope.launch {
                     try {
                         val response = credentialManager.getCredential(activity, request)
-                        activity.handleSignInResult(response)
+                        MultipleLoginActivity.handleCredentialResponse(activity, response)
                     } catch (e: GetCredentialCancellationException) {
                         Log.i("GoogleLogin", "user cancelled google sign in")
                     } catch (e: Exception) {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects one login response per emission; the value must be a JSON String or the cast throws
  * ClassCastException.
  */
-class MultipleLoginResultCollector(val activity: MultipleLoginActivity) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+class MultipleLoginResultCollector(val activity: MultipleLoginActivity) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
         val login: Login.Result = JsonRequestHelper.fromJson(
             Login.Result::class.java,
             value as String

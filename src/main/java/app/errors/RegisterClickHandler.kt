@@ -10,7 +10,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.tt.tosport.R
 import com.tt.tosport.ui.user.LoginActivity
 import com.tt.tosport.ui.user.RegisterActivity
-import com.tt.tosport.ui.user.VerifyOTPActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
  * The mode picks the action: 0 toggles password visibility, 1 submits registration, anything else
  * opens login and finishes.
  */
-class RegisterClickHandler2(private val activity: RegisterActivity, private val mode: Int) : View.OnClickListener {
+class RegisterClickHandler(private val activity: RegisterActivity, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
@@ -41,7 +40,7 @@ class RegisterClickHandler2(private val activity: RegisterActivity, private val 
                     }
                     // Changing the transformation method resets the cursor, so it is moved back to
                     // the end of the text.
-                    binding.txtPassword.setSelection(binding.txtPassword.text.length)
+                    binding.txtPassword.setSelection(binding.txtPassword.length())
                 }
             }
             1 -> {
@@ -60,37 +59,16 @@ class RegisterClickHandler2(private val activity: RegisterActivity, private val 
                             viewModel.register1(body)
                                 .flowOn(Dispatchers.IO)
                                 .catch {
-                                    errorSnackBar(it.message)
+                                    FlowErrorHandler(3, activity)(this, it)
                                 }
                                 .onCompletion {
                                     // onCompletion runs after both success and failure, so the
                                     // dialog is always dismissed.
                                     progressDialog.dismiss()
                                 }
-                                .collect { models ->
-                                    when (models) {
-                                        is BaseResponse<*> -> {
-                                            when (models.code) {
-                                                HttpStatusCode.Success -> {
-                                                    val intent =
-                                                        Intent(activity, VerifyOTPActivity::class.java)
-                                                    // VerifyOTPActivity reads "mode" to know it was
-                                                    // opened from registration.
-                                                    intent.putExtra("mode", "register")
-                                                    startActivity(intent)
-                                                }
-                                                else -> {
-                                                    errorSnackBar(models.errors)
-                                                }
-                                            }
-                                        }
-                                        else -> {
-                                            // Reached when the emitted value is not a
-                                            // BaseResponse.
-                                            errorSnackBar(resources.getString(R.string.error_unknown))
-                                        }
-                                    }
-                                }
+                                // A successful pre-registration opens the e-mail verification
+                                // screen with the form's email and password.
+                                .collect(ActivityEventCollector(activity, 2))
 
 
                         }

@@ -18,10 +18,9 @@ import kotlinx.coroutines.flow.onCompletion
 import app.util2.JsonRequestHelper
 
 internal class RegisterLauncher(
-    private val activity: EmailVerifyActivity,
-    private val params: HashMap<String, String>
+    private val activity: EmailVerifyActivity
 ) {
-    suspend operator fun invoke() {
+    suspend fun startInlineWithResult(params: HashMap<String, String>) {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             activity.viewModel.register2(params).flowOn(Dispatchers.IO).catch(EmailVerifyErrorHandler(activity, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion {
                 DismissProgressLambda(activity)(it)
@@ -46,7 +45,7 @@ internal class RegisterLauncher(
                 ReviewStore.getInstance(activity).put("avatar_id", json.headUrl)
                 ReviewStore.getInstance(activity).put("user_center_id", json.userCenterId ?: "")
                 activity.handleErrorMessage(
-                    error = activity.resources.getString(R.string.s_login_success_login)
+                    null, activity.resources.getString(R.string.s_login_success_login)
                 )
                 // finish() is called right after starting MainActivity, so this screen is removed
                 // from the back stack.
@@ -58,9 +57,7 @@ internal class RegisterLauncher(
                     username = json.username
                     userId = json.id
                     token = json.token
-                    // sportType and sportId take the key and user centre id, matching the
-                    // random_key and user_center_id stored above.
-                    sportType = json.key ?: ""
+                    // sportId takes the user centre id, matching user_center_id stored above.
                     placeholder = json.headUrl
                     sportId = json.userCenterId ?: ""
                 }

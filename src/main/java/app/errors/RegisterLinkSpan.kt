@@ -13,7 +13,7 @@ import com.tt.tosport.ui.user.RegisterActivity
  * type 0 is the terms-of-service link and any other value the privacy-policy link; both log a
  * Firebase event before navigating.
  */
-class RegisterLinkSpan2(private val activity: RegisterActivity, private val type: Int) : ClickableSpan() {
+class RegisterLinkSpan(private val activity: RegisterActivity, private val type: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         when (type) {
             0 -> {

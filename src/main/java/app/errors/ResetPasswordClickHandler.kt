@@ -53,35 +53,13 @@ class ResetPasswordClickHandler(private val activity: ResetForgotPasswordActivit
                             viewModel.resetPassword(body)
                                 .flowOn(Dispatchers.IO)
                                 .catch {
-                                    errorSnackBar(it.message)
+                                    FlowErrorHandler(4, activity)(this, it)
                                 }
                                 .onCompletion {
                                     progressDialog.dismiss()
                                 }
-                                .collect { models ->
-                                    when (models) {
-                                        is BaseResponse<*> -> {
-                                            when (models.code) {
-                                                HttpStatusCode.Success -> {
-                                                    val intent = Intent(
-                                                        activity,
-                                                        LoginActivity::class.java
-                                                    )
-                                                    // CLEAR_TOP reuses an existing LoginActivity on the
-                                                    // stack and removes the activities above it.
-                                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                                    startActivity(intent)
-                                                }
-                                                else -> {
-                                                    errorSnackBar(models.errors)
-                                                }
-                                            }
-                                        }
-                                        else -> {
-                                            errorSnackBar(resources.getString(R.string.error_unknown))
-                                        }
-                                    }
-                                }
+                                // Success swaps the form for the "password reset" view.
+                                .collect(ActivityEventCollector(activity, 3))
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 internal class SendEmailCodeLauncher(
     private val activity: EmailVerifyActivity,
-    private val params: HashMap<String, String>
+    private val params: HashMap<String, Any?>
 ) {
     suspend operator fun invoke() {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -25,7 +25,7 @@ internal class SendEmailCodeLauncher(
                 // onCompletion runs on success, failure and cancellation, so the progress dialog
                 // is always dismissed.
                 DismissProgressLambda(activity)(it)
-            }.collect(EmailCodeSentCollector(activity))
+            }.collect(ActivityEventCollector(activity, 1))
         }
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns delete-account events into UI actions; a LoadingEvent flag toggles the progress dialog, so
  * show and dismiss must arrive paired.
  */
-class AccountSafeEventCollector(private val activity: AccountSafeActivity) : FlowCollector<Event> {
-    override suspend fun emit(value: Event) {
+class AccountSafeEventCollector(private val activity: AccountSafeActivity) : FlowCollector<Event?> {
+    override suspend fun emit(value: Event?) {
         when (value) {
             is Event.LoadingEvent -> {
                 if (value.bool) {

@@ -12,7 +12,7 @@ import com.tt.tosport.ui.profile.ChoiceHeaderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 /**
@@ -51,14 +51,14 @@ class ChoiceHeaderClickListener(
                     params["headUrl"] = headerId
                     // The id comes from ReviewStore rather than AppConfig.userId, so both must
                     // hold the same user.
-                    params["id"] = ReviewStore.getInstance(activity).getString("userId")
+                    params["id"] = ReviewStore.getInstance(activity).get("userId")
                     // Launched in lifecycleScope, so the request is cancelled if the activity is
                     // destroyed mid-update.
                     activity.lifecycleScope.launch {
                         activity.changeAvatarViewModel.updateAvatar(params)
                             .flowOn(Dispatchers.IO)
-                            .onEach(DismissProgressDialogJob(16, activity))
-                            .catch(FlowErrorHandler(14, activity))
+                            .onCompletion(DismissProgressDialogJob(14, activity))
+                            .catch(FlowErrorHandler(16, activity))
                             .collect(AvatarUpdateCollector(12, activity, headerId))
                     }
                 }

@@ -8,8 +8,8 @@ import com.tt.tosport.ui.profile.ChoiceHeaderActivityInitViewModelResultClosure1
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.AppConfig
 
-class HeaderListCollector(private val activity: ChoiceHeaderActivity) : FlowCollector<Event> {
-    override suspend fun emit(value: Event) {
+class HeaderListCollector(private val activity: ChoiceHeaderActivity) : FlowCollector<Event?> {
+    override suspend fun emit(value: Event?) {
         when (value) {
             is Event.LoadingEvent -> {
 

@@ -10,7 +10,7 @@ class LogoutFlowCollector(
      * Suspends until logoutFlow completes, passing each emitted value to LogoutCollector.
      */
     suspend fun collectLogout() {
-        fragment.loginViewModel.logoutFlow.collect(
+        fragment.loginViewModel.getLogoutFlow().collect(
             LogoutCollector(fragment)
         )
     }

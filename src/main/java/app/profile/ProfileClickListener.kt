@@ -101,7 +101,7 @@ class ProfileClickListener(
                 FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("click_logout_button", null)
                 // The dialog is kept on the fragment before it is shown, so the confirm callback
                 // (action 11) can reach it.
-                TipsDialog(onConfirm = MultiActionCallback(fragment, 11))
+                TipsDialog(tipsDialogListener = MultiActionCallback(fragment, 11))
                     .also { fragment.tipsDialog = it }
                     .show(fragment.parentFragmentManager, "TipsDialog")
             }

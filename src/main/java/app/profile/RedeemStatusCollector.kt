@@ -2,6 +2,9 @@ package app.profile
 
 import app.errors.ActivityEventCollector
 import app.points.RedeemEntryTransform
+import app.viewmodel.flow.PointRedeemEntryStatusFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import com.tt.tosport.ui.profile.ProfileFragment
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -14,10 +17,10 @@ class RedeemStatusCollector(private val fragment: ProfileFragment) {
      * Suspends for as long as the status flow keeps emitting; cancel the calling scope to stop it.
      */
     suspend fun collect() {
-        val redeemEntryStatus = fragment.globalBetViewModel.redeemEntryStatus
+        val redeemEntryStatus = PointRedeemEntryStatusFlow().create().flowOn(Dispatchers.IO)
         // RedeemEntryTransform is built with the arguments 3, null and 7, and
         // ActivityEventCollector with 19.
-        redeemEntryStatus.catch(RedeemEntryTransform(3, null, 7) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        redeemEntryStatus.catch(RedeemEntryTransform(3, null, 7) as suspend FlowCollector<String>.(Throwable) -> Unit)
             .collect(ActivityEventCollector(fragment, 19))
     }
 }

@@ -25,7 +25,7 @@ class PuzzleClickListener(private val dialog: PuzzleVerificationDialog, private 
                     this.puzzleScrollListener.let {
                         it as EmailVerifyActivity
                         FirebaseAnalytics.getInstance(it).logEvent("click_refresh_captcha", null)
-                        it.captchaHelper.captcha()
+                        it.viewModel.captcha()
                     }
                 }
             }

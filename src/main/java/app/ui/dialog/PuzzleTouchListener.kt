@@ -27,21 +27,21 @@ class PuzzleTouchListener(private val target:Any, private val index: Int):View.O
                     // The slider position is sent only when the finger lifts, so moves are not
                     // submitted.
                     if (event.action == MotionEvent.ACTION_UP){
-                        val x = (this as PuzzleVerificationDialog).slideImageView.isPosition() //滑动的位置
+                        val x = (this as PuzzleVerificationDialog).slideImageView.isPosition //滑动的位置
                         val acEmail = this.puzzleScrollListener as EmailVerifyActivity
                         acEmail.progressDialog.show()
 
                         val parameters = HashMap<String,Any?>()
                         parameters["type"] = acEmail.type
                         parameters["email"] = acEmail.email
-                        parameters["imgCodeKey"] = acEmail.imgCodeKey
+                        parameters["imgCodeKey"] = acEmail.uniqueKey
                         // uniqueKey reuses imgCodeKey, so both fields always carry the same value.
-                        parameters["uniqueKey"] = acEmail.imgCodeKey //唯一Key
+                        parameters["uniqueKey"] = acEmail.uniqueKey //唯一Key
                         parameters["x"] = x.toString()
-                        parameters["y"] = acEmail.yOffset.toString()
-                        acEmail.lifecycleScope.launch(
-                            block = SendEmailCodeLauncher(acEmail, parameters)
-                        )
+                        parameters["y"] = acEmail.puzzleY.toString()
+                        acEmail.lifecycleScope.launch {
+                            SendEmailCodeLauncher(acEmail, parameters)()
+                        }
                     }
                 }
 

@@ -17,10 +17,10 @@ suspend fun AvatarUpdateLoader(viewModel: ChangeAvatarViewModel, params: Map<Str
     val mutableState = viewModel._updateAvatar
     val loading = Event.LoadingEvent(true)
     mutableState.value = loading
-    val source = flow(UploadHeadImageFlow(params))
+    val source = flow { UploadHeadImageFlow(params) }
     // The upload runs on IO while the catch and collectors stay in the caller's context.
     val ioTransform = source.flowOn(Dispatchers.IO)
-    val errorTransform = ioTransform.catch(ChangeAvatarErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-    val loadingTransform = errorTransform.onCompletion(ChangeAvatarLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+    val errorTransform = ioTransform.catch(ChangeAvatarErrorCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+    val loadingTransform = errorTransform.onCompletion(ChangeAvatarLoadingCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
     loadingTransform.collect(AvatarUpdateSuccessCollector(viewModel))
 }

@@ -17,6 +17,6 @@ suspend fun CaptchaLoader(viewModel: ForgotPasswordViewModel) {
     // The captcha shows loading before the slide image request starts, and completion clears it
     // whether the request succeeds or fails.
     captcha.value = dataEvent
-    flow { SlideImageCodeEmitter(this) }.flowOn(Dispatchers.IO).catch(CaptchaErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(CaptchaLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(CaptchaCollector(viewModel))
+    flow { SlideImageCodeEmitter().emit(this) }.flowOn(Dispatchers.IO).catch(CaptchaErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(CaptchaLoadingEnd(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit).collect(CaptchaCollector(viewModel))
 }

@@ -17,9 +17,9 @@ suspend fun CaptchaLoader2(viewModel: RegisterViewModel) {
     val mutableState = viewModel._captcha
     val loading = Event.LoadingEvent(true)
     mutableState.value = loading
-    val source = flow(RegisterCaptchaCollector(2))
+    val source = flow { SlideImageCodeEmitter().emit(this) }
     val ioTransform = source.flowOn(Dispatchers.IO)
-    val errorTransform = ioTransform.catch(RegisterCaptchaErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-    val loadingTransform = errorTransform.onCompletion(RegisterCaptchaLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-    loadingTransform.collect(RegisterCaptchaCollector2(viewModel))
+    val errorTransform = ioTransform.catch(RegisterCaptchaErrorCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+    val loadingTransform = errorTransform.onCompletion(RegisterCaptchaLoadingCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
+    loadingTransform.collect(RegisterCaptchaCollector(viewModel))
 }

@@ -18,8 +18,8 @@ class ChangeAvatarLoader(private val viewModel: ChangeAvatarViewModel) {
         // handled here.
         flow { defaultHeadUrlRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(ChangeAvatarErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(ChangeAvatarShowLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(ChangeAvatarErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(ChangeAvatarShowLoading(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(AvatarSuccessCollector(viewModel))
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.flow
 
+import app.network.ApiClient
 import kotlinx.coroutines.flow.FlowCollector
 
 class DefaultHeadUrlRequest {

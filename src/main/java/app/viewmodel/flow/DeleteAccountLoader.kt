@@ -17,8 +17,8 @@ class DeleteAccountLoader(private val viewModel: DeleteAccountViewModel) {
         // Errors go to the catch handler, and loading is cleared on completion in both outcomes.
         flow { userRemoveRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(DeleteAccountErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(DeleteAccountShowLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(DeleteAccountErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(DeleteAccountShowLoading(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(DeleteAccountSuccessCollector(viewModel))
     }
 }

@@ -14,6 +14,6 @@ suspend fun GlobalBetViewModel.globalBetLoader3(
     // only ever sees successful responses.
     aiBalanceReloadFlow(map)
         .flowOn(Dispatchers.IO)
-        .catch(FlowErrorHandler(this))
-        .collect(ActivityEventCollector(this))
+        .catch(FlowErrorHandler(5, this))
+        .collect(ActivityEventCollector(this, 4))
 }

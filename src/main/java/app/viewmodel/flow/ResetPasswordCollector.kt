@@ -21,8 +21,8 @@ class ResetPasswordCollector(
         // loading, on success or failure.
         flow { ResetPasswordRequestFlow(params).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch(ResetPasswordErrorHandler(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(UpdatePasswordLoadingHandler(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect { ResetPasswordSuccessCollector(model).invoke(it) }
+            .catch(ResetPasswordErrorHandler(model, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(UpdatePasswordLoadingHandler(model, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
+            .collect(ResetPasswordSuccessCollector(model))
     }
 }

@@ -5,7 +5,7 @@ import app.network.ApiClient
 import kotlinx.coroutines.flow.FlowCollector
 
 class SlideImgCodeRequestFlow(
-    private val params: Map<String, Any>
+    private val params: Map<String, Any?>
 ) {
 
     suspend fun run(collector: FlowCollector<String?>) {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<String>.UploadHeadImageFlow(params: Map<*, *>) {
     val mediaType = ApiClient.JSON_MEDIA_TYPE
-    val file = ApiClient.uploadFile("https://api.backend.example/app/v1/user/uploadHeadImg", params)
+    @Suppress("UNCHECKED_CAST")
+    val file = ApiClient.uploadFile("https://api.backend.example/app/v1/user/uploadHeadImg", HashMap(params) as MutableMap<String, Any>)
     emit(file)
 }

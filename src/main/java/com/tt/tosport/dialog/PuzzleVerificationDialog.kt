@@ -25,8 +25,8 @@ import com.tt.tosport.view.SlideImageView
  * Slider check dialog. The cutout and shade bitmaps and the x, y values go straight to
  * SlideImageView without change.
  */
-class PuzzleVerificationDialog(private val cutoutImage: Bitmap, private val shadeImage: Bitmap, private val x: Int, private val y: Int,
-                               private val puzzleScrollListener: PuzzleScrollListener) : DialogFragment() {
+class PuzzleVerificationDialog(private var cutoutImage: Bitmap, private var shadeImage: Bitmap, private var x: Int, private var y: Int,
+                               val puzzleScrollListener: PuzzleScrollListener) : DialogFragment() {
 
     /**
      * Both fields are valid only after onCreateView assigns them. The listeners receive this
@@ -65,6 +65,21 @@ class PuzzleVerificationDialog(private val cutoutImage: Bitmap, private val shad
         ivRenew.setOnClickListener(PuzzleClickListener(this, 1))
 
         return contentView
+    }
+
+    /**
+     * A new captcha for the open dialog: the new pieces are drawn and the slider goes back to the
+     * start.
+     */
+    fun setCartoonImg(cutoutImage: Bitmap, shadeImage: Bitmap, x: Int, y: Int) {
+        this.cutoutImage = cutoutImage
+        this.shadeImage = shadeImage
+        this.x = x
+        this.y = y
+        if (view != null) {
+            slideImageView.setImageBitmap(cutoutImage, shadeImage, x, y)
+            seekBar.progress = 0
+        }
     }
 
     override fun onStart() {

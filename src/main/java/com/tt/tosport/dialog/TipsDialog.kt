@@ -22,7 +22,7 @@ class TipsDialog(private val title: String? = null,
                  private val content: String? = null,
                  private val leftText: String? = null,
                  private val rightText: String? = null,
-                 private val tipsDialogListener : TipsCallbacks
+                 @JvmField val tipsDialogListener : TipsCallbacks
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

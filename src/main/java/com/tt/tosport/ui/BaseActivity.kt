@@ -31,7 +31,10 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.repeatOnLifecycle
+import app.points.ForcedLogoutCollector
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.R
@@ -175,7 +178,7 @@ abstract class BaseActivity : AppCompatActivity(), LocaleAware {
         return AppConfig.travellerToken
     }
 
-    fun logout(reason: String) {
+    fun logout(reason: String?) {
         val globalBetViewModel =
             (applicationContext as SportChitzApplication).globalBetViewModel
         AppConfig.loggedIn = false
@@ -189,8 +192,8 @@ abstract class BaseActivity : AppCompatActivity(), LocaleAware {
         lifecycleScope.launch {
             fetchTravellerToken(globalBetViewModel)
             // The reason goes through handleErrorMessage, so an expiry-style reason also redirects
-            // to LoginActivity.
-            handleErrorMessage(this@BaseActivity, reason)
+            // to LoginActivity; a null reason becomes "null", which shows nothing.
+            handleErrorMessage(this@BaseActivity, reason.toString())
         }
 
     }
@@ -254,6 +257,12 @@ abstract class BaseActivity : AppCompatActivity(), LocaleAware {
         val globalBetViewModel = app.globalBetViewModel
         lifecycleScope.launch {
             fetchTravellerToken(globalBetViewModel)
+        }
+        // A forced logout (a login elsewhere) reaches whichever screen is started.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                ForcedLogoutCollector(this@BaseActivity, globalBetViewModel).collect()
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.tt.tosport.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.tt.tosport.sealed.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
@@ -16,12 +17,12 @@ import app.viewmodel.flow.UpdateUserInfoFlow
 class ChangeAvatarViewModel : ViewModel() {
 
     @JvmField
-    val _updateAvatar = MutableStateFlow(false)
-    val updateAvatar: StateFlow<Boolean> = _updateAvatar
+    val _updateAvatar = MutableStateFlow<Event?>(null)
+    val updateAvatar: StateFlow<Event?> = _updateAvatar
 
     @JvmField
-    val _defaultHead = MutableStateFlow(false)
-    val defaultHead: StateFlow<Boolean> = _defaultHead
+    val _defaultHead = MutableStateFlow<Event?>(null)
+    val defaultHead: StateFlow<Event?> = _defaultHead
 
     fun loadDefaultHead() {
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
@@ -32,7 +33,7 @@ class ChangeAvatarViewModel : ViewModel() {
      * Returns a cold flow; nothing is sent until a caller collects it, and each collection sends
      * again.
      */
-    fun updateAvatar(payload: Map<String, String>) = flow(UpdateUserInfoFlow(payload, null))
+    fun updateAvatar(payload: Map<String, String>) = flow { UpdateUserInfoFlow(payload) }
 
     fun uploadAvatar(payload: Map<String, Any>) {
         viewModelScope.launch { AvatarUpdateLoader(this@ChangeAvatarViewModel, payload) }

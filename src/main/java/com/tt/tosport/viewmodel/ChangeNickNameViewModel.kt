@@ -1,7 +1,6 @@
 package com.tt.tosport.viewmodel
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.flow
 import app.viewmodel.flow.UserUpdateFlow
 
 class ChangeNickNameViewModel : ViewModel() {
@@ -9,5 +8,5 @@ class ChangeNickNameViewModel : ViewModel() {
     /**
      * Cold flow; each collection repeats the update request.
      */
-    fun updateNickName(payload: Map<String, String>) = flow(UserUpdateFlow(payload, null))
+    fun updateNickName(payload: Map<String, String>) = UserUpdateFlow(payload)
 }

@@ -1,7 +1,6 @@
 package com.tt.tosport.viewmodel
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.flow
 import app.viewmodel.flow.UpdatePasswordFlow
 
 class ChangePasswordViewModel : ViewModel() {
@@ -9,5 +8,5 @@ class ChangePasswordViewModel : ViewModel() {
     /**
      * Cold flow; each collection repeats the password request.
      */
-    fun updatePassword(payload: Map<String, String>) = flow(UpdatePasswordFlow(payload, null))
+    fun updatePassword(payload: Map<String, String>) = UpdatePasswordFlow(payload)
 }

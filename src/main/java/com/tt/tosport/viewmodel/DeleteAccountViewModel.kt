@@ -3,6 +3,7 @@ package com.tt.tosport.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.tt.tosport.sealed.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.viewmodel.flow.DeleteAccountLoader
@@ -12,8 +13,8 @@ import app.viewmodel.flow.DeleteAccountLoader
  */
 class DeleteAccountViewModel : ViewModel() {
     @JvmField
-    val _deleteAccount = MutableStateFlow(false)
-    val deleteAccount: StateFlow<Boolean> = _deleteAccount
+    val _deleteAccount = MutableStateFlow<Event?>(null)
+    val deleteAccount: StateFlow<Event?> = _deleteAccount
 
     fun deleteAccount() {
         // Cancelled with viewModelScope if the screen's ViewModel is cleared before it finishes.

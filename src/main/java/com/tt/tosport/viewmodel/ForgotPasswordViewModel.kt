@@ -13,8 +13,8 @@ import app.viewmodel.flow.CaptchaLoader
 class ForgotPasswordViewModel : ViewModel() {
 
     @JvmField
-    val _captcha = MutableStateFlow(false)
-    val captcha: StateFlow<Boolean> = _captcha
+    val _captcha = MutableStateFlow<Any?>(null)
+    val captcha: StateFlow<Any?> = _captcha
 
     fun captcha() {
         // Each call launches a new captcha request in viewModelScope.

@@ -1,23 +1,22 @@
 package com.tt.tosport.viewmodel
 
 import app.viewmodel.flow.LoginLogoutFlow
-import app.viewmodel.flow.LoginRequestFlow
+import app.viewmodel.flow.loginRequestFlow
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class LoginViewModel : ViewModel() {
     private val logoutFlow = MutableStateFlow<Any?>(null)
 
-    fun emailLogin(payload: Map<String, String>): Flow<Any?> {
+    fun emailLogin(payload: Map<String, String>): Flow<String> {
         // This flow is cold: the login request runs again for every collector and not at all until
         // one collects.
-        return flow(LoginRequestFlow(payload))
+        return loginRequestFlow(payload)
     }
 
     fun getLogoutFlow(): MutableStateFlow<Any?> = logoutFlow
@@ -25,6 +24,6 @@ class LoginViewModel : ViewModel() {
     fun logout() {
         // Runs in viewModelScope and is cancelled if the view model is cleared first. The result
         // goes to logoutFlow.
-        viewModelScope.launch(block = LoginLogoutFlow(this))
+        viewModelScope.launch { LoginLogoutFlow(this@LoginViewModel) }
     }
 }

@@ -13,6 +13,6 @@ class MultipleLoginViewModel : ViewModel() {
      * This is a cold flow: the login request is sent only when the flow is collected, and again on
      * every collection.
      */
-    fun thirdLogin(payload: Map<String, String>): Flow<Any?> = flow(ThirdLoginRequest(payload))
+    fun thirdLogin(payload: Map<String, String>): Flow<String> = flow { ThirdLoginRequest(payload)(this) }
 
 }

@@ -18,29 +18,30 @@ import app.viewmodel.flow.SportRegisterRequestFlow
  */
 class RegisterViewModel : ViewModel() {
 
-    private val _captcha = MutableStateFlow(false)
-    val captcha: StateFlow<Boolean> = _captcha
+    @JvmField
+    val _captcha = MutableStateFlow<Any?>(null)
+    val captcha: StateFlow<Any?> = _captcha
 
     /**
      * Each call starts a new load whose result goes into captcha; earlier loads are not cancelled.
      */
     fun captcha() {
-        viewModelScope.launch { CaptchaLoader2().invokeCallback(_captcha) }
+        viewModelScope.launch { CaptchaLoader2(this@RegisterViewModel) }
     }
 
     /**
      * Cold flow: the request is sent when collected, once per collection.
      */
     fun register1(payload: Map<String, String>) =
-        flow { emitAll(PreRegisterFlow(payload).makeFlow()) }
+        flow { emitAll(PreRegisterFlow(payload)) }
 
     fun register2(payload: Map<String, String>) =
-        flow { emitAll(SportRegisterRequestFlow(payload).makeFlow()) }
+        flow { SportRegisterRequestFlow(payload).run(this) }
 
-    fun sendEmailCode(payload: Map<String, String>) =
-        flow { emitAll(SlideImgCodeRequestFlow(payload).makeFlow()) }
+    fun sendEmailCode(payload: Map<String, Any?>) =
+        flow { SlideImgCodeRequestFlow(payload).run(this) }
 
     fun codeVerify(payload: Map<String, String>) =
-        flow { emitAll(CheckEmailCodeFlow(payload).makeFlow()) }
+        flow { emitAll(CheckEmailCodeFlow(payload)) }
 
 }

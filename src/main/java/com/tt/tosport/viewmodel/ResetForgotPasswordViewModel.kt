@@ -17,10 +17,11 @@ import app.viewmodel.flow.ResetPasswordFlow
 class ResetForgotPasswordViewModel : ViewModel() {
 
     fun resetPassword(payload: Map<String, String>) =
-        flow { emitAll(ResetPasswordFlow(payload).makeFlow()) }
+        flow { ResetPasswordFlow(payload)(this) }
 
-    private val _updatePassword = MutableStateFlow(false)
-    val updatePassword: StateFlow<Boolean> = _updatePassword
+    @JvmField
+    val _updatePassword = MutableStateFlow<Any?>(null)
+    val updatePassword: StateFlow<Any?> = _updatePassword
 
     /**
      * Each call launches a new coroutine without cancelling the previous one, so results land in
@@ -28,7 +29,7 @@ class ResetForgotPasswordViewModel : ViewModel() {
      */
     fun updatePassword(payload: Map<String, String>) {
         viewModelScope.launch {
-            ResetPasswordCollector(payload).invokeCallback(_updatePassword)
+            ResetPasswordCollector(this@ResetForgotPasswordViewModel, payload).invoke(this)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import app.matchdetail2.ActionDispatcher
 import app.network.AppConfig
 import app.network.DefaultsHolder
 import app.network.ReviewStore
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class AccountSafeActivity : BaseActivity() {
 
-    var progressDialog: Dialog? = null
+    lateinit var progressDialog: Dialog
 
     companion object {
         const val REQUEST_CODE = 0
@@ -39,9 +40,7 @@ class AccountSafeActivity : BaseActivity() {
     val editBinding by lazy { ActivityAccountSafeBinding.inflate(layoutInflater) }
 
     // Launcher for activity results
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-
-    }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this, 9))
 
     // Handles network availability changes
     override fun onNetworkStateChanged(isConnected: Boolean) {
@@ -79,7 +78,7 @@ class AccountSafeActivity : BaseActivity() {
         editBinding.ivHead.setOnClickListener(AccountSafeClickListener(this@AccountSafeActivity, 4))
 
         // Launch the lifecycle-scoped coroutine
-        lifecycleScope.launch(block = AccountSafeLifecycleLauncher(this@AccountSafeActivity))
+        lifecycleScope.launch { AccountSafeLifecycleLauncher(this@AccountSafeActivity)() }
     }
 
     /**

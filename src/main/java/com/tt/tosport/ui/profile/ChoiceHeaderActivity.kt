@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.network.DefaultsHolder
+import com.tt.tosport.adapter.ChoiceHeaderAdapter
+import com.tt.tosport.data.HeaderImage
 import app.profile.ChoiceHeaderClickListener
 import app.profile.ChoiceHeaderProvider
 import app.profile.DefaultHeadCoroutine
@@ -25,25 +27,25 @@ class ChoiceHeaderActivity : BaseActivity() {
         const val REQUEST_CODE: Int = 0
     }
 
-    var progressDialog: Dialog? = null
+    lateinit var progressDialog: Dialog
 
     /**
      * ViewModel for managing the avatar selection.
      */
     val changeAvatarViewModel = ChangeAvatarViewModel()
 
-    val editBinding: ActivityChoiceHeaderBinding by lazy { ActivityChoiceHeaderBinding.inflate(layoutInflater) }
+    val binding: ActivityChoiceHeaderBinding by lazy { ActivityChoiceHeaderBinding.inflate(layoutInflater) }
 
     /**
      * lazy takes the provider as its initializer, so it is first invoked when headerProvider is
      * read.
      */
-    val headerProvider by lazy(ChoiceHeaderProvider(this, 1))
+    val secondaryLazy: Lazy<ChoiceHeaderAdapter> = lazy(ChoiceHeaderProvider(this, 1))
 
     /**
      * List of default avatars.
      */
-    val headerList: ArrayList<String> = arrayListOf()
+    val headerList: ArrayList<HeaderImage> = arrayListOf()
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
         // Each disconnect starts another NoNetworkActivity, and regaining the connection is
@@ -56,15 +58,15 @@ class ChoiceHeaderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(editBinding!!.root)
+        setContentView(binding!!.root)
 
         // Set toolbar title and hide divider
-        editBinding.toolbar.txtToolBarTitle.text =
+        binding.toolbar.txtToolBarTitle.text =
             resources.getString(R.string.str_choice_header)
-        editBinding.toolbar.divider.visibility = View.GONE
+        binding.toolbar.divider.visibility = View.GONE
 
         // Set back button click listener
-        editBinding.toolbar.imgBack.setOnClickListener(ChoiceHeaderClickListener(this@ChoiceHeaderActivity, 0))
+        binding.toolbar.imgBack.setOnClickListener(ChoiceHeaderClickListener(this@ChoiceHeaderActivity, 0))
 
         // Initialize global progress dialog and set "Save" button click listener
         progressDialog = DefaultsHolder.progressDialog(this)
@@ -72,10 +74,10 @@ class ChoiceHeaderActivity : BaseActivity() {
         // with a result that is already available.
         changeAvatarViewModel.loadDefaultHead()
 
-        editBinding.tvSave.setOnClickListener(ChoiceHeaderClickListener(this@ChoiceHeaderActivity, 1))
+        binding.tvSave.setOnClickListener(ChoiceHeaderClickListener(this@ChoiceHeaderActivity, 1))
 
         // Launch the lifecycle-scoped coroutine
-        lifecycleScope.launch(block = DefaultHeadCoroutine(this@ChoiceHeaderActivity))
+        lifecycleScope.launch { DefaultHeadCoroutine(this@ChoiceHeaderActivity)() }
 
     }
 

@@ -22,17 +22,17 @@ class ModifyNickNameActivity : BaseActivity() {
         const val REQUEST_CODE: Int = 0
     }
 
-    var progressDialog: Dialog? = null
+    lateinit var progressDialog: Dialog
 
     /**
      * ViewModel for handling nickname update requests.
      */
     val changeNickNameViewModel = ChangeNickNameViewModel()
 
-    val editBinding by lazy { ActivityModifyNicknameBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityModifyNicknameBinding.inflate(layoutInflater) }
 
     // Regular expression for validating allowed nickname characters (alphanumeric)
-    val regex = Regex("^[a-zA-Z0-9]+$")
+    val nicknameRegex = Regex("^[a-zA-Z0-9]+$")
 
     val textWatcher = MultiTextWatcher(this@ModifyNickNameActivity, 10)
 
@@ -45,36 +45,36 @@ class ModifyNickNameActivity : BaseActivity() {
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
         if (isConnected) {
-            editBinding.vStubNoInternet.visibility = View.GONE
+            binding.vStubNoInternet.visibility = View.GONE
         } else {
             // ViewStub.inflate works only once; the second disconnect would throw.
-            editBinding.vStubNoInternet.inflate()
+            binding.vStubNoInternet.inflate()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(editBinding!!.root)
+        setContentView(binding!!.root)
 
         // Initialize global progress dialog
         progressDialog = DefaultsHolder.progressDialog(this)
 
         // Set toolbar title and hide the top divider
-        editBinding.toolbar.txtToolBarTitle.text =
+        binding.toolbar.txtToolBarTitle.text =
             resources.getString(R.string.str_modify_nickname)
-        editBinding.toolbar.divider.visibility = View.GONE
+        binding.toolbar.divider.visibility = View.GONE
 
         // Set back button click listener
-        editBinding.toolbar.imgBack.setOnClickListener(ModifyNickNameClickListener(this@ModifyNickNameActivity,0))
+        binding.toolbar.imgBack.setOnClickListener(ModifyNickNameClickListener(this@ModifyNickNameActivity,0))
 
         // Listen for changes in the nickname input field
-        editBinding.etNickName.addTextChangedListener(textWatcher)
+        binding.etNickName.addTextChangedListener(textWatcher)
 
         // Set "Save" button click listener
-        editBinding.tvSave.setOnClickListener(ModifyNickNameClickListener(this@ModifyNickNameActivity,1))
+        binding.tvSave.setOnClickListener(ModifyNickNameClickListener(this@ModifyNickNameActivity,1))
 
         // Load current nickname from local storage and display it
-        editBinding.etNickName.setText(
+        binding.etNickName.setText(
             ReviewStore.getInstance(this@ModifyNickNameActivity)
                 .get("user_nickname")
         )

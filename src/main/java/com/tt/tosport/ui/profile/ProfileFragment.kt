@@ -21,71 +21,62 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.LoginViewModel
 import app.debugtools.RequestLogCache
-import extensions.setClickAction
+import com.tt.tosport.util.setSafeClickListener as setClickAction
 import kotlinx.coroutines.launch
 import app.basketball.match.FunctionObserverAdapter
+import app.matchdetail2.ActionDispatcher
 import app.network.AppConfig
 import app.network.DefaultsHolder
 import app.network.ReviewStore
+import app.profile.AiRechargeResultHandler
+import app.profile.LogoutFlowCollector
+import app.profile.ProfileAiUsageBinder
+import app.profile.ProfileBalanceBinder
 import app.profile.ProfileClickListener
-import profile.ProfileEventListener
-import profile.RechargeClickAction
+import app.profile.RedeemStatusCollector
+import app.profile.CountdownRunnable as ProfileEventListener
+import app.profile.RechargeClickHandler as RechargeClickAction
+import com.tt.tosport.alpha.ApiRequestDebugSettings
+import com.tt.tosport.alpha.FloatingLevelManager
 
 class ProfileFragment :
     Fragment() {
 
 
     lateinit var _binding: FragmentProfileBinding
+    val binding get() = _binding
 
-    private val loginViewModel: LoginViewModel = LoginViewModel()
+    val loginViewModel: LoginViewModel = LoginViewModel()
 
 
-    private val globalBetViewModel: GlobalBetViewModel by lazy {
+    val globalBetViewModel: GlobalBetViewModel by lazy {
         ViewModelProvider(
             requireActivity()
         )[GlobalBetViewModel::class.java]
     }
 
 
-    lateinit var tipsDialog: TipsDialog
+    var tipsDialog: TipsDialog? = null
 
-    private val eventListener = ProfileEventListener(this)
+    val eventListener = ProfileEventListener(this)
 
-    val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val data = result.data
-            // Only a successful result with extras is handled; a cancelled or empty result does
-            // nothing.
-            if (result.resultCode == Activity.RESULT_OK && data != null) {
-                // Defaults to -1 when the extra is absent, which never equals the shopping button
-                // type, so nothing happens.
-                val btn = result.data?.getIntExtra("btnType", -1)
-                if (btn == PayStatusActivity.RESULT_BTN_TYPE_SHOPPING) {
-                    // Skipped while the bet-placing tip flag is set; otherwise temp activities are
-                    // cleared and MainActivity is relaunched on fragment type 3.
-                    if (!AppConfig.isIsTipPlacingBet) {
-                        val bundle = Bundle()
-                        bundle.putInt("fragmentType", 3)
-                        ActivityUtils.destroyTempActivities()
-                        (context as MainActivity).launchActivity(MainActivity::class.java, bundle)
-                    }
-                }
-            }
-        }
+    /** Points and redeem screens return the new points balance ("points") with RESULT_OK. */
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this, 10))
 
 
     /**
      * Logs out through the host activity, then refreshes the logged-out views and clears bet data
      * in that order.
      */
-    private fun handleLogout(msg: String?) {
+    fun handleLogout(msg: String?) {
         (requireActivity() as BaseActivity).logout(msg)
         updateLoginState()
         globalBetViewModel.getAiBalance()
         globalBetViewModel.clearData()
     }
 
-    private fun openUrl(url: String) {
+    fun openUrl(url: String) {
         try {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             requireActivity().startActivity(intent)
@@ -121,168 +112,13 @@ class ProfileFragment :
         DefaultsHolder.defaults.progressDialog(
             requireContext()
         )
-        // Each observer below ignores results once logged out, so late responses cannot repaint a
-        // logged-out screen.
-        globalBetViewModel.aiReloadResult.observe(viewLifecycleOwner,
-            FunctionObserverAdapter(
-                8,
-                fun(result: Result<Boolean>) {
-                    if (!AppConfig.isLoggedIn) {
-                        return
-                    }
-                    // tipsDialog is lateinit and only dismissed here; if it was never assigned
-                    // this throws UninitializedPropertyAccessException.
-                    tipsDialog.dismiss()
-                    result.onSuccess {
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            globalBetViewModel.getAiBalance()
-                        }
-                    }.onFailure {
-                        val msg = it.message
-                        val code = (it as? com.tt.tosport.wallet.ApiException)?.code
-                        // Error code 200027 forces a logout with the server message; any other
-                        // failure shows a toast.
-                        if (200027 == code) {
-                            handleLogout(
-                                msg
-                            )
-                        } else {
-                            // runCatching swallows the exception requireContext throws when the
-                            // fragment is already detached.
-                            runCatching {
-                                requireContext().showToast(msg ?: "reload fail")
-                            }.onFailure { }
-                        }
-                    }
-                }
-
-            )
-        )
-        globalBetViewModel.balanceInfo.observe(viewLifecycleOwner,
-            FunctionObserverAdapter(
-                8,
-                fun(result: Result<String>) {
-                    if (!AppConfig.isLoggedIn) {
-                        return
-                    }
-                    tipsDialog.dismiss()
-                    result.onSuccess {
-                        _binding.tvCoin.text = it
-                    }.onFailure {
-                        val msg = it.message
-                        val code = (it as? com.tt.tosport.wallet.ApiException)?.code
-                        if (200027 == code) {
-                            handleLogout(
-                                msg
-                            )
-                        } else {
-                            runCatching {
-                                requireContext().showToast(msg ?: "reload fail")
-                            }.onFailure { }
-                        }
-                    }
-                }
-
-            )
-        )
-
-        globalBetViewModel.balanceAIInfo.observe(viewLifecycleOwner,
-            FunctionObserverAdapter(
-                8,
-                fun(result: Result<Pair<String, List<TokenInfo>>>) {
-                    if (!AppConfig.isLoggedIn) {
-                        return
-                    }
-                    tipsDialog.dismiss()
-                    result.onSuccess {
-                        // Example: a first value of "12.5" shows as the decimalal-formatted amount
-                        // followed by "Token".
-                        _binding.tvToken.text = "${FormatUtils().decimalal(it.first)}Token"
-                        // One entry sets only the token address; two entries set the base address
-                        // from index 0 and the token address from index 1; other sizes change
-                        // nothing.
-                        if (it.second?.size == 1) {
-                            AppConfig.balanceAiToken = it.second?.get(0)?.addr
-                        } else if (it.second?.size == 2) {
-                            AppConfig.balanceAi = it.second?.get(0)?.addr
-                            AppConfig.balanceAiToken = it.second?.get(1)?.addr
-                        }
-                        // Redeem is only requested when a decimal count can be derived from the
-                        // balance string.
-                        val numDecimal = FormatUtils().getNumDecimal(it.first)?.toInt()
-                        if (numDecimal != null) {
-                            globalBetViewModel.redeemByCoin(it.first, numDecimal)
-                        }
-                    }.onFailure {
-                        val msg = it.message
-                        val code = (it as? com.tt.tosport.wallet.ApiException)?.code
-                        if (200027 == code) {
-                            handleLogout(
-                                msg
-                            )
-                        } else {
-                            runCatching {
-                                requireContext().showToast(msg ?: "reload fail")
-                            }.onFailure { }
-                        }
-                    }
-                }
-
-            )
-        )
-
-        collectStatusFlow()
+        // The recharge result, the balance with the 7-day guess record and the AI usage each
+        // have their binder; the logout request's result ends the session here.
+        globalBetViewModel.aiReloadResult.observe(viewLifecycleOwner, FunctionObserverAdapter(8, AiRechargeResultHandler(this)))
+        globalBetViewModel.balanceInfo.observe(viewLifecycleOwner, FunctionObserverAdapter(8, ProfileBalanceBinder(this)))
+        globalBetViewModel.balanceAIInfo.observe(viewLifecycleOwner, FunctionObserverAdapter(8, ProfileAiUsageBinder(this)))
+        lifecycleScope.launch { LogoutFlowCollector(this@ProfileFragment).collectLogout() }
         return _binding.root
-    }
-
-    private fun collectStatusFlow() {
-        // Collects on the fragment lifecycle scope, not the view's, so collection continues across
-        // view recreation and can touch tipsDialog after the view is gone.
-        lifecycleScope.launch {
-            globalBetViewModel.redeemStatus.collect { newStatus ->
-                when (newStatus) {
-                    is RedemptionStatus.Success -> {
-                        AppConfig.isIsRedeemTakingLong = false
-                        AppConfig.remindShowBetDay = ""
-                        tipsDialog.dismiss()
-                        // Re-arms the redemption status flow only when the remind flag was set,
-                        // before that flag is cleared.
-                        if (AppConfig.isRemindShowBetDay) {
-                            globalBetViewModel.setAiRedemptionStatusFlow()
-                        }
-                        AppConfig.remindShowBetDay = ""
-                        AppConfig.isRemindShowBetDay = false
-                    }
-
-                    is RedemptionStatus.Processing -> {
-                        tipsDialog.dismiss()
-                    }
-
-                    is RedemptionStatus.Failed -> {
-
-                        AppConfig.isIsRedeemTakingLong = false
-                        AppConfig.isRemindShowBetDay = false
-                        AppConfig.remindShowBetDay = ""
-                        // Posts the dismiss and toast to the UI thread in case the status is
-                        // emitted off it.
-                        requireActivity().runOnUiThread {
-                            tipsDialog.dismiss()
-                            requireActivity().showToast(getString(R.string.s_profile_convert_failed))
-                        }
-                    }
-
-                    is RedemptionStatus.None -> {
-                        // None triggers a fresh balance fetch and resets the status flow to start
-                        // watching again.
-                        AppConfig.isIsRedeemTakingLong = false
-                        globalBetViewModel.getAiBalance()
-                        globalBetViewModel.setAiRedemptionStatusFlow()
-                    }
-
-                    else -> {}
-                }
-            }
-        }
     }
 
     override fun onResume() {
@@ -301,16 +137,10 @@ class ProfileFragment :
         glideRequest.into(_binding.ivHead)
         if (AppConfig.isLoggedIn) {
             globalBetViewModel.getBalance()
-            // A new collector is launched on every resume while logged in, so earlier ones keep
-            // running until the view is destroyed.
+            // A new collector is launched on every resume while logged in; the redeem entry shows
+            // when the server's entry status says so.
             viewLifecycleOwner.lifecycleScope.launch {
-                globalBetViewModel.aiRedeemCoinFlow.collect { mProviderval ->
-                    if (mProviderval) {
-                        _binding.conRedeem.visibility = View.GONE
-                    } else {
-                        _binding.conRedeem.visibility = View.VISIBLE
-                    }
-                }
+                RedeemStatusCollector(this@ProfileFragment).collect()
             }
         }
         // AI balance is fetched on every resume, logged in or not.

@@ -67,7 +67,7 @@ class ChangePasswordActivity : BaseActivity() {
                 binding.imgEye.setImageResource(R.mipmap.ic_eye_off)
             }
             // Keep cursor at end of text after toggling
-            binding.txtPassword.setSelection(binding.txtPassword.text.length)
+            binding.txtPassword.setSelection(binding.txtPassword.length())
         }
 
         // Both fields start masked with the eye-off icon, which keeps the toggles' state check
@@ -87,7 +87,7 @@ class ChangePasswordActivity : BaseActivity() {
                 binding.imgConfirmEye.setImageResource(R.mipmap.ic_eye_off)
             }
             // Keep cursor at end of text after toggling
-            binding.txtConfirmPassword.setSelection(binding.txtConfirmPassword.text.length)
+            binding.txtConfirmPassword.setSelection(binding.txtConfirmPassword.length())
         }
 
         // The watchers are attached after the initial masking is set up.

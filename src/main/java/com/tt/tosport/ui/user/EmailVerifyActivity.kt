@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.lifecycleScope
 import app.debugtools.MultiTextWatcher
 import app.errors.CallbackDispatcher
+import app.errors.CaptchaStartedLauncher
+import app.errors.EmailCodeLauncher
 import app.errors.EmailVerifyClickListener
 import app.errors.OtpFocusListener
 import app.errors.OtpKeyListener
@@ -21,6 +23,8 @@ import com.tt.tosport.dialog.PuzzleVerificationDialog
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.NoNetworkActivity
 import com.tt.tosport.viewmodel.RegisterViewModel
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 
@@ -36,13 +40,25 @@ class EmailVerifyActivity : BaseActivity(), PuzzleScrollListener {
     private var title = ""
     var type = ""
     var email = ""
-    var password = ""
+    var passWord = ""
     var verificationCode = ""
     var countdown = 0
+    /** The captcha's key and the puzzle piece's y offset, sent back with the slider position. */
+    var uniqueKey = ""
+    var puzzleY = 0
 
 
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 0) as ActivityResultCallback<ActivityResult>)
     val resendCountDownTimer = ResendCountDownTimer(this)
+
+    companion object {
+        const val DEFAULT_FLAG4 = 0
+
+        /** A wrong or expired code (or a failed registration) empties the code fields for a new try. */
+        @JvmStatic
+        fun onVerifyFailed(activity: EmailVerifyActivity) = activity.clearOtpFields()
+    }
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
         if (!isConnected) {
@@ -57,11 +73,11 @@ class EmailVerifyActivity : BaseActivity(), PuzzleScrollListener {
         // A missing extra becomes the text "null", not an empty string.
         title = intent.getStringExtra("title").toString()
         email = intent.getStringExtra("email").toString()
-        password = intent.getStringExtra("password").toString()
+        passWord = intent.getStringExtra("password").toString()
         binding.toolbar.imgBack.setOnClickListener(EmailVerifyClickListener(0, this))
         binding.toolbar.txtToolBarTitle.text = title
         // The register title gives "1" and the forget-password title gives "2". Any other title
-        // gives "3", which opens ResetPasswordActivity after the code check.
+        // gives "3", which opens ChangePasswordActivity after the code check.
         type = if (title == getString(R.string.btn_register)) "1" else if (title == getString(R.string.title_forget_password)) "2" else "3"
         progressDialog = DefaultsHolder.defaults.progressDialog(this)
 
@@ -76,53 +92,9 @@ class EmailVerifyActivity : BaseActivity(), PuzzleScrollListener {
         //resend
         binding.txtResend.setOnClickListener(EmailVerifyClickListener(1, this))
 
-        lifecycleScope.launch {
-            launch {
-                viewModel.loading.collect {
-                    if (it) showLoading() else hideLoading()
-                }
-            }
-
-            launch {
-                viewModel.errorModel.collect {
-                    if (it != null) {
-                        showErrorMessageActivity(it)
-                    }
-                }
-            }
-
-            launch {
-                viewModel.apiCaptchaLiveData.collect {
-                    if (it != null) {
-                        // 0.5.toInt() is 0, so countdown equals the response value. A null
-                        // countdown throws here.
-                        countdown = it.countdown!! - 0.5.toInt()
-                        puzzleDialog?.stopLoadingIndicator()
-                    } else {
-                        // A null captcha value re-enables resend. If the puzzle dialog is open, it
-                        // is closed and basicRegister is called.
-                        binding.txtResend.isEnabled = true
-                        if (puzzleDialog != null) {
-                            puzzleDialog!!.dismiss()
-                            puzzleDialog = null
-                            viewModel.basicRegister(email, type)
-                        }
-                    }
-                }
-            }
-
-            launch {
-                viewModel.apiRegisterLiveData.collect {
-                    if (it != null) {
-                        val intent = Intent()
-                        // Returns RESULT_OK to the caller and closes this screen.
-                        setResult(RESULT_OK, intent)
-                        finish()
-                        clearOtpFields()
-                    }
-                }
-            }
-        }
+        // The captcha state drives the progress dialog and the slider puzzle while the screen is
+        // started.
+        lifecycleScope.launch { CaptchaStartedLauncher(this@EmailVerifyActivity)() }
 
         // One watcher instance is shared by every OTP field.
         val multiTextWatcher = MultiTextWatcher(this, 1)
@@ -149,41 +121,21 @@ class EmailVerifyActivity : BaseActivity(), PuzzleScrollListener {
         binding.txtOne.requestFocus()
     }
 
-    // Submits the entered OTP code
-    fun handleOtpVerification() {
-        // The dialog is dismissed on the first emission, whether or not the value is null.
+    // Submits the entered OTP code for checking; a valid code opens the reset or change-password
+    // screen
+    fun verifyCode() {
         progressDialog.show()
-        val otpCode = getOtpCode()
+        val otpCode = getCode()
         val map = HashMap<String, String>()
         map["type"] = type
         map["email"] = email
         map["code"] = otpCode
-        // Each call starts another collector, which lives until the activity's lifecycle ends.
-        lifecycleScope.launch {
-            viewModel.emailCode(map)
-            viewModel.apiEmailCodeLiveData.collect {
-                progressDialog.dismiss()
-                if (it != null) {
-                    verificationCode = otpCode
-                    puzzleDialog?.dismiss()
-                    puzzleDialog = null
-
-                    // Type "3" goes to ResetPasswordActivity with the code. The other types
-                    // register using the same map.
-                    if (type != "3") {
-                        viewModel.register(map)
-                    } else {
-                        val intent = Intent(this@EmailVerifyActivity, ResetPasswordActivity::class.java)
-                        intent.putExtra("code", otpCode)
-                        resultLauncher.launch(intent)
-                    }
-                }
-            }
-        }
+        verificationCode = otpCode
+        lifecycleScope.launch { EmailCodeLauncher(this@EmailVerifyActivity, map, otpCode)() }
     }
 
     // Function to get the OTP code from the separate digit fields
-    fun getOtpCode(): String {
+    fun getCode(): String {
         // Texts are joined in child order. Empty fields add nothing, so the code can be shorter
         // than the number of fields.
         var otp = ""

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import app.debugtools.MultiTextWatcher
+import app.errors.ForgotPasswordClickListener
 import app.welberen.LazyUtils
 import app.network.DefaultsHolder
 import com.tt.tosport.R
@@ -44,15 +45,9 @@ class ForgotPasswordActivity : BaseActivity() {
 
         binding.toolbar.txtToolBarTitle.text = getString(R.string.title_forget_password)
 
-        binding.btnRequest.setOnClickListener {
-            val intent = Intent(this@ForgotPasswordActivity, EmailVerifyActivity::class.java)
-            intent.putExtra("title", getString(R.string.title_forget_password))
-            // The email is passed exactly as typed, without trimming. The verify screen is started
-            // without waiting for a result.
-            intent.putExtra("email", binding.txtEmail.text.toString())
-            startActivity(intent)
-
-        }
+        // A well-formed email opens the verify screen with it, as typed; any other shows the
+        // format error.
+        binding.btnRequest.setOnClickListener(ForgotPasswordClickListener(this, 1))
 
         binding.txtEmail.addTextChangedListener(emailWatcher)
     }

@@ -20,6 +20,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityLoginBinding
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.NoNetworkActivity
+import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.LoginViewModel
 
 /**
@@ -35,7 +36,7 @@ class LoginActivity : BaseActivity() {
     val viewModel = LoginViewModel()
     lateinit var progressDialog: Dialog
 
-    val lazyTitle by lazy(LoginLazyProvider(this, 1))
+    val globalBetViewModel: GlobalBetViewModel by lazy(LoginLazyProvider(this, 1))
 
     val emailWatcher = LoginTextWatcher(this, 0)
     val passwordWatcher = LoginTextWatcher(this, 1)

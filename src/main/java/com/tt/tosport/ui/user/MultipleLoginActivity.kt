@@ -13,6 +13,8 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.PasswordCredential
@@ -23,7 +25,7 @@ import app.errors.FacebookLoginManagerProvider
 import app.errors.MultipleLoginClickListener
 import app.errors.MultipleLoginLazyProvider
 import app.errors.MultipleLoginLinkSpan
-import app.errors.MultipleLoginResultCallback
+import app.errors.CallbackDispatcher as MultipleLoginResultCallback
 import app.errors.ThirdLoginFlow
 import app.network.AppConfig
 import app.network.DefaultsHolder
@@ -36,9 +38,10 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityMultipleLoginBinding
 import com.tt.tosport.ui.BaseActivity
+import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.MultipleLoginViewModel
 import androidx.core.content.ContextCompat as ColorUtils
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import kotlinx.coroutines.launch
 
 /**
@@ -53,9 +56,12 @@ class MultipleLoginActivity : BaseActivity() {
      * Both Facebook objects are created on first use, which is the registerCallback call in
      * onCreate.
      */
-    val loginManager: LoginManager by lazy(FacebookLoginManagerProvider)
-    val callbackManager: CallbackManager by lazy(FacebookCallbackManagerProvider)
-    val credentialManager by lazy(MultipleLoginLazyProvider(this, 0))
+    val loginManagerLazy: Lazy<LoginManager> = lazy(FacebookLoginManagerProvider.INSTANCE)
+    val loginManager: LoginManager by loginManagerLazy
+    val callbackManagerLazy: Lazy<CallbackManager> = lazy(FacebookCallbackManagerProvider.INSTANCE)
+    val callbackManager: CallbackManager by callbackManagerLazy
+    val lazyDialog: Lazy<GlobalBetViewModel> = lazy(MultipleLoginLazyProvider(this, 0))
+    val globalBetViewModel: GlobalBetViewModel by lazyDialog
 
     lateinit var progressDialog: Dialog
 
@@ -119,7 +125,8 @@ class MultipleLoginActivity : BaseActivity() {
      * Registered during construction, because activity-result launchers must be registered before
      * the activity is started.
      */
-    val loginLauncher =  registerForActivityResult(ResultContract(), MultipleLoginResultCallback(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    val loginLauncher =  registerForActivityResult(ResultContract(), MultipleLoginResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
 
     override fun onNetworkStateChanged(isConnected: Boolean) {

@@ -28,7 +28,8 @@ class RegisterActivity : BaseActivity() {
     /**
      * Created lazily on first access, which is setContentView in onCreate.
      */
-    val binding: ActivityRegisterBinding by lazy(ResponseDispatcher(this, 5))
+    @Suppress("UNCHECKED_CAST")
+    val binding: ActivityRegisterBinding by lazy(ResponseDispatcher(this, 5) as () -> ActivityRegisterBinding)
     val emailWatcher = RegisterTextWatcher(this, 0)
     val passwordWatcher = RegisterTextWatcher(this, 1)
 

@@ -1,12 +1,12 @@
 package com.tt.tosport.ui.user
 
+import app.errors.ResetPasswordClickHandler
+import app.errors.ResetPasswordTextWatcher
 import app.network.DefaultsHolder
 
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.MotionEvent
@@ -21,18 +21,20 @@ import com.tt.tosport.viewmodel.ResetForgotPasswordViewModel
 
 class ResetForgotPasswordActivity : BaseActivity() {
 
-    private val binding by lazy { ActivityResetForgotPasswordBinding.inflate(layoutInflater) }
-    private val viewModel = ResetForgotPasswordViewModel()
+    val binding by lazy { ActivityResetForgotPasswordBinding.inflate(layoutInflater) }
+    val viewModel = ResetForgotPasswordViewModel()
 
-    private var verifyType: String = ""
-    private var email: String = ""
-    private var code: String = ""
-    var progressDialog: Dialog? = null
+    var verifyType: String = ""
+    var email: String = ""
+    var code: String = ""
+    lateinit var progressDialog: Dialog
+
+    companion object { const val DEFAULT_FLAG6 = 0 }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Force-unwraps the event; the framework passes a non-null event here, and all dispatch
-        // goes through handleTouchDispatch instead of the default path.
-        return handleTouchDispatch(ev!!)
+        // goes through hideKeyboardOnOutsideTouch instead of the default path.
+        return hideKeyboardOnOutsideTouch(ev!!)
     }
     
     override fun onNetworkStateChanged(isAvailable: Boolean) {
@@ -53,72 +55,27 @@ class ResetForgotPasswordActivity : BaseActivity() {
         email = "${intent.getStringExtra("email")}"
         code = "${intent.getStringExtra("code")}"
         
-        binding.toolbar.imgBack.setOnClickListener({ finish() })
+        binding.toolbar.imgBack.setOnClickListener(ResetPasswordClickHandler(this, 0))
         binding.toolbar.txtToolBarTitle.text = getString(R.string.title_forget_password)
         progressDialog = DefaultsHolder.progressDialog(this)
-        binding.imgEye.setOnClickListener({ togglePasswordVisibility(binding.txtPassword, false) })
-        binding.imgConfirmEye.setOnClickListener({ togglePasswordVisibility(binding.txtConfirmPassword, true) })
+        binding.imgEye.setOnClickListener(ResetPasswordClickHandler(this, 1))
+        binding.imgConfirmEye.setOnClickListener(ResetPasswordClickHandler(this, 2))
         binding.txtPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         binding.imgEye.setImageResource(R.mipmap.ic_eye_off)
         binding.txtConfirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         binding.imgConfirmEye.setImageResource(R.mipmap.ic_eye_off)
-        // Reads both fields at tap time and hands the dialog to the view model, which owns showing
-        // and dismissing it.
-        binding.btnConfirm.setOnClickListener({ viewModel.checkData(this, verifyType, email, code, binding.txtPassword.text.toString(), binding.txtConfirmPassword.text.toString(), progressDialog) })
-        binding.tvGoLogin.setOnClickListener({
-            finish()
-        })
-        binding.txtPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(
-                s: CharSequence,
-                start: Int,
-                count: Int,
-                after: Int,
-            ) {
-            }
-            
-            override fun onTextChanged(
-                s: CharSequence,
-                start: Int,
-                before: Int,
-                count: Int,
-            ) {
-            }
-            
-            override fun afterTextChanged(s: Editable?) {
-                // Any edit disables the confirm button; nothing in this file enables it again.
-                binding.btnConfirm.isEnabled = false
-            }
-        })
-        
-        binding.txtConfirmPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(
-                s: CharSequence,
-                start: Int,
-                count: Int,
-                after: Int,
-            ) {
-            }
-            
-            override fun onTextChanged(
-                s: CharSequence,
-                start: Int,
-                before: Int,
-                count: Int,
-            ) {
-            }
-            
-            override fun afterTextChanged(s: Editable) {
-                binding.btnConfirm.isEnabled = false
-            }
-        })
+        // Reads both fields at tap time and sends the reset; the success view replaces the form.
+        binding.btnConfirm.setOnClickListener(ResetPasswordClickHandler(this, 3))
+        binding.tvGoLogin.setOnClickListener(ResetPasswordClickHandler(this, 4))
+        binding.txtPassword.addTextChangedListener(ResetPasswordTextWatcher(this, 1))
+        binding.txtConfirmPassword.addTextChangedListener(ResetPasswordTextWatcher(this, 0))
     }
     
     /**
      * The transformation instance decides the current state, so the icon must be set here with it;
      * setting one without the other leaves them out of step.
      */
-    private fun togglePasswordVisibility(editText: AppCompatEditText, isConfirmPassword: Boolean) {
+    fun showPassword(editText: AppCompatEditText, isConfirmPassword: Boolean) {
         if (editText.transformationMethod == PasswordTransformationMethod.getInstance()) {
             // Show password
             editText.transformationMethod = HideReturnsTransformationMethod.getInstance()
@@ -139,6 +96,6 @@ class ResetForgotPasswordActivity : BaseActivity() {
         
         // Changing the transformation method moves the cursor to the start; this puts it back at
         // the end.
-        editText.setSelection(editText.text.length)
+        editText.setSelection(editText.length())
     }
 }
