@@ -222,10 +222,10 @@ object MatchUtils {
         // instead of building a new one each bind.
         var commonView: CommonMatchView? = itemView.getTag(R.id.tag_common_match_view) as? CommonMatchView
         if (commonView == null) {
-            commonView = CommonMatchView(itemView)
+            commonView = CommonMatchView(itemView, AppConfig.currentSportType)
             itemView.setTag(R.id.tag_common_match_view, commonView)
         }
-        commonView.initCommonView(item, showPenalty, winnerColor)
+        commonView.initCommonView(item, winnerColor)
     }
 
     /**

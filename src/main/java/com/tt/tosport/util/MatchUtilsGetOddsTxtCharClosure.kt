@@ -28,7 +28,7 @@ internal class MatchUtilsGetOddsTxtCharClosure(
             // bet slip is changing.
             showOdds?.norneVio(
                 item,
-                result.get(),
+                result.get() ?: return,
                 "draw"
             ) { _, _ ->
                 val currentOdds = MatchUtils.getMainOdds(item)?.firstOrNull()?.odds?.lastOrNull()

@@ -24,7 +24,7 @@ internal class MatchUtilsGetOddsTxtCharClosure2(
             }
             showOdds?.norneVio(
                 item,
-                result.get(),
+                result.get() ?: return,
                 "home"
             ) { _, _ ->
                 val currentOdds = MatchUtils.getMainOdds(item)?.firstOrNull()?.odds?.lastOrNull()

@@ -26,7 +26,7 @@ internal class MatchUtilsGetOddsTxtCharClosure3(
             // bet slip is changing.
             showOdds?.norneVio(
                 item,
-                result.get(),
+                result.get() ?: return,
                 "away"
             ) { _, _ ->
                 val currentOdds = MatchUtils.getMainOdds(item)?.firstOrNull()?.odds?.lastOrNull()

@@ -3,7 +3,7 @@ package com.tt.tosport.util
 import android.widget.TextView
 import java.util.concurrent.atomic.AtomicReference
 
-class MatchUtilsStartBlinkingThenChangeBlinkRunnableClosure(
+internal class MatchUtilsStartBlinkingThenChangeBlinkRunnableClosure(
     private val blinkCount: AtomicReference<Int?>,
     private val currentChar: CharSequence,
     private val textView: TextView,
