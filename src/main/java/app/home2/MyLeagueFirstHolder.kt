@@ -6,17 +6,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.collect.MiddleFirstMatchItem
-import app.welberen.LazyUtils
 import app.home.match.DayPage
 import app.home.match.FirstMatchRow
 import app.network.DateFormatter
-import app.odds.HomeCallback
+import callback.HomeCallback
 import com.tt.tosport.R
 
 class MyLeagueFirstHolder(
     view: View,
     showOddsDialogListener: HomeCallback,
-    val onToggle: Function2<*, *, *>
+    val onToggle: (DayPage, String) -> Any?
 ) : DravaRenDelayedAction(view) {
 
     val txtTime = view.findViewById<TextView>(R.id.txtTime)
@@ -31,6 +30,9 @@ class MyLeagueFirstHolder(
 
     var item: MiddleFirstMatchItem? = null
 
+    // Time of the last accepted toggle tap (taps within 350ms are dropped).
+    var lastClickTime = 0L
+
     // Formatted date labels, keyed by the raw group key
     val timeTextCache = LinkedHashMap<String, String>()
     var cachedTime: Long = 0
@@ -39,10 +41,10 @@ class MyLeagueFirstHolder(
      * Resolved once per holder on first use; callers cast the result, so kinds 1 and 0 must stay
      * strings and 3 and 2 must stay ints.
      */
-    val laterText by LazyUtils.createUnsafeLazy(HolderValueSupplier(view, 1))
-    val overText by LazyUtils.createUnsafeLazy(HolderValueSupplier(view, 0))
-    val topMarginSmall by LazyUtils.createUnsafeLazy(HolderValueSupplier(view, 3))
-    val topMarginLarge by LazyUtils.createUnsafeLazy(HolderValueSupplier(view, 2))
+    val laterText by lazy(LazyThreadSafetyMode.NONE, HolderValueSupplier(view, 1))
+    val overText by lazy(LazyThreadSafetyMode.NONE, HolderValueSupplier(view, 0))
+    val topMarginSmall by lazy(LazyThreadSafetyMode.NONE, HolderValueSupplier(view, 3))
+    val topMarginLarge by lazy(LazyThreadSafetyMode.NONE, HolderValueSupplier(view, 2))
 
     init {
         showOrHideArea.setOnClickListener(ClickListener(this, 0))
