@@ -133,6 +133,15 @@ object ApiEndpoints {
         }
     }
 
+    /** The guest cancel path under the name the first-launch pickers use. */
+    fun selectByBallType(ballType: String): String = getSportCancelFavoriteUrl(ballType)
+
+    /** The full URL the first-launch pickers post a guest bookmark to (add). */
+    object SportDataSource {
+        val SPORT_MATCH_GET_TRAVEL: String
+            get() = "https://gateway.example/" + getSportAddFavoriteUrl(AppConfig.currentSportType.ballType)
+    }
+
     fun getSportAddFavoriteUrl(ballType: String): String {
         return when (ballType) {
             "2" -> "app/v1/bb/user/favorite/match/sport/add"

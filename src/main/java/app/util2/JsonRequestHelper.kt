@@ -13,7 +13,7 @@ abstract class JsonRequestHelper {
     companion object {
 
         @JvmStatic
-        fun joinThree(a: String, b: String, c: String): String {
+        fun joinThree(a: String?, b: String?, c: String?): String {
             return a + b + c
         }
 
@@ -97,7 +97,7 @@ abstract class JsonRequestHelper {
         @JvmStatic
         fun encodeSigned(
             gson: Gson,
-            map: Map<*, *>,
+            map: Map<*, *>?,
             expression: String,
             urlStr: String,
             method: Int
@@ -113,33 +113,33 @@ abstract class JsonRequestHelper {
          * each hands on to encodeSigned (or decodes with Gson).
          */
         @JvmStatic
-        fun requestJson(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+        fun requestJson(gson: Gson, map: Map<*, *>?, expression: String, urlStr: String, method: Int): String =
             encodeSigned(gson, map, expression, urlStr, method)
 
         @JvmStatic
-        fun postJson(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+        fun postJson(gson: Gson, map: Map<*, *>?, expression: String, urlStr: String, method: Int): String =
             encodeSigned(gson, map, expression, urlStr, method)
 
         @JvmStatic
-        fun send(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+        fun send(gson: Gson, map: Map<*, *>?, expression: String, urlStr: String, method: Int): String =
             encodeSigned(gson, map, expression, urlStr, method)
 
-        fun toJsonBody(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+        fun toJsonBody(gson: Gson, map: Map<*, *>?, expression: String, urlStr: String, method: Int): String =
             encodeSigned(gson, map, expression, urlStr, method)
 
-        fun buildJsonRequest(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+        fun buildJsonRequest(gson: Gson, map: Map<*, *>?, expression: String, urlStr: String, method: Int): String =
             encodeSigned(gson, map, expression, urlStr, method)
 
-        fun postRequest(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+        fun postRequest(gson: Gson, map: Map<*, *>?, expression: String, urlStr: String, method: Int): String =
             encodeSigned(gson, map, expression, urlStr, method)
 
-        fun buildSignedRequest(gson: Gson, map: Map<*, *>, expression: String, urlStr: String, method: Int): String =
+        fun buildSignedRequest(gson: Gson, map: Map<*, *>?, expression: String, urlStr: String, method: Int): String =
             encodeSigned(gson, map, expression, urlStr, method)
 
-        fun request(gson: Gson, params: Map<*, *>, nullCheckMessage: String, url: String, requestTag: Int): String =
+        fun request(gson: Gson, params: Map<*, *>?, nullCheckMessage: String, url: String, requestTag: Int): String =
             encodeSigned(gson, params, nullCheckMessage, url, requestTag)
 
-        fun toJsonRequest(gson: Gson, map: Map<*, *>, urlStr: String): String =
+        fun toJsonRequest(gson: Gson, map: Map<*, *>?, urlStr: String): String =
             encodeSigned(gson, map, "toJson(...)", urlStr, 12)
 
         @JvmStatic

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun placeWelbeRenBet(request: WelbeRenBetRequest): WelbeRenBetResult =
     withContext(Dispatchers.IO) {
         val response = JsonParser.parseString(
-            ApiClient.post(
+            ApiClient.post2(
                 "https://gateway.betting-app.example/app/v1/welbeRen/bet",
                 true,
                 Gson().toJson(request),

@@ -1,5 +1,6 @@
 package app.viewmodel.flow
 
+import app.network.ApiClient
 import com.google.gson.Gson
 
 class JsonPostRequest(private val path: String, private val body: Map<*, *>) {

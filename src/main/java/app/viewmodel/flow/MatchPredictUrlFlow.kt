@@ -11,7 +11,7 @@ fun MatchPredictUrlFlow(matchId: String) : Flow<String> = flow {
 
     emit(
         ApiClient.get(
-            url = "https://match-api.example/match/predict?matchId=$matchId",
+            "https://match-api.example/match/predict?matchId=$matchId",
         )
     )
 }
