@@ -1,16 +1,13 @@
 package app.config
 
-import F.O_2
-import F.t_2
-import F.v
-import F.x_2
-import H.h_2
 import android.Manifest
 import android.app.PendingIntent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.tt.tosport.CloudMessagingService
@@ -89,29 +86,27 @@ class NotificationImageTarget : CustomTarget<Bitmap> {
             )
         } else {
             // Mode 1: build the notification here, with the bitmap as large icon
-            val stepper = v(service, channelId)
-            stepper.d(x_2())
-            // Flag 16 with true makes the notification dismiss itself when tapped.
-            stepper.c(16, true)
-            stepper.C.icon = R.drawable.ic_stat_name
-            stepper.e = v.b(title)
-            stepper.f = v.b(text)
-            val icon = IconCompat(1)
-            icon.b = resource
-            stepper.h = icon
-            stepper.d(t_2())
-            stepper.g = pendingIntent
-            stepper.w = h_2.getColor(service, R.color.colorContainerBG)
+            val stepper = NotificationCompat.Builder(service, channelId)
+            stepper.setStyle(NotificationCompat.BigTextStyle())
+            // Auto-cancel makes the notification dismiss itself when tapped.
+            stepper.setAutoCancel(true)
+            stepper.setSmallIcon(R.drawable.ic_stat_name)
+            stepper.setContentTitle(title)
+            stepper.setContentText(text)
+            stepper.setLargeIcon(resource)
+            stepper.setStyle(NotificationCompat.BigTextStyle())
+            stepper.setContentIntent(pendingIntent)
+            stepper.setColor(ContextCompat.getColor(service, R.color.colorContainerBG))
 
-            val notification = stepper.a()
-            val notifier = O_2(service)
+            val notification = stepper.build()
+            val notifier = NotificationManagerCompat.from(service)
             // Posting requires POST_NOTIFICATIONS; without it the notification is built but
             // silently dropped.
-            if (h_2.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_GRANTED) {
                 // The user session is loaded before posting so the tap target sees it.
                 CloudMessagingService.loadUserSession(context)
-                notifier.a(notificationId, notification)
+                notifier.notify(notificationId, notification)
             }
         }
     }
@@ -135,23 +130,23 @@ class NotificationImageTarget : CustomTarget<Bitmap> {
         
         // Same builder steps as the success path minus the large icon; keep both in step when
         // changing appearance.
-        val stepper = v(service, channelId)
-        stepper.d(x_2())
-        stepper.c(16, true)
-        stepper.C.icon = R.drawable.ic_stat_name
+        val stepper = NotificationCompat.Builder(service, channelId)
+        stepper.setStyle(NotificationCompat.BigTextStyle())
+        stepper.setAutoCancel(true)
+        stepper.setSmallIcon(R.drawable.ic_stat_name)
         
-        stepper.e = v.b(title)
-        stepper.f = v.b(text)
-        stepper.d(t_2())
-        stepper.g = pendingIntent
-        stepper.w = h_2.getColor(service, R.color.colorContainerBG)
+        stepper.setContentTitle(title)
+        stepper.setContentText(text)
+        stepper.setStyle(NotificationCompat.BigTextStyle())
+        stepper.setContentIntent(pendingIntent)
+        stepper.setColor(ContextCompat.getColor(service, R.color.colorContainerBG))
 
-        val notification = stepper.a()
-        val notificationManager = O_2(service)
-        if (h_2.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+        val notification = stepper.build()
+        val notificationManager = NotificationManagerCompat.from(service)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
             == PackageManager.PERMISSION_GRANTED) {
             CloudMessagingService.loadUserSession(context)
-            notificationManager.a(notificationId, notification)
+            notificationManager.notify(notificationId, notification)
         }
     }
 }
