@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.SearchLeagueResponse
 import com.tt.tosport.ui.home.SearchActivity
-import home.SearchLeagueListener
+import app.home.SearchActivityRefA
 import app.network.OddsViewHelper
 
-class LeagueSearchAdapter(private val activity: SearchActivity, var items: ArrayList<*>, private val listener: SearchLeagueListener) :
+class LeagueSearchAdapter(private val activity: SearchActivity, var items: ArrayList<SearchLeagueResponse.LeagueVo>, private val listener: SearchActivityRefA) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

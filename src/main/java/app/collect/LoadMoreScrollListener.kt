@@ -22,7 +22,7 @@ class LoadMoreScrollListener(
                     val lastVisible = manager.findLastCompletelyVisibleItemPosition()
                     // E.g. 20 items with position 17 last fully visible gives 3, so the next page
                     // loads.
-                    if (owner.leagueAdapter.getItems().size - lastVisible <= 3) {
+                    if (owner.leagueAdapter.items.size - lastVisible <= 3) {
                         owner.listener?.loadNextPage(1)
                     }
                 }
@@ -33,7 +33,7 @@ class LoadMoreScrollListener(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val manager = recyclerView.layoutManager as LinearLayoutManager
                     val lastVisible = manager.findLastCompletelyVisibleItemPosition()
-                    if (owner.matchAdapter.getItems().size - lastVisible <= 3) {
+                    if (owner.matchAdapter.items.size - lastVisible <= 3) {
                         owner.listener?.loadNextPage(3)
                     }
                 }
@@ -45,7 +45,7 @@ class LoadMoreScrollListener(
                     val manager = recyclerView.layoutManager as LinearLayoutManager
                     val lastVisible = manager.findLastCompletelyVisibleItemPosition()
                     // Players use a smaller gap of 2 items instead of 3.
-                    if (owner.playerAdapter.getItems().size - lastVisible <= 2) {
+                    if (owner.playerAdapter.items.size - lastVisible <= 2) {
                         owner.listener?.loadNextPage(4)
                     }
                 }
@@ -56,7 +56,7 @@ class LoadMoreScrollListener(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val manager = recyclerView.layoutManager as LinearLayoutManager
                     val lastVisible = manager.findLastCompletelyVisibleItemPosition()
-                    if (owner.teamAdapter.getItems().size - lastVisible <= 3) {
+                    if (owner.teamAdapter.items.size - lastVisible <= 3) {
                         owner.listener?.loadNextPage(2)
                     }
                 }

@@ -58,7 +58,7 @@ class MatchResultAdapter(
 
                 // matchTime is tried first, then transitionTime. A result of 0 means neither
                 // parsed.
-                var matchMillis = MatchResultViewHolder.parseTimeToMillis(data.matchTime)
+                var matchMillis = MatchResultViewHolder.parseTimeToMillis(data.matchTime.toString())
                 if (matchMillis <= 0L) {
                     matchMillis = MatchResultViewHolder.parseTimeToMillis(data.transitionTime)
                 }
@@ -77,7 +77,7 @@ class MatchResultAdapter(
 
                 // This repeats the matchMillis lookup after the write-back and gives the same
                 // value.
-                var dateMillis = MatchResultViewHolder.parseTimeToMillis(data.matchTime)
+                var dateMillis = MatchResultViewHolder.parseTimeToMillis(data.matchTime.toString())
                 if (dateMillis <= 0L) {
                     dateMillis = MatchResultViewHolder.parseTimeToMillis(data.transitionTime)
                 }
@@ -102,7 +102,7 @@ class MatchResultAdapter(
 
                     // 与上一条同一天时隐藏日期条
                     if (preData != null) {
-                        var preMillis = MatchResultViewHolder.parseTimeToMillis(preData.matchTime)
+                        var preMillis = MatchResultViewHolder.parseTimeToMillis(preData.matchTime.toString())
                         if (preMillis <= 0L) {
                             preMillis = MatchResultViewHolder.parseTimeToMillis(preData.transitionTime)
                         }
@@ -123,7 +123,7 @@ class MatchResultAdapter(
                     tvTeamCollect,
                     data,
                     sport.ballType,
-                    ClaimGiftCoroutine(data)
+                    CollectCallback(data)
                 )
 
                 leagueText.setText(data.competitionName)
@@ -198,7 +198,7 @@ class MatchResultAdapter(
 
                     MatchUiType.UN_START -> {
                         var matchTime =
-                            MatchResultViewHolder.parseTimeToMillis(data.matchTime)
+                            MatchResultViewHolder.parseTimeToMillis(data.matchTime.toString())
                         if (matchTime <= 0L) {
                             matchTime = MatchResultViewHolder.parseTimeToMillis(data.transitionTime)
                         }
@@ -272,7 +272,7 @@ class MatchResultAdapter(
 
                             val s1 = itemView.context.getString(pair)
 
-                            val s = equals.resolveFootballListStatusText(s1)
+                            val s = resolveFootballListStatusText(equals, s1)
 
                             goSt.text = s
 

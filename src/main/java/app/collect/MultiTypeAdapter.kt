@@ -29,7 +29,7 @@ import app.redeem.ui.RegionSelectListener
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val type: Int
-    private var items: AbstractCollection<out Any?>? = null
+    var items: AbstractCollection<out Any?>? = null
     private var listener: Any? = null
     private var container: Any? = null
 
@@ -122,7 +122,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = (items as ArrayList<*>)[position] as String
                 holder.textView.text = item
                 // The saved language is read again on every bind.
-                val historyLanguage = ReviewStore.getInstance(container as FragmentActivity)["roomLanguage"]
+                val historyLanguage = ReviewStore.getInstance(container as FragmentActivity).get("roomLanguage")
                 // With no saved language, the first entry is highlighted as the default; otherwise
                 // only the entry equal to the saved value is highlighted.
                 if (TextUtils.isEmpty(historyLanguage) && position == 0) {

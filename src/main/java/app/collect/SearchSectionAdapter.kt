@@ -16,11 +16,11 @@ import parcel.ComparisonHelper
  */
 class SearchSectionAdapter(
     activity: SearchActivity,
-    private val items: List<Int>,
+    val items: List<Int>,
     val leagueAdapter: LeagueSearchAdapter,
     val teamAdapter: SearchTeamAdapter,
-    val matchAdapter: ViewPagerPageListener,
-    val playerAdapter: SearchPlayerAdapter,
+    val matchAdapter: MatchResultAdapter,
+    val playerAdapter: TeamResultAdapter,
     val listener: SearchPager?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater = LayoutInflater.from(activity)

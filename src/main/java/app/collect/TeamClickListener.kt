@@ -22,13 +22,13 @@ class TeamClickListener @JvmOverloads constructor(
         when (mode) {
             0 -> {
                 // Does nothing when there is no host or it has no activity.
-                val activity = host?.getActivity() ?: return
+                val activity = host?.activity ?: return
 
                 // A null bookmark counts as not bookmarked, so the click adds the team.
                 val bookmarked = team.bookmark == true
                 val isAdd = bookmarked?.not() == true
                 val scope = activity.leagueTeamManagerViewModel
-                val sportType = activity.getSportType()
+                val sportType = activity.sportType
                 if (isAdd) { // Add the team to favorites
                     val teamId: String? = team.teamId
                     if (teamId != null) {
@@ -36,7 +36,7 @@ class TeamClickListener @JvmOverloads constructor(
                         // the result belongs to.
                         activity.selectedTeam = team
                         val params = HashMap<String, String>()
-                        params["bizType"] = sportType.getBallType().toString()
+                        params["bizType"] = sportType.ballType
                         params["bizId"] = teamId
                         params["sportsType"] = "3"
                         // Logged-in users and guests go to different endpoints that take the same
@@ -53,7 +53,7 @@ class TeamClickListener @JvmOverloads constructor(
                     if (teamId != null) {
                         activity.selectedTeam = team
                         val params = HashMap<String, String>()
-                        params["bizType"] = sportType.getBallType().toString()
+                        params["bizType"] = sportType.ballType
                         params["bizId"] = teamId
                         params["sportsType"] = "3"
                         if (AppConfig.loggedIn) {
@@ -66,8 +66,8 @@ class TeamClickListener @JvmOverloads constructor(
             }
 
             else -> {
-                val activity = host?.getActivity() ?: return
-                val targetClass: Class<*> = when (activity.getSportType()) {
+                val activity = host?.activity ?: return
+                val targetClass: Class<*> = when (activity.sportType) {
                     SportType.FOOTBALL -> TeamDetailActivity::class.java
                     SportType.BASKETBALL -> BBTeamDetailActivity::class.java
                     else -> throw NoWhenBranchMatchedException()

@@ -45,7 +45,7 @@ class SearchActivityClickListener(
                     activity.markAllLoading()
                     // Old results are cleared before the four searches start, so stale rows do not
                     // mix with new ones.
-                    activity.resetSearchResults()
+                    activity.clearAllAdapters()
                     activity.searchLeague(text)
                     activity.searchTeam(text)
                     activity.searchPlayer(text)
@@ -58,13 +58,13 @@ class SearchActivityClickListener(
                     // saved only for new text.
                     if (activity.searchHistory?.contains(text) != true) {
                         activity.searchHistory?.add(0, text)
-                        activity.searchHistoryAdapter.items.add(0, text)
+                        (activity.searchHistoryAdapter.items as ArrayList<String>).add(0, text)
                         activity.searchHistoryAdapter.notifyItemInserted(0)
 
                         // The whole history is written back as JSON under "search_history" on each
                         // new entry.
                         val json = Gson().toJson(activity.searchHistory)
-                        ReviewStore.get(activity).put("search_history", json)
+                        ReviewStore.getInstance(activity).put("search_history", json)
                     }
                 }
             }

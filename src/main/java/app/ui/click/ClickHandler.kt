@@ -3,7 +3,7 @@ package app.ui.click
 import ad.AdRepository
 import app.basketball.knockout.BBKnockoutShareCallback
 import app.basketball.match.OddsListCallback
-import app.collect.CollectLeagueViewHolder
+import app.collect.LeagueViewHolder
 import app.collect.HotMatchAdapter2
 import app.collect.MatchViewHolder2
 import app.debugtools.LogAdapter
@@ -12,7 +12,7 @@ import app.debugtools.SortOrder
 import app.debugtools.StatusFilter
 import app.welberen.WelbeRenLeg
 import app.welberen.LazyUtils
-import app.home.LeagueCollectListener
+import app.home.SearchActivityRefA
 import app.home.SearchPager
 import app.knockout.KnockoutAdapter
 import app.knockout.MatchSingleViewHolder
@@ -460,7 +460,7 @@ class ClickHandler(
 
             22 -> {
                 val item = payload as SearchLeagueResponse.LeagueVo
-                val holder = target as LeagueCollectListener? ?: return
+                val holder = target as SearchActivityRefA? ?: return
                 // A null bookmark counts as not bookmarked, so the tap adds a bookmark.
                 val bookmarked = item.bookmark == true
                 val activity = holder.activity
@@ -503,7 +503,7 @@ class ClickHandler(
             }
 
             23 -> {
-                val holder = target as CollectLeagueViewHolder
+                val holder = target as LeagueViewHolder
                 val item = payload as SearchLeagueResponse.LeagueVo
                 val context = holder.itemView.context
                 SelvaNorActivity.launch(

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.onCompletion
 
 suspend fun SearchLeagueLoadFlow(
     viewModel: SearchViewModel,
-    params: Map<String?, String?>
+    params: Map<String, Any>
 ) {
     // The loading state is published before the request, and the finisher wrapper ends it later.
     viewModel.searchLeagueList.value = Event.LoadingEvent(true)
 
     // The search request runs on the flowOn dispatcher, while collection stays in the caller's
     // context.
-    flow(SearchLeagueFlow(params)).flowOn(Dispatchers.IO)
+    searchLeagueFlow(params).flowOn(Dispatchers.IO)
         .catch(SearchLeagueErrorHandler(viewModel))
         .onCompletion(SearchLeagueLoadingFinisher(viewModel))
         .collect(SearchLeagueCollector(viewModel))

@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
 import app.network.ApiClient
-import app.util.selectByUser
+import app.config.ApiEndpoints.selectBySport as selectByUser
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.Request

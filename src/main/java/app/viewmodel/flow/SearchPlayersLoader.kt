@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SearchPlayersLoader(
     private val viewModel: SearchViewModel,
-    private val params: Map<String, String>
+    private val params: Map<String, Any?>
 ) {
     /**
      * Loading is set before collection. Errors go to the handler, and completion runs after either
@@ -25,7 +25,7 @@ class SearchPlayersLoader(
 
         // Only the upstream runs on IO. The catch, onCompletion and collect steps run in the
         // caller's context.
-        SearchPlayerFlow(params)
+        searchPlayerFlow(params)
             .flowOn(Dispatchers.IO)
             .catch(SearchPlayerErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .onCompletion(SearchPlayerLoader(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)

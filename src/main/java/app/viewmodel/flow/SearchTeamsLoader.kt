@@ -15,14 +15,10 @@ suspend fun CoroutineScope.SearchTeamsLoader(viewModel: SearchViewModel, params:
     // Loading is shown first and cleared on completion, whether the search succeeds or fails.
     viewModel.searchTeamList.value = Event.LoadingEvent(true)
     flow {
-        TeamSearchRequestEmitter(params)
+        TeamSearchRequestEmitter(params).emit(this)
     }.flowOn(Dispatchers.IO)
         .catch(SearchTeamsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion {
-            // Runs after both success and caught errors.
-            SearchTeamsLoadingEnd(viewModel)
-        }
-        .collect {
-            SearchTeamListCollector(viewModel, it)
-        }
+        // Runs after both success and caught errors.
+        .onCompletion(SearchTeamsLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .collect(SearchTeamListCollector(viewModel))
 }

@@ -1,11 +1,15 @@
 package com.tt.tosport.ui.home
 
 import app.collect.LeagueSearchAdapter
-import adapters.SearchHistoryAdapter
-import adapters.SearchPlayerAdapter
+import app.collect.MultiTypeAdapter
+import app.collect.TeamResultAdapter
 import app.collect.SearchSectionAdapter
 import app.collect.SearchTeamAdapter
-import adapters.ViewPagerPageListener
+import app.collect.MatchResultAdapter
+import app.home.SearchActivityClickListener
+import app.home.SearchActivityRefA
+import app.home.SearchActivityRefB
+import app.home.SearchActivityRefC
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -15,10 +19,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.SearchLeagueCallback
 import app.home.SearchPager
-import callbacks.SearchPlayerCallback
-import callbacks.SearchTeamCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -32,39 +33,40 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.NoNetworkActivity
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
 import com.tt.tosport.viewmodel.SearchViewModel
+import com.tt.tosport.sealed.Event
 import app.network.AppConfig
 import app.network.ReviewStore
 import java.time.Instant
 import kotlinx.coroutines.launch
 
 class SearchActivity : BaseActivity() {
-    private val binding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySearchBinding.inflate(layoutInflater) }
 
-    private val searchViewModel = SearchViewModel()
-    private val leagueTeamManagerViewModel = LeagueTeamManagerViewModel()
+    val searchViewModel = SearchViewModel()
+    val leagueTeamManagerViewModel = LeagueTeamManagerViewModel()
     private lateinit var searchTabAdapter: SearchSectionAdapter
-    private lateinit var searchLeagueAdapter: LeagueSearchAdapter
-    private lateinit var searchTeamAdapter: SearchTeamAdapter
-    private lateinit var searchMatchAdapter: ViewPagerPageListener
-    private lateinit var searchPlayerAdapter: SearchPlayerAdapter
-    private lateinit var searchHistoryAdapter: SearchHistoryAdapter
-    private var loadingLeague = false
-    private var loadingTeam = false
-    private var loadingMatch = false
-    private var loadingPlayer = false
-    private var leaguePage = 1
-    private var teamPage = 1
-    private var matchPage = 1
-    private var playerPage = 1
-    private val pageSize = 20
-    private var keyword = ""
-    private var selectedLeague: SearchLeagueResponse.LeagueVo? = null
-    private var selectedTeam: SearchTeamResponse.TeamVo? = null
+    lateinit var searchLeagueAdapter: LeagueSearchAdapter
+    lateinit var searchTeamAdapter: SearchTeamAdapter
+    lateinit var searchMatchAdapter: MatchResultAdapter
+    lateinit var searchPlayerAdapter: TeamResultAdapter
+    lateinit var searchHistoryAdapter: MultiTypeAdapter
+    var loadingLeague = false
+    var loadingTeam = false
+    var loadingMatch = false
+    var loadingPlayer = false
+    var leaguePage = 1
+    var teamPage = 1
+    var matchPage = 1
+    var playerPage = 1
+    val pageSize = 20
+    var keyword = ""
+    var selectedLeague: SearchLeagueResponse.LeagueVo? = null
+    var selectedTeam: SearchTeamResponse.TeamVo? = null
     var query: String = ""
     val sportType: SportType = AppConfig.currentSportType
     private var hideMatchList = false
-    private var searchHistory: ArrayList<String>? = null
-    private var lastSearchTime: Instant? = null
+    var searchHistory: ArrayList<String>? = null
+    var searchTime: Instant? = null
 
     private fun getTabTitle(type: Int): String {
         return when (type) {
@@ -92,7 +94,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    private fun searchLeague(key: String) {
+    fun searchLeague(key: String) {
         val params = hashMapOf<String, Any>("keyword" to key)
         params["page"] = leaguePage
         params["size"] = pageSize
@@ -100,7 +102,7 @@ class SearchActivity : BaseActivity() {
         searchViewModel.searchLeague(params)
     }
 
-    private fun searchTeam(key: String) {
+    fun searchTeam(key: String) {
         val params = hashMapOf<String, Any>("keyword" to key)
         params["page"] = teamPage
         params["size"] = pageSize
@@ -108,7 +110,7 @@ class SearchActivity : BaseActivity() {
         searchViewModel.searchTeam(params)
     }
 
-    private fun searchMatch(key: String) {
+    fun searchMatch(key: String) {
         val params = hashMapOf<String, Any>("keyword" to key)
         params["page"] = matchPage
         params["size"] = pageSize
@@ -116,7 +118,7 @@ class SearchActivity : BaseActivity() {
         searchViewModel.searchMatch(params)
     }
 
-    private fun searchPlayer(key: String) {
+    fun searchPlayer(key: String) {
         // Player search runs only for football, matching getTabs, so basketball never fires a
         // request that no tab could show.
         if (sportType != SportType.FOOTBALL) return
@@ -126,7 +128,7 @@ class SearchActivity : BaseActivity() {
         searchViewModel.searchPlayer(params)
     }
 
-    private fun clearAllAdapters() {
+    fun clearAllAdapters() {
         clearAndNotify(searchLeagueAdapter.items, searchLeagueAdapter)
         clearAndNotify(searchTeamAdapter.items, searchTeamAdapter)
         clearAndNotify(searchMatchAdapter.items, searchMatchAdapter)
@@ -153,6 +155,18 @@ class SearchActivity : BaseActivity() {
         }
     }
 
+    /** The league or team just followed or unfollowed from the results shows its new state. */
+    private fun refreshFollowed(followed: Boolean) {
+        selectedLeague?.let { league ->
+            league.bookmark = followed
+            searchLeagueAdapter.items.indexOf(league).takeIf { it >= 0 }?.also { searchLeagueAdapter.notifyItemChanged(it) }
+        }
+        selectedTeam?.let { team ->
+            team.bookmark = followed
+            searchTeamAdapter.items.indexOf(team).takeIf { it >= 0 }?.also { searchTeamAdapter.notifyItemChanged(it) }
+        }
+    }
+
     /**
      * Every tab is marked loading before a new search; each result stream then clears its own tab
      * through clearItemLoading.
@@ -170,7 +184,7 @@ class SearchActivity : BaseActivity() {
      * match with neither sorts as 0.
      */
     fun matchSortTime(vo: MatchResponse.MatchVo): Long {
-        val matchTime = parseMillis(vo.matchTime)
+        val matchTime = parseMillis(vo.matchTime.toString())
         return if (matchTime > 0) matchTime else parseMillis(vo.transitionTime)
     }
 
@@ -200,7 +214,7 @@ class SearchActivity : BaseActivity() {
         hideMatchList = intent?.getBooleanExtra("hideMatchList", false) ?: false
         setContentView(binding.root)
         val historyList = ArrayList<String>()
-        searchHistoryAdapter = SearchHistoryAdapter(
+        searchHistoryAdapter = MultiTypeAdapter(
             this,
             historyList,
             SearchPager(this)
@@ -213,7 +227,7 @@ class SearchActivity : BaseActivity() {
         searchHistory = Gson().fromJson<ArrayList<String>>(historyJson, type)
 
         if (searchHistory != null) {
-            searchHistoryAdapter.items.addAll(searchHistory.orEmpty())
+            historyList.addAll(searchHistory.orEmpty())
             searchHistoryAdapter.notifyDataSetChanged()
         }
 
@@ -229,29 +243,8 @@ class SearchActivity : BaseActivity() {
             requestFocus()
         }.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                markAllLoading()
-                // An empty keyword still runs the search; only the history panel's hiding depends
-                // on it being non-empty.
-                keyword = binding.searchWidget.etSearch.text.toString().trim()
-                if (keyword.isNotEmpty()) {
-                    binding.rvHistory.visibility = View.GONE
-                }
-                // The lists are cleared and every page reset to 1 before the requests go out, so
-                // new results are never appended to an old query's pages.
-                clearAllAdapters()
-
-                leaguePage = 1
-                teamPage = 1
-                matchPage = 1
-                playerPage = 1
-                selectedLeague = null
-                selectedTeam = null
-                searchLeague(keyword)
-                searchTeam(keyword)
-                // The match request is skipped when its tab is hidden, since no list would show
-                // it.
-                if (!hideMatchList) searchMatch(keyword)
-                searchPlayer(keyword)
+                // The keyboard's search key searches like the search icon does.
+                binding.searchWidget.ivSearch.performClick()
                 return@setOnEditorActionListener true
             }
             false
@@ -278,25 +271,7 @@ class SearchActivity : BaseActivity() {
             clearAllAdapters()
         }
 
-        binding.searchWidget.ivSearch.setOnClickListener {
-            markAllLoading()
-            keyword = binding.searchWidget.etSearch.text.toString().trim()
-            if (keyword.isNotEmpty()) {
-                binding.rvHistory.visibility = View.GONE
-            }
-            clearAllAdapters()
-
-            leaguePage = 1
-            teamPage = 1
-            matchPage = 1
-            playerPage = 1
-            selectedLeague = null
-            selectedTeam = null
-            searchLeague(keyword)
-            searchTeam(keyword)
-            if (!hideMatchList) searchMatch(keyword)
-            searchPlayer(keyword)
-        }
+        binding.searchWidget.ivSearch.setOnClickListener(SearchActivityClickListener(this, 2))
         // These collectors start before the adapters are assigned below. Their lambdas run only
         // when a value arrives, which relies on none arriving before onCreate ends, since the
         // lateinit adapters would otherwise be read unset.
@@ -379,61 +354,37 @@ class SearchActivity : BaseActivity() {
             }
         }
         lifecycleScope.launch {
-            leagueTeamManagerViewModel.travellerCollectLiveData.collect { pair ->
-                when (pair.first?.collectionCategoryId) {
-                    "1" -> {
-                        searchLeagueAdapter.items.indexOfFirst { it.id == pair.second }
-                            .takeIf { it >= 0 }
-                            ?.also { searchLeagueAdapter.notifyItemChanged(it) }
-                    }
-                    "2" -> {
-                        searchTeamAdapter.items.indexOfFirst { it.id == pair.second }
-                            .takeIf { it >= 0 }
-                            ?.let { i ->
-                                searchTeamAdapter.notifyItemChanged(i)
-                            }
-                    }
-                }
+            leagueTeamManagerViewModel.getTravellerCollectFlow().collect { event ->
+                if (event is Event.SuccessEvent) refreshFollowed(true)
             }
         }
         lifecycleScope.launch {
             // Cancelling a collect refreshes the same row as collecting does, so that row redraws
             // its new state.
-            leagueTeamManagerViewModel.travellerCancelCollectLiveData.collect { pair ->
-                when (pair.first?.collectionCategoryId) {
-                    "1" -> {
-                        searchLeagueAdapter.items.indexOfFirst { it.id == pair.second }
-                            .takeIf { it >= 0 }
-                            ?.also { searchLeagueAdapter.notifyItemChanged(it) }
-                    }
-                    "2" -> {
-                        searchTeamAdapter.items.indexOfFirst { it.id == pair.second }
-                            .takeIf { it >= 0 }
-                            ?.also { searchTeamAdapter.notifyItemChanged(it) }
-                    }
-                }
+            leagueTeamManagerViewModel.getTravellerCancelCollectFlow().collect { event ->
+                if (event is Event.SuccessEvent) refreshFollowed(false)
             }
         }
 
         searchLeagueAdapter = LeagueSearchAdapter(
             this,
             ArrayList<SearchLeagueResponse.LeagueVo>(),
-            SearchLeagueCallback(this)
+            SearchActivityRefA(this)
         )
         searchTeamAdapter = SearchTeamAdapter(
             this,
             ArrayList<com.tt.tosport.response.SearchTeamResponse.TeamVo>(),
-            SearchTeamCallback(this)
+            SearchActivityRefB(this)
         )
-        searchMatchAdapter = ViewPagerPageListener(
+        searchMatchAdapter = MatchResultAdapter(
             this,
             ArrayList<com.tt.tosport.response.MatchResponse.MatchVo>(),
             sportType
         )
-        searchPlayerAdapter = SearchPlayerAdapter(
+        searchPlayerAdapter = TeamResultAdapter(
             this,
             ArrayList(),
-            SearchPlayerCallback(this)
+            SearchActivityRefC(this)
         )
         // The same list feeds the pager adapter and the tab titles, so each title lines up with
         // the page at that position.
