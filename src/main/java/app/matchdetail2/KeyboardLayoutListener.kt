@@ -14,9 +14,9 @@ class KeyboardLayoutListener(
     override fun onGlobalLayout() {
         // Records the root height once, at the first layout, as the height to restore when the
         // keyboard closes.
-        if (host.applyInsets) {
+        if (host.isApplyInsets) {
             host.topInset = rootView.height
-            host.applyInsets = false
+            host.isApplyInsets = false
         }
         if (activity.isDestroyed || activity.isFinishing) return
 

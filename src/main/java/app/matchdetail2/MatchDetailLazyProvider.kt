@@ -14,9 +14,9 @@ class MatchDetailLazyProvider(private val activity: MatchDetailActivity, private
         when(kinInt){
             0->{return ActivityMatchDetailBinding.inflate(activity.layoutInflater)}
             // The cast assumes the application context is SportChitzApplication.
-            1->{return (activity.getApplicationContext() as SportChitzApplication).getGlobalBetViewModel()}
-            2->{return activity.getViewModelStore()}
-            else ->{return activity.getDefaultViewModelCreationExtras()}
+            1->{return (activity.applicationContext as SportChitzApplication).globalBetViewModel}
+            2->{return activity.viewModelStore}
+            else ->{return activity.defaultViewModelCreationExtras}
         }
     }
 

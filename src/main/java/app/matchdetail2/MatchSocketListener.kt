@@ -26,7 +26,7 @@ class MatchSocketListener(
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         if (synchronized(owner) { owner.webSocket !== webSocket }) return
-        owner.dispatch(ticket, VersionedTask(owner, text, ticket))
+        owner.dispatch(ticket, VersionedSend(owner, text, ticket))
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

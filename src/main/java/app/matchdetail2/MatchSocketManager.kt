@@ -1,9 +1,7 @@
 package app.matchdetail2
 
-import app.debugtools.SwitchLambda
-import app.network.DispatchFunction
-import app.network.GroupChatAction
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.WebSocket
 
 /**
@@ -12,14 +10,14 @@ import okhttp3.WebSocket
  */
 class MatchSocketManager(
     private val factory: OkHttpClient,
-    private val dispatcher: SwitchLambda,
-    val onOpenCallback: GroupChatAction,
-    val onCloseCallback: GroupChatAction,
-    val onFailCallback: GroupChatAction,
-    private val retryPolicy: DispatchFunction,
+    private val dispatcher: (() -> Unit) -> Unit,
+    val onOpenCallback: () -> Unit,
+    val onCloseCallback: () -> Unit,
+    val onFailCallback: () -> Unit,
+    private val retryPolicy: (String, () -> Boolean) -> Any?,
 ) {
     var webSocket: WebSocket? = null
-    private var epoch = 0L
+    internal var epoch = 0L
     var connected = false
 
     /**
@@ -60,6 +58,18 @@ class MatchSocketManager(
      * meanwhile.
      */
     fun dispatch(ticket: Long, callback: () -> Unit) {
-        dispatcher(VersionedTask(this, ticket, callback))
+        dispatcher(VersionedTask(this, callback, ticket))
+    }
+
+    /** Opens a new connection; events of any earlier one are stale from now on. */
+    @Synchronized
+    fun connect(request: Request) {
+        close(true)
+        webSocket = factory.newWebSocket(request, MatchSocketListener(this, epoch))
+    }
+
+    /** Hands a received text on, with the check that its connection is still the current one. */
+    fun send(message: String, isCurrent: () -> Boolean) {
+        retryPolicy(message, isCurrent)
     }
 }

@@ -213,7 +213,7 @@ class ChatModeration(
                     _events.emit(UnblockEvent)
                 } else {
                     _state.update { it.copy(blockedUserIds = it.blockedUserIds + blockedId) }
-                    ModerationPrefs(SportChitzApplication.getAppContext()).saveBlockedUsers(currentId, _state.value.blockedUserIds)
+                    ModerationPrefs(SportChitzApplication.appContext).saveBlockedUsers(currentId, _state.value.blockedUserIds)
                     _events.emit(Blocked(blockedId))
                 }
             } catch (e: CancellationException) {

@@ -15,8 +15,8 @@ suspend fun OddsAllCompanyLoader(
     viewModel: MatchDetailsViewModel,
     params: HashMap<String, Any?>
 ) {
-    val content: MediaType = ApiClient.JSON_MEDIA_TYPE
-    val virtualRef = viewModel.sportRoutes.route
+    val content: MediaType? = ApiClient.JSON_MEDIA_TYPE
+    val virtualRef = viewModel.sportRoutes.odds
     val json: String = Gson().toJson(params)
     val url: String = ApiClient.request(12, "https://gateway.scorefeed.example/app/v1/bb/odds/allCompany", json)
     collector.emit(url)

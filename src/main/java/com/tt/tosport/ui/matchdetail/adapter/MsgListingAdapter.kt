@@ -59,7 +59,7 @@ class MsgListingAdapter(
     private val arrPayout: ArrayList<Message.Payload>,
     private val onMatchListener: MatchListingAdapter.OnMatchListener?,
     private val onMatchResultListener: MatchResultListingAdapter.OnMatchResultListener?,
-    private val onMsgListener: OnMsgListener?,
+    val onMsgListener: OnMsgListener?,
     private val leagueId: String,
     private val nameZd: String = "",
     private val nameKd: String = "",
