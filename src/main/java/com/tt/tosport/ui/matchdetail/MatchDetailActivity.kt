@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.dravaren.BetCartHost
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
@@ -416,9 +417,19 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
                 if (progressDialog.isShowing) progressDialog.dismiss()
                 applyMatchNames(this@MatchDetailActivity, vo)
                 applyMatch(vo, false, System.currentTimeMillis() / 1000L)
+                // The header shows the teams and the competition of the match as loaded.
+                binding.txtZdName.text = homeTeamName
+                binding.txtKdName.text = awayTeamName
+                binding.tvLeagueName.text = competitionName
+                Glide.with(this@MatchDetailActivity).load(homeLogo).error(R.mipmap.icon_default_team).into(binding.imgZd)
+                Glide.with(this@MatchDetailActivity).load(awayLogo).error(R.mipmap.icon_default_team).into(binding.imgKd)
+                Glide.with(this@MatchDetailActivity).load(competitionLogo)
+                    .error(OddsViewHelper.defaultLeagueIcon(sportType)).into(binding.ivLeagueLogo)
                 binding.imgZd.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 0))
                 binding.imgKd.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 1))
                 binding.imgAnimation.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 2))
+                // With a match known, the event stream can start (it needs the match to merge into).
+                startEventWatch()
             }
         }
 
