@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DismissProgressDialogJob(
     val caseIndex: Int,
     val target: Any,
-) : suspend FlowCollector<Nothing>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<Nothing>, Throwable?) -> Unit {
     /** As a flow's onCompletion action: the dialog closes however the flow ends. */
     override suspend fun invoke(collector: FlowCollector<Nothing>, cause: Throwable?) = dismissProgressDialog()
 

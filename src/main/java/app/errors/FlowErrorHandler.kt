@@ -26,7 +26,7 @@ import com.tt.tosport.viewmodel.GlobalBetViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 // Shared catch handler for flows; id selects which screen or component reports the error.
-class FlowErrorHandler(private val id: Int, private val target: Any) : suspend FlowCollector<Nothing>.(Throwable) -> Unit {
+class FlowErrorHandler(private val id: Int, private val target: Any) : suspend (FlowCollector<Nothing>, Throwable) -> Unit {
     /**
      * Matches the shape of a Flow catch block; the collector is never used, so this handler emits
      * no fallback value and the flow simply completes after the error.

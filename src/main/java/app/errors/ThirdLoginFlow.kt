@@ -16,7 +16,7 @@ class ThirdLoginFlow(
     private val params: Map<String, String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(activity) {
-        viewModel.thirdLogin(params)
+        viewModel.thirdLogin(this@ThirdLoginFlow.params)
             .flowOn(Dispatchers.IO)        // Chuyển coroutine sang Dispatchers.IO (chủ yếu phục vụ I/O operations, không chiếm CPU nhiều)
             .catch {
                 // Khi có lỗi xảy ra trong quá trình collect flow

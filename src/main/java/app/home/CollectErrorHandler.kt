@@ -1,6 +1,8 @@
 package app.home
 
 import android.util.Log
+import app.util.showToast
+import kotlinx.coroutines.flow.FlowCollector
 import com.tt.tosport.ui.home.NewHomeFragment
 import com.tt.tosport.ui.profile.NotifySetActivity
 
@@ -25,4 +27,18 @@ suspend fun collectErrorHandler(sid: Int, cs: Any, self: Any, ex: Throwable) {
 
         }
     }
+}
+
+/**
+ * [collectErrorHandler] as a flow's catch action, the form the callers build: [cs] and [self] as
+ * it reads them, the continuation slot unused, [sid] 0 and 1 for the home bet shop, any other
+ * (the default) for a notification setting.
+ */
+class CollectErrorHandler(
+    private val cs: Any,
+    private val self: Any,
+    continuation: Any?,
+    private val sid: Int = 2,
+) : suspend (FlowCollector<Nothing>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Nothing>, ex: Throwable) = collectErrorHandler(sid, cs, self, ex)
 }

@@ -7,7 +7,7 @@ import app.util2.JsonRequestHelper
 import app.matchdetail2.GroupChatTask
 import app.matchdetail2.MultiActionCallback
 import app.network.ConnectionState
-import app.network.DialogHelper
+import app.network.ProgressDialogFactory as DialogHelper
 import app.network.LiveStreamManager
 import app.tasks.ScrollRestoreRunnable
 import app.viewmodel.flow.ErrorState

@@ -63,7 +63,7 @@ class AboutClickListener(private val activity: AboutActivity, private val action
             )
             // 处理“检测更新”按钮点击事件
             else -> activity.lifecycleScope.launch {
-                (activity.mainViewModel.value as MainModel).initScheduleAPI()
+                activity.mainViewModel.value.initScheduleAPI()
                     .flowOn(Dispatchers.IO)
                     .catch(FlowErrorHandler(15, activity))
                     .retryWhen(RetryPolicy(3))

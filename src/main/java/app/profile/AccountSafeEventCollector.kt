@@ -30,6 +30,7 @@ class AccountSafeEventCollector(private val activity: AccountSafeActivity) : Flo
             is Event.ErrorEvent -> {
                 activity.handleErrorMessage(activity, value.error)
             }
+            null -> {}
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.view.View
-import app.welberen.LazyUtils
+import app.welberen.isVersionAtLeast
 import app.util2.JsonRequestHelper
 import com.tt.tosport.R
 import com.tt.tosport.dialog.UpdateNotificationDialog
@@ -27,7 +27,7 @@ class AppUpdateCollector(
         if (appUpdate != null) {
             if (manualCheck) {
                 // 手动触发检查更新
-                if (LazyUtils.isVersionAtLeast(activity, appUpdate.version)) {
+                if (isVersionAtLeast(activity, appUpdate.version)) {
                     val title = activity.getString(
                         R.string.s_home_update_version_name,
                         appUpdate.version
@@ -49,7 +49,7 @@ class AppUpdateCollector(
                         activity.getString(R.string.str_latest_version)
                     )
                 }
-            } else if (LazyUtils.isVersionAtLeast(activity, appUpdate.version)) {
+            } else if (isVersionAtLeast(activity, appUpdate.version)) {
                 // 自动检查更新
                 activity.binding.tvNewVersion.text = appUpdate.version
                 activity.binding.tvRedDot.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ class CountdownRunnable(
         // Missing info or a logged-out user also stops rescheduling.
         val info = fragment.globalBetViewModel.balanceAIInfo.value ?: return
 
-        var totalTime = info.remainingRefreshTime ?: 0L
+        var totalTime = (info.remainingRefreshTime ?: 0).toLong()
         // Same one-minute shift as the binder: 59 s shows 0h 1m.
         if (totalTime > 0) totalTime += 60
 

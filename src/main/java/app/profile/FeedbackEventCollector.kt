@@ -6,8 +6,8 @@ import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.profile.FeedbackActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeedbackEventCollector(private val activity: FeedbackActivity) : FlowCollector<Event> {
-    override suspend fun emit(value: Event) {
+class FeedbackEventCollector(private val activity: FeedbackActivity) : FlowCollector<Event?> {
+    override suspend fun emit(value: Event?) {
         when (value) {
             is Event.LoadingEvent -> {
                 if (value.bool) {
@@ -31,6 +31,7 @@ class FeedbackEventCollector(private val activity: FeedbackActivity) : FlowColle
                 // Errors go to a snackbar and the screen stays open so the text can be resent.
                 SnackbarHelper.getInstance().showMessage(activity, value.error)
             }
+            null -> {}
         }
     }
 }

@@ -38,6 +38,7 @@ class HeaderListCollector(private val activity: ChoiceHeaderActivity) : FlowColl
             }
             is Event.ErrorEvent -> {
             }
+            null -> {}
         }
     }
 

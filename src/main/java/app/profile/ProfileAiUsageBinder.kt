@@ -14,7 +14,7 @@ class ProfileAiUsageBinder(
         fragment.binding.tvUsageLimit.text = "/" + (info?.usageLimit ?: "0")
         fragment.binding.btnRecharge.isEnabled = info?.canReload ?: false
 
-        var totalTime = info?.remainingRefreshTime ?: 0L
+        var totalTime = (info?.remainingRefreshTime ?: 0).toLong()
         // A positive remaining time gains one minute before the truncating division. For example,
         // 59 s shows 0h 1m and 3600 s shows 1h 1m.
         if (totalTime > 0) totalTime += 60

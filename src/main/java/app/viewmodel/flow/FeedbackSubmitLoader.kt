@@ -17,10 +17,10 @@ suspend fun FeedbackSubmitLoader(viewModel: FeedbackViewModel, params: Map<Strin
     val mutableState = viewModel._feedback
     val loading = Event.LoadingEvent(true)
     mutableState.value = loading
-    val source = flow(FeedbackFlow(params))
+    val source = flow { FeedbackFlow(params) }
     // The submission runs on IO; the catch and collectors run in the caller's context.
     val ioTransform = source.flowOn(Dispatchers.IO)
-    val errorTransform = ioTransform.catch(FeedbackErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-    val loadingTransform = errorTransform.onCompletion(FeedbackLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+    val errorTransform = ioTransform.catch(FeedbackErrorCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+    val loadingTransform = errorTransform.onCompletion(FeedbackLoadingCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
     loadingTransform.collect(FeedbackSuccessCollector(viewModel))
 }

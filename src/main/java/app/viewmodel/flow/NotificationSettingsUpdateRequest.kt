@@ -9,7 +9,7 @@ import okhttp3.MediaType
 class NotificationSettingsUpdateRequest(private val params: Map<*, *>) {
     suspend operator fun invoke(collector: FlowCollector<String>) {
         // Reads the shared JSON media type; the value itself is not used here
-        val mediaType: MediaType = ApiClient.JSON_MEDIA_TYPE
+        val mediaType: MediaType? = ApiClient.JSON_MEDIA_TYPE
         // The settings body is serialized from params; keys must match the server's field names.
         collector.emit(
             JsonRequestHelper.toJsonBody(

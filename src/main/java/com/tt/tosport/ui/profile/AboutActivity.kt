@@ -6,9 +6,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.profile.AboutClickListener
-import app.profile.AboutLongClickListener
+import androidx.lifecycle.ViewModelLazy
+import app.profile.AboutLazyProvider
 import app.profile.AboutVersionCoroutine
-import app.profile.AboutViewModelFactory
+import app.profile.EmailLongClickListener as AboutLongClickListener
+import app.profile.AboutViewModelFactoryProvider as AboutViewModelFactory
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityAboutBinding
 import com.tt.tosport.ui.BaseActivity
@@ -30,9 +32,10 @@ class AboutActivity : BaseActivity() {
      * The factory receives this activity, so the view model is built through AboutViewModelFactory
      * rather than the default factory.
      */
-    val mainViewModel: MainModel by viewModels(factoryProducer = AboutViewModelFactory(this))
+    val mainViewModel: Lazy<MainModel> =
+        ViewModelLazy(MainModel::class, AboutLazyProvider(this, 1), AboutViewModelFactory(this), AboutLazyProvider(this, 2))
 
-    val editBinding by lazy {
+    val binding by lazy {
         ActivityAboutBinding.inflate(layoutInflater)
     }
 
@@ -50,28 +53,28 @@ class AboutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The binding is a non-null lazy value, so the !! never fails; inflation happens on this
         // first access.
-        setContentView(editBinding!!.root)
+        setContentView(binding!!.root)
 
         // Hide unused toolbar elements
-        editBinding.toolbar.txtToolBarTitle.visibility = View.GONE
-        editBinding.toolbar.divider.visibility = View.GONE
+        binding.toolbar.txtToolBarTitle.visibility = View.GONE
+        binding.toolbar.divider.visibility = View.GONE
 
         // Set back button click listener
-        editBinding.toolbar.imgBack.setOnClickListener(AboutClickListener(this@AboutActivity, 0))
+        binding.toolbar.imgBack.setOnClickListener(AboutClickListener(this@AboutActivity, 0))
 
         // Set initial app version text
-        editBinding.tvVersion.text =
+        binding.tvVersion.text =
             resources.getString(R.string.s_profile_current_version) + " 2.0.7"
 
         // Set long click listener for the email text
-        editBinding.tvEmail.setOnLongClickListener(AboutLongClickListener(this@AboutActivity))
+        binding.tvEmail.setOnLongClickListener(AboutLongClickListener(this@AboutActivity))
 
         // Set click listeners for various policy and update links
-        editBinding.tvEmail.setOnClickListener(AboutClickListener(this@AboutActivity, 1))
-        editBinding.llFuWu.setOnClickListener(AboutClickListener(this@AboutActivity, 2))
-        editBinding.llPri.setOnClickListener(AboutClickListener(this@AboutActivity, 3))
-        editBinding.llTermsAndCon.setOnClickListener(AboutClickListener(this@AboutActivity, 4))
-        editBinding.llCheckUpdate.setOnClickListener(AboutClickListener(this@AboutActivity, 5))
+        binding.tvEmail.setOnClickListener(AboutClickListener(this@AboutActivity, 1))
+        binding.llFuWu.setOnClickListener(AboutClickListener(this@AboutActivity, 2))
+        binding.llPri.setOnClickListener(AboutClickListener(this@AboutActivity, 3))
+        binding.llTermsAndCon.setOnClickListener(AboutClickListener(this@AboutActivity, 4))
+        binding.llCheckUpdate.setOnClickListener(AboutClickListener(this@AboutActivity, 5))
 
         // Launch the lifecycle-scoped coroutine
         lifecycleScope.launch(block = AboutVersionCoroutine(this@AboutActivity, false))

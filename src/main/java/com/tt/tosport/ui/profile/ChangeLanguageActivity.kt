@@ -9,6 +9,7 @@ import app.network.PushTokenRegistrar
 import app.network.ReviewStore
 import app.points.ActivityObserver
 import app.profile.ChangeLanguageClickListener
+import app.profile.ChangeLanguageProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityChangeLanguageBinding
@@ -20,7 +21,7 @@ import com.tt.tosport.viewmodel.GlobalBetViewModel
  */
 class ChangeLanguageActivity : BaseActivity() {
 
-    var progressDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
 
     companion object {
         const val REQUEST_CODE = 0
@@ -29,11 +30,9 @@ class ChangeLanguageActivity : BaseActivity() {
     /**
      * ViewModel for handling global betting data.
      */
-    val globalBetViewModel by lazy {
-        GlobalBetViewModel()
-    }
+    val globalBetViewModel: GlobalBetViewModel by lazy(ChangeLanguageProvider(this, 1))
     var isLanguageChanging = false
-    val editBinding: ActivityChangeLanguageBinding by lazy {
+    val binding: ActivityChangeLanguageBinding by lazy {
         ActivityChangeLanguageBinding.inflate(layoutInflater)
     }
 
@@ -45,22 +44,22 @@ class ChangeLanguageActivity : BaseActivity() {
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
         if (isConnected) {
-            editBinding.vStubNoInternet.visibility = View.GONE
+            binding.vStubNoInternet.visibility = View.GONE
         } else {
-            editBinding.vStubNoInternet.inflate()
+            binding.vStubNoInternet.inflate()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(editBinding!!.root)
+        setContentView(binding!!.root)
 
         // Set toolbar title
-        editBinding.toolbar.txtToolBarTitle.text =
+        binding.toolbar.txtToolBarTitle.text =
             resources.getString(R.string.title_language)
 
         // Set back button listener
-        editBinding.toolbar.imgBack.setOnClickListener(
+        binding.toolbar.imgBack.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 0
@@ -69,39 +68,39 @@ class ChangeLanguageActivity : BaseActivity() {
 
         // Highlight the currently selected language
         if (AppConfig.defaultLanguage == AppConfig.supportedLanguages[0]) {
-            editBinding.cbEn.isChecked = true
+            binding.cbEn.isChecked = true
         } else if (AppConfig.defaultLanguage == (AppConfig.supportedLanguages[1])) {
-            editBinding.cbEs.isChecked = true
+            binding.cbEs.isChecked = true
         } else if (AppConfig.defaultLanguage == (AppConfig.supportedLanguages[2])) {
-            editBinding.cbPt.isChecked = true
+            binding.cbPt.isChecked = true
         } else if (AppConfig.defaultLanguage == (AppConfig.supportedLanguages[3])) {
-            editBinding.cbUr.isChecked = true
+            binding.cbUr.isChecked = true
         } else if (AppConfig.defaultLanguage == (AppConfig.supportedLanguages[4])) {
-            editBinding.cbHi.isChecked = true
+            binding.cbHi.isChecked = true
         } else if (AppConfig.defaultLanguage == (AppConfig.supportedLanguages[5])) {
-            editBinding.cbBn.isChecked = true
+            binding.cbBn.isChecked = true
         } else if (AppConfig.defaultLanguage == (AppConfig.supportedLanguages[6])) {
-            editBinding.cbZh.isChecked = true
+            binding.cbZh.isChecked = true
         } else if (AppConfig.defaultLanguage == (AppConfig.supportedLanguages[7])) {
-            editBinding.cbZhRtw.isChecked = true
+            binding.cbZhRtw.isChecked = true
         }
 
         // Set click listeners for each language option
-        editBinding.containerEnglish.setOnClickListener(
+        binding.containerEnglish.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 1
             )
         )
 
-        editBinding.containerEs.setOnClickListener(
+        binding.containerEs.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 2
             )
         )
 
-        editBinding.containerPt.setOnClickListener(
+        binding.containerPt.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 3
@@ -109,35 +108,35 @@ class ChangeLanguageActivity : BaseActivity() {
         )
 
 
-        editBinding.containerUr.setOnClickListener(
+        binding.containerUr.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 4
             )
         )
 
-        editBinding.containerHi.setOnClickListener(
+        binding.containerHi.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 5
             )
         )
 
-        editBinding.containerBn.setOnClickListener(
+        binding.containerBn.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 6
             )
         )
 
-        editBinding.containerZh.setOnClickListener(
+        binding.containerZh.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 7
             )
         )
 
-        editBinding.containerZhRtw.setOnClickListener(
+        binding.containerZhRtw.setOnClickListener(
             ChangeLanguageClickListener(
                 this@ChangeLanguageActivity,
                 8
@@ -190,18 +189,18 @@ class ChangeLanguageActivity : BaseActivity() {
         //Re-register using the saved user name
         PushTokenRegistrar.register(
             this@ChangeLanguageActivity,
-            AppConfig.savedUsername, 12)
+            AppConfig.savedUsername)
 
 
         // Visually update the selection in the list
-        editBinding.cbEn.isChecked = 0 == selectedId
-        editBinding.cbEs.isChecked = 1 == selectedId
-        editBinding.cbPt.isChecked = 2 == selectedId
-        editBinding.cbUr.isChecked = 3 == selectedId
-        editBinding.cbHi.isChecked = 4 == selectedId
-        editBinding.cbBn.isChecked = 5 == selectedId
-        editBinding.cbZh.isChecked = 6 == selectedId
-        editBinding.cbZhRtw.isChecked = 7 == selectedId
+        binding.cbEn.isChecked = 0 == selectedId
+        binding.cbEs.isChecked = 1 == selectedId
+        binding.cbPt.isChecked = 2 == selectedId
+        binding.cbUr.isChecked = 3 == selectedId
+        binding.cbHi.isChecked = 4 == selectedId
+        binding.cbBn.isChecked = 5 == selectedId
+        binding.cbZh.isChecked = 6 == selectedId
+        binding.cbZhRtw.isChecked = 7 == selectedId
 
         //Store the language locally
         ReviewStore.getInstance(this).put("language", languageCode)
@@ -210,22 +209,27 @@ class ChangeLanguageActivity : BaseActivity() {
         globalBetViewModel.clearData()
 
         // Start observing API state and reload the data
-        globalBetViewModel.apiDataState.observe(this@ChangeLanguageActivity, apiStateObserver)
+        globalBetViewModel.getApiDataState().observe(this@ChangeLanguageActivity, apiStateObserver)
         globalBetViewModel.initApiData()
 
     }
 
+
+    /** Closes the loading dialog of the data reload, when one is showing. */
+    fun hideLoading() {
+        loadingDialog.takeIf { it?.isShowing == true }?.dismiss()
+    }
 
     /**
      * Cleans up resources and removes observers to prevent memory leaks.
      */
     fun clearState() {
         // Remove the data observer
-        globalBetViewModel.apiDataState.removeObserver(apiStateObserver)
+        globalBetViewModel.getApiDataState().removeObserver(apiStateObserver)
 
         // Dismiss any open progress dialogs
-        progressDialog.takeIf { it?.isShowing == true }?.dismiss()
-        progressDialog = null
+        hideLoading()
+        loadingDialog = null
 
         // Reset state flags
         isLanguageChanging = false

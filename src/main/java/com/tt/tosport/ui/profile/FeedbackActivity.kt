@@ -23,9 +23,9 @@ class FeedbackActivity : BaseActivity() {
         const val REQUEST_CODE: Int = 0
     }
 
-    var progressDialog: Dialog? = null
+    lateinit var progressDialog: Dialog
 
-    val editBinding by lazy { ActivityFeedbackBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityFeedbackBinding.inflate(layoutInflater) }
 
     val feedbackViewModel = FeedbackViewModel()
     // Watches text changes in the feedback input
@@ -33,34 +33,34 @@ class FeedbackActivity : BaseActivity() {
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
         if (isConnected) {
-            editBinding.vStubNoInternet.visibility = View.GONE
+            binding.vStubNoInternet.visibility = View.GONE
         } else {
             // ViewStub.inflate is allowed only once, so a second disconnect on this screen would
             // throw.
-            editBinding.vStubNoInternet.inflate()
+            binding.vStubNoInternet.inflate()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(editBinding!!.root)
+        setContentView(binding!!.root)
 
         // Set toolbar title and back button listener
-        editBinding.toolbar.txtToolBarTitle.text =
+        binding.toolbar.txtToolBarTitle.text =
             resources.getString(R.string.s_profile_feedback)
-        editBinding.toolbar.imgBack.setOnClickListener(FeedbackClickListener(this@FeedbackActivity, 0))
+        binding.toolbar.imgBack.setOnClickListener(FeedbackClickListener(this@FeedbackActivity, 0))
 
         // Initialize global progress dialog
         progressDialog = DefaultsHolder.progressDialog(this)
 
         // Listen for changes in the feedback input field
-        editBinding.txtFeedback.addTextChangedListener(textWatcher)
+        binding.txtFeedback.addTextChangedListener(textWatcher)
 
         // The launcher starts before the submit listener is set, so any state it sets up is in
         // place before the button can be used.
-        lifecycleScope.launch(block = FeedbackLifecycleLauncher(this@FeedbackActivity))
+        lifecycleScope.launch { FeedbackLifecycleLauncher(this@FeedbackActivity)() }
 
-        editBinding.btnSubmit.setOnClickListener(FeedbackClickListener(this@FeedbackActivity, 1))
+        binding.btnSubmit.setOnClickListener(FeedbackClickListener(this@FeedbackActivity, 1))
 
     }
 

@@ -61,8 +61,7 @@ class NotifySetActivity : BaseActivity() {
             notificationViewModel.getChannelIds.value.forEach { channel ->
                 channel.sysToggle = getSysChannelIdStatus(channel.channelId)
             }
-            withContext(Dispatchers.Main) {
-            }
+            withContext(Dispatchers.Main, NotifySetActivityOnResumeClosure1x2(this@NotifySetActivity))
         }
     }
 
@@ -126,8 +125,8 @@ class NotifySetActivity : BaseActivity() {
         lifecycleScope.launch {
             notificationViewModel.getNotificationStatus()
                 .flowOn(Dispatchers.IO)
-                .catch { }
-                .collect { }
+                .catch(NotifySetActivityGetNotificationStatusClosure1x1(this@NotifySetActivity))
+                .collect(NotifySetActivityGetNotificationStatusClosure1x2(this@NotifySetActivity))
         }
     }
 
@@ -139,8 +138,8 @@ class NotifySetActivity : BaseActivity() {
         lifecycleScope.launch {
             notificationViewModel.setNotificationStatus(payload)
                 .flowOn(Dispatchers.IO)
-                .catch { }
-                .collect { }
+                .catch(NotifySetActivitySetNotificationStatusClosure1x1(channelId, this@NotifySetActivity))
+                .collect(NotifySetActivitySetNotificationStatusClosure1x2(channelId, this@NotifySetActivity))
         }
     }
 

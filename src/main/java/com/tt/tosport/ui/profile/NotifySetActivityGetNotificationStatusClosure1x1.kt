@@ -1,5 +1,6 @@
 package com.tt.tosport.ui.profile
 
+import com.tt.tosport.util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +12,6 @@ class NotifySetActivityGetNotificationStatusClosure1x1(
 ) : suspend (FlowCollector<in String>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<in String>, e: Throwable) {
-        activity.showCenteredToast(e.message.toString(), activity)
+        ToastUtils.showCenteredToast(e.message.toString(), activity)
     }
 }

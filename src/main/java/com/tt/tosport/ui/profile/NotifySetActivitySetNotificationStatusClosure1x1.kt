@@ -1,6 +1,7 @@
 package com.tt.tosport.ui.profile
 
 import android.util.Log
+import com.tt.tosport.util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class NotifySetActivitySetNotificationStatusClosure1x1(
@@ -13,6 +14,6 @@ class NotifySetActivitySetNotificationStatusClosure1x1(
      */
     override suspend fun invoke(collector: FlowCollector<in String>, e: Throwable) {
         Log.e("NOTIF_DEBUG", "ERROR    <- channelId=$channelId, err=${e.message}")
-        activity.showCenteredToast(e.message.toString(), activity)
+        ToastUtils.showCenteredToast(e.message.toString(), activity)
     }
 }

@@ -3,6 +3,7 @@ package com.tt.tosport.ui.profile
 import android.util.Log
 import com.google.gson.Gson
 import com.tt.tosport.response.Notification
+import com.tt.tosport.util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class NotifySetActivitySetNotificationStatusClosure1x2(
@@ -27,7 +28,7 @@ class NotifySetActivitySetNotificationStatusClosure1x2(
         // 使用請求前儲存的 channelId 判斷
         val masterIds = setOf("Allow Notification", "Bb Allow Notification", "message_allow_notification")
         if (channelId in masterIds) {
-            activity.showCenteredToast(result.msg)
+            ToastUtils.showCenteredToast(result.msg, activity)
         }
 
 

@@ -21,7 +21,7 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.LoginViewModel
 import app.debugtools.RequestLogCache
-import com.tt.tosport.util.setSafeClickListener as setClickAction
+import extensions.setClickAction
 import kotlinx.coroutines.launch
 import app.basketball.match.FunctionObserverAdapter
 import app.matchdetail2.ActionDispatcher

@@ -18,9 +18,9 @@ class TermAndConditionActivity : BaseActivity() {
      * extra is absent, means privacy.
      */
     private var isTermsAndConditions: Boolean = false
-    private lateinit var progressDialog: Dialog
+    lateinit var progressDialog: Dialog
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityTermAndConditionBinding.inflate(layoutInflater)
     }
 

@@ -13,9 +13,9 @@ import app.network.AppConfig
 import app.network.DefaultsHolder
 
 class UserAgreementActivity : BaseActivity() {
-    private lateinit var progressDialog: Dialog
+    lateinit var progressDialog: Dialog
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityUserAgreementBinding.inflate(layoutInflater)
     }
 
