@@ -1,13 +1,12 @@
 package standin.server
 
+import app.network.RequestEncryptor
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.URLDecoder
-import java.util.Base64
 import kotlin.math.max
 
 /**
@@ -43,8 +42,8 @@ class Call(val gateway: GatewayServer, val request: RecordedRequest) {
         all
     }
 
-    /** The app's `common` parameters (version, device, language, time zone), from the query or the body. */
-    val common: JsonObject by lazy { RequestCodec.decodeCommon(request.requestUrl?.queryParameter("common"), body) }
+    /** The app's `common` parameters (version, device, language, time zone) of the query, when sent. */
+    val common: JsonObject by lazy { RequestCodec.decodeCommon(request.requestUrl?.queryParameter("common")) }
 
     fun header(name: String): String? = request.getHeader(name)
 
@@ -102,29 +101,24 @@ class Call(val gateway: GatewayServer, val request: RecordedRequest) {
 }
 
 /**
- * The one place where the server reads the app's request encoding (bodies through
- * `encryptJsonRequestT16ParamWith`, SSE `common=` through `encryptJsonRequestT16Common`). Until the app's
- * encoder is in the build (network issue), a body is taken as JSON, else as Base64 of JSON; once it is,
- * these two functions call its decode side.
+ * The one place where the server reads the app's request encoding, with the app's own decoder
+ * (`RequestEncryptor.decryptJsonRequest`): an encoded body holds the request's JSON, an SSE or WebSocket
+ * `common=` query value the common parameters (version, device, language, time zone). A plain JSON body
+ * (the app's raw OkHttp requests) is taken as it is.
  */
 object RequestCodec {
+    /** The request's own JSON text. */
     fun decodeBody(raw: String): String {
         val text = raw.trim()
         if (text.isEmpty() || parses(text)) return text
-        return runCatching { String(Base64.getDecoder().decode(text), Charsets.UTF_8) }
-            .getOrNull()?.takeIf { parses(it) } ?: text
+        return runCatching { RequestEncryptor.decryptJsonRequest(text) }.getOrNull()?.takeIf { parses(it) } ?: text
     }
 
-    /** `common` from the query (URL-decoded already) or a `common` field of the body. */
-    fun decodeCommon(query: String?, body: String): JsonObject {
-        val fromBody = runCatching { JsonParser.parseString(body) }.getOrNull()
-            ?.takeIf { it.isJsonObject }?.asJsonObject?.get("common")
-        val text = query ?: fromBody?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: return JsonObject()
-        val json: JsonElement? = runCatching { JsonParser.parseString(decodeBody(text)) }.getOrNull()
-        return if (json is JsonObject) json else JsonObject()
-    }
+    /** The common parameters of a `common=` query value (already URL-decoded), or none. */
+    fun decodeCommon(query: String?): JsonObject = query?.let {
+        runCatching { JsonParser.parseString(RequestEncryptor.decryptJsonRequest(it)).asJsonObject }.getOrNull()
+    } ?: JsonObject()
 
     private fun parses(text: String) =
         (text.startsWith("{") || text.startsWith("[")) && runCatching { JsonParser.parseString(text) }.isSuccess
-
 }

@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
-import app.chat.moderation.ChatModerationIndex
-import app.chat.moderation.ChatModerationState
+import app.chat.moderation.ChatModeration
+import app.chat.moderation.ChatMuteState
 import com.tt.tosport.ui.matchdetail.moderation.ChatMuteInfo
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 
@@ -24,9 +24,9 @@ internal class ChatMuteApplier(
     }
 
     private fun appendMuteState(
-        index: ChatModerationIndex.Index,
+        index: ChatModeration,
         info: ChatMuteInfo,
-    ): ChatModerationState {
+    ): ChatMuteState {
         // The counter is incremented before the state lookup, so muteStateFor sees the new count.
         index.muteCounter += 1
         return index.muteStateFor(info)

@@ -1,4 +1,5 @@
 package app.viewmodel.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -7,9 +8,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.FlowCollector
 
-class MatchDetailsFriendQueryLoader(private val viewModel: MatchDetailsViewModel, private val params: HashMap<String, Any>) {
+class MatchDetailsFriendQueryLoader(private val viewModel: MatchDetailsViewModel, private val params: HashMap<String, String>) {
     suspend operator fun invoke() {
         // Loading is set before the flow starts so the screen shows progress even if the request
         // fails at once.
@@ -19,8 +19,8 @@ class MatchDetailsFriendQueryLoader(private val viewModel: MatchDetailsViewModel
         // context, so they may touch view state.
         flow { friendSearchRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(MatchDetailsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(MatchDetailsShowLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(MatchDetailsErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(MatchDetailsShowLoading(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(FriendQueryCollector(viewModel))
     }
 }

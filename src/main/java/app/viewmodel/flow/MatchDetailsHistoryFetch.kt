@@ -1,4 +1,6 @@
 package app.viewmodel.flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -6,18 +8,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun matchDetailsHistoryFetch(
     viewModel: MatchDetailsViewModel,
-    params: Map<String, Any?>
+    params: Map<String, Any>
 ) {
     // Loading is set before the flow starts, so the UI shows it even if the request fails at once;
     // the completion handler then runs on success, error or cancellation.
     viewModel._matchHistory.value = Event.LoadingEvent(true)
-    viewModel.newsListEmitter(params)
+    flow { NewsListEmitter(params) }
         .flowOn(Dispatchers.IO)
-        .catch(MatchDetailsNewsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(MatchDetailsNewsLoadingFinisher(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .catch(MatchDetailsNewsErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(MatchDetailsNewsLoadingFinisher(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
         .collect(MatchDetailsNewsSuccessCollector(viewModel))
 }
