@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d_2;
+import com.tt.tosport.util.MatchUtilsStartFadeOutBackgroundAnimatorClosure1x2;
 
 import app.network.MultiAnimatorUpdateListener;
 
@@ -54,7 +54,7 @@ public final class OddsFlashRunnable implements Runnable {
         ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{255, 0});
         ofInt.setDuration(2000);
         ofInt.addUpdateListener(new MultiAnimatorUpdateListener(4, mutate, textView));
-        ofInt.addListener(new d_2(textView, 3));
+        ofInt.addListener(new MatchUtilsStartFadeOutBackgroundAnimatorClosure1x2(textView));
         ofObject.start();
         ofInt.start();
     }
