@@ -13,10 +13,10 @@ import com.tt.tosport.alpha.ApiRequestRecord
 import com.tt.tosport.alpha.SseLogDialog
 import com.tt.tosport.databinding.ItemApiRequestLogBinding
 import com.tt.tosport.databinding.ItemHomeFavoriteFilterChipBinding
-import com.tt.tosport.ui.home.favorite.FavoriteAllMatchesSection
-import com.tt.tosport.ui.home.favorite.FavoriteFilterChipItem
-import com.tt.tosport.ui.home.favorite.FavoriteFilterChipViewHolder
-import com.tt.tosport.ui.home.favorite.FavoriteFilterDiffCallback
+import com.tt.tosport.ui.home.favorite.FavoriteItemDiffCallback
+import com.tt.tosport.ui.home.favorite.FavoriteOverviewSection
+import com.tt.tosport.ui.home.favorite.FilterChipViewHolder
+import com.tt.tosport.ui.home.favorite.HomeFavoriteFilterChip
 import com.tt.tosport.ui.home.favorite.FavoriteLeague
 import com.tt.tosport.ui.home.favorite.FavoriteLeaguesSection
 import com.tt.tosport.ui.home.favorite.FavoriteMatchesSection
@@ -54,7 +54,7 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     /**
      * Only the chip mode has stable ids, so only it has to override getItemId.
      */
-    constructor(owner: Function1<*, *>) : super(FavoriteFilterDiffCallback.itemCallback) {
+    constructor(owner: Function1<*, *>) : super(FavoriteItemDiffCallback.chipCallback) {
         viewType = 2
         this.owner = owner
         setHasStableIds(true)
@@ -64,7 +64,7 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         return when (viewType) {
             // The id is the hash of stableId. Two filters whose stableId hashes collide would
             // share an id and confuse item animations.
-            2 -> (getItem(position) as FavoriteFilterChipItem).filter.stableId.hashCode().toLong()
+            2 -> (getItem(position) as HomeFavoriteFilterChip).filter.stableId.hashCode().toLong()
             else -> super.getItemId(position)
         }
     }
@@ -190,9 +190,9 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val viewHolder = holder as FavoriteFilterChipViewHolder
-                val item = getItem(position) as FavoriteFilterChipItem
-                val binding = viewHolder.binding
+                val viewHolder = holder as FilterChipViewHolder
+                val item = getItem(position) as HomeFavoriteFilterChip
+                val binding = ItemHomeFavoriteFilterChipBinding.bind(viewHolder.itemView)
                 val isSelected = item.selected
                 binding.containerFilterChip.setBackgroundResource(
                     if (isSelected) R.drawable.bg_home_favorite_chip_selected
@@ -208,19 +208,19 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // The four fixed sections use one label when selected and another when not. League
                 // and team chips have no string resource and take their own name below.
                 val labelRes = when {
-                    key.equals(FavoriteAllMatchesSection) -> {
+                    key == FavoriteOverviewSection -> {
                         if (isSelected) R.string.all_matches else R.string.s_score_schedule_all
                     }
 
-                    key.equals(FavoriteMatchesSection) -> {
+                    key == FavoriteMatchesSection.INSTANCE -> {
                         if (isSelected) R.string.my_matches else R.string.s_search_match
                     }
 
-                    key.equals(FavoriteLeaguesSection) -> {
+                    key == FavoriteLeaguesSection.INSTANCE -> {
                         if (isSelected) R.string.str_my_league else R.string.tab_title_league
                     }
 
-                    key.equals(FavoriteTeamsSection) -> {
+                    key == FavoriteTeamsSection.INSTANCE -> {
                         if (isSelected) R.string.str_my_team else R.string.s_score_shooter_team
                     }
 
@@ -243,15 +243,16 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // default placeholder. Other kinds get no icon call here, so a recycled view may
                 // keep its previous icon.
                 when {
-                    key.equals(FavoriteAllMatchesSection) -> viewHolder.showIcon(R.drawable.ic_home_favorite_all_matches)
-                    key.equals(FavoriteMatchesSection) -> viewHolder.showIcon(R.drawable.ic_home_favorite_matches)
-                    key.equals(FavoriteLeaguesSection) -> viewHolder.showIcon(R.drawable.ic_home_favorite_leagues)
-                    key.equals(FavoriteTeamsSection) -> viewHolder.showIcon(R.drawable.ic_home_favorite_teams)
-                    key is FavoriteLeague -> viewHolder.loadIcon(R.mipmap.icon_default_league, key.logo)
-                    key is FavoriteTeam -> viewHolder.loadIcon(R.mipmap.icon_default_team, key.logo)
+                    key == FavoriteOverviewSection -> viewHolder.bindIconRes(R.drawable.ic_home_favorite_all_matches)
+                    key == FavoriteMatchesSection.INSTANCE -> viewHolder.bindIconRes(R.drawable.ic_home_favorite_matches)
+                    key == FavoriteLeaguesSection.INSTANCE -> viewHolder.bindIconRes(R.drawable.ic_home_favorite_leagues)
+                    key == FavoriteTeamsSection.INSTANCE -> viewHolder.bindIconRes(R.drawable.ic_home_favorite_teams)
+                    key is FavoriteLeague -> viewHolder.bindIconUrl(R.mipmap.icon_default_league, key.logo)
+                    key is FavoriteTeam -> viewHolder.bindIconUrl(R.mipmap.icon_default_team, key.logo)
                 }
-                // Action 27 of the shared click handler handles chip selection.
-                binding.containerFilterChip.setOnClickListener(ClickHandler(27, viewHolder, item))
+                // A chip click hands its filter id to the owner, which selects it.
+                @Suppress("UNCHECKED_CAST")
+                binding.containerFilterChip.setOnClickListener { (owner as (String) -> Unit)(key.stableId) }
             }
         }
     }
@@ -304,12 +305,13 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             }
 
             else -> {
-                FavoriteFilterChipViewHolder(
+                @Suppress("UNCHECKED_CAST")
+                FilterChipViewHolder(
                     ItemHomeFavoriteFilterChipBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
-                    ), owner as Function1<*, *>
+                    ), owner as (String) -> Unit
                 )
             }
         }
