@@ -9,7 +9,6 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.g_2
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -30,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.dravaren.BetCartHost
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
@@ -52,7 +52,11 @@ import app.network.DefaultsHolder
 import app.network.EventSourceHolder
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
-import display.statusTextOf
+import app.model.text.statusTextOf
+import app.matchdetail2.MatchDetailClickListener
+import app.matchdetail2.MatchDetailLazyProvider
+import app.matchdetail2.MatchDetailNavClickListener
+import app.matchdetail2.MatchDetailsViewModelFactory
 import app.matchdetail2.StatusBarInsetHelper
 import java.util.LinkedList
 import kotlinx.coroutines.Job
@@ -60,19 +64,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import network.NetworkStateListener
-import status.ClockText
+import app.model.text.ClockText
 import app.model.text.DateStatus
 import app.model.text.EmptyStatus
-import status.LiteralLabel
-import status.MatchStatusDisplay
+import app.model.text.Literal
+import app.model.text.StatusText
 import app.model.text.MatchTimeUtils
 import app.model.text.NotStartedStatus
-import status.PhaseTimeStatus
-import status.ResourceLabel
-import status.StatusLabel
+import app.model.text.ExtraTime
+import app.model.text.ResourceLabel
+import app.model.text.Segment
 import app.model.text.StatusTone
-import status.TextStatus
-import web.buildAnimationUrl
+import app.model.text.Text
+import app.welberen.buildAnimationUrl
 
 class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var webState = 0 // 0:不在WebView模式,1:普通WebView
@@ -83,30 +87,28 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private lateinit var progressDialog: Dialog
 
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityMatchDetailBinding.inflate(layoutInflater)
     }
 
     private val globalBetViewModel: GlobalBetViewModel by lazy {
-        ViewModelProvider(
-            requireActivityViewModelStore()!!,
-            defaultFactory()
-        )[GlobalBetViewModel::class.java]
+        MatchDetailLazyProvider(this, 1)() as GlobalBetViewModel
     }
 
-    private val matchDetailsViewModel: MatchDetailsViewModel by viewModels {
-        viewModelFactory(
-            this
-        )
-    }
+    private val matchDetailsViewModel: MatchDetailsViewModel by viewModels(
+        factoryProducer = MatchDetailsViewModelFactory(this)
+    )
 
     private lateinit var adRepository: AdRepository
     private lateinit var betAdRepository: AdRepository
 
-    private val sportType: SportType = SportType.FOOTBALL
+    val sportType: SportType = SportType.FOOTBALL
 
-    private var matchId = ""
-    private var leagueId = ""
+    /** The sport the match view model is made for. */
+    val viewModelParam: SportType get() = sportType
+
+    var matchId = ""
+    var leagueId = ""
     private var homeTeamName = ""
     private var awayTeamName = ""
     private var homeLogo = ""
@@ -115,17 +117,17 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var awayTeamId = ""
     private var chatEnabled = true
     private var competitionLogo = ""
-    private var competitionName = ""
+    var competitionName = ""
     private var animationUrl = ""
     private var openAnim = false
     private var notificationId = "" // 从通知进入的 notification_id
-    private var matchVo: MatchResponse.MatchVo? = null
+    var matchVo: MatchResponse.MatchVo? = null
 
     // 本地收到赛事数据时的时间戳（秒）
     private var localTimestamp: Long? = null
 
     // 上次渲染的状态文本（去重用）
-    private var lastStatusText: MatchStatusDisplay? = null
+    private var lastStatusText: StatusText? = null
     private var bookmarked = false
     private var dravaRenDialog: DravaRenDialogFragment? = null
     private var matchEventJob: Job? = null
@@ -318,8 +320,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         matchId = intent.getStringExtra("match_id").orEmpty()
 
         // Event sequence state is shared, so it is reset for each match page.
-        EventSourceHolder.lastSeq = 0L
-        EventSourceHolder.lastEventTime = 0L
+        EventSourceHolder.lastDataTime = 0L
+        EventSourceHolder.lastReconnectTime = 0L
         leagueId = intent.getStringExtra("leagueId").orEmpty()
         homeTeamName = intent.getStringExtra("name_zd").orEmpty()
         awayTeamName = intent.getStringExtra("name_kd").orEmpty()
@@ -335,7 +337,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         binding.viewPager.registerOnPageChangeCallback(pageListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        progressDialog = DefaultsHolder.progressDialog(this@MatchDetailActivity)
+        progressDialog = DefaultsHolder.defaults.progressDialog(this@MatchDetailActivity)
         // The collapsed toolbar height is 36 dp plus the status bar height, so content is not
         // drawn under the status bar.
         val toolbarNormalHeight = (36 * resources.displayMetrics.density).toInt()
@@ -349,6 +351,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         binding.imgBack.setOnClickListener {
             finishPage()
         }
+        binding.imgTitleShare.setOnClickListener(MatchDetailClickListener(this, 5))
+        binding.imgPip.setOnClickListener(MatchDetailClickListener(this, 4))
         binding.containerMatchMessages.setOnClickListener {
             // 点击跳转「赛事」tab
             val targetIndex = tabs.indexOfFirst { it.first == MatchStatusFragment::class.java }
@@ -362,10 +366,9 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             bookmarked,
             binding.containerMatchCollect,
             sportType.ballType,
-            false
-        ) { vo, _, _ ->
-            bookmarked = vo.bookmark
-        }
+            false,
+            onComplete = { collected -> bookmarked = collected }
+        )
 
         binding.llLeague.setOnClickListener {
             val matchId = matchId.ifEmpty {
@@ -414,10 +417,23 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
                 if (progressDialog.isShowing) progressDialog.dismiss()
                 applyMatchNames(this@MatchDetailActivity, vo)
                 applyMatch(vo, false, System.currentTimeMillis() / 1000L)
+                // The header shows the teams and the competition of the match as loaded.
+                binding.txtZdName.text = homeTeamName
+                binding.txtKdName.text = awayTeamName
+                binding.tvLeagueName.text = competitionName
+                Glide.with(this@MatchDetailActivity).load(homeLogo).error(R.mipmap.icon_default_team).into(binding.imgZd)
+                Glide.with(this@MatchDetailActivity).load(awayLogo).error(R.mipmap.icon_default_team).into(binding.imgKd)
+                Glide.with(this@MatchDetailActivity).load(competitionLogo)
+                    .error(OddsViewHelper.defaultLeagueIcon(sportType)).into(binding.ivLeagueLogo)
+                binding.imgZd.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 0))
+                binding.imgKd.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 1))
+                binding.imgAnimation.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 2))
+                // With a match known, the event stream can start (it needs the match to merge into).
+                startEventWatch()
             }
         }
 
-        globalBetViewModel.getMatchBetInfo(mapOf("matchId" to matchId))
+        globalBetViewModel.getMatchBetInfo(hashMapOf<String, Any>("matchId" to matchId))
 
         // 监听赛事 tab 配置
         lifecycleScope.launch {
@@ -464,33 +480,24 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
         }
 
-        globalBetViewModel.cartCount.observe(this) { (orders, pendingCount) ->
-            val total = orders.size + (pendingCount ?: 0)
+        globalBetViewModel.cartCount.observe(this) { total ->
             if (total > 0) {
-                binding.tvCartCount.text = total.toString()
-                binding.tvCartCount.isVisible = true
+                binding.tvBetCnt.text = total.toString()
+                binding.tvBetCnt.isVisible = true
             } else {
-                binding.tvCartCount.isVisible = false
+                binding.tvBetCnt.isVisible = false
             }
         }
 
+        // A bet picked on another tab: back to the first tab, with the cart when it holds bets.
         globalBetViewModel.targetTab.observe(this) { showBetCart ->
-            if (showBetCart) {
+            if (showBetCart != null) {
                 binding.viewPager.setCurrentItem(0, false)
                 val cartCount = globalBetViewModel.cartCount.value
-                if (cartCount?.first?.isNotEmpty() == true || (cartCount?.second
-                        ?: 0) > 0
-                ) {
+                if ((cartCount ?: 0) > 0) {
                     showBetCart(matchId)
                 }
-                globalBetViewModel.clearTargetTab()
-            }
-        }
-
-        // 监听模拟投注成功事件，刷新投注历史
-        lifecycleScope.launch {
-            globalBetViewModel.betSuccess.collect {
-                globalBetViewModel.getShopHistory(sportType.ballType)
+                globalBetViewModel.targetTab.value = null
             }
         }
     }
@@ -522,8 +529,6 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
     override fun onResume() {
         super.onResume()
-        g_2.d(this)
-
         // 重新展示时立即按本地时间戳刷新状态文案
         updateStatus(matchVo)
         // 启动事件监听
@@ -534,7 +539,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             needsRecalibrate = false
             requestMatchDetail(requestFrom = "页面恢复，校准断线期间的赛事增量")
         }
-        lifecycleScope.launch { globalBetViewModel.getMatchBetInfo(mapOf("matchId" to matchId)) }
+        lifecycleScope.launch { globalBetViewModel.getMatchBetInfo(hashMapOf<String, Any>("matchId" to matchId)) }
     }
 
     override fun onPause() {
@@ -552,7 +557,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         }
         clockJob?.cancel()
         clockJob = null
-        EventSourceHolder.detach(matchDetailsViewModel)
+        EventSourceHolder.onOwnerClosed(matchDetailsViewModel)
         super.onStop()
     }
 
@@ -561,14 +566,14 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             progressDialog.dismiss()
         }
         super.onDestroy()
-        EventSourceHolder.detach(matchDetailsViewModel)
+        EventSourceHolder.onOwnerClosed(matchDetailsViewModel)
     }
 
     private fun startEventWatch() {
         // The stream is attached only once started and after a valid match is known, because
         // merges need a base matchVo.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && hasMatch()) {
-            EventSourceHolder.attach(matchDetailsViewModel, matchId)
+            EventSourceHolder.connect(matchDetailsViewModel, matchId)
             if (hasMatch()) {
                 // Any previous collector is cancelled so each resume keeps only one.
                 matchEventJob?.cancel()
@@ -767,18 +772,18 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
         bookmarked = match.bookmark
         MatchCollectUtils.refreshCollectState(
-            view = binding.ivMatchCollect,
+            button = binding.ivMatchCollect,
             isCollected = bookmarked,
-            container = binding.containerMatchCollect,
-            canCollect = MatchCollectUtils.isStatusCollectable(match.statusId, sportType)
+            wrapperView = binding.containerMatchCollect,
+            collectable = MatchCollectUtils.isStatusCollectable(match.statusId, sportType)
         )
 
 
     }
 
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
 
-    private fun loadWebView(url: String) {
+    fun loadWebView(url: String) {
         // With a view already created, a second call only toggles web mode instead of building
         // another WebView.
         if (binding.containerWebView.childCount > 0) {
@@ -822,7 +827,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
         // 设置 WebViewClient
         webView.setWebViewClient(object : WebViewClient() {})
-        var videoUrl = buildAnimationUrl(url, matchId, AppConfig.userId)
+        var videoUrl = url.buildAnimationUrl(matchId, AppConfig.userId)
         webView.loadUrl(videoUrl)
 
     }
@@ -934,13 +939,13 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
 
         val status = match.status?.trim()?.takeIf { it.isNotEmpty() }
         val passTime = match.passTime?.trim()?.takeIf { it.isNotEmpty() }
-        val newText: MatchStatusDisplay = when (statusId) {
+        val newText: StatusText = when (statusId) {
             1, 8 -> DateStatus
             2, 4 -> {
                 if (statusTime != null) {
-                    TextStatus(LiteralLabel(statusTime.text ?: ""), StatusTone.PRIMARY)
+                    Text(Literal(statusTime.text ?: ""), StatusTone.PRIMARY)
                 } else if (passTime != null) {
-                    TextStatus(LiteralLabel(passTime), StatusTone.PRIMARY)
+                    Text(Literal(passTime), StatusTone.PRIMARY)
                 } else {
                     EmptyStatus
                 }
@@ -951,19 +956,19 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
 
             5 -> {
-                val statusOverride = passTime?.let { LiteralLabel(it) }
+                val statusOverride = passTime?.let { Literal(it) }
                     ?: ResourceLabel(R.string.s_match_status_extra_time)
                 val statusTimeOverride = statusTime?.text?.takeIf { it.isNotBlank() }
-                PhaseTimeStatus(
+                ExtraTime(
                     statusOverride,
                     statusTimeOverride,
                 )
             }
 
             7 -> {
-                val statusOverride = passTime?.let { LiteralLabel(it) }
+                val statusOverride = passTime?.let { Literal(it) }
                     ?: ResourceLabel(R.string.s_match_status_penalties)
-                TextStatus(
+                Text(
                     statusOverride,
                     StatusTone.PHASE
                 )
@@ -990,10 +995,10 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
 
             14, 15, 16 -> {
-                passTime?.let { TextStatus(LiteralLabel(it), StatusTone.PHASE) } ?: NotStartedStatus
+                passTime?.let { Text(Literal(it), StatusTone.PHASE) } ?: NotStartedStatus
             }
 
-            else -> status?.let { TextStatus(LiteralLabel(it), StatusTone.ERROR) } ?: EmptyStatus
+            else -> status?.let { Text(Literal(it), StatusTone.ERROR) } ?: EmptyStatus
         }
 
         // NotStartedStatus never updates the text. DateStatus always re-renders because "today"
@@ -1026,12 +1031,12 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
                     )
                 }
                 setStatusText(text, StatusTone.MUTED)
-            } else if (newText is TextStatus) {
-                val contentText = resolveStatusText(newText.label)
+            } else if (newText is Text) {
+                val contentText = resolveStatusText(newText.value)
                 setStatusText(contentText, newText.tone)
-            } else if (newText is PhaseTimeStatus) {
-                val statusText = resolveStatusText(newText.label)
-                val timeText = newText.time
+            } else if (newText is ExtraTime) {
+                val statusText = resolveStatusText(newText.phase)
+                val timeText = newText.timeText
                 if (timeText == null) {
                     setStatusText(statusText, StatusTone.PHASE)
                 } else {
@@ -1076,8 +1081,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         }
     }
 
-    private fun resolveStatusText(statusText: StatusLabel): String = when (statusText) {
-        is LiteralLabel -> statusText.text
+    private fun resolveStatusText(statusText: Segment): String = when (statusText) {
+        is Literal -> statusText.value
         is ResourceLabel -> getString(statusText.resId)
     }
 
@@ -1256,7 +1261,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
         }
 
-    private fun finishPage() {
+    fun finishPage() {
         // Back in web mode only leaves the animation; it does not close the page.
         when (webState) {
             1 -> {
@@ -1287,7 +1292,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     }
 
     override fun onNetworkStateChanged(isAvailable: Boolean) {
-        EventSourceHolder.setNetworkAvailable(isAvailable)
+        EventSourceHolder.onNetworkChanged(isAvailable)
         if (!isAvailable) {
             // The stub is inflated once; after that its parent is null and it stays in place.
             if (binding.vStubNoInternet.parent != null) binding.vStubNoInternet.inflate()
