@@ -21,7 +21,7 @@ import com.tt.tosport.databinding.DialogNewsDetailBinding
 
 class NewsDetailDialog : BottomSheetDialogFragment(R.layout.dialog_news_detail) {
 
-    private var binding: DialogNewsDetailBinding? = null
+    var binding: DialogNewsDetailBinding? = null
     companion object {
         fun newInstance(title: String, url: String, newsCreateTime:String): NewsDetailDialog {
             return NewsDetailDialog().apply {
