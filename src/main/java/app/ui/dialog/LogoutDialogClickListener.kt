@@ -21,7 +21,7 @@ class LogoutDialogClickListener(private val dialog: LogoutDialog, private val in
                     0-> {
                         this.dismiss()
                         // Both branches close all customer-service sessions before navigating.
-                        CustomerServiceTracker.instance.closeAll()
+                        CustomerServiceTracker.closeAll()
                         // A missing stored email is passed on as an empty extra.
                         val email = ReviewStore.getInstance(activity).getOrDefault("email", "")
                         val intent = Intent(activity, EmailVerifyActivity::class.java)
@@ -31,7 +31,7 @@ class LogoutDialogClickListener(private val dialog: LogoutDialog, private val in
                     }
                     else->{
                         this.dismiss()
-                        CustomerServiceTracker.instance.closeAll()
+                        CustomerServiceTracker.closeAll()
                         // Outside MainActivity, the task is cleared and restarted at MainActivity
                         // so no earlier screen remains on the back stack.
                         if (activity !is MainActivity) {

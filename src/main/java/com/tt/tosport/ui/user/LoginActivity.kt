@@ -1,6 +1,7 @@
 package com.tt.tosport.ui.user
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -41,7 +42,13 @@ class LoginActivity : BaseActivity() {
     val emailWatcher = LoginTextWatcher(this, 0)
     val passwordWatcher = LoginTextWatcher(this, 1)
 
-    companion object{const val DEFAULT_FLAG3 = 0}
+    companion object{const val DEFAULT_FLAG3 = 0
+
+        /** Opens the e-mail login from another screen; [isReload] goes along as "is_reload", as the login chooser takes it. */
+        @JvmStatic
+        fun start(context: Context, isReload: Boolean) =
+            context.startActivity(Intent(context, LoginActivity::class.java).putExtra("is_reload", isReload))
+    }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // ev is force-unwrapped, so a null event throws here; the return value is whatever the
