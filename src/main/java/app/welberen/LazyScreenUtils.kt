@@ -94,13 +94,6 @@ fun <T> Deferred<T>.toListenableFuture(): ListenableFuture<T> {
     }
 }
 
-fun I2.c_2.finishBuilder(): I2.c_2 {
-    if (l != null) throw IllegalStateException()
-    i()
-    k = true
-    return if (j <= 0) I2.c_2.n else this
-}
-
 fun Fragment.findParentStateFlow(): Flow<*>? {
     var fragment = parentFragment
     // The nearest matching ancestor wins. The branch number tells the sources apart. Returns null
