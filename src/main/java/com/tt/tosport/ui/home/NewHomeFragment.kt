@@ -251,6 +251,9 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         binding.recyclerView.adapter = newAdapter
         hasRenderedContent = true
         showPage(DayPage.fromIndex(tabState.defaultPage))
+        if (sseMatchCache.isNotEmpty()) {
+            sseFlushJob = viewLifecycleOwner.lifecycleScope.launch { flushSseMatches() }
+        }
     }
 
     /** Ends the pull-to-refresh and the loading dialog. */
@@ -273,10 +276,10 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
 
     /** Applies the SSE updates gathered in [sseMatchCache] to the shown rows and tells each section. */
     suspend fun flushSseMatches() {
-        if (sseMatchCache.isEmpty()) return
+        // Updates that arrive before the lists are shown wait in the cache; renderState flushes them.
+        if (sseMatchCache.isEmpty() || betViewModel.getApiDataState().value !is LoadedState) return
         val updates = ArrayList(sseMatchCache.values)
         sseMatchCache.clear()
-        if (betViewModel.getApiDataState().value !is LoadedState) return
         val changed = LiveStreamManager.diffMatches(updates, shownMatches(), false)
         if (changed.isEmpty()) return
         betViewModel.emitBetUiUpdate(BannerState(changed))
