@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AdConfigCollector(private val onDone : () -> Unit) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value : Any?) {
-        // The value must be a String. Any other type throws ClassCastException here.
-        val value = value as String
+        // A failed request emits null and leaves the slots as they are. Any other value must be a
+        // String; another type throws ClassCastException here.
+        val value = (value ?: return) as String
         val type = object : TypeToken<ArrayList<Advertisement.Result>>() {}.type
         val list = Gson().fromJson<ArrayList<Advertisement.Result>>(value, type)
         // Slots are matched by positionId. A slot with no match in the response keeps its previous
