@@ -1,6 +1,7 @@
 package app.matchdetail2
 
 import androidx.lifecycle.Lifecycle
+import app.basketball.match.EventLogger
 import androidx.lifecycle.repeatOnLifecycle
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 
@@ -12,7 +13,7 @@ class ActivityCreatedStarter(private val activity: MatchDetailActivity) {
 
     suspend fun start() {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            activity.getDetailsViewModel().snapToken.collect(SnapTokenListener)
+            activity.matchDetailsViewModel.snapToken.collect(EventLogger.INSTANCE)
         }
     }
 }

@@ -47,7 +47,8 @@ class FriendQueryCollector(
                 fragment.addFriendConfirmationDialog.show(fragment.parentFragmentManager, "AddFriendConfirmationDialog")
             }
             is Event.ErrorEvent -> {
-                SnackbarHelper.getInstance().showMessage(fragment.requireActivity(), status.error)
+                val snackbarHelper = SnackbarHelper.instance ?: SnackbarHelper().also { SnackbarHelper.instance = it }
+                snackbarHelper.showMessage(fragment.requireActivity(), status.error)
             }
         }
     }

@@ -159,7 +159,7 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener {
             viewModel.requestWebSocketHost()
             return
         }
-        webSocketClient?.connect(roomInfo.id, matchId)
+        webSocketClient?.connect(roomInfo.id, matchId.orEmpty())
     }
 
     companion object {

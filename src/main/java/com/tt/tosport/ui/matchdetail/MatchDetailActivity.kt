@@ -53,6 +53,7 @@ import app.network.EventSourceHolder
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
 import app.model.text.statusTextOf
+import app.matchdetail2.ActivityCreatedStarter
 import app.matchdetail2.MatchDetailClickListener
 import app.matchdetail2.MatchDetailLazyProvider
 import app.matchdetail2.MatchDetailNavClickListener
@@ -95,7 +96,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         MatchDetailLazyProvider(this, 1)() as GlobalBetViewModel
     }
 
-    private val matchDetailsViewModel: MatchDetailsViewModel by viewModels(
+    val matchDetailsViewModel: MatchDetailsViewModel by viewModels(
         factoryProducer = MatchDetailsViewModelFactory(this)
     )
 
@@ -469,6 +470,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         if (!AppConfig.isLoggedIn) {
             matchDetailsViewModel.refreshSnapToken()
         }
+        // A guest's chat token is kept where the chat socket reads it.
+        lifecycleScope.launch { ActivityCreatedStarter(this@MatchDetailActivity).start() }
 
         binding.flBetCart.setOnClickListener {
             val loggedIn = AppConfig.isLoggedIn

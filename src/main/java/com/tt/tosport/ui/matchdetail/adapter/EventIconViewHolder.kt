@@ -23,7 +23,7 @@ class EventIconViewHolder(
             // Locale.ROOT keeps lowercasing independent of the device language, so "NULL" still
             // matches under a Turkish locale.
             val locale: Locale = Locale.ROOT
-            if (!obj.toLowerCase(locale).equals("null")) {
+            if (!obj.lowercase(locale).equals("null")) {
                 return str
             }
         }
