@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.tt.tosport.R
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.viewmodel.GlobalBetViewModel
-import odds.HandicapFormatter
+import app.daltavo.adapter.OddsFormatter as HandicapFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -170,7 +170,7 @@ object BetViewHelper {
     fun decrementBetAmount(
         editAmount: TextView,
         betInfo: OddsResponse.BetInfo?,
-        setupAdapter: () -> Unit
+        setupAdapter: () -> Any?
     ) {
         var step = BigDecimal("1")
         // The value is cut to two decimals before stepping, so "5.678" becomes 5.67 and then 4.67;
@@ -199,7 +199,7 @@ object BetViewHelper {
     fun incrementBetAmount(
         editAmount: TextView,
         betInfo: OddsResponse.BetInfo?,
-        setupAdapter: () -> Unit
+        setupAdapter: () -> Any?
     ) {
         var step = BigDecimal("1")
         var amount = editAmount.text.toString().toBigDecimal().setScale(2, RoundingMode.DOWN)
@@ -234,7 +234,6 @@ object BetViewHelper {
                     // The button text is put in as it stands, without the two-decimal formatting
                     // used by the step buttons.
                     editAmount.text = amountText
-                    betViewModel.notifyStateChanged()
                 }
             }
         }

@@ -241,6 +241,48 @@ class DravaRenAdapter(
         super.onBindViewHolder(holder, position, payloads)
     }
 
+    /** The list shown now; single mode shows [betList], combo mode [editBetList]. */
+    val items: List<OddsResponse.BetInfo> get() = getCurrentBetList()
+
+    /** Single mode is the edit mode: each bet has its own stake. */
+    val isSingleMode: Boolean get() = editMode
+
+    /** A row's stake changed: the cart recomputes its labels. */
+    fun onRowAmountChanged() = dataSetChangeListener.invoke(getCurrentBetList(), editMode, -1)
+
+    /** A row's keypad opened: the cart scrolls to it. */
+    fun onRowInputOpened(position: Int) {
+        editListener?.invoke(position)
+    }
+
+    /**
+     * Shows the cart's bets from the server. A bet whose odds changed keeps the odds it replaced
+     * (shown struck through); stakes and combo checks carry over by id; combo mode works on copies.
+     */
+    fun updateData(newList: List<OddsResponse.BetInfo>) {
+        if (selectedPosition >= newList.size) selectedPosition = -1
+        newList.forEach { bet ->
+            val old = betList.firstOrNull { it.id == bet.id }
+            if (bet.odds == old?.odds) {
+                bet.oldOdds = old?.oldOdds
+                bet.oldOddsMap = old?.oldOddsMap
+            } else {
+                bet.oldOdds = old?.odds
+                bet.oldOddsMap = old?.oddsMap
+            }
+        }
+        syncBetAmounts(newList, betList)
+        betList = newList
+        @Suppress("UNCHECKED_CAST")
+        val oldCombo = editBetList as List<OddsResponse.BetInfo>
+        val checkedIds = oldCombo.filter { it.isChecked }.map { it.id }
+        val combo = newList.map { it.copy(isChecked = checkedIds.contains(it.id)) }
+        syncBetAmounts(combo, oldCombo)
+        editBetList = combo
+        notifyDataSetChanged()
+        dataSetChangeListener.invoke(getCurrentBetList(), editMode, -1)
+    }
+
     fun clearSelectedPosition() {
         val previousSelected = selectedPosition
         // Only a valid previous selection is cleared and notified. A value of -1 changes nothing.
@@ -255,6 +297,9 @@ class DravaRenAdapter(
          * A unique instance, so it can never equal any other payload.
          */
         val PAYLOAD_MARKER: Any = Any()
+
+        /** The payload that refreshes only a row's amount. */
+        val PAYLOAD_AMOUNT: Any get() = PAYLOAD_MARKER
 
         fun syncBetAmounts(source: List<OddsResponse.BetInfo>, target: List<OddsResponse.BetInfo>) {
             // Only positive amounts are copied, with null read as "0". Entries are matched by id,

@@ -15,7 +15,7 @@ class DravaRenDialogRunnable(
                 // closing the dialog therefore ends the repeat.
                 val canRefresh = AppConfig.isLoggedIn && fragment.dialog?.isShowing == true
                 if (canRefresh) {
-                    fragment.getViewModel().getShopHistory(fragment.getShopHistoryParams())
+                    fragment.viewModel.getShopHistory(fragment.getShopHistoryParams())
                     fragment.scheduleRefresh()
                 }
             }

@@ -7,12 +7,12 @@ import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 
 internal class DravaRenEventHandler(private val fragment: DravaRenDialogFragment) : (Any?) -> Unit {
     override fun invoke(response: Any?) {
-        when (val event = response as EventResponse) {
+        when (val event = response as? EventResponse) {
             is EventResponse.LoadingEvent -> {
                 fragment.setLoading(event.bool)
             }
 
-            is EventResponse.SuccessEvent -> {
+            is EventResponse.SuccessEvent<*> -> {
                 // Results may be null; the list is still posted, as an empty list.
                 val results = (event.result as OddsResponse.BetShopListResponse).results
                 // Bets without odds or with betting stopped are shown as closed
@@ -26,9 +26,7 @@ internal class DravaRenEventHandler(private val fragment: DravaRenDialogFragment
                 }
                 // Posting defers the list update to the view's message queue, after this handler
                 // returns.
-                fragment._binding.rcView.post(
-                    com.google.firebase.crashlytics.internal.metadata.a_2(4, fragment, results.orEmpty())
-                )
+                fragment._binding.rcView.post { fragment.adapter.updateData(results.orEmpty()) }
             }
 
             is EventResponse.ErrorEvent -> {
@@ -36,6 +34,9 @@ internal class DravaRenEventHandler(private val fragment: DravaRenDialogFragment
                 fragment.initialLoading = true
                 fragment.setLoading(false)
             }
+
+            // The view model's starting value (no load asked for yet).
+            null -> Unit
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 
 // Mode 0 scrolls the list to a position; any other mode updates the bet count badge.
-internal class DravaRenStateHandler(private val fragment: DravaRenDialogFragment, private val mode: Int) : (Any?) -> Unit {
+class DravaRenStateHandler(private val fragment: DravaRenDialogFragment, private val mode: Int) : (Any?) -> Unit {
     /**
      * The payload type depends on mode: a number for mode 0, a nullable Int otherwise.
      */

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.response.OddsResponse
+import com.tt.tosport.sealed.Event
 import com.tt.tosport.sealed.EventResponse
 import com.tt.tosport.ui.home.favorite.FavoriteEntityStore
 import common.currentFavoriteOwner
@@ -82,8 +83,8 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
     fun tryConsumeForcedLogout(): Boolean = forcedLogoutConsumed.compareAndSet(false, true)
 
 
-    private val oddsResult = MutableLiveData<OddsResponse.BetOddsTypes>()
-    private val shopListResult = MutableLiveData<EventResponse>(null)
+    val oddsResult = MutableLiveData<OddsResponse.BetOddsTypes>()
+    val shopListResult = MutableLiveData<EventResponse>(null)
     val targetTab = MutableLiveData<Bundle>()
     val balanceInfo = MutableLiveData<OddsResponse.BalanceInfo>()
     val balanceAIInfo = MutableLiveData<OddsResponse.BalanceAIInfo>()
@@ -140,8 +141,11 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
 
     val cartCount = MutableLiveData<Int>(-1)
 
-    val _matchBetInfo = MutableStateFlow(false)
-    val matchBetInfo: StateFlow<Boolean> = _matchBetInfo
+    val _matchBetInfo = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val matchBetInfo: StateFlow<Event> = _matchBetInfo
+
+    /** A bet placed from the cart went through (the match screen reloads the cart's history). */
+    val betSuccess = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     private suspend fun fetchRollMatchesFromApi(): ArrayList<MatchResponse.MatchVo>? = withContext(Dispatchers.IO) {
         when (val result = AppRepository.getRollList()) {
@@ -427,10 +431,15 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
         matchBookmarkStore.applyServerBookmarks(ballType, expectedRevision, serverMatchIds)
     }
 
+
+
+    @JvmName("oddsResultData")
     fun getOddsResult(): MutableLiveData<OddsResponse.BetOddsTypes> = oddsResult
 
+    @JvmName("cartCountData")
     fun getCartCount(): MutableLiveData<Int> = cartCount
 
+    @JvmName("shopListResultData")
     fun getShopListResult(): MutableLiveData<EventResponse> = shopListResult
 
 
@@ -487,16 +496,19 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
         if (result is ApiResult.Success) emit(result.data?.entryUse)
     }.flowOn(Dispatchers.IO)
 
-    fun getMatch16BetInfo(payload: MutableMap<String, Any>) {
-        // This writes the default sport type into the caller's map, so the caller sees the change.
+    fun getMatch16BetInfo(params: Map<String, Any>) {
+        val payload = params.toMutableMap()
+        // A missing sport type is sent as the current sport's.
         if (payload["sportsType"] == null) payload["sportsType"] = AppConfig.currentSportType.ballType
         val result = payload["sportsType"].toString()
+        // Loading, the markets (the data part as JSON) and the failure go out on the one flow.
+        _matchBetInfo.value = Event.LoadingEvent(true)
         viewModelScope.launch {
-            when (SportsRepository.getMatch16BetInfo(result, payload)) {
+            when (val info = SportsRepository.getMatch16BetInfo(result, payload)) {
                 is ApiResult.Success -> {
-                    _matchBetInfo.value = true
+                    _matchBetInfo.value = Event.SuccessEvent(info.data)
                 }
-                is ApiResult.Error -> Unit
+                is ApiResult.Error -> _matchBetInfo.value = Event.ErrorEvent(info.handled)
                 is ApiResult.Loading -> Unit
             }
         }

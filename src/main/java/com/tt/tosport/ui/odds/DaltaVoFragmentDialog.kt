@@ -18,6 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogOddsHomeDaltaVoBinding
 import com.tt.tosport.response.MatchResponse.MatchVo
+import com.tt.tosport.sealed.EventResponse
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import com.tt.tosport.viewmodel.GlobalBetViewModel
@@ -211,29 +212,27 @@ class DaltaVoFragmentDialog :
         }
 
         viewModel.getShopListResult().observe(viewLifecycleOwner) {
-            if (it) {
+            if (it is EventResponse.SuccessEvent<*>) {
                 // Refreshes the cart only while its dialog is showing; requireDialog throws if the
                 // cart fragment has no dialog yet.
                 if (dravaRenFragment?.requireDialog()?.isShowing == true) {
                     dravaRenFragment?.refreshShopHistory()
                 }
             }
-            // Reloads history after every shop list result, whether or not it succeeded.
-            viewModel.getShopHistory(ballType)
         }
         viewModel.cartCount.observe(viewLifecycleOwner) {
             // A zero count hides the badge instead of showing 0.
             if (it == 0) {
-                _binding.tvBetCartNum.isVisible = false
+                _binding.tvBetCnt.isVisible = false
             } else {
-                _binding.tvBetCartNum.text = it.toString()
-                _binding.tvBetCartNum.isVisible = true
+                _binding.tvBetCnt.text = it.toString()
+                _binding.tvBetCnt.isVisible = true
             }
         }
         _binding.flBetCart?.setOnClickListener {
             // Makes a new cart dialog on each tap; only the latest one is kept for refresh.
             dravaRenFragment = DravaRenDialogFragment.newInstance(
-                0, null
+                matchId, isHome = true, ballType = ballType
             )
             dravaRenFragment?.show(childFragmentManager, DravaRenDialogFragment::class.java.simpleName)
         }

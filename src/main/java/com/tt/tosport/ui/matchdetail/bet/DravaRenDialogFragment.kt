@@ -199,7 +199,7 @@ class DravaRenDialogFragment : BottomSheetDialogFragment() {
         // reloaded. Shop history is refreshed either way.
         val isHomeMounted = arguments?.getBoolean(ARG_IS_HOME, false) == true
         if (!isHomeMounted) {
-            (activity as? BetCartHost)?.onDravaRenDismissed()
+            (activity as? BetCartHost)?.onBetCartClosed()
 
             if (ballType == "2") {
                 // A missing match id is sent as an empty string.
@@ -268,6 +268,53 @@ class DravaRenDialogFragment : BottomSheetDialogFragment() {
 
         // Starts the 10 s refresh cycle; onDismiss cancels it.
         scheduleRefresh()
+    }
+
+    /** The binding under the name the cart's helpers use. */
+    val _binding: FragmentDravaRenBinding
+        get() = binding
+
+    /** The cart's load state: the spinner shows only until the first list is shown. */
+    fun setLoading(loading: Boolean) {
+        showInitialLoading(loading)
+        if (!loading) initialLoading = true
+    }
+
+    /** Reloads the cart from the server. */
+    fun refreshShopHistory() = viewModel.getShopHistory(ballType)
+
+    /** The ball type whose cart this dialog shows (the shop history request's parameter). */
+    fun getShopHistoryParams(): String = ballType
+
+    /** The single / combo tabs: switches the list's mode and marks the chosen tab. */
+    fun selectBetMode(single: Boolean) {
+        adapter.setEditMode(single)
+        binding.flSingle.isSelected = single
+        binding.flCombo.isSelected = !single
+        updateRewardDisplay(single)
+    }
+
+    /**
+     * The body of a bet from the cart: single mode sends each valid bet with its own stake, combo mode
+     * the checked bets with the one stake entered. Null when nothing is to be sent.
+     */
+    fun buildBetParams(single: Boolean): HashMap<String, Any>? {
+        val valid = adapter.items.filter { !it.isError }
+        val params = hashMapOf<String, Any>("sportsType" to ballType, "creditType" to "point")
+        if (single) {
+            val bets = valid.filter { (it.betAmount?.toDoubleOrNull() ?: 0.0) > 0.0 }
+                .map { mapOf("id" to it.id, "betAmount" to it.betAmount.orEmpty(), "odds" to it.oddsMap?.eu.orEmpty()) }
+            if (bets.isEmpty()) return null
+            params["betMode"] = 1
+            params["bets"] = bets
+        } else {
+            val checked = valid.filter { it.isChecked }
+            if (checked.isEmpty()) return null
+            params["betMode"] = 2
+            params["betAmount"] = getAmountText()
+            params["bets"] = checked.map { mapOf("id" to it.id, "odds" to it.oddsMap?.eu.orEmpty()) }
+        }
+        return params
     }
 
     companion object {
