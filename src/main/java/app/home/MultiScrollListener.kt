@@ -51,7 +51,7 @@ class MultiScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrol
                         // Loads more when three or fewer items lie past the last fully visible
                         // one; hasMore and isLoading stop repeat or pointless requests. A result
                         // of -1 (no item fully visible) never passes for a long list.
-                        if (fragment.historyAdapter.items.size - lastVisible <= 3 && fragment.hasMore && !fragment.isLoading) {
+                        if (fragment.historyAdapter.records.size - lastVisible <= 3 && fragment.hasMore && !fragment.isLoading) {
                             fragment.loadNews(true)
                         }
                     }
@@ -190,9 +190,9 @@ class MultiScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrol
                         // Shows the button when more than the last two items are off screen, or
                         // when the gap under the last view exceeds the threshold in dp.
                         if (findLastVisibleItemPosition < itemCount - 2 || bottomGap > fragment.threshold) {
-                            fragment.getBinding().btnMoreMsg.visibility = View.VISIBLE
+                            fragment.binding.btnMoreMsg.visibility = View.VISIBLE
                         } else {
-                            fragment.getBinding().btnMoreMsg.visibility = View.GONE
+                            fragment.binding.btnMoreMsg.visibility = View.GONE
                         }
                     }
                 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 /** Repeats [BookmarkCollector] while the fragment is at least created. */
 internal class AIChatBookmarkLifecycleCollector(
   private val fragment: AIChatFragment
-) : suspend CoroutineScope.() -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) {
+) {
+  suspend fun invoke(scope: CoroutineScope) {
     // repeatOnLifecycle suspends until destroyed, restarting bookmark collection whenever the
     // lifecycle reaches CREATED again.
-    fragment.repeatOnLifecycle(Lifecycle.State.CREATED, BookmarkCollector(fragment))
+    fragment.repeatOnLifecycle(Lifecycle.State.CREATED) { BookmarkCollector(fragment).invoke(this) }
   }
 }

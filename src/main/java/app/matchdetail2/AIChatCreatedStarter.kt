@@ -6,11 +6,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.tt.tosport.ui.matchdetail.AIChatFragment
 
 /**
- * Reruns PrepareSkippedResult every time the fragment reaches CREATED, cancelling it when the
+ * Reruns the history collection every time the fragment reaches CREATED, cancelling it when the
  * fragment drops below that state.
  */
 suspend fun AIChatCreatedStarter(fragment: AIChatFragment) {
     fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        PrepareSkippedResult(fragment)
+        AIChatHistoryCollector(fragment).collect()
     }
 }

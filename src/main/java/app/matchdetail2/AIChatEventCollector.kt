@@ -5,7 +5,8 @@ import com.tt.tosport.R
 import com.tt.tosport.response.Message
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.matchdetail.AIChatFragment
-import com.tt.tosport.ui.matchdetail.PayloadListType
+import com.google.gson.reflect.TypeToken
+import com.tt.tosport.response.MessageStream
 import app.util.showToast
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,14 +24,14 @@ class AIChatEventCollector(val fragment: AIChatFragment) : FlowCollector<Event> 
         } else if (value is Event.SuccessEvent) {
             // PayloadListType supplies the generic list type that Gson needs to build an ArrayList
             // of payloads.
-            val type = PayloadListType().type
-            val list: ArrayList<Message.Payload> = Gson().fromJson(value.result, type)
+            val type = object : TypeToken<ArrayList<MessageStream.PlayerStat>>() {}.type
+            val list: ArrayList<MessageStream.PlayerStat> = Gson().fromJson(value.result, type)
             // An empty list adds no intro message and does not scroll.
             if (list.size > 0) {
                 val introMsg = fragment.resources.getString(R.string.s_ai_chat_intro_msg)
                 // Type 7 marks the intro message that carries the list.
                 fragment.addMessage(Message.Payload(7, introMsg, null, null, null, null, null, list))
-                fragment.scrollToBottom(0L, false)
+                fragment.scrollToLatest(0L, false)
             }
         } else if (value is Event.ErrorEvent) {
             val error = value.error

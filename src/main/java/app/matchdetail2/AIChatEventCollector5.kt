@@ -3,6 +3,7 @@ package app.matchdetail2
 import app.util.showError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.tt.tosport.response.RankResult
 import com.tt.tosport.R
 import com.tt.tosport.response.Message
 import com.tt.tosport.sealed.Event
@@ -15,8 +16,8 @@ class AIChatEventCollector5(private val fragment: AIChatFragment) : FlowCollecto
             is Event.SuccessEvent -> {
                 // An anonymous TypeToken subclass keeps the generic element type, so Gson builds
                 // Message.Link items rather than untyped maps.
-                val typeToken = object : TypeToken<ArrayList<Message.Link>>() {}
-                val links: ArrayList<Message.Link> = Gson().fromJson(value.result, typeToken.type)
+                val typeToken = object : TypeToken<ArrayList<RankResult.Result>>() {}
+                val links: ArrayList<RankResult.Result> = Gson().fromJson(value.result, typeToken.type)
                 // An empty link list adds no message and does not scroll.
                 if (links.size > 0) {
                     // Payload type 5 carries the links; its two list fields stay empty.

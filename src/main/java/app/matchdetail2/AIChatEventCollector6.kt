@@ -36,7 +36,7 @@ class AIChatEventCollector6(private val fragment: AIChatFragment) : FlowCollecto
             val result = Gson().fromJson(event.result, MatchPredict.Result::class.java)
             fragment.addMessage(Message.Payload(0, result.content))
             // Runs after addMessage, so the chat update sees the new answer.
-            fragment.updateChat(0L, false)
+            fragment.scrollToLatest(0L, false)
         } else if (event is Event.ErrorEvent) {
             val error = event.error
             fragment.requireActivity().showToast(error)

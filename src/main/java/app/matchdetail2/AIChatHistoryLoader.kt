@@ -7,7 +7,7 @@ import com.tt.tosport.response.Message
 import com.tt.tosport.ui.matchdetail.AIChatFragment
 
 suspend fun aIChatHistoryLoader(fragment: AIChatFragment) {
-    val chatMessageDao = SportChitzApplication.Companion.getChatDatabase().chatMessageDao()
+    val chatMessageDao = SportChitzApplication.chatDatabase.chatMessageDao()
     val messagesForMatchId = chatMessageDao.getMessagesForMatchId(
         fragment.leagueId,
         fragment.matchId
@@ -37,7 +37,7 @@ suspend fun aIChatHistoryLoader(fragment: AIChatFragment) {
         }
     } else {
         // No stored history yet: save the intro message and show it
-        SportChitzApplication.Companion.getChatDatabase().chatMessageDao().insert(
+        SportChitzApplication.chatDatabase.chatMessageDao().insert(
             ChatMessageEntity(
                 leagueId = fragment.leagueId,
                 matchId = fragment.matchId,

@@ -10,8 +10,7 @@ class AIChatLifecycleCollector(
     suspend fun collect() {
         // The block runs while the fragment is at least CREATED; values are collected and dropped.
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.chatBoxViewModel.playerInfo.collect {
-            }
+            fragment.chatBoxViewModel.playerInfo.collect(AIChatEventCollector(fragment))
         }
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 /** Repeats [AIChatStatisticsCollector] while the fragment is at least created. */
 internal class AIChatLifecycleCollector2(
   private val fragment: AIChatFragment
-) : suspend CoroutineScope.() -> Unit {
+) {
   /**
    * repeatOnLifecycle suspends until the lifecycle is destroyed, restarting the collector each
    * time the state reaches CREATED again.
    */
-  override suspend fun invoke(scope: CoroutineScope) {
-    fragment.repeatOnLifecycle(Lifecycle.State.CREATED, AIChatStatisticsCollector(fragment))
+  suspend fun invoke(scope: CoroutineScope) {
+    fragment.repeatOnLifecycle(Lifecycle.State.CREATED) { AIChatStatisticsCollector(fragment).collect() }
   }
 }

@@ -7,6 +7,6 @@ import com.tt.tosport.ui.matchdetail.AIChatFragment
 suspend fun AIChatLifecycleCollector4(fragment: AIChatFragment) {
     // Collection stops when the lifecycle drops below CREATED and restarts on re-creation.
     fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        fragment.chatBoxViewModel.team.collect(AIChatTeamCollector(fragment))
+        fragment.chatBoxViewModel.team.collect(AIChatLineUpCollector(fragment))
     }
 }

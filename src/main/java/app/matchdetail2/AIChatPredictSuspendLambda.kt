@@ -10,6 +10,6 @@ class AIChatPredictSuspendLambda(val fragment: AIChatFragment) : suspend (Corout
      * collect suspends until the flow ends or the scope is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.chatBoxViewModel.predict.collect(AIChatPredictCollector(fragment))
+        fragment.chatBoxViewModel.predict.collect(AIChatEventCollector6(fragment))
     }
 }

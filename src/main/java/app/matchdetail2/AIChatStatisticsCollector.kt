@@ -1,5 +1,6 @@
 package app.matchdetail2
 
+import app.util.showToast
 import com.google.gson.Gson
 import com.tt.tosport.response.Message
 import com.tt.tosport.response.MessageStream

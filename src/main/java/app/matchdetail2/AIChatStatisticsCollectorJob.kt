@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /** Collects the event statistics into [AIChatStatisticCollector]. */
 internal class AIChatStatisticsCollectorJob(
   private val fragment: AIChatFragment
-) : suspend CoroutineScope.() -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) {
+) {
+  suspend fun invoke(scope: CoroutineScope) {
     // Suspends while the flow is active; the caller's lifecycle scope cancels this collection.
-    fragment.getChatBoxViewModel().eventStatistics.collect(
+    fragment.chatBoxViewModel.eventStatistics.collect(
       AIChatStatisticCollector(fragment)
     )
   }

@@ -1,7 +1,7 @@
 package app.matchdetail2
 
 import android.view.View
-import app.format.formatCredit
+import parcel.ComparisonHelper.Companion.formatCredit
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.ui.matchdetail.AiPredictionFragment
 

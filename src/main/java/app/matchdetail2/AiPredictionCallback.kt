@@ -14,7 +14,7 @@ class AiPredictionCallback(
      */
     override fun onRefresh() {
         fragment._binding.refreshLayout.isRefreshing = false
-        fragment.matchDetailsViewModel.value.getAiPrediction(
+        fragment.matchDetailsViewModel.getAiPrediction(
             hashMapOf("matchId" to fragment.matchId)
         )
     }
@@ -22,8 +22,8 @@ class AiPredictionCallback(
     override fun onActivityResult(result: ActivityResult) {
         // -1 is Activity.RESULT_OK; other results, including cancel, leave bet info unrefreshed.
         if (result.resultCode == -1) {
-            fragment.globalBetViewModel.value.getMatchBetInfo(
-                hashMapOf("matchId" to fragment.matchId)
+            fragment.globalBetViewModel.getMatchBetInfo(
+                hashMapOf<String, Any>("matchId" to fragment.matchId)
             )
         }
     }

@@ -18,7 +18,7 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.matchdetail.AiPredictionFragment
 import com.tt.tosport.ui.matchdetail.aiprediction.AiPredictionProbabilityView
 import com.tt.tosport.ui.matchdetail.aiprediction.SectionBuilder
-import app.knockout.RankingComparator
+import tt.report.RankingComparator
 import io.noties.markwon.Markwon
 import io.noties.markwon.core.CorePlugin
 import io.noties.markwon.ext.tables.TablePlugin
@@ -42,7 +42,7 @@ class AiPredictionEventCollector(
                 if (item == null) return
 
                 // Only football gets the structured report
-                val reportItems = if (fragment.viewModel.sportType == SportType.FOOTBALL) {
+                val reportItems = if (fragment.matchDetailsViewModel.sportType == SportType.FOOTBALL) {
                     ReportItemParser.listOrBlocks(item)
                 } else {
                     emptyList()

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 /** Collects the bookmark events into [AIChatEventCollector3]. */
 internal class BookmarkCollector(
   private val fragment: AIChatFragment
-) : suspend CoroutineScope.() -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) {
+) {
+  suspend fun invoke(scope: CoroutineScope) {
     // collect never returns on its own; the lifecycle scope cancels it.
-    fragment.getChatBoxViewModel().bookmark.collect(AIChatEventCollector3(fragment))
+    fragment.chatBoxViewModel.bookmark.collect(AIChatEventCollector3(fragment))
   }
 }

@@ -13,7 +13,7 @@ class ChatFragmentCollectCoroutine(
      */
     override suspend fun run() {
         fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            AIChatStatisticsCollectorJob(fragment).run()
+            AIChatStatisticsCollectorJob(fragment).invoke(this)
         }
     }
 }

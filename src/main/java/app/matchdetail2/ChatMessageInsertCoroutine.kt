@@ -15,16 +15,16 @@ class ChatMessageInsertCoroutine(
      */
     override suspend fun run() {
         // The insert is a suspend call, so it runs inside the calling coroutine.
-        val db = SportChitzApplication.getChatDatabase()
+        val db = SportChitzApplication.chatDatabase
         db.chatMessageDao().insert(
             ChatMessageEntity(
-                sessionId = fragment.sessionId,
-                userId = fragment.userId,
-                sessionType = sessionType,
-                content = content,
-                leagueNames = ArrayList(),
-                teamNames = ArrayList(),
-                players = ArrayList(),
+                leagueId = fragment.leagueId,
+                matchId = fragment.matchId,
+                sender = sessionType,
+                message = content,
+                gameModel = ArrayList(),
+                gameResultModel = ArrayList(),
+                rankList = ArrayList(),
                 timestamp = System.currentTimeMillis()
             )
         )

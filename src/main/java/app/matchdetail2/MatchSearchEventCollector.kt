@@ -12,14 +12,14 @@ import app.util.showError
  * Renders match-search results into the AI chat: toggles the progress dialog, replaces a trailing
  * user-2 message and appends the reply and the match list.
  */
-class MatchSearchEventCollector(val chatFragment: AIChatFragment) : FlowCollector<Event<*>> {
-    override suspend fun emit(event: Event<*>) {
+class MatchSearchEventCollector(val chatFragment: AIChatFragment) : FlowCollector<Event> {
+    override suspend fun emit(event: Event) {
         when (event) {
             is Event.LoadingEvent -> {
                 if (event.bool) chatFragment.progressDialog.show() else if (!event.bool) chatFragment.progressDialog.dismiss()
             }
 
-            is Event.SuccessEvent<*> -> {
+            is Event.SuccessEvent -> {
                 val messageList = chatFragment.messages
                 // The getOrNull check repeats the index check, so only a non-empty list whose last
                 // item has user 2 triggers removal.
@@ -65,7 +65,7 @@ class MatchSearchEventCollector(val chatFragment: AIChatFragment) : FlowCollecto
                 }
 
                 // Called even when nothing was added.
-                chatFragment.scrollToLatest(0L, force = false)
+                chatFragment.scrollToLatest(0L, false)
             }
 
             is Event.ErrorEvent -> {

@@ -12,14 +12,14 @@ import app.util.showError
  * Handles team-match events: an optional text reply, then always a type-10 payload carrying the
  * parsed response.
  */
-class TeamMatchEventCollector(val chatFragment: AIChatFragment) : FlowCollector<Event<*>> {
-    override suspend fun emit(event: Event<*>) {
+class TeamMatchEventCollector(val chatFragment: AIChatFragment) : FlowCollector<Event> {
+    override suspend fun emit(event: Event) {
         when (event) {
             is Event.LoadingEvent -> {
                 if (event.bool) chatFragment.progressDialog.show() else if (!event.bool) chatFragment.progressDialog.dismiss()
             }
 
-            is Event.SuccessEvent<*> -> {
+            is Event.SuccessEvent -> {
                 // A non-String success result makes the cast throw.
                 val teamMatchResponse = Gson().fromJson(
                     event.result as String,
@@ -39,7 +39,7 @@ class TeamMatchEventCollector(val chatFragment: AIChatFragment) : FlowCollector<
                 )
                 chatFragment.addMessage(payload)
 
-                chatFragment.scrollToLatest(0L, force = false)
+                chatFragment.scrollToLatest(0L, false)
             }
 
             is Event.ErrorEvent -> {

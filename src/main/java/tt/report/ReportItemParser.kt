@@ -69,11 +69,11 @@ internal object ReportItemParser {
             ?.let { Pair(it[0], it[1]) }
     }
 
-    fun listOrBlocks(result: MatchAiPrediction.Result): List<*> {
+    fun listOrBlocks(result: MatchAiPrediction.Result): List<MatchAiPrediction.ReportItem> {
         // An empty list falls through to blocks, so blocks are used even when list is non-null.
         return result.list.takeIf { !it.isNullOrEmpty() }
             ?: result.blocks.takeIf { !it.isNullOrEmpty() }
-            ?: emptyList<Any>()
+            ?: emptyList()
     }
 
     private fun optString(element: JsonElement?): String? {

@@ -20,12 +20,15 @@ import com.tt.tosport.response.MatchAiPrediction
  * Builds report views and spanned text and appends them to one vertical container.
  */
 internal class ReportViewBuilder(
-    private val context: Context,
-    private val container: LinearLayout
+    val context: Context,
+    val container: LinearLayout
 ) {
-    private val inflater = LayoutInflater.from(context)
+    val inflater: LayoutInflater = LayoutInflater.from(context)
     private val boldTypeface = ResourcesCompat.getFont(context, R.font.fjalla_one)
     private val mediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+
+    /** The typeface of a latest-data row's label. */
+    val semiboldTypeface: Typeface = Typeface.create(mediumTypeface, Typeface.BOLD)
 
     fun addToContainer(view: View) {
         // Only cards after the first get an 8dp gap, so none sits above the first child.

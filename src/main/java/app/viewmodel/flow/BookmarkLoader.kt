@@ -22,10 +22,10 @@ class BookmarkLoader(
 
         // The request runs on IO. The catch handler posts failures, so they do not reach the
         // caller.
-        flow { FavoriteMatchListFlow(params)(this) }
+        FavoriteMatchListFlow(params)
             .flowOn(Dispatchers.IO)
             .catch(ChatBoxBookmarkErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .onCompletion(ChatBoxBookmarkLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect(ChatBoxBookmarkCollector(viewModel))
+            .collect(ChatBoxBookmarkCollector(viewModel) as FlowCollector<Any?>)
     }
 }

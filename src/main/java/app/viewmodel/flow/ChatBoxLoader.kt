@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun ChatBoxLoader(token: String, maxId: Int, viewModel: ChatBoxViewModel) {
     // Network work runs on IO; the error emitter and loading end fire in the caller's context, the
     // end on success or failure.
-    flow { MatchSearchFlow2(this, token, maxId) }.flowOn(Dispatchers.IO).catch(ChatMatchErrorEmitter(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+    MatchSearchFlow2(token, maxId).create().flowOn(Dispatchers.IO).catch(ChatMatchErrorEmitter(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion(MatchLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(MatchCollector(viewModel))
 }

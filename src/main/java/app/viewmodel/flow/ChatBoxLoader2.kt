@@ -16,7 +16,7 @@ internal class ChatBoxLoader2(
 
     suspend fun load() {
         // No loading state is set before collection here; the onCompletion handler clears it.
-        flow(MatchSearchUrlFlow(query, type))
+        flow { MatchSearchUrlFlow(this, query, type) }
             .flowOn(Dispatchers.IO)
             .catch(MatchResultErrorHandler2(chatViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .onCompletion(MatchResultLoadingHandler(chatViewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)

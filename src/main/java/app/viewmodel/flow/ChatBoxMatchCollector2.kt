@@ -19,10 +19,10 @@ class ChatBoxMatchCollector2(
             model._match.value = Event.LoadingEvent(true)
             // No flowOn or catch is applied, so this runs on the caller's dispatcher and failures
             // propagate.
-            flow(LoadMessageDetailCoroutine(matches)).onCompletion(ChatBoxMatchLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxMatchCollector(model))
+            flow { GameListJsonEmitter(matches as ArrayList<Any>)(this) }.onCompletion(ChatBoxMatchLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxMatchCollector(model))
         } else {
             model._matchResult.value = Event.LoadingEvent(true)
-            flow(GameListJsonEmitter(matches)).onCompletion(MatchResultLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxMatchResultCollector(model))
+            flow { GameListJsonEmitter(matches as ArrayList<Any>)(this) }.onCompletion(MatchResultLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxMatchResultCollector(model) as FlowCollector<Any?>)
         }
     }
 }

@@ -17,7 +17,7 @@ suspend fun FlowCollector<String>.ChatBoxMatchDetailRequestFlow(
     val requestBody = Gson().toJson(params)
         .toRequestBody(ApiClient.JSON_MEDIA_TYPE)
     val request = Request.Builder()
-        .url("https://gateway.matchdata.example/" + mModel.matchDetailRoutes.path)
+        .url("https://gateway.matchdata.example/" + mModel.matchDetailRoutes.history)
         .post(requestBody)
         .build()
     val response = ApiClient.okHttpClient.newCall(request).execute()

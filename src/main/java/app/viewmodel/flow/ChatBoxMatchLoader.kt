@@ -26,7 +26,7 @@ class ChatBoxMatchLoader(
 
         // Only the upstream runs on IO. Catch, completion and collect stay in the caller's
         // context.
-        MatchSearchFlow(matchId, teamId)
+        matchSearchFlow(matchId, teamId)
             .flowOn(Dispatchers.IO)
             .catch(ChatMatchErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .onCompletion(ChatMatchLoader(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)

@@ -16,11 +16,11 @@ suspend fun CoroutineScope.ChatBoxMatchLoader2(viewModel: ChatBoxViewModel, matc
     viewModel._matchResult.value = Event.LoadingEvent(true)
     flow {
         // Produced on IO because of flowOn below; failures go to the error handler.
-        SearchResultFlowProducer(matchId, sourceId)
+        SearchResultFlowProducer(matchId, sourceId).produce(this)
     }.flowOn(Dispatchers.IO)
         .catch(MatchResultErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion(MatchResultLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect {
-            MatchResultCollector(viewModel, it)
+            MatchResultCollector(viewModel).emit(it)
         }
 }

@@ -1,12 +1,10 @@
 package app.viewmodel.flow
 
-import app.network.ApiClient
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.ChatBoxViewModel
-import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 
@@ -25,25 +23,13 @@ class ChatBoxMessageLoader(
      * 异步请求后通过 Event 回传到 UI 层。
      */
     suspend fun load() {
-        // The query is URL-encoded as UTF-8 so spaces and symbols survive in q. An empty
-        // searchText sends q= with no value.
-        flow {
-            emit(
-                ApiClient.get(
-                    "$URL_PUSHER_CHAT_SERVICE/api/message?q=" + URLEncoder.encode(searchText, "UTF-8")
-                )
-            )
-        }
+        // searchText is the match id: the AI service's prediction for that match goes to _predict.
+        viewModel._predict.value = Event.LoadingEvent(true)
+        MatchPredictUrlFlow(searchText)
             .flowOn(Dispatchers.IO)
-            .catch { throwable ->
-                viewModel.throwable = throwable
-                // No loading event is sent here. The empty onCompletion leaves the state unchanged
-                // on success, error or cancellation.
-                viewModel._searchMessages.value = Event.ErrorEvent(throwable)
-            }
-            .onCompletion {
-            }
-            .collect { result -> viewModel._searchMessages.value = Event.NormalEvent(result) }
+            .catch(ChatBoxPredictErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .onCompletion(ChatBoxPredictLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .collect(ChatPredictCollector(viewModel))
     }
 
 }

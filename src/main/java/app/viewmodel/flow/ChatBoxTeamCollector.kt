@@ -19,6 +19,6 @@ class ChatBoxTeamCollector(
     suspend fun invoke() {
         model._team.value = Event.LoadingEvent(true)
         // catch covers only fetch failures, not the success collector.
-        flow(LineupSearchFetch(key)).flowOn(Dispatchers.IO).catch(TeamError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(ChatBoxTeamLoadingCollector(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxTeamSuccessCollector(model))
+        flow { LineupSearchFetch(key).emitTo(this) }.flowOn(Dispatchers.IO).catch(TeamError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(ChatBoxTeamLoadingCollector(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(ChatBoxTeamSuccessCollector(model) as FlowCollector<Any?>)
     }
 }

@@ -5,6 +5,7 @@ import com.tt.tosport.viewmodel.ChatBoxViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,14 +18,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun CoroutineScope.ChatHistoryLoadFlow(
     viewModel: ChatBoxViewModel,
-    param : MutableMap<String,MutableList<*>>,
+    param : Map<String, String>,
 ) {
     // _history carries loading, error and data in turn. onCompletion resets loading whether the
     // request succeeded, failed or was cancelled.
     viewModel._history.value = Event.LoadingEvent(true)
     // The request flow also receives the view model, not just param. Its work runs on IO while
     // collection stays on the caller's dispatcher.
-    ChatBoxMatchDetailRequestFlow(viewModel,param).flowOn(Dispatchers.IO)
+    flow { ChatBoxMatchDetailRequestFlow(viewModel, HashMap<String, Any>(param)) }.flowOn(Dispatchers.IO)
         .catch(HistoryErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion(HistoryLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         .collect(ChatBoxHistoryCollector(viewModel))

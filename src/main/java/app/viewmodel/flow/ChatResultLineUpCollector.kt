@@ -10,8 +10,8 @@ class ChatResultLineUpCollector(private val lineUp: MessageStream.ResultLineUp, 
     suspend operator fun invoke() {
         // There is no catch, so an error from LineUpFetcher reaches the caller after onCompletion
         // runs.
-        flow { LineUpFetcher(lineUp).invoke(this) }
+        flow<String> { LineUpFetcher(lineUp).invoke(this) }
             .onCompletion(ChatBoxHideLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect(TeamSuccessCollector(viewModel))
+            .collect(TeamSuccessCollector(viewModel) as FlowCollector<Any?>)
     }
 }

@@ -54,7 +54,7 @@ class ChatStreamListener(
                     viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                     viewModel.viewModelScope.launch {
                         ChatBoxMatchCollector2(result, viewModel, result.response.gameModelArray)
-                            .collect()
+                            .invoke()
                     }
                 }
             }
@@ -67,7 +67,7 @@ class ChatStreamListener(
                 if (result.response.list != null) {
                     viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                     viewModel.viewModelScope.launch {
-                        ResultTeamMatchFlow(result, viewModel).collect()
+                        ResultTeamMatchFlow(result, viewModel).invoke(this)
                     }
                 }
             }
@@ -79,7 +79,7 @@ class ChatStreamListener(
                 viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                 if (result.response.lineUp != null) {
                     viewModel.viewModelScope.launch {
-                        ChatResultLineUpCollector(result, viewModel).collect()
+                        ChatResultLineUpCollector(result, viewModel)()
                     }
                 }
             }
@@ -88,7 +88,7 @@ class ChatStreamListener(
                 val result = JsonRequestHelper.fromJson(MessageStream.ResultRanking::class.java, data)
                 viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                 viewModel.viewModelScope.launch {
-                    RankingChatFlow(result, viewModel).collect()
+                    RankingChatFlow(result, viewModel)
                 }
             }
 
@@ -97,7 +97,7 @@ class ChatStreamListener(
                     JsonRequestHelper.fromJson(MessageStream.ResultStatistic::class.java, data)
                 viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                 viewModel.viewModelScope.launch {
-                    ResultStatisticCollector(result, viewModel).collect()
+                    ResultStatisticCollector(result, viewModel).run()
                 }
             }
 
@@ -106,7 +106,7 @@ class ChatStreamListener(
                     JsonRequestHelper.fromJson(MessageStream.ResultPlayerStat::class.java, data)
                 viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                 viewModel.viewModelScope.launch {
-                    PlayerStatLoader(result, viewModel).collect()
+                    PlayerStatLoader(result, viewModel)()
                 }
             }
 
@@ -115,7 +115,7 @@ class ChatStreamListener(
                     JsonRequestHelper.fromJson(MessageStream.ResultStatisticEvent::class.java, data)
                 viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                 viewModel.viewModelScope.launch {
-                    ResultStatisticForwarder(result, viewModel).collect()
+                    ResultStatisticForwarder(result, viewModel)()
                 }
             }
 
@@ -124,7 +124,7 @@ class ChatStreamListener(
                     JsonRequestHelper.fromJson(MessageStream.ResponseTextLive::class.java, data)
                 viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                 viewModel.viewModelScope.launch {
-                    LiveChatTextFlow(result, viewModel).collect()
+                    LiveChatTextFlow(result, viewModel)
                 }
             }
 
@@ -136,7 +136,7 @@ class ChatStreamListener(
                     )
                 viewModel.removeLiveData.postValue("onCheckMatchSchedule")
                 viewModel.viewModelScope.launch {
-                    ResultGradeCountHandler(result, viewModel).collect()
+                    ResultGradeCountHandler(result, viewModel)
                 }
             }
 

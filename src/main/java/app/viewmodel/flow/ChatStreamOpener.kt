@@ -6,13 +6,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class ChatStreamOpener(
     private val model: ChatBoxViewModel,
-    private val params: HashMap<String, Any?>
+    private val params: HashMap<String, String>
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         // Gives up after 10000 ms; both a timeout and a null result from the loader count as
         // failure.
         val success = withTimeoutOrNull(10000) {
-            ChatBoxWebAiLoader(model).invoke()
+            loadChatBoxWebAi(model) as String?
         }
         if (success == null) {
             // postValue is used so the failure can be reported from any thread.

@@ -12,8 +12,8 @@ suspend fun LiveChatTextFlow(
 ) {
     // The finisher is wrapped around the live response flow, and each text chunk goes to the chat
     // box collector.
-    flow(LiveResponseFlow(response)).onCompletion(
+    flow { LiveResponseFlow(response).invoke(this) }.onCompletion(
         ChatBoxLiveTextLoadingFinisher(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit
     )
-        .collect(ChatBoxLiveTextCollector(viewModel))
+        .collect(ChatBoxLiveTextCollector(viewModel) as FlowCollector<Any?>)
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LiveResponseFlow(
     private val live: MessageStream.ResponseTextLive
-) : suspend FlowCollector<String>.() -> Unit {
-    override suspend fun invoke(collector: FlowCollector<String>) {
+) {
+    suspend fun invoke(collector: FlowCollector<String>) {
         collector.emit(Gson().toJson(live.response))
     }
 }

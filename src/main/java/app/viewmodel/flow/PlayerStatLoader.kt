@@ -13,8 +13,8 @@ class PlayerStatLoader(
     suspend operator fun invoke() {
         // There is no catch here, so an error from the stat flow reaches the caller after the
         // loading collector has run.
-        flow(PlayerStatResponseFlow(stat))
+        flow { PlayerStatResponseFlow(stat) }
             .onCompletion(ChatBoxLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect(PlayerInfoCollector(viewModel))
+            .collect(PlayerInfoCollector(viewModel) as FlowCollector<Any?>)
     }
 }

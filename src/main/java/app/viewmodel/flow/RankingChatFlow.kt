@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * or by an error.
  */
 internal suspend fun CoroutineScope.RankingChatFlow(ranking: MessageStream.ResultRanking, viewModel: ChatBoxViewModel) {
-    val sourceFlow: Flow<String> = flow(RankingJsonCollector(ranking))
+    val sourceFlow: Flow<String> = flow { collectRankingJson(ranking) }
 
     val flow = sourceFlow.onCompletion(ChatBoxHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
 
-    flow.collect(ChatBoxRankingCollector(viewModel))
+    flow.collect(ChatBoxRankingCollector(viewModel) as FlowCollector<Any?>)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
  */
 suspend fun ResultGradeCountHandler(event: MessageStream.ResultGradeCountEvent, mModel: ChatBoxViewModel) {
     flow {
-        ResultGradeCountFlow(event)
+        ResultGradeCountFlow(event, this)
     }.onCompletion(GradeCountLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-        .collect(GradeCountCollector(mModel))
+        .collect(GradeCountCollector(mModel) as FlowCollector<Any?>)
 }

@@ -15,12 +15,12 @@ class ResultStatisticCollector(
 ) {
 
     suspend fun run() {
-        flow { ResultStatisticEmitter(statistic).run(this) }
+        flow { ResultStatisticEmitter(this, statistic) }
             .onCompletion(
                 // Runs on normal completion and on failure, so the loading state is always
                 // cleared.
                 ChatBoxStatisticsLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit
             )
-            .collect(ChatBoxStatisticsCollector(viewModel))
+            .collect(viewModel.ChatBoxStatisticsCollector() as FlowCollector<Any?>)
     }
 }

@@ -10,7 +10,7 @@ class ResultStatisticEventFlow(private val event: MessageStream.ResultStatisticE
      * The event's response is serialized back to JSON so downstream code can parse one string
      * format.
      */
-    suspend fun run(collector: FlowCollector<String?>) {
+    suspend fun run(collector: FlowCollector<String>) {
         val json = Gson().toJson(event.response)
         collector.emit(json)
     }

@@ -15,8 +15,8 @@ class ResultStatisticForwarder(
      * propagate to the caller after onCompletion clears loading.
      */
     suspend operator fun invoke() {
-        flow { ResultStatisticEventFlow(event)(this) }
+        flow { ResultStatisticEventFlow(event).run(this) }
             .onCompletion(ChatBoxStatisticsLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect(ResultStatisticCollector2(viewModel))
+            .collect(ResultStatisticCollector2(viewModel) as FlowCollector<Any?>)
     }
 }

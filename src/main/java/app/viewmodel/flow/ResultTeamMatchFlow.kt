@@ -14,8 +14,8 @@ class ResultTeamMatchFlow(
     // No flowOn or catch here, so the emitter runs in the caller's context and any exception
     // reaches the caller after onCompletion runs.
     suspend fun invoke(scope: CoroutineScope) {
-        flow { ResultTeamMatchEmitter(match).invoke(this) }
+        flow { ResultTeamMatchEmitter(match) }
             .onCompletion(TeamMatchLoadingHandler(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect { TeamMatchCollector(model).invoke(it) }
+            .collect { TeamMatchCollector(model).emit(it) }
     }
 }

@@ -13,8 +13,8 @@ suspend fun ShortcutsLoadFlow(viewModel: ChatBoxViewModel) {
     // success or error.
     viewModel._shortcuts.value = Event.LoadingEvent(true)
 
-    flow(ShortcutKeyFlow()).flowOn(Dispatchers.IO)
-        .catch(ShortcutsErrorHandler(viewModel))
-        .onCompletion(ShortcutsLoadingFinisher(viewModel))
+    shortcutKeyFlow().flowOn(Dispatchers.IO)
+        .catch { viewModel._shortcuts.value = Event.ErrorEvent(it.message.toString()) }
+        .onCompletion { viewModel._shortcuts.value = Event.LoadingEvent(false) }
         .collect(ShortcutsCollector(viewModel))
 }

@@ -530,5 +530,35 @@ public class ChatMessageDao_Impl(
   public companion object {
     @JvmStatic
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
+
+    @JvmStatic
+    internal fun getMatchSearchTypeConverter(dao: ChatMessageDao_Impl): MatchSearchTypeConverter = dao.__matchSearchTypeConverter
+
+    @JvmStatic
+    internal fun getMatchResultTypeConverter(dao: ChatMessageDao_Impl): MatchResultTypeConverter = dao.__matchResultTypeConverter
+
+    @JvmStatic
+    internal fun getMatchRankTypeConverter(dao: ChatMessageDao_Impl): MatchRankTypeConverter = dao.__matchRankTypeConverter
+
+    @JvmStatic
+    internal fun getLineUpTypeConverter(dao: ChatMessageDao_Impl): LineUpTypeConverter = dao.__lineUpTypeConverter
+
+    @JvmStatic
+    internal fun getLineUpConverter(dao: ChatMessageDao_Impl): LineUpConverter = dao.__lineUpConverter
+
+    @JvmStatic
+    internal fun getMatchPlayerStatConverter(dao: ChatMessageDao_Impl): MatchPlayerStatConverter = dao.__matchPlayerStatConverter
+
+    @JvmStatic
+    internal fun getStatisticsTypeConverter(dao: ChatMessageDao_Impl): StatisticsTypeConverter = dao.__statisticsTypeConverter
+
+    @JvmStatic
+    internal fun getStatisticsEventConverter(dao: ChatMessageDao_Impl): StatisticsEventConverter = dao.__statisticsEventConverter
+
+    @JvmStatic
+    internal fun getMatchHistoryObjConverter(dao: ChatMessageDao_Impl): MatchHistoryObjConverter = dao.__matchHistoryObjConverter
+
+    @JvmStatic
+    internal fun getTextLiveTypeConverter(dao: ChatMessageDao_Impl): TextLiveTypeConverter = dao.__textLiveTypeConverter
   }
 }

@@ -169,5 +169,5 @@ public class ChatDatabase_Impl : ChatDatabase() {
     return _autoMigrationSpecsSet
   }
 
-  public override fun chatMessageDao(): ChatMessageDao = _chatMessageDao.getValue()
+  public override fun chatMessageDao(): ChatMessageDao = _chatMessageDao.value
 }

@@ -9,13 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import click.ClickDispatcher
+import app.ui.click.ClickDispatcher2 as ClickDispatcher
 import com.tt.tosport.R
 import com.tt.tosport.view.CenterImageSpan
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import androidx.core.content.ContextCompat as ColorUtils
 import app.ui.dialog.AiReloadClickListener
-import lazyinit.LazyInitializer
+import app.debugtools.ResponseDispatcher as LazyInitializer
 
 class AiRechargeConfirmDialog : CommonDialog() {
 
@@ -35,7 +35,7 @@ class AiRechargeConfirmDialog : CommonDialog() {
     /**
      * Resolved on first access, so it must not be read before the fragment is attached.
      */
-    val viewModel: Lazy<GlobalBetViewModel> = lazy(LazyInitializer(this, 9))
+    val viewModel: Lazy<GlobalBetViewModel> = lazy { LazyInitializer(this, 9).invoke() as GlobalBetViewModel }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

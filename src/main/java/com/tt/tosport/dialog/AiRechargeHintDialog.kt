@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import click.ClickDispatcher
+import app.ui.click.ClickDispatcher2 as ClickDispatcher
 import com.tt.tosport.R
 
 class AiRechargeHintDialog : CommonDialog() {

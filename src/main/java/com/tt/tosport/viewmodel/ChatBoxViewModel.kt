@@ -2,7 +2,7 @@ package com.tt.tosport.viewmodel
 
 import app.config.ApiEndpoints
 import app.network.AppConfig
-import network.DispatcherFactory
+import app.network.DispatcherFactory
 import app.network.RuntimeConstants
 import app.viewmodel.flow.BookmarkLoader
 import app.viewmodel.flow.ChatBoxLoader
@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.gson.Gson
 import com.tt.tosport.model.SportType
+import com.tt.tosport.sealed.Event
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,53 +43,53 @@ class ChatBoxViewModel(
     @JvmField val webAiChatHost: StateFlow<String?>
 ) : ViewModel() {
     @JvmField
-    val matchDetailRoutes = ApiEndpoints.getEndpoints(sportType).matchDetailRoutes
+    val matchDetailRoutes = ApiEndpoints.getEndpoints(sportType).matchDetail!!
 
     @JvmField
-    val _match = MutableStateFlow(false)
+    val _match = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _matchResult = MutableStateFlow(false)
+    val _matchResult = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _ranking = MutableStateFlow(false)
+    val _ranking = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _team = MutableStateFlow(false)
+    val _team = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _history = MutableStateFlow(false)
+    val _history = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _bookmark = MutableStateFlow(false)
+    val _bookmark = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _predict = MutableStateFlow(false)
+    val _predict = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _playerInfo = MutableStateFlow(false)
+    val _playerInfo = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _statistics = MutableStateFlow(false)
+    val _statistics = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _eventStatistics = MutableStateFlow(false)
+    val _eventStatistics = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _teamMatch = MutableStateFlow(false)
+    val _teamMatch = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _liveText = MutableStateFlow(false)
+    val _liveText = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _gradeCount = MutableStateFlow(false)
+    val _gradeCount = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField
-    val _shortcuts = MutableStateFlow(false)
+    val _shortcuts = MutableStateFlow<Event>(Event.LoadingEvent(false))
 
-    val match: StateFlow<Boolean> = _match
-    val matchResult: StateFlow<Boolean> = _matchResult
-    val ranking: StateFlow<Boolean> = _ranking
-    val team: StateFlow<Boolean> = _team
-    val history: StateFlow<Boolean> = _history
-    val bookmark: StateFlow<Boolean> = _bookmark
-    val predict: StateFlow<Boolean> = _predict
-    val playerInfo: StateFlow<Boolean> = _playerInfo
-    val statistics: StateFlow<Boolean> = _statistics
-    val eventStatistics: StateFlow<Boolean> = _eventStatistics
-    val teamMatch: StateFlow<Boolean> = _teamMatch
-    val liveText: StateFlow<Boolean> = _liveText
-    val gradeCount: StateFlow<Boolean> = _gradeCount
+    val match: StateFlow<Event> = _match
+    val matchResult: StateFlow<Event> = _matchResult
+    val ranking: StateFlow<Event> = _ranking
+    val team: StateFlow<Event> = _team
+    val history: StateFlow<Event> = _history
+    val bookmark: StateFlow<Event> = _bookmark
+    val predict: StateFlow<Event> = _predict
+    val playerInfo: StateFlow<Event> = _playerInfo
+    val statistics: StateFlow<Event> = _statistics
+    val eventStatistics: StateFlow<Event> = _eventStatistics
+    val teamMatch: StateFlow<Event> = _teamMatch
+    val liveText: StateFlow<Event> = _liveText
+    val gradeCount: StateFlow<Event> = _gradeCount
     val chatLiveData = MutableLiveData<String>()
     val removeLiveData = MutableLiveData<String>()
-    val shortcuts: StateFlow<Boolean> = _shortcuts
+    val shortcuts: StateFlow<Event> = _shortcuts
 
     /**
      * Types 1 and 2 use one loader, 3 and 4 another; any other type launches nothing.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 internal class ChatBoxViewModelInitializer(
     private val sportType: SportType,
-    private val stateFlow: StateFlow<*>,
+    private val stateFlow: StateFlow<String?>,
 ) : (CreationExtras) -> ChatBoxViewModel {
     /**
      * Builds a new ChatBoxViewModel on each call, with the stored sport type and flow.

@@ -22,15 +22,16 @@ import app.home.MultiScrollListener
 import app.matchdetail2.AIChatBookmarkLifecycleCollector
 import app.matchdetail2.AIChatCreatedRunner
 import app.matchdetail2.AIChatCreatedStarter
-import app.matchdetail2.AIChatHistoryLauncher
+import app.matchdetail2.aIChatHistoryLauncher
 import app.matchdetail2.AIChatLifecycleCollector
 import app.matchdetail2.AIChatLifecycleCollector2
 import app.matchdetail2.AIChatLifecycleCollector3
-import app.matchdetail2.AIChatLifecycleCoroutine
+import app.matchdetail2.AIChatLifecycleCollector4
 import app.matchdetail2.AIChatLifecycleLauncher
 import app.matchdetail2.AIChatLifecycleLauncher2
-import app.matchdetail2.AIChatLiveTextLauncher
+import app.matchdetail2.aIChatLiveTextLauncher
 import app.matchdetail2.AIChatMatchResultStarter
+import app.matchdetail2.AIChatStreamHandler
 import app.matchdetail2.AIChatViewCreatedCollector
 import app.matchdetail2.ChatBoxViewModelFactory
 import app.matchdetail2.ChatFragmentCollectCoroutine
@@ -38,7 +39,7 @@ import app.matchdetail2.ChatMessageLaunchCoroutine
 import app.matchdetail2.DelayedAction
 import app.matchdetail2.MultiActionCallback
 import app.matchdetail2.ScrollToBottomRunnable
-import app.network.DefaultsHolder
+import app.network.ProgressDialogFactory
 import app.ui.callbacks.DispatchClickListener
 import app.ui.dialog.PuzzleTouchListener
 import com.tt.tosport.R
@@ -62,6 +63,9 @@ class AIChatFragment : BaseFragment() {
      */
     lateinit var _binding: FragmentAiChatBinding
 
+    /** The binding, under the name the chat's listeners and stream handler use. */
+    val binding: FragmentAiChatBinding get() = _binding
+
     /**
      * 比赛数据操作
      */
@@ -70,7 +74,11 @@ class AIChatFragment : BaseFragment() {
     /**
      * 聊天操作
      */
+    @get:JvmName("chatBoxViewModel")
     val chatBoxViewModel: ChatBoxViewModel by viewModels(factoryProducer = ChatBoxViewModelFactory(this))
+
+    /** The chat view model, under the getter name the card listeners call. */
+    fun getChatBoxViewModel(): ChatBoxViewModel = chatBoxViewModel
 
     var leagueId = ""
     var matchId = ""
@@ -78,8 +86,11 @@ class AIChatFragment : BaseFragment() {
     var nameZd = ""
     var nameKd = ""
     var messageSent = false
+
+    /** True while a question waits for its answer; the cards ask nothing meanwhile. */
+    val isMessageSent: Boolean get() = messageSent
     var draftText: String = ""
-    var progressDialog: Dialog? = null
+    lateinit var progressDialog: Dialog
 
     /**
      * 所有消息列表
@@ -215,38 +226,31 @@ class AIChatFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         matchDetailsViewModel.requestAiChatHost()
-        progressDialog = DefaultsHolder.progressDialog(requireActivity())
+        progressDialog = ProgressDialogFactory.progressDialog(requireActivity())
         // Each collector takes this fragment and runs in the fragment's lifecycleScope, not the
         // view's.
-        lifecycleScope.launch(block = AIChatLifecycleCollector(this, null))
-        lifecycleScope.launch(block = AIChatLifecycleCollector2(this, null))
-        lifecycleScope.launch(block = AIChatLifecycleCollector3(this, null))
-        lifecycleScope.launch(block = AIChatViewCreatedCollector(this, null))
-        lifecycleScope.launch(block = AIChatLifecycleLauncher(this, null))
-        lifecycleScope.launch(block = AIChatLifecycleLauncher2(this, null))
-        lifecycleScope.launch(block = AIChatLifecycleCoroutine(this, null))
-        lifecycleScope.launch(block = AIChatBookmarkLifecycleCollector(this, null))
-        lifecycleScope.launch(block = AIChatHistoryLauncher(this, null))
-        lifecycleScope.launch(block = AIChatLiveTextLauncher(this, null))
-        lifecycleScope.launch(block = AIChatMatchResultStarter(this, null))
-        lifecycleScope.launch(block = AIChatCreatedRunner(this, null))
-        lifecycleScope.launch(block = AIChatCreatedStarter(this, null))
-        lifecycleScope.launch(block = ChatFragmentCollectCoroutine(this, null))
+        lifecycleScope.launch { AIChatLifecycleCollector(this@AIChatFragment).collect() }
+        lifecycleScope.launch { AIChatLifecycleCollector2(this@AIChatFragment).invoke(this) }
+        lifecycleScope.launch { AIChatLifecycleCollector3(this@AIChatFragment).collect() }
+        lifecycleScope.launch { AIChatViewCreatedCollector(this@AIChatFragment).collect() }
+        lifecycleScope.launch { AIChatLifecycleLauncher(this@AIChatFragment).invoke(this) }
+        lifecycleScope.launch { AIChatLifecycleLauncher2(this@AIChatFragment)() }
+        lifecycleScope.launch { AIChatLifecycleCollector4(this@AIChatFragment) }
+        lifecycleScope.launch { AIChatBookmarkLifecycleCollector(this@AIChatFragment).invoke(this) }
+        lifecycleScope.launch { aIChatHistoryLauncher(this@AIChatFragment) }
+        lifecycleScope.launch { aIChatLiveTextLauncher(this@AIChatFragment) }
+        lifecycleScope.launch { AIChatMatchResultStarter(this@AIChatFragment) }
+        lifecycleScope.launch { AIChatCreatedRunner(this@AIChatFragment) }
+        lifecycleScope.launch { AIChatCreatedStarter(this@AIChatFragment) }
+        lifecycleScope.launch { ChatFragmentCollectCoroutine(this@AIChatFragment).run() }
         // 启动接收到消息的事件
         chatBoxViewModel.chatLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter(3, function = { payload ->
-                if (payload != null) {
-                    addMessage(payload)
-                    _binding.txtMsg.setText("")
-                    _binding.txtMsg.isEnabled = true
-                    scrollToLatest(0, smoothScroll = true)
-                }
-            })
+            FunctionObserverAdapter(3, AIChatStreamHandler(this))
         )
         chatBoxViewModel.removeLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter(3, function = { payload ->
+            FunctionObserverAdapter(3, delegate = { payload: String? ->
                 if (payload != null && payload.isNotEmpty()) {
                     // messages.last() throws if the list is empty. Only a trailing role-2 entry
                     // whose type matches the payload is removed.
@@ -265,8 +269,14 @@ class AIChatFragment : BaseFragment() {
      * 在生命周期作用域内启动消息任务
      */
     fun launchMessageTask(type: Int, text: String) {
-        lifecycleScope.launch(block = ChatMessageLaunchCoroutine(this, type, text, null))
+        lifecycleScope.launch { ChatMessageLaunchCoroutine(this@AIChatFragment, type, text).run() }
     }
+
+    /**
+     * Stores one message of the conversation in the chat history: type 1 the question sent, 0 the
+     * assistant's answer once its stream has closed.
+     */
+    fun startFetchingData(type: Int, text: String) = launchMessageTask(type, text)
 
     /**
      * 根据事件类型返回 16x16 的事件图标
@@ -343,14 +353,9 @@ class AIChatFragment : BaseFragment() {
             if (!it.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) return
             val scroller = ScrollToBottomRunnable(this, smoothScroll, _binding.recyclerView)
             if (delay > 0) {
-                pendingJob = it.lifecycleScope.launch(
-                    block = DelayedAction(
-                        delay,
-                        scroller,
-                        this@AIChatFragment,
-                        null
-                    )
-                )
+                pendingJob = it.lifecycleScope.launch {
+                    DelayedAction(delay, scroller, this@AIChatFragment).execute()
+                }
                 return
             }
             pendingJob = null

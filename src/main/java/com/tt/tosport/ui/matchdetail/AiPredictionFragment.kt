@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.welberen.createUnsafeLazy
+import com.tt.tosport.viewmodel.GlobalBetViewModel
 import app.welberen.lazyMatchDetailsViewModel
 import app.selvanor.LazyInitializer
 import app.matchdetail2.AiPredictionBindingUpdater
@@ -20,23 +20,26 @@ import com.tt.tosport.databinding.FragmentAiPredictionBinding
 import kotlinx.coroutines.launch
 
 class AiPredictionFragment : Fragment() {
-    private lateinit var _binding: FragmentAiPredictionBinding
-    private var matchId = ""
+    lateinit var _binding: FragmentAiPredictionBinding
+    var matchId = ""
     private var matchStatus = ""
     private var nameZd = ""
     private var nameKd = ""
-    private val matchDetailsViewModel by lazyMatchDetailsViewModel(this)
+    val matchDetailsViewModel by lazyMatchDetailsViewModel()
 
     //下注接口
-    private val globalBetViewModel by createUnsafeLazy(LazyInitializer(this, 5))
+    val globalBetViewModel by lazy { LazyInitializer(this, 5).invoke() as GlobalBetViewModel }
     /**
      * The launcher is registered as a property initializer because registerForActivityResult must
      * run before the fragment is created.
      */
-    private val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         AiPredictionCallback(this)
     )
+
+    /** Login asked for from this tab returns its result here (a logged-in user's bet info is then refreshed). */
+    val loginLauncher get() = activityResultLauncher
 
     companion object {
         @JvmStatic
@@ -72,12 +75,12 @@ class AiPredictionFragment : Fragment() {
         _binding = FragmentAiPredictionBinding.inflate(inflater, container, false)
         // Called from onCreateView, so the prediction is requested again each time the view is
         // recreated.
-        matchDetailsViewModel.getAiPrediction(mapOf("matchId" to matchId))
+        matchDetailsViewModel.getAiPrediction(mutableMapOf("matchId" to matchId))
         _binding.refreshLayout.setOnRefreshListener(AiPredictionCallback(this@AiPredictionFragment))
         // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed, not
         // when the fragment is.
         viewLifecycleOwner.lifecycleScope.launch(
-            block = AiPredictionLifecycleLauncher(this@AiPredictionFragment)
+            block = { AiPredictionLifecycleLauncher(this@AiPredictionFragment) }
         )
         globalBetViewModel.getOddsResult()
             .observe(viewLifecycleOwner, AiPredictionBindingUpdater(this@AiPredictionFragment))
@@ -91,7 +94,7 @@ class AiPredictionFragment : Fragment() {
         // The top and bottom slots each get their own AdRepository keyed by the current sport's
         // ballType.
         AdRepository(
-            requireContext(),matchDetailsViewModel.getSportType().ballType
+            requireContext(),matchDetailsViewModel.sportType.ballType
         ).showAd(AdRepository.MATCH_DETAIL_AI_PREDICTION_TOP,
             _binding.lyTopAdv.conAdv,
             _binding.lyTopAdv.imgAd,
@@ -100,7 +103,7 @@ class AiPredictionFragment : Fragment() {
         )
 
         AdRepository(
-            requireContext(),matchDetailsViewModel.getSportType().ballType
+            requireContext(),matchDetailsViewModel.sportType.ballType
         ).showAd(AdRepository.MATCH_DETAIL_AI_PREDICTION_BOTTOM,
             _binding.lyBottomAdv.conAdv,
             _binding.lyBottomAdv.imgAd,

@@ -12,9 +12,13 @@ internal class SectionBuilder(
     private val host: ReportViewBuilder,
     private val container: LinearLayout
 ) {
-    private var rowCount = 0
+    var rowCount = 0
+        private set
 
-    fun addValueRow(label: String?, value: CharSequence?) {
+    /** The report builder the section's rows are built with. */
+    val reportBuilder: ReportViewBuilder get() = host
+
+    fun addRow(label: String?, value: CharSequence?) {
         val row = host.inflater.inflate(R.layout.item_ai_prediction_value_row, container, false)
         row.findViewById<TextView>(R.id.tvLabel).text = label
         row.findViewById<TextView>(R.id.tvValue).text = value
@@ -24,7 +28,7 @@ internal class SectionBuilder(
         rowCount++
     }
 
-    fun addProbabilityRow(item: MatchAiPrediction.ReportItem, expectedCount: Int, colorRes: List<Int>) {
+    fun addProbability(item: MatchAiPrediction.ReportItem, expectedCount: Int, colorRes: List<Int>) {
         val title = item.title
         if (title.isNullOrBlank()) return
         // Children with a blank title or a number that won't parse are dropped. A comma is
