@@ -7,7 +7,7 @@ import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.matchdetail.NewsFragment
 import kotlinx.coroutines.flow.FlowCollector
-import views.setShown
+import views.setProgressVisible
 
 /** Applies news list events to [fragment]: loading indicator, paged list and errors. */
 class NewsFlowCollector(val fragment: NewsFragment) : FlowCollector<Event> {
@@ -18,7 +18,7 @@ class NewsFlowCollector(val fragment: NewsFragment) : FlowCollector<Event> {
                 // Only a true loading event shows the spinner; a false one does nothing, since
                 // success and error hide it themselves.
                 val progressInitialLoading = fragment.binding!!.progressInitialLoading
-                progressInitialLoading.setShown(true, fragment.animateProgress)
+                progressInitialLoading.setProgressVisible(true, fragment.animateProgress)
             }
         } else if (value is Event.SuccessEvent) {
             val records = Gson()
@@ -40,14 +40,14 @@ class NewsFlowCollector(val fragment: NewsFragment) : FlowCollector<Event> {
             adapter.notifyDataSetChanged()
             fragment.animateProgress = true
             val progressInitialLoading = fragment.binding!!.progressInitialLoading
-            progressInitialLoading.setShown(false, fragment.animateProgress)
+            progressInitialLoading.setProgressVisible(false, fragment.animateProgress)
             // Clearing isLoading on both success and error lets the next page or refresh request
             // go ahead.
             fragment.isLoading = false
         } else if (value is Event.ErrorEvent) {
             fragment.animateProgress = true
             val progressInitialLoading = fragment.binding!!.progressInitialLoading
-            progressInitialLoading.setShown(false, fragment.animateProgress)
+            progressInitialLoading.setProgressVisible(false, fragment.animateProgress)
             fragment.isLoading = false
             // Errors are shown only when the host is a BaseActivity; otherwise they are dropped
             // silently.

@@ -52,10 +52,10 @@ public final class ChatModerationUpdate extends SuspendLambda implements kotlin.
                 // Rereads the current state on every pass so a concurrent writer's change is not
                 // overwritten; retries until compareAndSet succeeds against the value just read.
                 do {
-                    stateFlow = chatModeration.stateFlow;
+                    stateFlow = chatModeration.getStateFlow();
                     value = stateFlow.getValue();
                     state = (ChatModerationState) value;
-                } while (!stateFlow.compareAndSet(value, ChatModerationState.copy(state, null, null, kotlin.collections.CollectionsKt.plus(state.moderatedItems, message), false, false, 27)));
+                } while (!stateFlow.compareAndSet(value, state.copy(state.getMute(), state.getBlockedUserIds(), kotlin.collections.SetsKt.plus(state.getDeletedMessageIds(), message), state.isSubmitting(), state.isAiPending())));
             }
         }
         return kotlin.Unit.INSTANCE;

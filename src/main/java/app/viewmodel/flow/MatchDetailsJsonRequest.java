@@ -40,6 +40,6 @@ public final class MatchDetailsJsonRequest extends SuspendLambda implements kotl
         MediaType mediaType = ApiClient.JSON_MEDIA_TYPE;
         // Unlike the match request, no timestamp is attached; the base URL is joined to the path
         // with no separator added.
-        return JsonRequestHelper.requestJson(new Gson(), this.params, "toJson(...)", "https://gateway.service-api.example/".concat(this.viewModel.sportRoutes.endpoints.matchDetailsPath), 12);
+        return JsonRequestHelper.requestJson(new Gson(), this.params, "toJson(...)", "https://gateway.service-api.example/".concat(this.viewModel.sportRoutes.getMatchDetail().getTabs()), 12);
     }
 }

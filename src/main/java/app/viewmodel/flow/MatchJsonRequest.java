@@ -41,7 +41,7 @@ public final class MatchJsonRequest extends SuspendLambda implements kotlin.jvm.
         MediaType mediaType = ApiClient.JSON_MEDIA_TYPE;
         // The endpoint is the fixed gateway base joined to the view model's match path with no
         // separator added.
-        String str = "https://gateway.service-api.example/".concat(this.viewModel.sportRoutes.endpoints.matchPath);
+        String str = "https://gateway.service-api.example/".concat(this.viewModel.sportRoutes.getMatchDetail().getDetails());
         // Pairs the response with the request time in seconds
         return new kotlin.Pair(JsonRequestHelper.requestJson(new Gson(), this.params, "toJson(...)", str, 12), new Long(System.currentTimeMillis() / ((long) 1000)));
     }

@@ -19,7 +19,7 @@ import com.tt.tosport.ui.matchdetail.adapter.MatchHistoryAdapter3
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import views.setShown
+import views.setProgressVisible
 
 /**
  * Lists news for a match, a team or a competition, whichever id its arguments carry; match mode
@@ -94,7 +94,7 @@ class NewsFragment : BaseFragment() {
             isLoading = true
             if (!loadMore) {
                 // Only a first-page load shows the spinner, so paging keeps the list visible.
-                binding!!.progressInitialLoading.setShown(true, animateProgress)
+                binding!!.progressInitialLoading.setProgressVisible(true, animateProgress)
             }
             // Fresh loads always request page 1 whatever page holds, e.g. page 4 on refresh still
             // asks for 1.
