@@ -16,7 +16,8 @@ import java.time.ZoneId
 
 /**
  * Stand-in gateway endpoints of the football match detail screen, from the data `matches`,
- * `match-details` (events, statistics, line-ups), `news`, `odds` and `credit-tasks`: the match itself
+ * `match-history` (earlier results), `match-details` (events, statistics, line-ups), `news`, `odds`
+ * and `credit-tasks`: the match itself
  * with the caller's bookmark, the tabs it offers, its live events and statistics, the match-detail event
  * stream, head-to-head and recent results of both teams, the line-ups, the news of its competition, and
  * claiming a points task (`receiveTask`).
@@ -191,7 +192,8 @@ class MatchDetailArea : GatewayArea {
         val match = match(call)
         val homeId = call.string("homeTeamId") ?: match.get("homeId").asString
         val awayId = call.string("awayTeamId") ?: match.get("awayId").asString
-        val finished = call.data.where("matches", "ballType", match.get("ballType").asString)
+        val ballType = match.get("ballType").asString
+        val finished = (call.data.where("matches", "ballType", ballType) + call.data.where("match-history", "ballType", ballType))
             .filter { it.get("statusId").asInt == 8 && it.get("matchId").asString != match.get("matchId").asString }
             .sortedByDescending { it.get("matchTime").asLong }
         fun plays(m: JsonObject, team: String) = m.get("homeId").asString == team || m.get("awayId").asString == team

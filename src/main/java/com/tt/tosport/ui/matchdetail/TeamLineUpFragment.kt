@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentTeamLineUpBinding
 import com.tt.tosport.response.LineUp
+import com.tt.tosport.response.TeamBackup
 import com.tt.tosport.ui.matchdetail.adapter.TeamBackupListingAdapter
 import com.tt.tosport.view.LineUpPlayerView
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -24,7 +25,7 @@ import app.matchdetail2.TeamLineUpCollector2
 class TeamLineUpFragment : Fragment() {
 
     val lineUpPlayers = ArrayList<LineUp.ZdLineUps>()
-    val backupPlayers = ArrayList<LineUp.KdLineUps>()
+    val backupPlayers = ArrayList<TeamBackup.TeamBackHomeAndAway>()
     private var matchId: String = ""
     var homeLogoUrl: String = "" // 保存主队 Logo URL
     private var awayLogoUrl: String = ""
@@ -123,6 +124,9 @@ class TeamLineUpFragment : Fragment() {
             }
         }
     }
+
+    /** Puts the two starting line-ups on the pitch. */
+    fun placePlayers(home: ArrayList<LineUp.ZdLineUps>, away: ArrayList<LineUp.KdLineUps>) = placePlayers(this, home, away)
 
     fun loadTeamLineUp() {
         // Without a match id no request is sent, and a pull-to-refresh then leaves isRefreshing
