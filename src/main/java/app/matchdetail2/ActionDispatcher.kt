@@ -27,7 +27,6 @@ import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.internal.Util
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
@@ -113,17 +112,16 @@ class ActionDispatcher(
     }
 
     /**
-     * In this role target must be an EventListener, which is handed to Util.a together with the
-     * call.
+     * In this role target must be an EventListener, which serves every call.
      */
     override fun create(call: Call): EventListener =
-        Util.a(target as EventListener, call)
+        target as EventListener
 
     /**
      * In this role target must be the OkHttpClient the event source is built from.
      */
     override fun newEventSource(request: Request, listener: EventSourceListener): EventSource =
-        EventSources.a(target as OkHttpClient, request, listener)
+        EventSources.createFactory(target as OkHttpClient).newEventSource(request, listener)
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val activity = target as PlayerActivity

@@ -75,7 +75,7 @@ class MatchDetailPagerAdapter(
             )
 
             OddsFragmentNew::class.java -> {
-                OddsFragmentNew.factory.newInstance(
+                OddsFragmentNew.newInstance(
                     params.first(),
                     params[1],
                     params[2],
@@ -83,7 +83,7 @@ class MatchDetailPagerAdapter(
                 )
             }
 
-            DaltaVoFragment::class.java -> DaltaVoFragment.factory.newInstance(
+            DaltaVoFragment::class.java -> DaltaVoFragment.newInstance(
                 params.first(),
                 params[1],
                 params[2],
