@@ -1,6 +1,7 @@
 package app.points
 
 import app.welberen.LazyUtils
+import androidx.lifecycle.ViewModelProvider
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.PlayerViewModel
 
@@ -9,8 +10,8 @@ import com.tt.tosport.viewmodel.PlayerViewModel
  */
 class PlayerViewModelFactory(
     private val fragment: BaseFragment
-) : (() -> PlayerViewModel.Factory) {
-    override fun invoke(): PlayerViewModel.Factory {
+) : (() -> ViewModelProvider.Factory) {
+    override fun invoke(): ViewModelProvider.Factory {
         // Dependencies are resolved from the fragment on every call, not cached here.
         return PlayerViewModel.factory(LazyUtils.provideDependencies(fragment))
     }

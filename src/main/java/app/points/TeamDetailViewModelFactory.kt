@@ -1,6 +1,7 @@
 package app.points
 
 import app.welberen.LazyUtils
+import androidx.lifecycle.ViewModelProvider
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.TeamDetailViewModel
 
@@ -9,8 +10,8 @@ import com.tt.tosport.viewmodel.TeamDetailViewModel
  */
 class TeamDetailViewModelFactory(
     private val fragment: BaseFragment
-) : (() -> TeamDetailViewModel.Factory) {
-    override fun invoke(): TeamDetailViewModel.Factory {
+) : (() -> ViewModelProvider.Factory) {
+    override fun invoke(): ViewModelProvider.Factory {
         // Dependencies are resolved from the fragment on every call; this class caches nothing.
         return TeamDetailViewModel.factory(LazyUtils.provideDependencies(fragment))
     }

@@ -4,15 +4,18 @@ import com.tt.tosport.response.TeamDetailResponse
 
 data class StatisticsCompetitionSelection(
     val competition: TeamDetailResponse.CompetitionBean,
-    val season: TeamDetailResponse.SeasonBean?
+    val season: TeamDetailResponse.SeasonBean
 ) {
+    /** The same competition with [season]. */
+    fun withSeason(season: TeamDetailResponse.SeasonBean): StatisticsCompetitionSelection = withSeason(this, season)
+
     companion object {
         /**
-         * Keeps the competition and swaps only the season; passing null clears it.
+         * Keeps the competition and swaps only the season.
          */
         fun withSeason(
             selection: StatisticsCompetitionSelection,
-            season: TeamDetailResponse.SeasonBean?
+            season: TeamDetailResponse.SeasonBean
         ): StatisticsCompetitionSelection {
             return StatisticsCompetitionSelection(selection.competition, season)
         }

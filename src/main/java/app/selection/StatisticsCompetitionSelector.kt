@@ -6,6 +6,13 @@ class StatisticsCompetitionSelector {
     companion object {
         val instance = StatisticsCompetitionSelector()
 
+        /** The pick of [competitions] that keeps [competitionId] and [seasonId] where it can. */
+        fun resolveSelection(
+            competitionId: String?,
+            seasonId: String?,
+            competitions: List<TeamDetailResponse.CompetitionBean>
+        ): StatisticsCompetitionSelection? = instance.selectStatisticsCompetition(competitionId, seasonId, competitions)
+
         fun selectStatisticsSeason(
             competition: TeamDetailResponse.CompetitionBean,
             seasonId: String?

@@ -7,6 +7,6 @@ import com.tt.tosport.ui.selvanor.SelvaNorMainFragment
 suspend fun SelvaNorMainFragment.bestLineUpRepeat() {
     // Collection stops below STARTED and restarts from scratch on each return to STARTED.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.value.leagueBestLineUp.collect(LineUpEventCollector(this@bestLineUpRepeat))
+        viewModel.leagueBestLineUp.collect(LineUpEventCollector(this@bestLineUpRepeat))
     }
 }

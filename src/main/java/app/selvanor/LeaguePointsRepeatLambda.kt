@@ -10,3 +10,10 @@ suspend fun PointsFragment.leaguePointsRepeat() {
         viewModel.leaguePoints.collect(LeaguePointsCollector(this@leaguePointsRepeat))
     }
 }
+
+suspend fun PointsFragment.cupPointsRepeat() {
+    // The cup tables of the same tab, collected the same way.
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.leagueCupPoints.collect(CupPointsCollector(this@cupPointsRepeat))
+    }
+}

@@ -1,7 +1,7 @@
 package app.selvanor
 
 import androidx.lifecycle.ViewModelProvider
-import app.util.requireSportType
+import app.welberen.requireSportType
 import com.tt.tosport.ui.selvanor.ScoreScheduleFragment
 import com.tt.tosport.viewmodel.ScoreScheduleViewModel
 import kotlin.jvm.functions.Function0

@@ -2,7 +2,7 @@ package app.selvanor
 
 import com.tt.tosport.databinding.ActivitySelvaNorBinding
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
-import league.standings.DravaRenAdapter
+import com.tt.tosport.ui.selvanor.adapter.SelvaNorPagerAdapter as DravaRenAdapter
 
 // Lazy initializers of SelvaNorActivity, chosen by index.
 internal class SelvaNorLazyProvider(
@@ -19,7 +19,7 @@ internal class SelvaNorLazyProvider(
             // The adapter holds the live seasonQueue list, so later edits to that list show up
             // after notifyDataSetChanged.
             1 -> DravaRenAdapter(
-                activity.seasonQueue,
+                activity.seasonQueue as List<Pair<Class<*>, List<String>>>,
                 activity,
             )
             2 -> activity.viewModelStore

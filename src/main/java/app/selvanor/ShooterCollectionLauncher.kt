@@ -8,7 +8,7 @@ class ShooterCollectionLauncher(private val fragment: ShooterFragment) {
     suspend fun launch() {
         // Collects only while STARTED. It stops in the background and re-subscribes on return.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.value.leaguePlayerGoals.collect(ShooterCollector(fragment))
+            fragment.viewModel.leaguePlayerGoals.collect(ShooterCollector(fragment))
         }
     }
 }

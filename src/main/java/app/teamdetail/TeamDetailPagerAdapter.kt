@@ -19,7 +19,7 @@ import java.util.LinkedList
  * order.
  */
 class TeamDetailPagerAdapter(
-    val fragments: LinkedList<NameValuePair>,
+    val fragments: List<NameValuePair<Class<*>, List<String>>>,
     fragmentActivity: FragmentActivity
 ) : FragmentStateAdapter(fragmentActivity) {
 
@@ -35,10 +35,10 @@ class TeamDetailPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val f = fragments[position]
-        val clazz = f.type
+        val clazz = f.first
         // The branches below need at least the listed count, e.g. TeamStatisticsFragment needs
         // four, or indexing throws.
-        val arg = f.args as List<String>
+        val arg = f.second
         val fragment = when (clazz) {
             TeamSummaryFragment::class.java -> {
                 TeamSummaryFragment.newInstance(arg.first())

@@ -14,9 +14,9 @@ class CompetitionSelectListener(
         val item: TeamDetailResponse.CompetitionBean = fragment.competitions.getOrNull(index) ?: return
         // A preferred season of null lets the selector pick the season on its own when the
         // competition changes.
-        val selection = StatisticsCompetitionSelector.instance.selectStatisticsSeason(
+        val selection = StatisticsCompetitionSelector.selectStatisticsSeason(
             competition = item,
-            preferredSeasonKey = null,
+            seasonId = null,
         ) ?: return
         fragment.selection = selection
         fragment.updateSeasonFilter()

@@ -17,8 +17,8 @@ import java.lang.reflect.Type
 class EventCollector(
     private val fragment: TeamStatisticsFragment,
     private val mode: Int,
-) : FlowCollector<Event<String>> {
-    override suspend fun emit(value: Event<String>) {
+) : FlowCollector<Event> {
+    override suspend fun emit(value: Event) {
         when (mode) {
             0 -> {
                 when (value) {
@@ -47,8 +47,8 @@ class EventCollector(
                         // The fragment's tournament and season keys are passed as preferences; a
                         // null selection means nothing usable was found.
                         val selection = StatisticsCompetitionSelector.instance.selectStatisticsCompetition(
-                            preferredCompetitionKey = fragment.tournamentKey,
-                            preferredSeasonKey = fragment.seasonKey,
+                            competitionId = fragment.tournamentKey,
+                            seasonId = fragment.seasonKey,
                             competitions = competitions,
                         )
                         fragment.selection = selection

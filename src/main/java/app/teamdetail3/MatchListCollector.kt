@@ -15,8 +15,8 @@ import java.time.LocalDate
 
 class MatchListCollector(
     private val fragment: TeamContestFragment,
-) : FlowCollector<Event<String>> {
-    override suspend fun emit(data: Event<String>) {
+) : FlowCollector<Event> {
+    override suspend fun emit(data: Event) {
         when (data) {
             is Event.LoadingEvent -> {
                 // The spinner is shown only for loading events that carry true; a false event

@@ -19,7 +19,7 @@ class TeamDetailPageChangeListener(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         activity.binding.tabLayout.getTabAt(position)?.select()
-        val fragmentClass = activity.fragments.getOrNull(position)?.second
+        val fragmentClass = activity.tabs.getOrNull(position)?.first
         // The points bar shows only on the points page and only once a result exists; every other
         // page hides it.
         if (fragmentClass == TeamPointsFragment::class.java) {

@@ -38,7 +38,7 @@ class TeamDetailResultCollector(private val activity: TeamDetailActivity) : Flow
                     .into(activity.binding.imgTeam)
 
                 //最近"胜""负"表
-                val list = mutableListOf<String>()
+                val list = arrayListOf<String>()
                 data.victoryDefeat?.let { results ->
                     val len = results.length
                     // Each character of victoryDefeat becomes one entry, so "WLW" gives three

@@ -3,7 +3,7 @@ package app.teamdetail3
 import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.tt.tosport.response.LeaguesPeopleResponse
+import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.teamdetail.TeamLineUpFragment
@@ -39,9 +39,9 @@ class TeamLineUpEventCollector(
                 // fromJson returns null for empty or "null" JSON, which the null-or-empty check
                 // below treats as no data.
                 val lineUpLeaguesList =
-                    Gson().fromJson<ArrayList<LeaguesPeopleResponse.Result>>(
+                    Gson().fromJson<ArrayList<PlayerDetail.Result>>(
                         value.result,
-                        object : TypeToken<ArrayList<LeaguesPeopleResponse.Result>>() {}.type
+                        object : TypeToken<ArrayList<PlayerDetail.Result>>() {}.type
                     )
                 // On an empty result the old list and adapter are left as they were; only the
                 // visibility changes.

@@ -24,6 +24,8 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.fragment.app.Fragment
+import com.tt.tosport.model.SportType
 import com.tt.tosport.data.LeagueTeamManager
 import com.tt.tosport.ui.matchdetail.daltavo.OutcomeBean
 import kotlin.jvm.internal.Intrinsics
@@ -82,6 +84,19 @@ abstract class LazyUtils {
 
         @JvmStatic
         fun <T : View> find(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)
+
+        /** The sport of [fragment]'s screen: its host activity's (a [SelvaNorView]). */
+        @JvmStatic
+        fun provideDependencies(fragment: Fragment): SportType = fragment.sportTypeOf()
+
+        @JvmStatic
+        fun sportTypeOf(fragment: Fragment): SportType = fragment.sportTypeOf()
+
+        @JvmStatic
+        fun fromFragment(fragment: Fragment): SportType = fragment.sportTypeOf()
+
+        @JvmStatic
+        fun requireSportType(fragment: Fragment): SportType = fragment.sportTypeOf()
 
         @JvmStatic
         fun <T : View> findView(@IdRes id: Int, view: View?): T? = findChildViewById(id, view)

@@ -44,6 +44,9 @@ class KnockoutMatchAdapter2(
         return items.size
     }
 
+    /** Draws every row again. */
+    fun notifyDataSet() = notifyDataSetChanged()
+
     override fun getItemViewType(position: Int): Int {
         // Type 1 is a paired two-leg row and type 0 a single match; onCreateViewHolder must use
         // the same values.

@@ -80,14 +80,12 @@ class MatchSingleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         contentLayout.setOnClickListener(MatchRowListener(12, clickListener, itemData))
         MatchCollectUtils.bindCollectButtonSimple(
             collectIcon,
-            MatchCollectUtils.getTagMatchCollectId(),
             itemData.matchId,
             itemData.bookmark,
             null,
             SportType.FOOTBALL.ballType,
             MatchCollectUtils.isCollectable(itemData.statusId, SportType.FOOTBALL),
-            befollowInfoTip = null,
-            bookMarkSetter = BookmarkSetterAlt(itemData)
+            BookmarkSetterAlt(itemData)
         )
         // The formatted result is discarded, so this call only has an effect if formatMillis
         // itself has side effects; matchTime is in seconds, multiplied by 1000 for milliseconds

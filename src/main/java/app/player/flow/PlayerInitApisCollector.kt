@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 // Builds the flow of the player's initial API requests and collects its events into the activity.
 internal class PlayerInitApisCollector(private val activity: PlayerActivity, private val apiParams: HashMap<String, Any?>) {
@@ -19,6 +20,6 @@ internal class PlayerInitApisCollector(private val activity: PlayerActivity, pri
         viewModel.fetchInitApis(this.apiParams).flowOn(Dispatchers.IO)
             .catch { FlowErrorHandler(14, activity)(this, it) }
             .onCompletion { DismissProgressDialogJob(13, activity).dismissProgressDialog() }
-            .collect(AppKeys(activity))
+            .collect(PlayerDetailObserver(activity) as FlowCollector<List<*>>)
     }
 }

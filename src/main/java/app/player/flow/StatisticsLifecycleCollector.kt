@@ -2,6 +2,7 @@ package app.player.flow
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import com.tt.tosport.ui.player.PlayerStatisticsFragment
 
 /**
@@ -14,8 +15,10 @@ class StatisticsLifecycleCollector(
 
     suspend fun invoke() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(
-            Lifecycle.State.STARTED,
-            StatisticsStartedBlock(fragment)
-        )
+            Lifecycle.State.STARTED
+        ) {
+            launch { StatisticsCompetitionsCollector(fragment).invoke() }
+            PlayerStatisticsCollector(fragment).invoke()
+        }
     }
 }

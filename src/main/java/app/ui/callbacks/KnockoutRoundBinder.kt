@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.view.View
 
-import runnables.ScrollRestoreRunnable
+import app.scroll.ScrollRestoreRunnable
 
 import com.tt.tosport.response.LeagueKnockoutResponse
 import com.tt.tosport.ui.selvanor.knockout.KnockoutRoundFragment

@@ -16,7 +16,7 @@ suspend fun SelvaNorViewModel.leagueCupPointsLoader(
     _leagueCupPoints.value = Event.LoadingEvent(true)
     selvaNorRequestFlow(params)
         .flowOn(Dispatchers.IO)
-        .catch(SelvaNorCupPointsErrorHandler(this, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(SelvaNorCupPointsLoadingFinisher(this, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .catch(SelvaNorCupPointsErrorHandler(this, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(SelvaNorCupPointsLoadingFinisher(this, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
         .collect(SelvaNorCupPointsSuccessCollector(this))
 }

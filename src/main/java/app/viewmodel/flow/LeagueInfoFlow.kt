@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.onCompletion
  */
 suspend fun LeagueInfoFlow(
         mModel: SelvaNorViewModel,
-        params: MutableMap<String, Any>
+        params: Map<String, Any?>
     ) {
         mModel._leagueInfo.value = Event.LoadingEvent(true)
         flow {
-            SelvaNorPostFlow(mModel, params)
+            SelvaNorPostFlow(mModel, params, this)
         }.flowOn(Dispatchers.IO)
-            .catch(LeagueInfoErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(LeagueInfoLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(LeagueInfoErrorHandler(mModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(LeagueInfoLoadingHandler(mModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(LeagueInfoSuccessCollector(mModel))
     }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun CoroutineScope.leagueKnockoutLoader(
     viewModel: SelvaNorViewModel,
@@ -15,9 +16,9 @@ suspend fun CoroutineScope.leagueKnockoutLoader(
     // Loading is published first; onStart then runs its own handler when collection begins.
     _leagueKnockout.value = Event.LoadingEvent(true)
     // The request runs on IO; errors from it go to the knockout error handler, not to collect.
-    selvaNorUrlFlow(data)
+    SelvaNorUrlFlow(viewModel, data)
         .flowOn(Dispatchers.IO)
-        .catch(leagueKnockoutErrorHandler())
-        .onStart(leagueKnockoutLoadingHandler())
-        .collect(leagueKnockoutCollector())
+        .catch(LeagueKnockoutErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(LeagueKnockoutLoadingHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
+        .collect(LeagueKnockoutCollector(viewModel) as FlowCollector<String>)
 }

@@ -18,6 +18,6 @@ class LeaguePlayerCollector(
         model._leaguePlayer.value = Event.LoadingEvent(true)
         // Errors from the IO fetch go to LeaguePlayerError; exceptions thrown inside the success
         // collector are not caught.
-        flow(PlayerStatisticsFetch(map)).flowOn(Dispatchers.IO).catch(LeaguePlayerError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(LeaguePlayerLoadingCollector(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(LeaguePlayerSuccessCollector(model))
+        flow { PlayerStatisticsFetch(map as Map<String, Any?>).emitTo(this) }.flowOn(Dispatchers.IO).catch(LeaguePlayerError(model, null) as suspend FlowCollector<String>.(Throwable) -> Unit).onCompletion(LeaguePlayerLoadingCollector(model, null) as suspend FlowCollector<String>.(Throwable?) -> Unit).collect(LeaguePlayerSuccessCollector(model))
     }
 }

@@ -16,14 +16,14 @@ internal class LeaguePointsLoader(
 
     suspend fun load() {
         // Loading is set on every call here, with no gate, unlike the statistics loaders.
-        viewModel._leaguePoints.value = Event.LoadingEvent(isShow = true)
+        viewModel._leaguePoints.value = Event.LoadingEvent(true)
 
         // Because catch sits below flowOn, it also receives exceptions thrown on the IO
         // dispatcher.
-        flow(LeagueRequestFlow(viewModel, params))
+        flow { LeagueRequestFlow(this, viewModel, params) }
             .flowOn(Dispatchers.IO)
-            .catch(LeaguePointsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(LeaguePointsLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(LeaguePointsErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(LeaguePointsLoadingHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(LeaguePointsSuccessCollector(viewModel))
     }
 }

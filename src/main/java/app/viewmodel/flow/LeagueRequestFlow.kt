@@ -8,11 +8,11 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-suspend fun LeagueRequestFlow(collector: FlowCollector<String>, viewModel: SelvaNorViewModel, params: Map<String, Any>?) {
+suspend fun LeagueRequestFlow(collector: FlowCollector<String>, viewModel: SelvaNorViewModel, params: Map<String, Any?>?) {
     val body = ApiClient.JSON_MEDIA_TYPE
     // The league path is joined to the gateway base with no separator added, so it must be
     // relative.
-    val b = "https://gateway.example/".plus(viewModel.leagueRoutes.leaguePath)
+    val b = "https://gateway.example/".plus(viewModel.leagueRoutes.competitionPoints)
     // A null params map is passed through as is; the raw response string is emitted.
     val f2 = JsonRequestHelper.postJson(Gson(), params, "toJson(...)", b, 12)
     collector.emit(f2)

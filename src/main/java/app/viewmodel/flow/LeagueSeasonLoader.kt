@@ -22,10 +22,10 @@ class LeagueSeasonLoader(
         viewModel._currentSeason.value = Event.LoadingEvent(true)
         // Errors from the emitter are caught here and handled, so load itself does not rethrow
         // them.
-        flow { SelvaNorRequestEmitter(viewModel, params).run(this) }
+        flow { SelvaNorRequestEmitter(this, viewModel, params) }
             .flowOn(Dispatchers.IO)
-            .catch(SelvaNorSeasonErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(SelvaNorSeasonLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(SelvaNorSeasonErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(SelvaNorSeasonLoadingHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(LeagueSeasonCollector(viewModel))
     }
 }

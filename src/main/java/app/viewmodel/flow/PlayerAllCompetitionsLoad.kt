@@ -16,9 +16,9 @@ suspend fun CoroutineScope.PlayerAllCompetitionsLoad(viewModel: PlayerViewModel,
     // cancellation.
     viewModel._playerAllCompetitions.value = Event.LoadingEvent(true)
     // Only the request moves to IO; the error handler and collector run in the caller's context.
-    flow { emit(PlayerAllCompetitionsRequestFlow(params)) }
+    flow { PlayerAllCompetitionsRequestFlow(params).run(this) }
         .flowOn(Dispatchers.IO)
-        .catch(PlayerCompetitionsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(PlayerAllCompetitionsLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .catch(PlayerCompetitionsErrorHandler(viewModel, null) as suspend FlowCollector<String?>.(Throwable) -> Unit)
+        .onCompletion(PlayerAllCompetitionsLoadingHandler(viewModel, null) as suspend FlowCollector<String?>.(Throwable?) -> Unit)
         .collect(PlayerAllCompetitionsSuccessCollector(viewModel))
 }

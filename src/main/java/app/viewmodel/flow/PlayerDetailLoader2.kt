@@ -17,6 +17,6 @@ suspend fun PlayerDetailLoader2(viewModel: PlayerViewModel, params: Map<String, 
     viewModel._playerDetailTab.value = Event.LoadingEvent(true)
     // The request runs on the IO dispatcher; catch and onCompletion run after it, and collection
     // stays in the caller's context.
-    flow { PlayerRequestFlow(this, viewModel, params) }.flowOn(Dispatchers.IO).catch(PlayerDetailTabErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(PlayerDetailTabLoader(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(PlayerDetailTabCollector(viewModel))
+    PlayerRequestFlow(viewModel, params as Map<String, Any?>).create().flowOn(Dispatchers.IO).catch(PlayerDetailTabErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(PlayerDetailTabLoader(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit).collect(PlayerDetailTabCollector(viewModel))
 }

@@ -19,6 +19,6 @@ class PlayerHistoryCollector(
         model._transferHistory.value = Event.LoadingEvent(true)
         // flowOn moves only the fetch to IO; catch sits upstream of collect, so collector
         // exceptions are not caught here.
-        flow(TransferFetchFlow(map)).flowOn(Dispatchers.IO).catch(TransferHistoryError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(TransferHistoryLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(PlayerTransferHistoryCollector(model))
+        flow { TransferFetchFlow(map as Map<String, Any?>).emitTo(this) }.flowOn(Dispatchers.IO).catch(TransferHistoryError(model, null) as suspend FlowCollector<String>.(Throwable) -> Unit).onCompletion(TransferHistoryLoading(model, null) as suspend FlowCollector<String>.(Throwable?) -> Unit).collect(PlayerTransferHistoryCollector(model))
     }
 }

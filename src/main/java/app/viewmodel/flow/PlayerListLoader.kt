@@ -14,7 +14,7 @@ class PlayerListLoader(
      */
     suspend fun run(collector: FlowCollector<List<*>>) {
         collector.emit(
-            coroutineScope { PlayerLoadFlow(viewModel, params).run(this) }
+            coroutineScope { viewModel.PlayerLoadFlow(params) }
         )
     }
 }

@@ -15,13 +15,11 @@ import kotlinx.coroutines.flow.onCompletion
  */
 suspend fun PlayerMatchListFlow(
         mModel: PlayerViewModel,
-        params: MutableMap<String, Any>
+        params: Map<String, Any>
     ) {
         mModel._matchList.value = Event.LoadingEvent(true)
-        flow {
-            PlayerRequestFlow3(mModel, params)
-        }.flowOn(Dispatchers.IO)
-            .catch(MatchListErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(MatchListLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        PlayerRequestFlow3(mModel, params).flowOn(Dispatchers.IO)
+            .catch(MatchListErrorHandler(mModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(MatchListLoadingHandler(mModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(MatchListSuccessCollector(mModel))
     }

@@ -23,7 +23,7 @@ class PlayerRequestFlow(
      */
     fun create(): Flow<String> = flow {
         // 获取数据源对应的 API 路径
-        val path = "https://gateway.example/" + viewModel.playerRoutes.path
+        val path = "https://gateway.example/" + viewModel.playerRoutes.detailTabs
         // The path and params are read when the flow is collected, not when it is created. Gson
         // omits null values by default.
         val request = ApiClient.post(12, path, Gson().toJson(params))

@@ -11,7 +11,7 @@ suspend fun PlayerRequestFlow3(
 ) = flow<String> {
   val mediaType = ApiClient.JSON_MEDIA_TYPE
   // The route path is appended to the gateway base, so it should not start with a slash.
-  val fullUrl = "https://gateway.app-backend.example/" + viewModel.playerRoutes.path
+  val fullUrl = "https://gateway.app-backend.example/" + viewModel.playerRoutes.matches
   // requestData is serialized to JSON as the request body.
   val response = ApiClient.request(12, fullUrl, Gson().toJson(requestData))
   emit(response)

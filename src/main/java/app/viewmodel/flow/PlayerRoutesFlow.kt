@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<String>.PlayerRoutesFlow(playerViewModel: PlayerViewModel, p: Map<*, *>) {
     val mediaType = ApiClient.JSON_MEDIA_TYPE
-    val json = JsonRequestHelper.requestJson(Gson(), p, "toJson(...)", "https://api.backend.example/" + playerViewModel.playerRoutes.playerPath, 12)
+    val json = JsonRequestHelper.requestJson(Gson(), p, "toJson(...)", "https://api.backend.example/" + playerViewModel.playerRoutes.statistics, 12)
     emit(json)
 }

@@ -16,7 +16,7 @@ suspend fun FlowCollector<String?>.PlayerRoutesRequestFlow(
     ) {
         val requestBody = Gson().toJson(params).toRequestBody(ApiClient.JSON_MEDIA_TYPE)
         val request = Request.Builder()
-            .url("https://gateway.matchdata.example/" + mModel.playerRoutes.requestPath)
+            .url("https://gateway.matchdata.example/" + mModel.playerRoutes.detail)
             .post(requestBody)
             .build()
         val response = ApiClient.okHttpClient.newCall(request).execute()

@@ -18,14 +18,14 @@ internal class PlayerStatisticsLoader(
     suspend fun load() {
         // Only switch _playerCount to loading when the gate admits this player.
         if (viewModel.playerStatisticsRequestGate.tryAcquire(playerId)) {
-            viewModel._playerCount.value = Event.LoadingEvent(isShow = true)
+            viewModel._playerCount.value = Event.LoadingEvent(true)
         }
 
         // onCompletion clears loading however the flow ends. catch only sees failures from upstream of it, not from the success collector.
-        flow(PlayerRequestFlow2(viewModel, filters))
+        flow { PlayerRequestFlow2(this, viewModel, filters) }
             .flowOn(Dispatchers.IO)
-            .catch(PlayerCountErrorCollector(viewModel, playerId, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(PlayerCountLoadingHandler(viewModel, playerId, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(PlayerCountErrorCollector(viewModel, playerId, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(PlayerCountLoadingHandler(viewModel, playerId, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(PlayerCountSuccessCollector(viewModel, playerId))
     }
 }

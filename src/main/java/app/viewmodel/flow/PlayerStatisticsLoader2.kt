@@ -17,12 +17,12 @@ suspend fun PlayerStatisticsLoader2(viewModel: PlayerViewModel, params: Map<Stri
     val mutableState = viewModel._bbPlayerStaticstics
     val loading = Event.LoadingEvent(true)
     mutableState.value = loading
-    val flow = flow(PlayerRoutesFlow(viewModel, params))
+    val flow = flow<String> { PlayerRoutesFlow(viewModel, params) }
     // Only the upstream request runs on IO; the catch, completion and success collectors run in
     // the caller's context.
     val route_ = flow.flowOn(Dispatchers.IO)
-    val error_ = route_.catch(PlayerStatisticsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-    val flow_ = error_.onCompletion(PlayerStatsLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+    val error_ = route_.catch(PlayerStatisticsErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+    val flow_ = error_.onCompletion(PlayerStatsLoadingCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
     val collector_: PlayerStatsSuccessCollector = PlayerStatsSuccessCollector(viewModel)
     flow_.collect(collector_)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ScoreScheduleRequestFlow(
     private val model: ScoreScheduleViewModel,
     private val params: Map<String, Any>
-) : suspend FlowCollector<String>.() -> Unit {
+) : suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         val mediaType = ApiClient.JSON_MEDIA_TYPE
         val url = "https://gateway.scoreapp.example/" + model.leagueMatchesRoute

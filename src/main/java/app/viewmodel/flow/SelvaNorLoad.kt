@@ -17,9 +17,9 @@ suspend fun CoroutineScope.SelvaNorLoad(viewModel: SelvaNorViewModel, params: Ma
     viewModel.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
     // The request runs on IO through flowOn, while catch and collect stay on the caller's
     // dispatcher.
-    flow { emit(SportUrlRequestFlow(viewModel, params)) }
+    flow { SportUrlRequestFlow(viewModel, params).run(this) }
         .flowOn(Dispatchers.IO)
-        .catch(SelvaNorCancelErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(SelvaNorCancelLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .catch(SelvaNorCancelErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(SelvaNorCancelLoadingStop(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
         .collect(FavoriteCancelSuccessCollector(params, ballType, viewModel))
 }

@@ -17,6 +17,6 @@ suspend fun SelvaNorLoader(viewModel: SelvaNorViewModel, params: Map<String, Any
     viewModel._leaguePlayerGoals.value = Event.LoadingEvent(true)
     // Errors are caught after flowOn, so handlers and collector run outside the IO dispatcher;
     // completion runs on both success and failure.
-    flow { PlayerGoalsFlow(this, params) }.flowOn(Dispatchers.IO).catch(LeaguePlayerGoalsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(LeaguePlayerGoalsLoader(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(LeaguePlayerGoalsCollector(viewModel))
+    PlayerGoalsFlow(params as Map<String, Any?>).create().flowOn(Dispatchers.IO).catch(LeaguePlayerGoalsErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(LeaguePlayerGoalsLoader(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit).collect(LeaguePlayerGoalsCollector(viewModel))
 }

@@ -13,9 +13,9 @@ suspend fun loadSelvaNor(model: SelvaNorViewModel, map: Map<String, Any>) {
     model._leagueTeam.value = Event.LoadingEvent(true)
     // Fetching runs on the IO dispatcher; catch handles only upstream failures, not errors thrown
     // by the collector.
-    kotlinx.coroutines.flow.flow { TeamStatisticsFetcher(map) }
+    kotlinx.coroutines.flow.flow { TeamStatisticsFetcher(map).invoke(this) }
         .flowOn(Dispatchers.IO)
-        .catch(SelvaNorErrorHandler(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(SelvaNorShowLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .catch(SelvaNorErrorHandler(model, null) as suspend FlowCollector<String?>.(Throwable) -> Unit)
+        .onCompletion(SelvaNorShowLoading(model, null) as suspend FlowCollector<String?>.(Throwable?) -> Unit)
         .collect(SelvaNorSuccessCollector(model))
 }

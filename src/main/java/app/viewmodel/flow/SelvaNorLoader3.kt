@@ -20,10 +20,10 @@ class SelvaNorLoader3(
         viewModel.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
         // The request runs on IO, errors go to the error handler instead of the caller, and the
         // collector then handles the favourite result.
-        flow(SelvaNorUrlFlow2(viewModel, params))
+        flow { SelvaNorUrlFlow2(viewModel, params)(this) }
             .flowOn(Dispatchers.IO)
-            .catch(SelvaNorErrorHandler2(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(SelvaNorHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(SelvaNorErrorHandler2(viewModel, null) as suspend FlowCollector<String?>.(Throwable) -> Unit)
+            .onCompletion(SelvaNorHideLoadingFlow(viewModel, null) as suspend FlowCollector<String?>.(Throwable?) -> Unit)
             .collect(SelvaNorFavoriteCollector(params, leagueId, viewModel))
     }
 }

@@ -15,9 +15,9 @@ suspend fun SelvaNorRequestEmitter(
     viewModel: SelvaNorViewModel,
     params: Map<String, Any?>
 ) {
-    val content: MediaType = ApiClient.JSON_MEDIA_TYPE
+    val content: MediaType? = ApiClient.JSON_MEDIA_TYPE
     val gateway: String = "https://gateway.scorefeed.example/"
-    val route: String = gateway + viewModel.leagueRoutes.path
+    val route: String = gateway + viewModel.leagueRoutes.currentSeason
     val json: String = Gson().toJson(params)
     // The response string is emitted once, for the caller's collector to parse.
     val url: String = ApiClient.request(12, route, json)

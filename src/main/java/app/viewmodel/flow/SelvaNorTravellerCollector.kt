@@ -17,10 +17,10 @@ class SelvaNorTravellerCollector(
     // Sets loading first; onCompletion clears it after success, error or cancellation.
     suspend fun invoke(scope: CoroutineScope) {
         model.travellerCollectFlow.value = Event.LoadingEvent(true)
-        flow { LeagueUrlEmitter(model, params).invoke(this) }
+        flow { LeagueUrlEmitter(model, params) }
             .flowOn(Dispatchers.IO)
-            .catch(TravellerCollectErrorHandler3(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(SelvaNorLoadingFinisher(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect { SelvaNorFavoriteCollector3(params, requestId, model).invoke(it) }
+            .catch(TravellerCollectErrorHandler3(model, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(SelvaNorLoadingFinisher(model, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
+            .collect(SelvaNorFavoriteCollector3(params, requestId, model) as FlowCollector<String>)
     }
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.flow
  * 用途：將聯賽詳情請求參數轉為 JSON 字串後發送給 Flow 收集器
  * 說明：依 leagueRoutes 取得對應 endpoint，包裝 API URL
  */
-fun SelvaNorUrlFlow(viewModel: SelvaNorViewModel, params: MutableMap<*, *>) : Flow<String> = flow {
+fun SelvaNorUrlFlow(viewModel: SelvaNorViewModel, params: Map<*, *>) : Flow<String> = flow {
 
     // The whole params map is serialized as the JSON request body. The endpoint path comes from
     // the view model's current leagueRoutes.
     val otherParam = Gson().toJson(params)
     val url = ApiClient.request(
         requestCode = 12,
-        url = "https://gateway.example/" + viewModel.leagueRoutes.path,
+        url = "https://gateway.example/" + viewModel.leagueRoutes.knockout,
         body = otherParam,
     )
 

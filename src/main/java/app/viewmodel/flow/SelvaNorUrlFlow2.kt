@@ -11,7 +11,7 @@ import okhttp3.MediaType
 class SelvaNorUrlFlow2(private val viewModel: SelvaNorViewModel, private val params: Map<*, *>) {
     suspend operator fun invoke(collector: FlowCollector<String?>) {
         // Reads the shared JSON media type; the value itself is not used here
-        val mediaType: MediaType = ApiClient.JSON_MEDIA_TYPE
+        val mediaType: MediaType? = ApiClient.JSON_MEDIA_TYPE
         // The base URL is prefixed to a path chosen by the current sport's ballType, so switching
         // sport changes the endpoint.
         val jSONObject ="https://api.service.example/" + ApiEndpoints.getSportCancelFavoriteUrl(viewModel.sportType.ballType)

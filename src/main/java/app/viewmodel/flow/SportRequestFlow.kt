@@ -8,10 +8,10 @@ import com.tt.tosport.viewmodel.TeamDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-suspend fun SportRequestFlow(collector: FlowCollector<String>, viewModel: TeamDetailViewModel, params: Map<String, Any>?) {
+suspend fun SportRequestFlow(collector: FlowCollector<String>, viewModel: TeamDetailViewModel, params: Map<String, Any?>?) {
     val body = ApiClient.JSON_MEDIA_TYPE
     // The team path from the nested routes is appended straight to the gateway base.
-    val a = "https://gateway.example/".plus(viewModel.sportRoutes.teamRoutes.teamPath)
+    val a = "https://gateway.example/".plus(viewModel.sportRoutes.team!!.statistics)
     // The raw response text is emitted without parsing.
     val f2 = JsonRequestHelper.postJson(Gson(), params, "toJson(...)", a, 12)
     collector.emit(f2)

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 suspend fun PlayerViewModel.statisticsCompetitionsLoader(
     params: Map<String, Any?>
@@ -14,9 +15,9 @@ suspend fun PlayerViewModel.statisticsCompetitionsLoader(
     // Loading is flagged before the request starts; the completion handler runs on success, error
     // or cancellation, so the flag is always cleared.
     _statisticsCompetitions.value = Event.LoadingEvent(true)
-    playerRequestSender(params)
+    flow<String> { sendPlayerRequest(this@statisticsCompetitionsLoader, params) }
         .flowOn(Dispatchers.IO)
-        .catch(PlayerStatisticsErrorHandler2(this, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(PlayerStatisticsLoadingFinisher(this, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .catch(PlayerStatisticsErrorHandler2(this, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+        .onCompletion(PlayerStatisticsLoadingFinisher(this, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
         .collect(PlayerStatisticsSuccessCollector(this))
 }

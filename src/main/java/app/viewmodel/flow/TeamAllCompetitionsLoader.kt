@@ -19,8 +19,8 @@ class TeamAllCompetitionsLoader(private val viewModel: TeamDetailViewModel, priv
         // caller's context.
         flow { teamDetailRequest(this) }
             .flowOn(Dispatchers.IO)
-            .catch(TeamDetailCancellableErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(TeamDetailHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(TeamDetailCancellableErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(TeamDetailHideLoadingFlow(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(TeamDetailSuccessCollector(viewModel))
     }
 }

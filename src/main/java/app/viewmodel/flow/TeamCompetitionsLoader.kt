@@ -15,10 +15,10 @@ class TeamCompetitionsLoader(private val viewModel: TeamDetailViewModel, private
         viewModel._teamAllCompetitions.value = Event.LoadingEvent(true)
         // The viewModel is passed on, and TeamDetailRequest builds the request URL from its
         // routes.
-        flow { TeamDetailRequestFlow(viewModel, params).invoke(this) }
+        flow { TeamDetailRequestFlow(viewModel, params as Map<String, Any>).invoke(this) }
             .flowOn(Dispatchers.IO)
-            .catch(TeamCompetitionsErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(TeamCompetitionsLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect(TeamCompetitionsSuccessCollector(viewModel))
+            .catch(TeamCompetitionsErrorCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(TeamCompetitionsLoadingCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
+            .collect(TeamCompetitionsSuccessCollector(viewModel) as FlowCollector<String>)
     }
 }

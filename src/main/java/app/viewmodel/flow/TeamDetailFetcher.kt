@@ -1,7 +1,7 @@
 package app.viewmodel.flow
 
 import app.config.ApiEndpoints
-import app.network.JsonHttpClient
+import app.util2.JsonRequestHelper
 import com.google.gson.Gson
 import com.tt.tosport.viewmodel.TeamDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ class TeamDetailFetcher(
         // endpoint.
         val url = "https://gateway.service.example/" + ApiEndpoints.getSportAddFavoriteUrl(model.sportType.ballType)
         // Like the other fetchers, this POST blocks the caller's thread unless flowOn moves it.
-        val jsonStr = JsonHttpClient.httpPostJson(Gson(), map, "toJson(...)", url, 12)
+        val jsonStr = JsonRequestHelper.postJson(Gson(), map, "toJson(...)", url, 12)
         collector.emit(jsonStr)
     }
 }

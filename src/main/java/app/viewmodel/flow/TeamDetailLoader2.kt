@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<String>.TeamDetailLoader2(viewModel: TeamDetailViewModel, params: Map<String, Any?>) {
     // The path comes from the view model's sport routes, so the endpoint follows the current
     // sport.
-    emit(JsonRequestHelper.toJsonRequest(Gson(), params, "https://gateway.example/${viewModel.sportRoutes.teamApi.detailPath}"))
+    emit(JsonRequestHelper.toJsonRequest(Gson(), params, "https://gateway.example/${viewModel.sportRoutes.team!!.statistics}"))
 }

@@ -13,9 +13,9 @@ suspend fun loadTeamDetail(model: TeamDetailViewModel, map: Map<String, Any?>, t
     model.travellerCollectFlow.value = Event.LoadingEvent(true)
     // Fetching runs on the IO dispatcher; the collector receives map and teamId alongside the
     // model.
-    kotlinx.coroutines.flow.flow { TeamDetailFetcher(model, map) }
+    kotlinx.coroutines.flow.flow { TeamDetailFetcher(model, map).invoke(this) }
         .flowOn(Dispatchers.IO)
-        .catch(TeamDetailErrorHandler2(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-        .onCompletion(TeamDetailShowLoading(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .catch(TeamDetailErrorHandler2(model, null) as suspend FlowCollector<String?>.(Throwable) -> Unit)
+        .onCompletion(TeamDetailShowLoading(model, null) as suspend FlowCollector<String?>.(Throwable?) -> Unit)
         .collect(TeamFavoriteCollector(map, teamId, model))
 }

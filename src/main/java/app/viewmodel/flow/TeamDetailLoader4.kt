@@ -20,10 +20,10 @@ class TeamDetailLoader4(
         viewModel.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
         // Network work runs on IO, and failures go to the error handler so collect never throws
         // here.
-        flow(TeamDetailUrlFlow2(viewModel, params))
+        flow { TeamDetailUrlFlow2(viewModel, params)(this) }
             .flowOn(Dispatchers.IO)
-            .catch(TeamDetailErrorHandler3(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(TeamDetailTravellerHideLoadingFlow(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(TeamDetailErrorHandler3(viewModel, null) as suspend FlowCollector<String?>.(Throwable) -> Unit)
+            .onCompletion(TeamDetailTravellerHideLoadingFlow(viewModel, null) as suspend FlowCollector<String?>.(Throwable?) -> Unit)
             .collect(TravellerCancelCollector(params, teamId, viewModel))
     }
 }

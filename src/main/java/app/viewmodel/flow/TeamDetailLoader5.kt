@@ -13,7 +13,7 @@ suspend fun loadTeamDetail(viewModel: TeamDetailViewModel, params: Map<*, *>) {
     // Loading is published first; the request itself runs on the IO dispatcher through flowOn.
     viewModel._teamDetail.value = Event.LoadingEvent(true)
     flow {
-        TeamDetailRequestFlow2(this, viewModel, params)
+        TeamDetailRequestFlow2(viewModel, params as Map<String, Any?>)(this)
     }.flowOn(Dispatchers.IO)
-        .catch(TeamDetailErrorHandler5(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(TeamDetailLoadingHandler2(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(TeamDetailSuccessCollector2(viewModel))
+        .catch(TeamDetailErrorHandler5(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit).onCompletion(TeamDetailLoadingHandler2(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit).collect(TeamDetailSuccessCollector2(viewModel))
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 suspend fun TeamDetailLoader6(
   viewModel: TeamDetailViewModel,
@@ -15,9 +16,9 @@ suspend fun TeamDetailLoader6(
   // Loading is set before the request starts; the completion handler runs after success, error or
   // cancellation.
   viewModel._teamDetailById.value = Event.LoadingEvent(true)
-  TeamDetailRequestFlow3(viewModel, request)
+  flow(TeamDetailRequestFlow3(viewModel, request))
       .flowOn(Dispatchers.IO)
-      .catch(TeamDetailErrorHandler6(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-      .onCompletion(TeamDetailLoadingFinisher(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+      .catch(TeamDetailErrorHandler6(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+      .onCompletion(TeamDetailLoadingFinisher(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
       .collect(TeamDetailCollector(viewModel))
 }

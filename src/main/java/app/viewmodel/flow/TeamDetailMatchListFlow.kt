@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.onCompletion
  */
 suspend fun TeamDetailMatchListFlow(
         mModel: TeamDetailViewModel,
-        params: MutableMap<String, Any>
+        params: Map<String, String>
     ) {
         mModel._matchList.value = Event.LoadingEvent(true)
         flow {
-            TeamDetailPostFlow(mModel, params)
+            TeamDetailPostFlow(mModel, params, this)
         }.flowOn(Dispatchers.IO)
-            .catch(TeamDetailErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(MatchListLoadingHandler2(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(TeamDetailErrorHandler(mModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(MatchListLoadingHandler2(mModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(TeamMatchListSuccessCollector(mModel))
     }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun TeamDetailPostFlow(
     viewModel: TeamDetailViewModel,
-    params: Map<String?, String?>,
+    params: Map<String, String>,
     collector: FlowCollector<String>
 ) {
     // Every value in the map is serialized, including nulls, as the request body.
     val json = Gson().toJson(params)
     // The team path is read through the sport routes, so it follows the current sport's routing.
-    val url = "https://gateway.scoreboard.example/" + viewModel.sportRoutes.teamRoutes.requestPath
+    val url = "https://gateway.scoreboard.example/" + viewModel.sportRoutes.team!!.matches
     val responseBody = ApiClient.request(12, url, json)
     collector.emit(responseBody)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TeamDetailRequest(private val viewModel: TeamDetailViewModel, private val body: Map<*, *>) {
     suspend operator fun invoke(collector: FlowCollector<String>) {
         // The endpoint path comes from the viewModel's routes, so it is read at each invocation.
-        val url = "https://gateway.sportsapp.example/${viewModel.sportRoutes.d.c}"
+        val url = "https://gateway.sportsapp.example/${viewModel.sportRoutes.team!!.allCompetitions}"
         collector.emit(JsonRequestHelper.postJson(Gson(), body, "toJson(...)", url, 12))
     }
 }

@@ -16,7 +16,7 @@ class TeamDetailRequestFlow2(
         // The path comes from the view model's sportRoutes, so the endpoint follows whichever
         // sport route set is active.
         val requestUrl =
-            "https://gateway.scoreapp.example/" + viewModel.sportRoutes.teamDetail.path
+            "https://gateway.scoreapp.example/" + viewModel.sportRoutes.team!!.detail
         val firstLaunch = JsonRequestHelper.requestJson(
             Gson(),
             body,

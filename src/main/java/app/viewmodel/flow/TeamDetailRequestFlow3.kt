@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class TeamDetailRequestFlow3(
     private val model: TeamDetailViewModel,
     private val params: Map<String, Any>
-) : suspend FlowCollector<String>.() -> Unit {
+) : suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         val mediaType = ApiClient.JSON_MEDIA_TYPE
-        val url = "https://gateway.scoreapp.example/" + model.sportRoutes.routes.url
+        val url = "https://gateway.scoreapp.example/" + model.sportRoutes.team!!.byId
         // Emits exactly one raw JSON string per collection.
         collector.emit(ApiClient.postJson(12, url, Gson().toJson(params)))
     }

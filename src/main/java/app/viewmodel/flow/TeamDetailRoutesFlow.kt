@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<String>.TeamDetailRoutesFlow(teamViewModel: TeamDetailViewModel, p: Map<*, *>) {
     val mediaType = ApiClient.JSON_MEDIA_TYPE
-    val json = JsonRequestHelper.requestJson(Gson(), p, "toJson(...)", "https://api.backend.example/" + teamViewModel.sportRoutes.teamRoutes.teamPath, 12)
+    val json = JsonRequestHelper.requestJson(Gson(), p, "toJson(...)", "https://api.backend.example/" + teamViewModel.sportRoutes.league!!.cupPoints, 12)
     emit(json)
 }

@@ -19,10 +19,10 @@ class TeamDetailStatisticsLoader(
         viewModel._bbTeamStatistics.value = Event.LoadingEvent(true)
         // Errors from the IO upstream reach catch, which hands them to the statistics error
         // handler instead of throwing.
-        flow { TeamDetailLoader2(viewModel, params).invoke(this) }
+        flow { TeamDetailLoader2(viewModel, params) }
             .flowOn(Dispatchers.IO)
-            .catch(BbTeamStatisticsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(TeamStatisticsLoading(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(BbTeamStatisticsErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(TeamStatisticsLoading(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(TeamStatisticsCollector(viewModel))
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.MediaType
 class TeamDetailUrlFlow2(private val viewModel: TeamDetailViewModel, private val params: Map<*, *>) {
     suspend operator fun invoke(collector: FlowCollector<String?>) {
         // Reads the shared JSON media type; the value itself is not used here
-        val mediaType: MediaType = ApiClient.JSON_MEDIA_TYPE
+        val mediaType: MediaType? = ApiClient.JSON_MEDIA_TYPE
         // The endpoint depends on the sport's ballType at call time, not at construction.
         val jSONObject ="https://api.service.example/" + ApiEndpoints.getMatchCancelFavoriteUrl(viewModel.sportType.ballType)
         // Emits one string for the collector to send or parse.

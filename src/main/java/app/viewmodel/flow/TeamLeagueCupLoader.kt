@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun TeamLeagueCupLoader(viewModel: TeamDetailViewModel, params: Map<String, Any?>) {
     viewModel._leagueCupPoints.value = Event.LoadingEvent(true)
     val mapped =
-        flow(TeamDetailRoutesFlow(viewModel, params)).flowOn(Dispatchers.IO)
+        flow<String> { TeamDetailRoutesFlow(viewModel, params) }.flowOn(Dispatchers.IO)
     // Catch sits after flowOn, so it handles failures raised on the IO side of the request.
     val errors =
-        mapped.catch(TeamDetailErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        mapped.catch(TeamDetailErrorCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
     val loading =
-        errors.onCompletion(TeamCupLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        errors.onCompletion(TeamCupLoadingCollector(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
     loading.collect(TeamCupSuccessCollector(viewModel))
 }

@@ -21,10 +21,10 @@ class TeamLeaguePointsLoader(
         // Loading is marked before collection; TeamDetailLeaguePointsLoadingStop in onCompletion
         // clears it on success or failure.
         viewModel._leaguePoints.value = Event.LoadingEvent(true)
-        flow { TeamDetailUrlFlow3(viewModel, params).run(this) }
+        viewModel.TeamDetailUrlFlow(params)
             .flowOn(Dispatchers.IO)
-            .catch(TeamDetailPointsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(TeamDetailLeaguePointsLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(TeamDetailPointsErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(TeamDetailLeaguePointsLoadingStop(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(TeamDetailLeaguePointsCollector(viewModel))
     }
 }

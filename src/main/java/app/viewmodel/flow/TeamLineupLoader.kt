@@ -31,14 +31,14 @@ class TeamLineupLoader(
         // Only the request runs on the IO dispatcher. catch, onCompletion and collect run in the
         // caller's context, so all value writes happen there.
         flow {
-            emit(ApiClient.post(12, REQUEST_TEAM_LINE_UP, Gson().toJson(params)))
+            emit(ApiClient.post(12, "https://gateway.example/" + viewModel.sportRoutes.team!!.playerData, Gson().toJson(params)))
         }
             .flowOn(Dispatchers.IO)
             .catch { throwable ->
                 viewModel.throwable = throwable
                 // catch handles the error without rethrowing, so onCompletion below sees null and
                 // then sets LoadingEvent(false) after this ErrorEvent.
-                viewModel._teamLineUp.value = Event.ErrorEvent(throwable = throwable)
+                viewModel._teamLineUp.value = Event.ErrorEvent(throwable.message.toString())
             }
             .onCompletion {
                 // Null means the flow ended normally or catch handled an error. On cancellation
@@ -47,7 +47,7 @@ class TeamLineupLoader(
                     viewModel._teamLineUp.value = Event.LoadingEvent(false)
                 }
             }
-            .collect { json -> viewModel._teamLineUp.value = Event.NormalEvent(json) }
+            .collect { json -> viewModel._teamLineUp.value = Event.SuccessEvent(json) }
     }
 
 }

@@ -26,7 +26,7 @@ class TeamSportRouteFlow(
         emit(
             ApiClient.post(
                 12,
-                "https://gateway.example/" + viewModel.sportRoutes.team.path,
+                "https://gateway.example/" + viewModel.sportRoutes.team!!.playerData,
                 Gson().toJson(params)
             )
         )

@@ -1,6 +1,6 @@
 package app.viewmodel.flow
 
-import app.network.JsonHttpClient
+import app.util2.JsonRequestHelper as JsonHttpClient
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class TeamStatisticsFetcher(
      * The response string is emitted as is; a null body reaches the collector unchanged.
      */
     suspend fun invoke(collector: FlowCollector<String?>) {
-        val jsonStr = JsonHttpClient.httpPostJson(
+        val jsonStr = JsonHttpClient.postJson(
             Gson(), map, "toJson(...)",
             "https://gateway.service.example/app/v1/bb/sports/league/teamStatistics", 12
         )

@@ -18,13 +18,13 @@ internal class TeamStatisticsLoader(
     suspend fun load() {
         // Only switch _teamCount to loading when the gate admits this team.
         if (teamViewModel.teamStatisticsRequestGate.tryAcquire(teamId)) {
-            teamViewModel._teamCount.value = Event.LoadingEvent(isShow = true)
+            teamViewModel._teamCount.value = Event.LoadingEvent(true)
         }
 
-        flow(SportRequestFlow(teamViewModel, params))
+        flow { SportRequestFlow(this, teamViewModel, params) }
             .flowOn(Dispatchers.IO)
-            .catch(TeamCountErrorHandler(teamViewModel, teamId, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(TeamCountLoadingHandler(teamViewModel, teamId, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(TeamCountErrorHandler(teamViewModel, teamId, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(TeamCountLoadingHandler(teamViewModel, teamId, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(TeamCountSuccessCollector(teamViewModel, teamId))
     }
 }

@@ -19,6 +19,6 @@ class TeamTravellerCancelCollector(
         model.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
         // The same map and key are passed to the collector, so the result handler sees the request
         // that produced it.
-        flow(TeamDataFetch(model, map)).flowOn(Dispatchers.IO).catch(TravellerCancelError(model, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).onCompletion(TeamCancelLoadingCollector(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit).collect(FavoriteAddCollector(map, key, model))
+        flow { TeamDataFetch(model, map as Map<String, Any?>).emitTo(this) }.flowOn(Dispatchers.IO).catch(TravellerCancelError(model, null) as suspend FlowCollector<String>.(Throwable) -> Unit).onCompletion(TeamCancelLoadingCollector(model, null) as suspend FlowCollector<String>.(Throwable?) -> Unit).collect(FavoriteAddCollector(map as Map<String, Any>, key, model) as FlowCollector<String>)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TeamTravellerLoader(
     private val viewModel: TeamDetailViewModel,
-    private val params: Map<String, Any>,
+    private val params: Map<String, String>,
     private val key: String
 ) {
     suspend fun load() {
@@ -24,10 +24,10 @@ class TeamTravellerLoader(
         viewModel.travellerCollectFlow.value = Event.LoadingEvent(true)
         // flowOn moves only this upstream request to IO; catch, onCompletion and collect stay on
         // the caller's dispatcher.
-        flow { TeamDetailJsonFlow(viewModel, params).run(this) }
+        flow { TeamDetailJsonFlow(viewModel, params)(this) }
             .flowOn(Dispatchers.IO)
-            .catch(TeamDetailErrorHandler4(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .onCompletion(TeamDetailLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch(TeamDetailErrorHandler4(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+            .onCompletion(TeamDetailLoadingHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit)
             .collect(TeamDetailFavoriteCollector(params, key, viewModel))
     }
 }

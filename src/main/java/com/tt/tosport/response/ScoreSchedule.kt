@@ -17,4 +17,17 @@ class ScoreSchedule {
         @SerializedName("matchInfos")
         val matchInfos: List<MatchResponse.MatchVo>
     )
+
+    /**
+     * A league's fixtures and results for one round: the season's rounds, the round shown and its
+     * matches by day.
+     */
+    data class Result(
+        @SerializedName("roundList")
+        val roundList: List<String>?,
+        @SerializedName("currentRound")
+        val currentRound: String?,
+        @SerializedName("matchGroupInfos")
+        val matchGroupInfos: List<MatchGroupInfos>?
+    )
 }

@@ -9,18 +9,21 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.tt.tosport.model.SportType
 import app.config.ApiEndpoints
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import app.viewmodel.flow.PlayerCompetitionsLoad
-import app.viewmodel.flow.PlayerDetailLoader
+import app.viewmodel.flow.PlayerAllCompetitionsLoad
+import app.viewmodel.flow.playerDetailLoader
+import com.tt.tosport.sealed.Event
 import app.viewmodel.flow.PlayerDetailLoader2
 import app.viewmodel.flow.PlayerHistoryCollector
 import app.viewmodel.flow.PlayerListLoader
 import app.viewmodel.flow.PlayerMatchListFlow
 import app.viewmodel.flow.PlayerStatisticsLoader
 import app.viewmodel.flow.PlayerStatisticsLoader2
-import app.viewmodel.flow.StatisticsCompetitionsLoader
+import app.viewmodel.flow.statisticsCompetitionsLoader
 import app.selection.RequestGate
 
 /**
@@ -33,49 +36,49 @@ class PlayerViewModel(sportType: SportType) : ViewModel() {
      * Routes are resolved once from sportType; every loader below except playerStatistics is built
      * on them.
      */
-    private val sportRoutes = ApiEndpoints.getEndpoints(sportType)
-    private val playerRoutes = sportRoutes.player
+    val sportRoutes = ApiEndpoints.getEndpoints(sportType)
+    @JvmField val playerRoutes = sportRoutes.player!!
 
-    private val _playerDetail = MutableStateFlow(false)
-    private val _playerDetailTab = MutableStateFlow(false)
-    private val _matchList = MutableStateFlow(false)
-    private val _transferHistory = MutableStateFlow(false)
-    private val _playerCount = MutableStateFlow(false)
+    @JvmField val _playerDetail = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _playerDetailTab = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _matchList = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _transferHistory = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _playerCount = MutableStateFlow<Event>(Event.LoadingEvent(false))
     /**
      * The gate's counter gives each playerStatistics call its own increasing id, separate from the
      * other requests.
      */
-    private val playerStatisticsRequestGate = RequestGate()
-    private val _bookmark = MutableStateFlow(false)
-    private val _deleteFavourite = MutableStateFlow(false)
+    @JvmField val playerStatisticsRequestGate = RequestGate()
+    @JvmField val _bookmark = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _deleteFavourite = MutableStateFlow<Event>(Event.LoadingEvent(false))
     /**
      * Each public StateFlow is a read-only view of the private holder above it, and every holder
      * starts at false.
      */
-    val playerDetail: StateFlow<Boolean> = _playerDetail
-    val playerDetailTab: StateFlow<Boolean> = _playerDetailTab
-    val transferHistory: StateFlow<Boolean> = _transferHistory
+    val playerDetail: StateFlow<Event> = _playerDetail
+    val playerDetailTab: StateFlow<Event> = _playerDetailTab
+    val transferHistory: StateFlow<Event> = _transferHistory
     /**
      * Exposed as playerStatistics although the backing field is _playerCount.
      */
-    val playerStatistics: StateFlow<Boolean> = _playerCount
-    val matchList: StateFlow<Boolean> = _matchList
-    val bookmark: StateFlow<Boolean> = _bookmark
-    val deleteFavourite: StateFlow<Boolean> = _deleteFavourite
-    private val _playerAllCompetitions = MutableStateFlow(false)
-    val playerAllCompetitions: StateFlow<Boolean> = _playerAllCompetitions
-    private val _statisticsCompetitions = MutableStateFlow(false)
-    val statisticsCompetitions: StateFlow<Boolean> = _statisticsCompetitions
-    private val _bbPlayerStaticstics = MutableStateFlow(false)
-    val bbPlayerStatic: StateFlow<Boolean> = _bbPlayerStaticstics
+    val playerStatistics: StateFlow<Event> = _playerCount
+    val matchList: StateFlow<Event> = _matchList
+    val bookmark: StateFlow<Event> = _bookmark
+    val deleteFavourite: StateFlow<Event> = _deleteFavourite
+    @JvmField val _playerAllCompetitions = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val playerAllCompetitions: StateFlow<Event> = _playerAllCompetitions
+    @JvmField val _statisticsCompetitions = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val statisticsCompetitions: StateFlow<Event> = _statisticsCompetitions
+    @JvmField val _bbPlayerStaticstics = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val bbPlayerStatic: StateFlow<Event> = _bbPlayerStaticstics
 
 
     /**
      * Cold flow: nothing is requested until a collector starts it, and each collection sends a new
      * request.
      */
-    fun fetchInitApis(payload: Map<String, String>) =
-        flow { emitAll(PlayerListLoader(sportRoutes, payload).makeFlow()) }
+    fun fetchInitApis(payload: Map<String, Any?>) =
+        flow<List<*>> { PlayerListLoader(this@PlayerViewModel, payload as Map<String, Any>).run(this) }
 
 
     /**
@@ -84,35 +87,35 @@ class PlayerViewModel(sportType: SportType) : ViewModel() {
      */
     fun getAllCompetitions(payload: Map<String, String>) {
         viewModelScope.launch {
-            PlayerCompetitionsLoad(playerRoutes, payload).invokeCallback(_playerAllCompetitions)
+            PlayerAllCompetitionsLoad(this@PlayerViewModel, payload)
         }
     }
 
 
     fun getStatisticsCompetitions(payload: Map<String, String>) {
         viewModelScope.launch {
-            StatisticsCompetitionsLoader(playerRoutes, payload).invokeCallback(_statisticsCompetitions)
+            statisticsCompetitionsLoader(payload)
         }
     }
 
 
     fun matchList(payload: Map<String, String>) {
         viewModelScope.launch {
-            PlayerMatchListFlow(playerRoutes, payload).invokeCallback(_matchList)
+            PlayerMatchListFlow(this@PlayerViewModel, payload)
         }
     }
 
 
     fun playerDetail(payload: Map<String, String>) {
         viewModelScope.launch {
-            PlayerDetailLoader(playerRoutes, payload).invokeCallback(_playerDetail)
+            playerDetailLoader(this@PlayerViewModel, payload)
         }
     }
 
 
     fun playerDetailTab(payload: Map<String, String>) {
         viewModelScope.launch {
-            PlayerDetailLoader2(playerRoutes, payload).invokeCallback(_playerDetailTab)
+            PlayerDetailLoader2(this@PlayerViewModel, payload)
         }
     }
 
@@ -127,25 +130,29 @@ class PlayerViewModel(sportType: SportType) : ViewModel() {
         viewModelScope.launch {
             // Unlike the other loaders, this one gets no playerRoutes, only the request id and
             // payload.
-            PlayerStatisticsLoader(
-                requestId = requestId,
-                payload = payload,
-            ).invokeCallback(_playerCount)
+            PlayerStatisticsLoader(this@PlayerViewModel, requestId, payload).load()
         }
     }
 
     fun bbPlayerStaticstics(payload: Map<String, String>) {
         viewModelScope.launch {
-            PlayerStatisticsLoader2(playerRoutes, payload).invokeCallback(_bbPlayerStaticstics)
+            PlayerStatisticsLoader2(this@PlayerViewModel, payload)
         }
     }
 
 
     fun transferHistory(payload: Map<String, String>) {
         viewModelScope.launch {
-            PlayerHistoryCollector(playerRoutes, payload).invokeCallback(_transferHistory)
+            PlayerHistoryCollector(this@PlayerViewModel, payload).invoke()
         }
     }
+
+    /** The player's recent matches as the matches tab reads them: each loaded answer. */
+    val matchListResult: Flow<String> get() = matchList.mapNotNull { (it as? Event.SuccessEvent)?.result }
+
+    /** Each bookmark added or removed, which the matches tab reloads after. */
+    val bookmarkCreated: Flow<String> get() = bookmark.mapNotNull { (it as? Event.SuccessEvent)?.result }
+    val bookmarkDeleted: Flow<String> get() = deleteFavourite.mapNotNull { (it as? Event.SuccessEvent)?.result }
 
     companion object {
         /**

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.viewmodel.flow.ScoreScheduleRequestFlow
+import com.tt.tosport.sealed.Event
 
 /**
  * Only getSchedule sends a request; the other actions have empty bodies and leave their states at
@@ -21,25 +22,25 @@ class ScoreScheduleViewModel(sportType: SportType) : ViewModel() {
     /**
      * Route is resolved once from sportType, so one instance serves only one sport.
      */
-    private val leagueMatchesRoute = ApiEndpoints.getEndpoints(sportType).league.matches
+    val leagueMatchesRoute = ApiEndpoints.getEndpoints(sportType).league!!.matches
 
     /**
      * _getSchedule is not exposed; schedule data reaches callers only through the flow getSchedule
      * returns.
      */
-    private val _getSchedule = MutableStateFlow(false)
-    private val _getKnockoutMatch = MutableStateFlow(false)
-    private val _bookmark = MutableStateFlow(false)
-    private val _deleteFavourite = MutableStateFlow(false)
-    val getKnockoutMatch: StateFlow<Boolean> = _getKnockoutMatch
-    val bookmark: StateFlow<Boolean> = _bookmark
-    val deleteFavourite: StateFlow<Boolean> = _deleteFavourite
+    private val _getSchedule = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    private val _getKnockoutMatch = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    private val _bookmark = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    private val _deleteFavourite = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val getKnockoutMatch: StateFlow<Event> = _getKnockoutMatch
+    val bookmark: StateFlow<Event> = _bookmark
+    val deleteFavourite: StateFlow<Event> = _deleteFavourite
 
     /**
      * Cold flow: each collection sends a new schedule request.
      */
     fun getSchedule(payload: Map<String, String>) =
-        flow { emitAll(ScoreScheduleRequestFlow(leagueMatchesRoute, payload).makeFlow()) }
+        flow(ScoreScheduleRequestFlow(this, payload))
 
     /**
      * Empty body, so the payload is ignored and getKnockoutMatch keeps its initial false.

@@ -5,18 +5,19 @@ import kotlin.Pair as NameValuePair
 import app.config.ApiEndpoints
 import app.config.LeagueRoutes
 import app.viewmodel.flow.LeagueInfoFlow
-import app.viewmodel.flow.LeagueKnockoutLoader
+import app.viewmodel.flow.leagueKnockoutLoader
 import app.viewmodel.flow.LeaguePointsLoader
 import app.viewmodel.flow.LeaguePlayerCollector
-import loaders.LeaguePlayerGoalsLoader
-import loaders.LeagueTeamListLoader
-import loaders.CurrentSeasonLoader
-import app.viewmodel.flow.SelvaNorLoadFlow
-import loaders.LeagueDetailUserCancelCollector
-import loaders.UserCollectLoader
-import app.viewmodel.flow.LeagueBestLineUpLoader
+import app.viewmodel.flow.SelvaNorLoader
+import app.viewmodel.flow.loadSelvaNor
+import app.viewmodel.flow.LeagueSeasonLoader
+import app.viewmodel.flow.SelvaNorLoader3
+import app.viewmodel.flow.SelvaNorLoad
+import app.viewmodel.flow.selvaNorLoadFlow
+import app.viewmodel.flow.loadLeagueBestLineUp
 import app.viewmodel.flow.SelvaNorTravellerCollector
-import app.viewmodel.flow.LeagueCupPointsLoader
+import app.viewmodel.flow.leagueCupPointsLoader
+import com.tt.tosport.sealed.Event
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -47,15 +48,15 @@ class SelvaNorViewModel(@JvmField val sportType: SportType) : ViewModel() {
     }
 
     //联赛接口路由
-    @JvmField val leagueRoutes: LeagueRoutes = ApiEndpoints.getEndpoints(sportType).cupPoints
+    @JvmField val leagueRoutes: LeagueRoutes = ApiEndpoints.getEndpoints(sportType).league!!
 
-    var cupRoundIds = MutableLiveData<NameValuePair?>() //记录杯赛选中的轮次ID
+    var cupRoundIds = MutableLiveData<NameValuePair<LeagueKnockoutResponse.StageTabInfo, List<String>>?>() //记录杯赛选中的轮次ID
 
-    var stages: MutableList<LeagueKnockoutResponse.StageTabInfo?> = ArrayList() //全部所有Tab
+    var stages: MutableList<LeagueKnockoutResponse.StageTabInfo> = ArrayList() //全部所有Tab
 
-    var expandedInfos: MutableList<LeagueKnockoutResponse.ExpandedInfo?> = ArrayList() //杯赛所有详情
+    var expandedInfos: MutableList<LeagueKnockoutResponse.ExpandedInfo> = ArrayList() //杯赛所有详情
 
-    var stageGroupList: List<LeagueKnockoutResponse.StageGroup?> = emptyList() //杯赛赛程
+    var stageGroupList: List<LeagueKnockoutResponse.StageGroup> = emptyList() //杯赛赛程
 
     var bbStages: MutableList<LeagueKnockoutResponse.StageBean?> = ArrayList() //全部所有Tab
 
@@ -65,105 +66,105 @@ class SelvaNorViewModel(@JvmField val sportType: SportType) : ViewModel() {
      * Every loading flag starts false. StateFlow drops a value equal to the current one, so
      * setting true twice in a row reaches collectors only once.
      */
-    @JvmField val _leaguePlayer = MutableStateFlow(false)
+    @JvmField val _leaguePlayer = MutableStateFlow<Event>(Event.LoadingEvent(false))
 
-    @JvmField val _leagueTeam = MutableStateFlow(false) //获取联赛数据
+    @JvmField val _leagueTeam = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取联赛数据
 
-    @JvmField val _leagueInfo = MutableStateFlow(false) //获取联赛信息（赛程，赛制，积分推荐）
+    @JvmField val _leagueInfo = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取联赛信息（赛程，赛制，积分推荐）
 
-    @JvmField val _currentSeason = MutableStateFlow(false) //获取当前赛季
+    @JvmField val _currentSeason = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取当前赛季
 
-    @JvmField val _leaguePlayerGoals = MutableStateFlow(false) //获取联赛进球球员数据
+    @JvmField val _leaguePlayerGoals = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取联赛进球球员数据
 
-    @JvmField val _leagueCupPoints = MutableStateFlow(false) //获取杯赛积分排名
+    @JvmField val _leagueCupPoints = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取杯赛积分排名
 
-    @JvmField val _leaguePoints = MutableStateFlow(false) //获取联赛积分排名（联赛数据）
+    @JvmField val _leaguePoints = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取联赛积分排名（联赛数据）
 
-    @JvmField val _leagueKnockout = MutableStateFlow(false) //获取联赛淘汰赛
+    @JvmField val _leagueKnockout = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取联赛淘汰赛
 
-    @JvmField val _leagueBestLineUp = MutableStateFlow(false) //获取具有球队阵型的联赛最佳球员阵容（具有球队阵型）
+    @JvmField val _leagueBestLineUp = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取具有球队阵型的联赛最佳球员阵容（具有球队阵型）
 
-    val leagueTeam: StateFlow<Boolean> = _leagueTeam
+    val leagueTeam: StateFlow<Event> = _leagueTeam
 
-    val leaguePlayer: StateFlow<Boolean> = _leaguePlayer
+    val leaguePlayer: StateFlow<Event> = _leaguePlayer
 
-    val leagueInfo: StateFlow<Boolean> = _leagueInfo //获取联赛信息（赛程，赛制，积分推荐）
+    val leagueInfo: StateFlow<Event> = _leagueInfo //获取联赛信息（赛程，赛制，积分推荐）
 
-    val currentSeason: StateFlow<Boolean> = _currentSeason //获取当前赛季
+    val currentSeason: StateFlow<Event> = _currentSeason //获取当前赛季
 
-    val leaguePlayerGoals: StateFlow<Boolean> = _leaguePlayerGoals //获取联赛进球球员数据
+    val leaguePlayerGoals: StateFlow<Event> = _leaguePlayerGoals //获取联赛进球球员数据
 
-    val leagueCupPoints: StateFlow<Boolean> = _leagueCupPoints //获取杯赛积分排名
+    val leagueCupPoints: StateFlow<Event> = _leagueCupPoints //获取杯赛积分排名
 
-    val leaguePoints: StateFlow<Boolean> = _leaguePoints //获取联赛积分排名（联赛数据）
+    val leaguePoints: StateFlow<Event> = _leaguePoints //获取联赛积分排名（联赛数据）
 
-    val leagueKnockout: StateFlow<Boolean> = _leagueKnockout //获取联赛淘汰赛
+    val leagueKnockout: StateFlow<Event> = _leagueKnockout //获取联赛淘汰赛
 
-    val leagueBestLineUp: StateFlow<Boolean> = _leagueBestLineUp //获取具有球队阵型的联赛最佳球员阵容
+    val leagueBestLineUp: StateFlow<Event> = _leagueBestLineUp //获取具有球队阵型的联赛最佳球员阵容
 
-    val travellerCollectFlow = MutableStateFlow<Any?>(null)
+    val travellerCollectFlow = MutableStateFlow<Event?>(null)
 
-    val travellerCancelCollectFlow = MutableStateFlow<Any?>(null)
+    val travellerCancelCollectFlow = MutableStateFlow<Event?>(null)
 
 	/**
 	 * Each call starts a new coroutine in viewModelScope. Repeated calls are not merged and may
 	 * finish in any order. All of them are cancelled when the view model is cleared.
 	 */
 	fun getCurrentSeason(payload: Map<String, String>) {
-        viewModelScope.launch(block = CurrentSeasonLoader(this, payload))
+        viewModelScope.launch { LeagueSeasonLoader(this@SelvaNorViewModel, payload).load() }
     }
 
 	fun getLeagueBestLineUp(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeagueBestLineUpLoader(this, payload))
+        viewModelScope.launch { loadLeagueBestLineUp(this@SelvaNorViewModel, payload) }
     }
 
 	fun getLeagueCupPoints(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeagueCupPointsLoader(this, payload))
+        viewModelScope.launch { leagueCupPointsLoader(payload) }
     }
 
-	fun getLeagueInfo(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeagueInfoFlow(this, payload))
+	fun getLeagueInfo(payload: Map<String, String?>) {
+        viewModelScope.launch { LeagueInfoFlow(this@SelvaNorViewModel, payload) }
     }
 
 	fun getLeagueKnockout(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeagueKnockoutLoader(this, payload))
+        viewModelScope.launch { leagueKnockoutLoader(this@SelvaNorViewModel, payload) }
     }
 
 	fun getLeaguePlayerGoals(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeaguePlayerGoalsLoader(this, payload))
+        viewModelScope.launch { SelvaNorLoader(this@SelvaNorViewModel, payload) }
     }
 
 	fun getLeaguePoints(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeaguePointsLoader(this, payload))
+        viewModelScope.launch { LeaguePointsLoader(this@SelvaNorViewModel, payload).load() }
     }
 
 	fun leaguePlayerList(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeaguePlayerCollector(this, payload))
+        viewModelScope.launch { LeaguePlayerCollector(this@SelvaNorViewModel, payload).invoke() }
     }
 
 	fun leagueTeamList(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeagueTeamListLoader(this, payload))
+        viewModelScope.launch { loadSelvaNor(this@SelvaNorViewModel, payload) }
     }
 
 	fun travellerCancelCollect(payload: Map<String, String>) {
 		// A fresh owner key is taken before launching, so the request is tied to the owner at call
 		// time, not at completion.
 		var ownerKey = FavoriteEntityStore.createOwnerKey()
-        viewModelScope.launch(block = SelvaNorLoadFlow(this, payload, ownerKey))
+        viewModelScope.launch { SelvaNorLoader3(this@SelvaNorViewModel, payload, ownerKey).invoke() }
     }
 
 	fun travellerCollect(payload: Map<String, String>) {
 		var ownerKey = FavoriteEntityStore.createOwnerKey()
-        viewModelScope.launch(block = SelvaNorTravellerCollector(this, payload, ownerKey))
+        viewModelScope.launch { selvaNorLoadFlow(payload, ownerKey) }
     }
 
 	fun userCancelCollect(payload: Map<String, String>) {
 		var ownerKey = FavoriteEntityStore.createOwnerKey()
-        viewModelScope.launch(block = LeagueDetailUserCancelCollector(this, payload, ownerKey))
+        viewModelScope.launch { SelvaNorLoad(this@SelvaNorViewModel, payload, ownerKey) }
     }
 
 	fun userCollect(payload: Map<String, String>) {
 		var ownerKey = FavoriteEntityStore.createOwnerKey()
-        viewModelScope.launch(block = UserCollectLoader(this, payload, ownerKey))
+        viewModelScope.launch { SelvaNorTravellerCollector(this@SelvaNorViewModel, payload, ownerKey).invoke(this) }
     }
 }

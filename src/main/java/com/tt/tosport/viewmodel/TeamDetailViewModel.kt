@@ -13,10 +13,15 @@ import app.selection.RequestGate
 import app.viewmodel.flow.TeamAllCompetitionsLoader
 import app.viewmodel.flow.TeamCompetitionsLoader
 import app.viewmodel.flow.TeamDetailLoader
-import app.viewmodel.flow.TravellerCollectLoader
-import app.viewmodel.flow.UserCancelCollectLoader
-import app.viewmodel.flow.TeamDetailInfoLoader
-import app.viewmodel.flow.TeamDetailByIdLoader
+import app.viewmodel.flow.loadTeamDetail
+import app.viewmodel.flow.TeamDetailLoader4
+import app.viewmodel.flow.TeamDetailLoader6
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
+import com.tt.tosport.sealed.Event
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import app.viewmodel.flow.TeamDetailMatchListFlow
 import app.viewmodel.flow.TeamDetailStatisticsLoader
 import app.viewmodel.flow.TeamLeagueCupLoader
@@ -48,12 +53,12 @@ import kotlinx.coroutines.launch
  * Holds one StateFlow per team-detail section; every request is launched in viewModelScope, so
  * in-flight loads are cancelled when the ViewModel is cleared.
  */
-class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
+class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
     /**
      * Resolved once from sportType, so every loader in this instance talks to the same sport's
      * routes; changing sport needs a new ViewModel.
      */
-    private val sportRoutes = ApiEndpoints.getEndpoints(sportType)
+    val sportRoutes = ApiEndpoints.getEndpoints(sportType)
 
     val bottomPointResult = MutableLiveData<LeaguePointsResponse.Result>()
 
@@ -78,84 +83,60 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
     }
 
     //LeaguePoints
-    private val _leaguePoints = MutableStateFlow<Resource<LeaguePointsResponse?>>(Resource.Empty())
-    val leaguePoints: StateFlow<Resource<LeaguePointsResponse?>> = _leaguePoints
+    @JvmField val _leaguePoints = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val leaguePoints: StateFlow<Event> = _leaguePoints
     fun getLeaguePoints(payload: Map<String, String>) {
         // Each call launches a new coroutine without cancelling earlier ones, so overlapping calls
         // all write to the same flow.
         viewModelScope.launch {
-            TeamLeaguePointsLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _leaguePoints
-            )
+            TeamLeaguePointsLoader(this@TeamDetailViewModel, payload).load()
         }
     }
 
     //本聯盟排在
-    private val _leagueCupPoints = MutableStateFlow<Resource<LeagueCupPointsResponse?>>(Resource.Empty())
-    val leagueCupPoints: StateFlow<Resource<LeagueCupPointsResponse?>> = _leagueCupPoints
+    @JvmField val _leagueCupPoints = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val leagueCupPoints: StateFlow<Event> = _leagueCupPoints
     fun getLeagueCupPoints(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamLeagueCupLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _leagueCupPoints
-            )
+            TeamLeagueCupLoader(this@TeamDetailViewModel, payload)
         }
     }
 
     //TeamDetail 取得基本資料
-    private val _teamDetail = MutableStateFlow<Resource<TeamDetailResponse?>>(Resource.Empty())
-    val teamDetail: StateFlow<Resource<TeamDetailResponse?>> = _teamDetail
+    @JvmField val _teamDetail = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val teamDetail: StateFlow<Event> = _teamDetail
     fun getTeamDetail(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamDetailInfoLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _teamDetail
-            )
+            loadTeamDetail(this@TeamDetailViewModel, payload)
         }
     }
 
 
     //TeamDetail 取得基本資料
-    private val _teamDetailById = MutableStateFlow<Resource<TeamDetailByIdResponse?>>(Resource.Empty())
-    val teamDetailById: StateFlow<Resource<TeamDetailByIdResponse?>> = _teamDetailById
+    @JvmField val _teamDetailById = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val teamDetailById: StateFlow<Event> = _teamDetailById
     fun getTeamDetailById(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamDetailByIdLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _teamDetailById
-            )
+            TeamDetailLoader6(this@TeamDetailViewModel, payload)
         }
     }
 
     //AllCompetitions 取得賽程賽果顯示卡片
-    private val _teamAllCompetitions = MutableStateFlow<Resource<List<MatchCardData>?>>(Resource.Empty())
-    val teamAllCompetitions: StateFlow<Resource<List<MatchCardData>?>> = _teamAllCompetitions
+    @JvmField val _teamAllCompetitions = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val teamAllCompetitions: StateFlow<Event> = _teamAllCompetitions
     fun getAllCompetitions(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamCompetitionsLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _teamAllCompetitions
-            )
+            TeamCompetitionsLoader(this@TeamDetailViewModel, payload)()
         }
     }
 
 
     //AllCompetitions 取得賽程賽果顯示卡片
-    private val _teamAllCompetitionsTj = MutableStateFlow<Resource<TeamDataResponse?>>(Resource.Empty())
-    val teamAllCompetitionsTj: StateFlow<Resource<TeamDataResponse?>> = _teamAllCompetitionsTj
+    @JvmField val _teamAllCompetitionsTj = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val teamAllCompetitionsTj: StateFlow<Event> = _teamAllCompetitionsTj
     fun getAllCompetitionsTj(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamAllCompetitionsLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _teamAllCompetitionsTj
-            )
+            TeamAllCompetitionsLoader(this@TeamDetailViewModel, payload)()
         }
     }
 
@@ -163,7 +144,7 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
     /**
      * 收藏
      */
-    val travellerCollectFlow = MutableStateFlow<Resource<CollectConfirmResponse?>?>(null)
+    val travellerCollectFlow = MutableStateFlow<Event?>(null)
 
     /**
      * A fresh owner key is created per call, before launching, so each collect request is tagged
@@ -172,12 +153,7 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
     fun travellerCollect(payload: Map<String, String>) {
         val collectOwnerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch {
-            TravellerCollectLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = travellerCollectFlow,
-                ownerKey = collectOwnerKey
-            )
+            loadTeamDetail(this@TeamDetailViewModel, payload, collectOwnerKey)
         }
     }
 
@@ -188,12 +164,7 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
     fun userCollect(payload: Map<String, String>) {
         val collectOwnerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch {
-            TeamTravellerLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = travellerCollectFlow,
-                ownerKey = collectOwnerKey
-            )
+            TeamTravellerLoader(this@TeamDetailViewModel, payload, collectOwnerKey).load()
         }
     }
 
@@ -201,7 +172,7 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
     /**
      * 取消收藏
      */
-    val travellerCancelCollectFlow = MutableStateFlow<Resource<CancelCollectConfirmResponse?>?>(null)
+    val travellerCancelCollectFlow = MutableStateFlow<Event?>(null)
 
     /**
      * Mirrors travellerCollect: a new owner key per call, written into travellerCancelCollectFlow.
@@ -209,12 +180,7 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
     fun travellerCancelCollect(payload: Map<String, String>) {
         val cancelCollectOwnerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch {
-            TeamTravellerCancelCollector(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = travellerCancelCollectFlow,
-                ownerKey = cancelCollectOwnerKey
-            )
+            TeamTravellerCancelCollector(this@TeamDetailViewModel, payload, cancelCollectOwnerKey).invoke()
         }
     }
 
@@ -225,12 +191,7 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
     fun userCancelCollect(payload: Map<String, String>) {
         val cancelCollectOwnerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch {
-            UserCancelCollectLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = travellerCancelCollectFlow,
-                ownerKey = cancelCollectOwnerKey
-            )
+            TeamDetailLoader4(this@TeamDetailViewModel, payload, cancelCollectOwnerKey)()
         }
     }
 
@@ -238,28 +199,20 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
      * The backing flow and the loader function share the name teamPlayer; callers tell them apart
      * by the call syntax.
      */
-    private val _teamPlayer = MutableStateFlow<Resource<TeamPlayerResponse?>>(Resource.Empty())
-    val teamPlayer: StateFlow<Resource<TeamPlayerResponse?>> = _teamPlayer
+    @JvmField val _teamPlayer = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val teamPlayer: StateFlow<Event> = _teamPlayer
     fun teamPlayer(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamDetailLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _teamPlayer
-            )
+            TeamDetailLoader(this@TeamDetailViewModel, payload)
         }
     }
 
 
-    private val _teamLineUp = MutableStateFlow<Resource<TeamDataResponse?>>(Resource.Empty())
-    val teamLineUp: StateFlow<Resource<TeamDataResponse?>> = _teamLineUp
+    @JvmField val _teamLineUp = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val teamLineUp: StateFlow<Event> = _teamLineUp
     fun teamLineUp(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamLineupLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _teamLineUp
-            )
+            TeamLineupLoader(this@TeamDetailViewModel, payload).load()
         }
     }
 
@@ -267,32 +220,28 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
     /**
      * 球队赛程
      */
-    private val _matchList =
-        MutableStateFlow<Resource<PagingData<MatchCardData>>?>(Resource.Empty())
+    @JvmField val _matchList =
+        MutableStateFlow<Event>(Event.LoadingEvent(false))
     /**
      * Nullable, unlike the other flows, and starts as Resource.Empty rather than null.
      */
-    val matchList: StateFlow<Resource<PagingData<MatchCardData>>?> = _matchList
+    val matchList: StateFlow<Event> = _matchList
     fun matchList(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamDetailMatchListFlow(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _matchList
-            )
+            TeamDetailMatchListFlow(this@TeamDetailViewModel, payload)
         }
     }
 
     /**
      * Exposed under the name teamStatistics, though the backing field is _teamCount.
      */
-    private val _teamCount = MutableStateFlow<Resource<TeamStatisticsResponse?>>(Resource.Empty())
-    val teamStatistics: StateFlow<Resource<TeamStatisticsResponse?>> = _teamCount
+    @JvmField val _teamCount = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val teamStatistics: StateFlow<Event> = _teamCount
     /**
      * One gate per ViewModel, so sequences from successive teamStatistics calls are ordered
      * against each other.
      */
-    private val teamStatisticsRequestGate = RequestGate()
+    @JvmField val teamStatisticsRequestGate = RequestGate()
 
     /**
      * The sequence is taken synchronously, before launch, so numbering follows call order even if
@@ -304,31 +253,49 @@ class TeamDetailViewModel(private val sportType: SportType) : ViewModel() {
         // Unlike the other loaders, this one gets a sequence and a shared result flow, so a later
         // request can take precedence over an earlier one that finishes last.
         viewModelScope.launch {
-            TeamStatisticsLoader(
-                sportRoutes = sportRoutes,
-                sequence = sequence,
-                map = payload,
-                sharedLatestResult = _teamCount
-            )
+            TeamStatisticsLoader(this@TeamDetailViewModel, sequence, payload).load()
         }
     }
 
     /**
      *  球队赛事
      */
-    private val _bbTeamStatistics = MutableStateFlow<Resource<TeamDataResponse?>>(Resource.Empty())
-    val bbTeamStatistics: StateFlow<Resource<TeamDataResponse?>> = _bbTeamStatistics
+    @JvmField val _bbTeamStatistics = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    val bbTeamStatistics: StateFlow<Event> = _bbTeamStatistics
     /**
      * Writes to its own flow, separate from teamStatistics, even though both concern team
      * statistics.
      */
     fun bbTeamStatistics(payload: Map<String, String>) {
         viewModelScope.launch {
-            TeamDetailStatisticsLoader(
-                sportRoutes = sportRoutes,
-                map = payload,
-                stateFlow = _bbTeamStatistics
-            )
+            TeamDetailStatisticsLoader(this@TeamDetailViewModel, payload)()
         }
+    }
+
+    /*
+     * The team pages' lists as the standings and squad tabs read them: each answer's data (a
+     * failed answer reads as no data; loading states are left out).
+     */
+    val competitions: Flow<JsonElement> get() = teamAllCompetitions.answers()
+    val playerLifecycle: Flow<JsonElement> get() = teamPlayer.answers()
+    val leagueLifecycle: Flow<JsonElement> get() = leaguePoints.answers()
+    val cupLifecycle: Flow<JsonElement> get() = leagueCupPoints.answers()
+
+    private fun StateFlow<Event>.answers(): Flow<JsonElement> = mapNotNull {
+        when (it) {
+            is Event.SuccessEvent -> runCatching { JsonParser.parseString(it.result) }.getOrDefault(JsonNull.INSTANCE)
+            is Event.ErrorEvent -> JsonNull.INSTANCE
+            else -> null
+        }
+    }
+
+    /** The failure of the last line-up request. */
+    var throwable: Throwable? = null
+
+    /** Whether the tabs' "my team" filter is on (any choice but all). */
+    val myTeamFilter = MutableStateFlow(false)
+
+    fun isMyTeamFilter(enabled: Boolean) {
+        myTeamFilter.value = enabled
     }
 }

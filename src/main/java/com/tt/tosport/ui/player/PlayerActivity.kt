@@ -16,6 +16,10 @@ import com.tt.tosport.viewmodel.PlayerViewModel
 import kotlinx.coroutines.launch
 import app.network.DefaultsHolder
 import app.points.SelvaNorView
+import app.basketball.knockout.ToolbarOffsetListener
+import app.player.flow.PlayerInitApisCollector
+import app.player.flow.PlayerTabListener
+import androidx.fragment.app.Fragment
 import kotlin.math.abs
 
 class PlayerActivity : BaseActivity(), SelvaNorView {
@@ -24,9 +28,14 @@ class PlayerActivity : BaseActivity(), SelvaNorView {
 
     var teamId = ""
     var season = ""
-    var competitionId = ""
+    @JvmField var competitionId = ""
 
-    override val sportType: SportType = SportType.FOOTBALL
+    /** The season the page opened for, as the tabs take it. */
+    @JvmField var seasonId = ""
+
+    override fun getSportType(): SportType = SportType.FOOTBALL
+
+    fun binding(): ActivityPlayerBinding = binding
 
     val binding: ActivityPlayerBinding by lazy {
         ActivityPlayerBinding.inflate(layoutInflater)
@@ -50,18 +59,21 @@ class PlayerActivity : BaseActivity(), SelvaNorView {
     /**
      * Scoped to this activity's store, so fragments using activityViewModels share this instance.
      */
-    private val viewModel: PlayerViewModel by ViewModelLazy(
+    val viewModel = ViewModelLazy(
         PlayerViewModel::class,
         { viewModelStore },
-        { ViewModelProvider.AndroidViewModelFactory.getInstance(application) },
+        { PlayerViewModel.factory(getSportType()) },
         { defaultViewModelCreationExtras }
     )
 
-    private val items: ArrayList<PlayerDetail.Result> = arrayListOf()
+    @JvmField val items: ArrayList<Fragment> = arrayListOf()
 
-    private var result: PlayerDetail.Result? = null
+    /** The tabs' pages, in tab order. */
+    val fragments: ArrayList<Fragment> get() = items
 
-    private lateinit var progressDialog: Dialog
+    @JvmField var result: PlayerDetail.Result? = null
+
+    lateinit var progressDialog: Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,33 +89,18 @@ class PlayerActivity : BaseActivity(), SelvaNorView {
             onBackPressed()
         }
 
-        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
-            if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
-                binding.toolbar.setBackgroundColor(
-                    getColor(R.color.bg_main)
-                )
-                binding.imgBack.setColorFilter(getColor(R.color.white))
-                binding.imgMenu.setColorFilter(getColor(R.color.white))
-                binding.mItemTitle.isVisible = true
-            } else {
-                binding.toolbar.setBackgroundColor(
-                    Color.TRANSPARENT
-                )
-                binding.imgBack.setColorFilter(getColor(R.color.white))
-                binding.imgMenu.setColorFilter(getColor(R.color.white))
-                binding.mItemTitle.isVisible = false
-            }
-        }
+        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this, 4))
 
         progressDialog = DefaultsHolder.defaults.progressDialog(this)
         progressDialog.show()
-        val map = HashMap<String, String>()
+        seasonId = season
+        val map = HashMap<String, Any?>()
         map["playerId"] = playerId
         map["teamId"] = teamId
         // The request key is seasonId, but its value comes from the season extra.
         map["seasonId"] = season
         lifecycleScope.launch {
-            viewModel.initApis(map)
+            PlayerInitApisCollector(this@PlayerActivity, map).collect()
         }
     }
 
@@ -115,22 +112,11 @@ class PlayerActivity : BaseActivity(), SelvaNorView {
         super.onDestroy()
     }
 
-    private val callback = object : SelvaNorView.PrepareSuccessCallbacks {
+    /** Styles the picked tab and shows its page. */
+    @JvmField val callback = PlayerTabListener(this)
 
-        override fun onLoadAllSuccess() {
-            progressDialog.dismiss()
-            // Not guarded by a parent check; a second success would inflate an already inflated
-            // stub.
-            binding.vStubData.inflate()
-        }
-
-        override fun onLoadAllFailed() {
-            progressDialog.dismiss()
-            // Inflates the empty-data stub once; the parent check stops a repeated inflate.
-            if (binding.vStubNoData.parent != null) {
-                binding.vStubNoData.inflate()
-            }
-        }
+    companion object {
+        @JvmField val DEFAULT_INDEX = 0
     }
 
 }

@@ -16,8 +16,10 @@ import com.tt.tosport.response.Bookmark
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.PlayerViewModel
 import kotlinx.coroutines.launch
-import listing.MatchListingAdapter
-import listing.MatchListingCallbacks
+import com.tt.tosport.ui.player.adapter.PlayerContestAdapter as MatchListingAdapter
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as MatchListingCallbacks
+import app.welberen.sportTypeOf
+import com.tt.tosport.response.MatchResponse
 import app.network.DefaultsHolder
 import views.setVisibleSimple
 
@@ -36,7 +38,7 @@ class PlayerContestFragment : BaseFragment(), MatchListingCallbacks {
         }
     }
 
-    private lateinit var _binding: FragmentContestBinding
+    lateinit var _binding: FragmentContestBinding
 
     private val viewModel: PlayerViewModel by activityViewModels()
 
@@ -51,6 +53,15 @@ class PlayerContestFragment : BaseFragment(), MatchListingCallbacks {
     var playerId = ""
 
     var loaded: Boolean = false
+
+    /** The sport of the page this list is on. */
+    private val sportType get() = sportTypeOf()
+
+    override fun onRemoveClick(match: MatchResponse.MatchVo, position: Int) {
+    }
+
+    /** Loads the list again (pull to refresh); [page] as in [loadMatches]. */
+    fun loadData(page: Int) = loadMatches(page)
 
     private var progressDialog: Dialog? = null
 

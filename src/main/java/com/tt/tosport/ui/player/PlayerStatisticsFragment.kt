@@ -7,7 +7,10 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import app.welberen.sportTypeOf
+import com.tt.tosport.model.SportType
+import com.tt.tosport.response.TeamDetailResponse
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.tt.tosport.databinding.FragmentPlayerStatisticsBinding
@@ -18,21 +21,28 @@ import app.selection.StatisticsCompetitionSelection
 import app.player.flow.FilterClickListener
 import app.player.flow.StatisticsLifecycleCollector
 import kotlinx.coroutines.launch
-import network.OddsFlagUtils
+import app.network.OddsViewHelper as OddsFlagUtils
 
 @Suppress("DEPRECATION")
 class PlayerStatisticsFragment : BaseFragment() {
 
-    var binding: FragmentPlayerStatisticsBinding? = null
+    private var viewBinding: FragmentPlayerStatisticsBinding? = null
+
+    /** This page's views, between onCreateView and onDestroyView (else it throws). */
+    var binding: FragmentPlayerStatisticsBinding
+        get() = checkNotNull(viewBinding)
+        set(value) {
+            viewBinding = value
+        }
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws
      * IllegalStateException because binding is null then.
      */
-    val playerBinding: FragmentPlayerStatisticsBinding get() = checkNotNull(binding)
+    val playerBinding: FragmentPlayerStatisticsBinding get() = binding
 
     var playerResult: PlayerDetail.Result? = null
     var playerTab: PlayerDetail.Tab? = null
-    val viewModel by viewModels<PlayerViewModel>()
+    val viewModel by activityViewModels<PlayerViewModel>()
     var items: List<Any> = emptyList()
 
     var selectedCompetitionId = ""
@@ -71,7 +81,7 @@ class PlayerStatisticsFragment : BaseFragment() {
     override fun onDestroyView() {
         // Cleared before super so the view tree is not held after destruction; later callers must
         // go through playerBinding only while a view exists.
-        binding = null
+        viewBinding = null
         super.onDestroyView()
     }
 
@@ -90,7 +100,7 @@ class PlayerStatisticsFragment : BaseFragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed and binding
         // goes null.
         viewLifecycleOwner.lifecycleScope.launch {
-            StatisticsLifecycleCollector.collect(this@PlayerStatisticsFragment)
+            StatisticsLifecycleCollector(this@PlayerStatisticsFragment).invoke()
         }
 
         val playerId = playerResult?.playerId ?: ""
@@ -153,6 +163,17 @@ class PlayerStatisticsFragment : BaseFragment() {
         playerBinding.linFangshou.visibility =
             if (show && tab?.defense == true) View.VISIBLE else View.GONE
     }
+
+    /** The competitions the pickers offer (the last competitions answer). */
+    var defaultValue: List<TeamDetailResponse.CompetitionBean> = emptyList()
+
+    /** The competition and season the page opened for, which the first pick prefers. */
+    val competitionId: String get() = selectedCompetitionId
+    val seasonId: String get() = selectedSeasonId
+
+    fun getSportType(): SportType = sportTypeOf()
+
+    fun setStatisticsVisible(visible: Boolean) = setSectionVisibility(visible)
 
     fun showNoData() {
         setSectionVisibility(false)

@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.player
 
-import adapter.PlayerSummaryAdapter
+import com.tt.tosport.ui.player.adapter.PlayerTransferAdapter as PlayerSummaryAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.tt.tosport.R
@@ -27,8 +27,11 @@ class PlayerSummaryFragment : BaseFragment() {
     var showTransfer: Boolean = false
 
     var adapter: PlayerSummaryAdapter? = null
-    val viewModel by viewModels<PlayerViewModel>()
-    val items = ArrayList<Any>()
+    val viewModel by activityViewModels<PlayerViewModel>()
+    val items = ArrayList<PlayerDetail.Transfer>()
+
+    /** This page's views (once created). */
+    val binding: FragmentPlayerSummaryBinding get() = _binding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -59,7 +62,7 @@ class PlayerSummaryFragment : BaseFragment() {
         // Bound to the fragment lifecycle, not the view lifecycle, so collection can outlive the
         // view.
         lifecycleScope.launch {
-            TransferHistoryLifecycleJob.collect(this@PlayerSummaryFragment)
+            TransferHistoryLifecycleJob(this@PlayerSummaryFragment).invoke()
         }
         playerResult?.let {
             _binding.tvCountry.text = it.nationality?.takeUnless { nat -> nat.isEmpty() } ?: "-"

@@ -9,11 +9,11 @@ import androidx.lifecycle.lifecycleScope
 
 import app.basketball.knockout.FilterChangeListener
 import app.basketball.knockout.SwipeRefreshToggler
-import app.welberen.LazyUtils
-import app.selvanor.LeaguePointsRepeatLambda
-import app.selvanor.PointsStateRepeatLambda
+import app.welberen.lazySelvaNorViewModel
+import app.selvanor.leaguePointsRepeat
+import app.selvanor.cupPointsRepeat
 import app.network.ReviewStore
-import app.points.TintManager
+import loading.LoadingContentController as TintManager
 import app.ui.click.ClickDispatcher2
 
 import com.tt.tosport.databinding.FragmentSelvaNorPointsBinding
@@ -51,10 +51,10 @@ class PointsFragment : BaseFragment() {
             return fragment
         }
     }
-    private lateinit var _binding: FragmentSelvaNorPointsBinding
+    lateinit var _binding: FragmentSelvaNorPointsBinding
     private val binding: FragmentSelvaNorPointsBinding
         get() = _binding
-    private val viewModel: SelvaNorViewModel by LazyUtils.lazySelvaNorViewModel(this)
+    val viewModel: SelvaNorViewModel by lazySelvaNorViewModel()
 
     private var loadingController: TintManager? = null
     /**
@@ -83,6 +83,16 @@ class PointsFragment : BaseFragment() {
         loadingController?.cancelUpdate()
     }
 
+    /** The standings adapter the tab's collectors and filters fill. */
+    val pointsAdapter: LeagueStandings get() = adapter!!
+
+    /** The season id of this tab's table. */
+    val season: String get() = seasonId
+
+    fun showProgress() = showLoading()
+
+    fun hideLoading() = finishInitialLoad()
+
     private var competitionId: String = ""
     private var leagueType: String = ""
     private var seasonId: String = ""
@@ -106,8 +116,8 @@ class PointsFragment : BaseFragment() {
         // every new view.
         loadingController = TintManager(binding.loadingContent, binding.progressInitialLoading)
         
-        lifecycleScope.launch(block = LeaguePointsRepeatLambda(this, null))
-        lifecycleScope.launch(block = PointsStateRepeatLambda(this, null))
+        lifecycleScope.launch { leaguePointsRepeat() }
+        lifecycleScope.launch { cupPointsRepeat() }
         val reviewStore = ReviewStore.getInstance(requireContext())
         val spType = reviewStore.get("pointDataType")
         // The display type comes from the stored "pointDataType" value. The adapter starts with an

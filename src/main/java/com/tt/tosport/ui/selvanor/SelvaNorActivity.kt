@@ -10,10 +10,21 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.matchdetail2.ChooseDialog
-import common.OnValueChanged
+import app.selvanor.CurrentSeasonCollector
+import app.selvanor.LeagueInfoCollector
+import app.selvanor.LeagueTabPageListener
+import app.selvanor.SeasonSelectedHandler
+import app.selvanor.SelvaNorClickListener
+import app.selvanor.SelvaNorLazyProvider
+import app.selvanor.TabSelectionListener
+import app.selvanor.ViewModelFactoryInitializer
+import app.selvanor.travellerCancelCollect
+import app.selvanor.travellerCollect
+import app.basketball.knockout.SwipeRefreshToggler
+import com.tt.tosport.ui.selvanor.adapter.SelvaNorPagerAdapter
 import app.matchdetail2.StatusBarInsetHelper
 import app.network.AppConfig
-import config.Defaults
+import com.tt.tosport.util.ProgressDialog as Defaults
 import app.points.SelvaNorView
 import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.databinding.ActivitySelvaNorBinding
@@ -28,15 +39,15 @@ import java.util.HashMap
 import java.util.LinkedList
 
 class SelvaNorActivity : BaseActivity(), SelvaNorView {
-    override val sportType = SportType.FOOTBALL
+    override fun getSportType(): SportType = SportType.FOOTBALL
     lateinit var progressDialog: Dialog
-    private lateinit var targetClass: Class<*>
-    private var leagueName: String = ""
-    private var leagueId: String = ""
+    @JvmField var targetClass: Class<*>? = null
+    var leagueName: String = ""
+    var leagueId: String = ""
 
-    private var seasons: ArrayList<LeagueInfoResponse.SeasonListVo> = arrayListOf()
-    private var currentSeason: LeagueInfoResponse.SeasonListVo? = null
-    private var result: LeagueInfoResponse.Result? = null
+    var seasons: ArrayList<LeagueInfoResponse.SeasonListVo> = arrayListOf()
+    var currentSeason: LeagueInfoResponse.SeasonListVo? = null
+    @JvmField var result: LeagueInfoResponse.Result? = null
     private var lastPauseTime = 0L
 
     /**
@@ -53,14 +64,17 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
         }
     }
 
-    private val viewModel: SelvaNorViewModel by viewModels()
+    val viewModel: SelvaNorViewModel by viewModels(factoryProducer = ViewModelFactoryInitializer(this))
 
-    private val binding: ActivitySelvaNorBinding by lazy { ActivitySelvaNorBinding.inflate(layoutInflater) }
-    private val seasonQueue = LinkedList<LeagueInfoResponse.SeasonListVo>()
+    val binding: ActivitySelvaNorBinding by lazy { ActivitySelvaNorBinding.inflate(layoutInflater) }
+    @JvmField val seasonQueue = LinkedList<Pair<Class<*>, List<String?>>>()
+
+    /** The pager's adapter over [seasonQueue], made once. */
+    val dravaRenAdapter = lazy(SelvaNorLazyProvider(this, 1)) as Lazy<SelvaNorPagerAdapter>
     /**
      * Never reassigned, so it is always true.
      */
-    private val firstLoad = true
+    val firstLoad = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -94,18 +108,16 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
         binding.tvLeftSeason.setOnClickListener {
             showSeasonPicker()
         }
-        binding.imgCollect.setOnClickListener {
-
-        }
+        binding.imgCollect.setOnClickListener(SelvaNorClickListener(this, 3))
 
 
 
 
-        lifecycleScope.launch { viewModel.currentSeasonLiveData.collectLatest {}}
+        lifecycleScope.launch { viewModel.currentSeason.collect(CurrentSeasonCollector(this@SelvaNorActivity)) }
 
-        lifecycleScope.launch { viewModel.leagueInfoLiveData.collectLatest {}}
-        lifecycleScope.launch{ viewModel.travellerCollectLiveData.collectLatest {}}
-        lifecycleScope.launch{ viewModel.travellerCancelCollectLiveData.collectLatest {}}
+        lifecycleScope.launch { viewModel.leagueInfo.collect(LeagueInfoCollector(this@SelvaNorActivity)) }
+        lifecycleScope.launch{ travellerCollect() }
+        lifecycleScope.launch{ travellerCancelCollect() }
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
 
     }
@@ -141,27 +153,29 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
         viewModel.getCurrentSeason(params)
     }
 
-    private val tabFragments = arrayListOf<Fragment>()
+    val tabFragments = arrayListOf<SwipeRefreshToggler>()
 
     /**
      * A null tab falls back to page 0; switching is skipped when the pager already shows that tab,
      * which stops the tab and page callbacks from calling each other in a loop.
      */
-    private fun onTabSelected(tab: TabLayout.Tab?) {
+    fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null && binding.viewPager.currentItem == tab.position) {
             return
         }
         binding.viewPager.setCurrentItem(tab?.position ?: 0, false)
     }
 
-    private val pageChangeListener =
+    private val pageChangeListener = LeagueTabPageListener(this)
+    private val pageChangeListenerInline =
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // A page change selects the matching tab, keeping the tabs and pager in step.
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
             }
         }
-    private val tabSelectedListener =
+    val tabSelectedListener = TabSelectionListener(this)
+    private val tabSelectedListenerInline =
         object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 this@SelvaNorActivity.onTabSelected(tab)
@@ -182,16 +196,9 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
      * Nothing opens until seasons has entries, and the picker index is used directly to look up
      * seasons.
      */
-    private fun showSeasonPicker(){
+    fun showSeasonPicker(){
         if (seasons.isNotEmpty()){
-            ChooseDialog.newInstance(this@SelvaNorActivity, seasons.map { it.label }, binding.txtToolBarTitle.text.toString(), 0, object : OnValueChanged {
-                override fun onValueChange(index: Int, value: String) {
-                    val season = seasons[index]
-                    // The chosen season is only queued here; nothing in this class reads the queue
-                    // back.
-                    seasonQueue.add(season)
-                }
-            }).show()
+            ChooseDialog.newInstance(this@SelvaNorActivity, seasons.map { it.label }, binding.txtToolBarTitle.text.toString(), seasons.indexOf(currentSeason), SeasonSelectedHandler(this)).show()
         }
     }
 
@@ -200,7 +207,7 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
      * A reused instance reloads from the new intent; the dialog is shown only while the activity
      * is still alive, since showing one on a finishing activity can throw.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             if (!isFinishing && !isDestroyed) {

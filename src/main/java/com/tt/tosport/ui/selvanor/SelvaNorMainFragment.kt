@@ -9,8 +9,8 @@ import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 
 import app.basketball.knockout.SwipeRefreshToggler
-import app.welberen.LazyUtils
-import app.selvanor.BestLineUpRepeatLambda
+import app.welberen.lazySelvaNorViewModel
+import app.selvanor.bestLineUpRepeat
 import app.selvanor.ProgressUpdateRunnable
 import app.network.DateFormatter
 import app.ui.click.ClickDispatcher2
@@ -48,7 +48,7 @@ class SelvaNorMainFragment : BaseFragment() {
     }
 
     private lateinit var _binding: FragmentSelvaNorMainBinding
-    private val binding: FragmentSelvaNorMainBinding
+    val binding: FragmentSelvaNorMainBinding
         get() = _binding
     var leagueInfo: LeagueInfoResponse.Result? = null
     var popupWindow: PopupWindow? = null
@@ -56,7 +56,7 @@ class SelvaNorMainFragment : BaseFragment() {
     var defaultSchSum: String = "0"
     var season: String = ""
     val list = ArrayList<Any>()
-    private val viewModel: SelvaNorViewModel by LazyUtils.lazySelvaNorViewModel(this)
+    val viewModel: SelvaNorViewModel by lazySelvaNorViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +74,7 @@ class SelvaNorMainFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentSelvaNorMainBinding.inflate(inflater, container, false)
-        lifecycleScope.launch(block = BestLineUpRepeatLambda(this, null))
+        lifecycleScope.launch { bestLineUpRepeat() }
         //计算赛季进度
         val completionPercent = leagueInfo?.leagueIntro?.seasonCompletionPercentVo
         if (completionPercent != null) {

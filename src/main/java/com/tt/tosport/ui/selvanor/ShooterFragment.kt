@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 
 import app.basketball.knockout.SwipeRefreshToggler
-import app.welberen.LazyUtils
+import app.welberen.lazySelvaNorViewModel
 import app.selvanor.ShooterCollectionLauncher
 
 import com.tt.tosport.databinding.FragmentSelvaNorShooterBinding
@@ -17,7 +17,7 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 
 import kotlinx.coroutines.launch
 
-import league.standings.LeagueGroupAdapter
+import com.tt.tosport.ui.selvanor.adapter.ShooterAdapter
 
 import parcel.ComparisonHelper
 
@@ -29,13 +29,13 @@ import java.util.HashMap
  */
 class ShooterFragment : BaseFragment() {
     private lateinit var _binding: FragmentSelvaNorShooterBinding
-    private val binding: FragmentSelvaNorShooterBinding
+    val binding: FragmentSelvaNorShooterBinding
         get() = _binding
-    private val viewModel: SelvaNorViewModel by LazyUtils.lazySelvaNorViewModel(this)
-    private var initialLoaded: Boolean = false
+    val viewModel: SelvaNorViewModel by lazySelvaNorViewModel()
+    var initialLoaded: Boolean = false
     var competitionId: String = ""
     var season: String = ""
-    lateinit var shooterAdapter: LeagueGroupAdapter
+    lateinit var shooterAdapter: ShooterAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -68,9 +68,9 @@ class ShooterFragment : BaseFragment() {
         _binding = FragmentSelvaNorShooterBinding.inflate(inflater, container, false)
         // Assigned before the collector starts, because reading a lateinit property earlier
         // throws.
-        shooterAdapter = LeagueGroupAdapter(requireContext(), ArrayList(),competitionId)
+        shooterAdapter = ShooterAdapter(requireContext(), ArrayList(),competitionId)
         binding.rcShooter.adapter = shooterAdapter
-        lifecycleScope.launch(block = ShooterCollectionLauncher(this, null))
+        lifecycleScope.launch { ShooterCollectionLauncher(this@ShooterFragment).launch() }
         val progressBar = binding.progressInitialLoading
         // Shown on every view creation, since initialLoaded is still false here.
         ComparisonHelper.updateLoadingVisibility(progressBar, true, initialLoaded)

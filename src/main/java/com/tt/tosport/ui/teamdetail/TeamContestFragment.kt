@@ -1,7 +1,9 @@
 package com.tt.tosport.ui.teamdetail
 
-import app.adapter.BookmarkDayAdapter
-import app.adapter.BookmarkListener
+import com.tt.tosport.ui.player.adapter.PlayerContestAdapter as BookmarkDayAdapter
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
+import app.teamdetail3.collectWhileCreated
+import com.tt.tosport.response.MatchResponse
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,8 +18,8 @@ import com.tt.tosport.databinding.FragmentTeamMatchBinding
 import com.tt.tosport.response.Bookmark
 import com.tt.tosport.ui.BaseFragment
 import extensions.setVisibility
-import welberen.lazyTeamDetailViewModel
-import welberen.requireSportType
+import app.welberen.lazyTeamDetailViewModel
+import app.welberen.requireSportType
 import kotlinx.coroutines.launch
 import app.network.DefaultsHolder
 
@@ -37,11 +39,23 @@ class TeamContestFragment : BaseFragment(), BookmarkListener {
             }
     }
 
-    private lateinit var _binding: FragmentTeamMatchBinding
+    lateinit var _binding: FragmentTeamMatchBinding
     private var teamId: String = ""
-    private val viewModel by lazyTeamDetailViewModel()
-    private val matches = arrayListOf<Bookmark.Result>()
+    val viewModel by lazyTeamDetailViewModel()
+    val matches = arrayListOf<Bookmark.Result>()
     private var adapter: BookmarkDayAdapter? = null
+
+    /** The list's adapter, once the view exists. */
+    val matchListingAdapter: BookmarkDayAdapter get() = adapter!!
+
+    /** The last follow change the list reports when it reloads (0 removed, 1 added, else none). */
+    var favoriteAction = -1
+
+    /** Whether the first load has finished (the spinner shows only before it). */
+    var initialLoadDone = false
+
+    override fun onRemoveClick(match: MatchResponse.MatchVo, position: Int) {
+    }
 
     init {
         registerForActivityResult(
@@ -91,26 +105,7 @@ class TeamContestFragment : BaseFragment(), BookmarkListener {
         _binding.recyclerView.addOnScrollListener(scrollListener)
         // Every emission clears the loading flag and the spinners, even when the body is null. A
         // failed response therefore still lets the next scroll retry.
-        lifecycleScope.launch {
-            viewModel.matchListResponse.collect {
-                isLoading = false
-                _binding.progressInitialLoading.isGone = true
-                _binding.refreshLayout.isRefreshing = false
-                val body = it.body
-                if (body != null) {
-                    // A null result adds nothing but still reaches the empty-view check below.
-                    body.result?.let { contest ->
-                        adapter?.addData(contest)
-                        adapter?.notifyDataSetChanged()
-                    }
-                    // The empty view reads `matches`, which is the list the adapter was built
-                    // with. It is only re-evaluated when a body is present.
-                    _binding
-                        .empty.visibility =
-                        if (matches.isEmpty()) View.VISIBLE else View.GONE
-                }
-            }
-        }
+        lifecycleScope.launch { collectWhileCreated() }
 
         _binding.progressInitialLoading.setVisibility(true, isLoading)
         selectedPosition = -1

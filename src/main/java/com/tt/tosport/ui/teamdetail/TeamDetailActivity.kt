@@ -19,10 +19,20 @@ import com.tt.tosport.model.SportType
 import com.tt.tosport.response.TeamDetailByIdResponse
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.TeamDetailViewModel
-import welberen.lazyUnsafe
+import app.welberen.LazyUtils.Companion.lazyUnsafe
 import kotlinx.coroutines.launch
 import app.network.DefaultsHolder
 import app.points.SelvaNorView
+import app.teamdetail3.TeamDetailByIdLoader
+import app.teamdetail3.TeamDetailClickListener
+import app.teamdetail3.TeamDetailLoader
+import app.teamdetail3.TeamDetailViewModelFactory
+import app.teamdetail3.TeamPointsBinder
+import app.teamdetail3.TeamTabSelectedListener
+import app.teamdetail3.TravellerCancelCollectLoader
+import app.teamdetail3.TravellerCollectLoader
+import android.content.Context
+import androidx.fragment.app.Fragment
 import java.util.Deque
 import java.util.LinkedList
 
@@ -31,20 +41,41 @@ import java.util.LinkedList
  * once it is mostly collapsed.
  */
 class TeamDetailActivity : BaseActivity(), SelvaNorView {
-    private val viewModel: TeamDetailViewModel by viewModels()
+    val viewModel: TeamDetailViewModel by viewModels(factoryProducer = TeamDetailViewModelFactory(this))
 
     private val tabSet = mutableSetOf<TabLayout.Tab>()
     private val lastTab: Deque<TabLayout.Tab> = LinkedList()
     private val hasIntent = true
     private var matchSeason: String = ""
-    private var competitionId: String = ""
+    var competitionId: String = ""
     private var competitionName: String? = null
-    private var teamId: String = ""
-    private var teamDetail: TeamDetailByIdResponse.Result? = null
-    private val pendingItems = arrayListOf<Any>()
-    private lateinit var progressDialog: Dialog
+    var teamId: String = ""
+    @JvmField var teamDetail: TeamDetailByIdResponse.Result? = null
+    val pendingItems = arrayListOf<Any>()
+    lateinit var progressDialog: Dialog
 
-    private val tabSelectedListener =
+    /** The team's header result (the bookmark is flipped in place when following). */
+    var teamDetailResult: TeamDetailByIdResponse.Result?
+        get() = teamDetail
+        set(value) {
+            teamDetail = value
+        }
+
+    /** The raw team-by-id answer, handed to the overview tab. */
+    var teamDetailJson: String? = null
+
+    /** The tabs shown: each page's fragment class and its arguments, in tab order. */
+    val tabs = ArrayList<Pair<Class<*>, List<String>>>()
+    val fragments = ArrayList<Fragment>()
+
+    /** The season the screen was opened for (the tabs' third argument). */
+    val matchId: String get() = matchSeason
+
+    /** What the view model factory is made from: this screen's sport. */
+    val args: SportType get() = getSportType()
+
+    val tabSelectedListener = TeamTabSelectedListener(this)
+    private val tabSelectedListenerInline =
         object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabStyle(tab)
@@ -115,22 +146,20 @@ class TeamDetailActivity : BaseActivity(), SelvaNorView {
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val collapsedPercent = -verticalOffset.toFloat() / appBarLayout.totalScrollRange
                 if (collapsedPercent > 0.65f) {
-                    binding.constraintLayoutCollapsed.visibility = View.VISIBLE
-                    binding.imgCollectCollapsed.visibility = View.VISIBLE
+                    binding.linTitleCenter.visibility = View.VISIBLE
                 } else {
-                    binding.constraintLayoutCollapsed.visibility = View.GONE
-                    binding.imgCollectCollapsed.visibility = View.GONE
+                    binding.linTitleCenter.visibility = View.GONE
                 } // 0.0f = bình thường, 1.0f = đã collapse sâu
             },
         )
-        binding.imgCollect.setOnClickListener { this }
+        binding.imgCollect.setOnClickListener(TeamDetailClickListener(this, 1))
 
-        viewModel.bottomPointResult.observe(this) { }
+        viewModel.bottomPointResult.observe(this, TeamPointsBinder(this))
 
-        lifecycleScope.launch { }
-        lifecycleScope.launch { }
-        lifecycleScope.launch { }
-        lifecycleScope.launch { }
+        lifecycleScope.launch { TeamDetailLoader(this@TeamDetailActivity).load() }
+        lifecycleScope.launch { TeamDetailByIdLoader(this@TeamDetailActivity).load() }
+        lifecycleScope.launch { TravellerCollectLoader(this@TeamDetailActivity).load() }
+        lifecycleScope.launch { TravellerCancelCollectLoader(this@TeamDetailActivity).load() }
 
         // Season is not sent with this request.
         val params = hashMapOf("teamId" to teamId, "competitionId" to competitionId)
@@ -150,11 +179,21 @@ class TeamDetailActivity : BaseActivity(), SelvaNorView {
     /**
      * Inflated on first access, in setContentView; every later use gets the same instance.
      */
-    private val binding: ActivityTeamDetailBinding by lazyUnsafe {
+    val binding: ActivityTeamDetailBinding by lazyUnsafe {
         ActivityTeamDetailBinding.inflate(
             layoutInflater,
         )
     }
+
+    fun selectTab(tab: TabLayout.Tab?) = updateTabStyle(tab)
+
+    /**
+     * The header has arrived (or failed): the tabs follow, since the overview tab is built from
+     * the header's answer.
+     */
+    fun hideProgress() = loadTeamDetail(this)
+
+    fun postErrorEvent(context: Context?, message: String) = handleErrorMessage(context, message)
 
     private fun updateTabStyle(tab: TabLayout.Tab?) {
         val tabStyle = tab?.customView?.findViewById<TextView>(R.id.txtTitle)

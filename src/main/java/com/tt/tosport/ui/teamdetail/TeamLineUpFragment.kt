@@ -12,7 +12,8 @@ import com.tt.tosport.databinding.FragmentTeamdetailLineUpBinding
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseFragment
 import extensions.setVisibility
-import welberen.lazyTeamDetailViewModel
+import app.welberen.lazyTeamDetailViewModel
+import app.teamdetail3.TeamLineUpLifecycleCollector
 import kotlinx.coroutines.launch
 import app.teamdetail.TeamLineUpAdapter
 
@@ -31,13 +32,19 @@ class TeamLineUpFragment : BaseFragment() {
             }
     }
 
-    private lateinit var _binding: FragmentTeamdetailLineUpBinding
+    lateinit var _binding: FragmentTeamdetailLineUpBinding
     private var teamId: String = ""
-    private var seasonId: String = ""
+    var seasonId: String = ""
     private var isLoading: Boolean = false
-    private val viewModel by lazyTeamDetailViewModel()
+    val viewModel by lazyTeamDetailViewModel()
     private val players = arrayListOf<PlayerDetail.Result>()
-    private lateinit var teamLineUpAdapter: TeamLineUpAdapter
+    lateinit var teamLineUpAdapter: TeamLineUpAdapter
+
+    /** The players the list shows. */
+    val lineUpList: ArrayList<PlayerDetail.Result> get() = players
+
+    /** Whether the first load has finished (the spinner shows only before it). */
+    var initialLoadDone = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,22 +65,7 @@ class TeamLineUpFragment : BaseFragment() {
         teamLineUpAdapter = TeamLineUpAdapter(players, this)
         _binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         _binding.recyclerView.adapter = teamLineUpAdapter
-        lifecycleScope.launch {
-            viewModel.teamLineUpResponse.collect {
-                isLoading = false
-                _binding.progressInitialLoading.isGone = true
-                val body = it.body
-                // A null body, null result or empty list all show the empty view. Only a non-empty
-                // list is appended.
-                if (body != null && body.result != null && body.result!!.isNotEmpty()) {
-                    _binding.empty.visibility = View.GONE
-                    val lineup = body.result
-                    teamLineUpAdapter.addData(lineup!!)
-                } else {
-                    _binding.empty.visibility = View.VISIBLE
-                }
-            }
-        }
+        lifecycleScope.launch { TeamLineUpLifecycleCollector(this@TeamLineUpFragment).collect() }
 
         val requestMap =
             hashMapOf("teamId" to teamId, "seasonId" to seasonId, "withCoach" to true.toString())

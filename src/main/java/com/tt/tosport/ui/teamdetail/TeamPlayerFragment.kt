@@ -1,6 +1,8 @@
 package com.tt.tosport.ui.teamdetail
 
 import android.content.Context
+import android.content.Intent
+import com.tt.tosport.ui.player.PlayerActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +18,8 @@ import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.response.TeamDetailResponse
 import com.tt.tosport.ui.BaseFragment
 import app.matchdetail2.ChooseDialog
-import fragmentext.lazyTeamDetailViewModel
-import fragmentext.requireSportType
+import app.welberen.lazyTeamDetailViewModel
+import app.welberen.requireSportType
 import kotlinx.coroutines.launch
 import app.teamdetail.TeamPlayerAdapter
 import app.ui.selection.LeagueSelectHandler
@@ -26,15 +28,15 @@ import viewutils.setProgressVisible
 class TeamPlayerFragment : BaseFragment() {
 
     private var pageIndex = 0
-    private lateinit var _binding: FragmentTeamPlayerBinding
+    lateinit var _binding: FragmentTeamPlayerBinding
     private val binding get() = _binding
     private lateinit var teamPlayerListingAdapter: TeamPlayerAdapter
     private var initialLoadDone = false
     private val viewModel by lazyTeamDetailViewModel()
-    private val players = mutableListOf<PlayerDetail.Result>()
+    private val players = arrayListOf<PlayerDetail.Result>()
     private var teamId: String = ""
-    private var competitions: Map<String, TeamDetailResponse.CompetitionBean> = emptyMap()
-    private var seasonId = ""
+    var competitions: Map<String, TeamDetailResponse.CompetitionBean> = emptyMap()
+    var seasonId = ""
     private var leagueId = ""
     private var season = ""
 
@@ -42,6 +44,29 @@ class TeamPlayerFragment : BaseFragment() {
 
     // Loaded players, keyed by competition id
     private val cachedPlayersByTeam = mutableMapOf<String, MutableList<PlayerDetail.Result>>()
+
+    /** The picked row of each picker ("index1" competition, "index2" season). */
+    val selectedIndexes = HashMap<String, Int>()
+
+    /** The picker that reported last (1 competition, 2 season). */
+    var currentStep = 0
+
+    /** Opens the page of a tapped player, for the season shown. */
+    fun onItemClick(player: PlayerDetail.Result) {
+        startActivity(
+            Intent(requireActivity(), PlayerActivity::class.java)
+                .putExtra("teamId", player.teamId)
+                .putExtra("playerId", player.playerId)
+                .putExtra("season", seasonId)
+                .putExtra("competitionId", selectedCompetition)
+        )
+    }
+
+    /** Loads the squad of [competitionId] for the picked season. */
+    fun refresh(competitionId: String) {
+        selectedCompetition = competitionId
+        loadPlayers(competitionId)
+    }
 
     /**
      * Missing arguments leave teamId, leagueId and season as empty strings.

@@ -14,7 +14,7 @@ import com.tt.tosport.response.LeaguePointsResponse
 import com.tt.tosport.response.TeamDetailResponse
 import com.tt.tosport.ui.BaseFragment
 import app.matchdetail2.ChooseDialog
-import fragmentext.lazyTeamDetailViewModel
+import app.welberen.lazyTeamDetailViewModel
 import kotlinx.coroutines.launch
 import app.ui.selection.LeagueSelectHandler
 import league.standings.LeagueStandings
@@ -22,17 +22,17 @@ import app.network.ReviewStore
 import viewutils.setProgressVisible
 
 class TeamPointsFragment : BaseFragment() {
-    private var pointsAdapter: LeagueStandings? = null
-    private lateinit var _binding: FragmentTeamDetailPointsBinding
+    var pointsAdapter: LeagueStandings? = null
+    lateinit var _binding: FragmentTeamDetailPointsBinding
     private val binding get() = _binding
     private var pageIndex = 0
     private var initialLoadDone = false
     private val viewModel by lazyTeamDetailViewModel()
 
     private var teamId: String = ""
-    private var competitions: Map<String, TeamDetailResponse.CompetitionBean> = emptyMap()
+    var competitions: Map<String, TeamDetailResponse.CompetitionBean> = emptyMap()
 
-    private var seasonId = ""
+    var seasonId = ""
     private var leagueId = ""
     private var season = ""
 
@@ -40,6 +40,18 @@ class TeamPointsFragment : BaseFragment() {
 
     // Loaded points, keyed by competition id
     private val cachedPointsByTeam = mutableMapOf<String, MutableList<Any>>()
+
+    /** The picked row of each picker ("index1" competition, "index2" season). */
+    val selectedIndexes = HashMap<String, Int>()
+
+    /** The picker that reported last (1 competition, 2 season). */
+    var currentStep = 0
+
+    /** Loads the table of [competitionId] (of [type], "LEAGUE" or "CUP") for the picked season. */
+    fun refresh(type: String, competitionId: String) {
+        selectedCompetitionId = competitionId
+        loadPoints(type, competitionId)
+    }
 
     /**
      * Missing arguments leave teamId, leagueId and season as empty strings.
@@ -159,22 +171,22 @@ class TeamPointsFragment : BaseFragment() {
             showFilterDialog(2)
         }
 
-        // The button's own text holds the toggle state. When it offers the cup view, cup points
+        // The button's selected state holds the toggle. When it offers the cup view, cup points
         // are loaded and the button is relabeled. The choice is stored so that later competition
         // emissions and refreshes use the same type.
         binding.btnChangeData.setOnClickListener {
-            if (binding.btnChangeData.text.toString() == getString(R.string.league_points_see_cup)) {
-                binding.btnChangeData.text = getString(R.string.league_points_title)
+            if (!binding.btnChangeData.isSelected) {
+                binding.btnChangeData.isSelected = true
                 viewLifecycleOwner.lifecycleScope.launch {
                     loadPoints("CUP", selectedCompetitionId)
                 }
-                ReviewStore.getInstance(binding.root.context).putString("pointDataType", "CUP")
+                ReviewStore.getInstance(binding.root.context).put("pointDataType", "CUP")
             } else {
-                binding.btnChangeData.text = getString(R.string.league_points_see_cup)
+                binding.btnChangeData.isSelected = false
                 viewLifecycleOwner.lifecycleScope.launch {
                     loadPoints("LEAGUE", selectedCompetitionId)
                 }
-                ReviewStore.getInstance(binding.root.context).putString("pointDataType", "LEAGUE")
+                ReviewStore.getInstance(binding.root.context).put("pointDataType", "LEAGUE")
             }
         }
 
@@ -196,6 +208,8 @@ class TeamPointsFragment : BaseFragment() {
         if (filterPoints.isNotEmpty()) {
             cachedPointsByTeam[selectedCompetitionId] = filterPoints.toMutableList<Any>()
         }
+        // The team's own row (with its rank) goes to the bar under the table.
+        viewModel.updateBottomPoint(filterPoints.withIndex().firstOrNull { it.value.teamId == teamId }?.let { it.value.apply { index = it.index } })
 
         // A new adapter is built for every result, with a type tag that matches the parsed class.
         // This replaces the one created in onCreateView.

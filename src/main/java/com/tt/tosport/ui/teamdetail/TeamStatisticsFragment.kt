@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.welberen.LazyUtils
+import app.welberen.lazyTeamDetailViewModel
+import app.teamdetail3.collectCompetitions
+import app.teamdetail3.collectWhileStarted
 import app.network.OddsViewHelper
 import app.selection.StatisticsCompetitionSelection
 import app.teamdetail3.TeamFilterClickListener
@@ -31,7 +34,7 @@ class TeamStatisticsFragment : BaseFragment() {
      */
     val binding get() = checkNotNull(_binding)
 
-    val viewModel by LazyUtils.lazyTeamDetailViewModel(this)
+    val viewModel by lazyTeamDetailViewModel()
 
     // All competitions fetched from the API
     var competitions: List<TeamDetailResponse.CompetitionBean> = emptyList()
@@ -129,134 +132,11 @@ class TeamStatisticsFragment : BaseFragment() {
         // These collectors run on the view lifecycle, so they are cancelled at onDestroyView,
         // before binding is used again.
         viewLifecycleOwner.lifecycleScope.launch {
-            launch { viewModel.loading.collect { if (it) showLoading() else hideLoading() } }
-
-            // Deduplicate by ID and put international competitions last
-            launch {
-                viewModel.apiAllCompetitionsTj.collect { data ->
-                    if (data.isNotEmpty()) {
-                        // distinctBy keeps the first occurrence of each competitionId.
-                        val distinctData = data.distinctBy { it.competitionId }
-
-                        // Regular competitions keep their API order. Entries flagged
-                        // "INTERNATIONAL" go last, sorted by name.
-                        val regularCompetitions = distinctData.filter { it.nationFlag != "INTERNATIONAL" }
-                        val intlCompetitions = distinctData.filter { it.nationFlag == "INTERNATIONAL" }
-                            .sortedBy { it.competitionName }
-                        competitions = regularCompetitions + intlCompetitions
-
-                        // An explicit competitionId takes precedence over season. If fromIds
-                        // returns null, the no-data view is shown.
-                        if (competitionId.isNotEmpty()) {
-                            val fallback = StatisticsCompetitionSelection.fromIds(competitions, competitionId, season)
-                            if (fallback != null) {
-                                selection = fallback
-                                bindSelection()
-                                loadStatistics()
-                            } else {
-                                showNoData()
-                            }
-                        } else if (season.isNotEmpty()) {
-                            // First-time init: match season then pick first competition that has it
-                            val matchedSeason = competitions
-                                .flatMap { it.seasonList }
-                                .firstOrNull { it.season == season }
-                                ?: competitions.flatMap { it.seasonList }.firstOrNull()
-
-                            // If the season is not found, the first season of any competition is
-                            // used. The competition chosen is the first one listing that season.
-                            // This is null only when no competition has any season.
-                            val firstCompetition = if (matchedSeason != null)
-                                competitions.firstOrNull { c -> c.seasonList.any { s -> s.season == matchedSeason.season } }
-                                    ?: competitions.firstOrNull()
-                            else null
-
-                            if (firstCompetition != null && matchedSeason != null) {
-                                selection = StatisticsCompetitionSelection(firstCompetition, matchedSeason)
-                                bindSelection()
-                                loadStatistics()
-                            } else {
-                                showNoData()
-                            }
-                        } else {
-                            // With neither a competitionId nor a season given, no default is
-                            // picked.
-                            showNoData()
-                        }
-                    } else {
-                        showNoData()
-                    }
-                }
-            }
-
-            launch {
-                viewModel.apiTeamStatistics.collect { data ->
-                    if (data == null) return@collect
-                    val list = data.dataList ?: run { showNoData(); return@collect }
-
-                    // Entries are positional: 0 attack, 1 organization, 2 defense, 3 accuracy. A
-                    // missing index hides its card.
-                    val attack = list.getOrNull(0)
-                    val organization = list.getOrNull(1)
-                    val defense = list.getOrNull(2)
-                    val accuracy = list.getOrNull(3)
-                    val item = teamItem
-
-                    // Visibility and content use the same condition, so a shown card is never left
-                    // unfilled.
-                    binding.containerJinGong.visibility =
-                        if (item?.attack == true && attack != null) View.VISIBLE else View.GONE
-                    if (item?.attack == true && attack != null) {
-                        binding.jinGongCounts.text = attack.averageRun.ifEmpty { "-" }
-                        binding.jinGongCornerKicks.text = attack.averageCornerKicks.ifEmpty { "-" }
-                        binding.jinGongShotOnGoal.text = attack.averageShotOnGoal.ifEmpty { "-" }
-                        binding.jinGongShootTimes.text = attack.averageShootTimes.ifEmpty { "-" }
-                        binding.jinGongFoulCount.text = attack.averageFoulCount.ifEmpty { "-" }
-                        // An empty value shows "-". "%" is appended only to a non-empty rate.
-                        binding.jinGongScoringSuccessRate.text = if (attack.averageScoringSuccessRate.isEmpty()) "-" else attack.averageScoringSuccessRate + "%"
-                    }
-
-                    binding.containerZuZhi.visibility =
-                        if (item?.organize == true && organization != null) View.VISIBLE else View.GONE
-                    if (item?.organize == true && organization != null) {
-                        binding.zuZhiPassingSuccess.text = organization.averagePassingSuccess.ifEmpty { "-" }
-                        binding.zuZhiKeyPassingSuccess.text = organization.averageKeyPassingSuccess.ifEmpty { "-" }
-                        binding.zuZhiOffsideTimes.text = organization.averageOffsideTimes.ifEmpty { "-" }
-                        binding.zuZhiKeyBreachTimes.text = organization.averageKeyBreachTimes.ifEmpty { "-" }
-                        binding.zuZhiPassingNum.text = organization.averagePassingNum.ifEmpty { "-" }
-                        binding.zuZhiKeyPassingNum.text = organization.averageKeyPassingNum.ifEmpty { "-" }
-                    }
-
-                    binding.containerFangShou.visibility =
-                        if (item?.defense == true && defense != null) View.VISIBLE else View.GONE
-                    if (item?.defense == true && defense != null) {
-                        binding.fangShouTackle.text = defense.averageTackle.ifEmpty { "-" }
-                        binding.fangShouFouls.text = defense.averageFouls.ifEmpty { "-" }
-                        binding.fangShouBlockSuccessRate.text = defense.averageBlockSuccessRate.ifEmpty { "-" }
-                        binding.fangShouGoalSaveSuccessRate.text = if (defense.averageGoalSaveSuccessRate.isEmpty()) "-" else defense.averageGoalSaveSuccessRate + "%"
-                        binding.fangShouShotsSaved.text = defense.averageShotsSaved.ifEmpty { "-" }
-                        binding.fangShouGoalsConcededIn.text = defense.averageGoalsConcededIn.ifEmpty { "-" }
-                    }
-
-                    binding.containerJiLv.visibility =
-                        if (item?.discipline == true && accuracy != null) View.VISIBLE else View.GONE
-                    if (item?.discipline == true && accuracy != null) {
-                        // Each pair passes the success count and the failed count. A zero failed
-                        // count shows "0.0" and "0.0%".
-                        binding.jiLvCornerKick.text = formatRatio(accuracy.cornerKickSuccess, accuracy.cornerKickFailed)
-                        binding.jiLvCornerKickSuccessRate.text = formatPercent(accuracy.cornerKickSuccess, accuracy.cornerKickFailed)
-                        binding.jiLvFreeKick.text = formatRatio(accuracy.freeKickSuccess, accuracy.freeKickFailed)
-                        binding.jiLvFreeKickSuccessRate.text = formatPercent(accuracy.freeKickSuccess, accuracy.freeKickFailed)
-                        binding.jiLvPenaltyKick.text = formatRatio(accuracy.penaltyKickSuccess, accuracy.penaltyKickFailed)
-                        binding.jiLvPenaltyKickSuccessRate.text = formatPercent(accuracy.penaltyKickSuccess, accuracy.penaltyKickFailed)
-                    }
-                }
-            }
-
-            launch { viewModel.errorModel.collect { if (it != null) showErrorMessageActivity(it) } }
+            launch { collectCompetitions() }
+            collectWhileStarted()
         }
         // The collectors are started above, before this request, and its result arrives through
-        // apiAllCompetitionsTj.
+        // teamAllCompetitionsTj.
         viewModel.getAllCompetitionsTj(mapOf("teamId" to teamId, "tabType" to "4"))
     }
 
@@ -304,6 +184,22 @@ class TeamStatisticsFragment : BaseFragment() {
         binding.containerJiLv.visibility =
             if (visible && item?.discipline == true) View.VISIBLE else View.GONE
     }
+
+    /** The competition the tab opened for, which the competition pick prefers. */
+    val tournamentKey: String get() = competitionId
+
+    /** The season the tab opened for, which the season pick prefers. */
+    val seasonKey: String get() = season
+
+    fun updateSeasonFilter() = bindSelection()
+
+    fun setStatisticsVisible(visible: Boolean) = setSectionsVisible(visible)
+
+    /** A season total per match, e.g. 30 shots in 12 matches gives "2.5". */
+    fun perMatch(total: Int, matches: Int): String = formatRatio(total, matches)
+
+    /** A success count out of all attempts in percent, e.g. 45 of 60 gives "75.0%". */
+    fun percentage(success: Int, total: Int): String = formatPercent(success, total)
 
     fun showNoData() {
         setSectionsVisible(false)

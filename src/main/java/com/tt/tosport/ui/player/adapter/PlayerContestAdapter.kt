@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.response.Bookmark
+import com.tt.tosport.model.SportType
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.DensityUtils
 
@@ -20,6 +21,13 @@ class PlayerContestAdapter(
     private val onBookmarkListener: PlayerContestItemAdapter.OnBookmarkListener
 ) :
     RecyclerView.Adapter<PlayerContestAdapter.ViewHolder>() {
+
+    /** The same list, as the team and player pages build it with their sport (the rows follow the app's current sport). */
+    constructor(
+        bookmarkList: ArrayList<Bookmark.Result>,
+        onBookmarkListener: PlayerContestItemAdapter.OnBookmarkListener,
+        sportType: SportType,
+    ) : this(bookmarkList, onBookmarkListener)
 
 
 

@@ -73,11 +73,9 @@ class DataMatchAllSelvaNorListingAdapter(
             ivHomeTeam.loadImage(item.homeLogo)
             ivAwayTeam.loadImage(item.awayLogo)
 
-            // Always passes true for isHomeTeamWin, whatever the score.
             MatchUtils.initMatchView(
-                match = item,
-                itemView = itemView,
-                isHomeTeamWin = true
+                item = item,
+                itemView = itemView
             )
 
         }

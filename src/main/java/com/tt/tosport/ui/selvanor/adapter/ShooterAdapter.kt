@@ -24,6 +24,14 @@ class ShooterAdapter(
     var competitionId: String
 ) :
     RecyclerView.Adapter<ShooterAdapter.ViewHolder>() {
+
+    /** The scorers shown (the list the tab's collector hands in). */
+    var items: List<LeaguePlayerGoalResponse.Result>
+        get() = shootersData
+        set(value) {
+            shootersData = value
+        }
+
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindItems(

@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import adapters.KnockoutPageAdapter
+import com.tt.tosport.ui.selvanor.knockout.adapter.KnockoutPagerAdapter as KnockoutPageAdapter
 import app.ui.callbacks.DispatchClickListener
-import app.ui.callbacks.KnockoutLifecycleBlock
+import app.ui.callbacks.collectKnockoutWhenStarted
 import app.ui.callbacks.KnockoutTabHandler
 import app.ui.callbacks.StageTabSelectionListener
 import com.google.android.material.tabs.TabLayoutMediator
@@ -21,7 +21,7 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.launch
 import app.basketball.knockout.SwipeRefreshToggler
 import loading.LoadingContentController
-import viewmodels.lazyLeagueDetailViewModel
+import app.welberen.lazySelvaNorViewModel as lazyLeagueDetailViewModel
 import viewutils.setLoadingVisibility
 
 class KnockoutFragment : Fragment() {
@@ -81,14 +81,14 @@ class KnockoutFragment : Fragment() {
 
         viewModel.cupRoundIds.observe(viewLifecycleOwner) {
             val stages = viewModel.stages
-            if (stages.isNotEmpty()) {
-                val stageId = it.first
-                val roundIds = it.second
+            if (stages.isNotEmpty() && it != null) {
+                val stageId = it.first.stageId
+                val roundIds = it.second.toMutableList()
                 selectStage(stageId, roundIds)
             }
         }
 
-        lifecycleScope.launch(block = KnockoutLifecycleBlock(this@KnockoutFragment, null))
+        lifecycleScope.launch { collectKnockoutWhenStarted() }
 
         showLoading()
         loadKnockout()
@@ -195,6 +195,17 @@ class KnockoutFragment : Fragment() {
             _binding.vpKnockout.isVisible = false
         }
     }
+
+    /** The league view model, under the name the knockout helpers use. */
+    val selvaNorViewModel: SelvaNorViewModel get() = viewModel
+
+    /** The rounds the pager shows. */
+    val result: KnockoutPageAdapter? get() = adapter
+
+    fun dismissLoading() = hideLoading()
+
+    /** Pull to refresh: the bracket again. */
+    fun reloadData() = loadKnockout()
 
     fun loadKnockout() {
         // Clears any earlier stage and round target before new knockout data is requested.

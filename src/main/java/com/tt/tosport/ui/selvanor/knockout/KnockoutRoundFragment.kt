@@ -17,11 +17,11 @@ import com.tt.tosport.response.LeagueKnockoutResponse
  * view model.
  */
 class KnockoutRoundFragment : Fragment() {
-    private lateinit var _binding: FragmentKnockoutRoundBinding
-    private var stageId =""
-    private var roundId =-1
-    val viewModel by lazySelvaNorViewModel(this)
-    private lateinit var adapter:KnockoutMatchAdapter2
+    lateinit var _binding: FragmentKnockoutRoundBinding
+    var stageId =""
+    var roundId =-1
+    val viewModel by lazySelvaNorViewModel()
+    lateinit var matchAdapter:KnockoutMatchAdapter2
     companion object{
         fun newInstance(round: LeagueKnockoutResponse.RoundInfo): KnockoutRoundFragment {
             val fragment = KnockoutRoundFragment()
@@ -54,12 +54,12 @@ class KnockoutRoundFragment : Fragment() {
         // false.
         val stage =viewModel.stages.find { it.stageId == stageId }
         val round = stage?.roundInfos?.find { it.id == roundId }
-        adapter = KnockoutMatchAdapter2(requireContext(), round?.matches ?: arrayListOf(),
-            callback = StageLookupCallback(this),
-            knockoutOrder = arrayListOf(),
-            isFirstRound = stage?.roundInfos?.indexOf(round) ==0,
-            onItemBtnClick = KnockoutItemListener(this))
-        _binding.rcKnockout.adapter=adapter
+        matchAdapter = KnockoutMatchAdapter2(requireContext(), round?.matches ?: arrayListOf(),
+            navCupRound = StageLookupCallback(this),
+            selectedCupIds = arrayListOf(),
+            compactMode = stage?.roundInfos?.indexOf(round) ==0,
+            clickListener = KnockoutItemListener(this))
+        _binding.rcKnockout.adapter=matchAdapter
         // Bound to viewLifecycleOwner, so updates stop when this fragment's view is destroyed.
         viewModel.cupRoundIds.observe(viewLifecycleOwner,KnockoutRoundBinder(this))
     }

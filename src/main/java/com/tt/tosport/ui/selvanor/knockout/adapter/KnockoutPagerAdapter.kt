@@ -14,6 +14,9 @@ class KnockoutPagerAdapter(
     var rounds: List<LeagueKnockoutResponse.RoundInfo>
 ) : FragmentStateAdapter(fragment) {
 
+    /** A pager of no rounds yet; [rounds] are set afterwards. */
+    constructor(fragment: Fragment) : this(fragment, emptyList())
+
     /**
      * Serves one KnockoutRoundFragment per round, in list order.
      */

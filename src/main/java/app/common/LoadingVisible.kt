@@ -1,0 +1,7 @@
+package app.common
+
+import android.view.View
+import parcel.ComparisonHelper
+
+/** Shows this first-load indicator only while [loading] and before the first load has finished. */
+fun View.setLoadingVisible(loading: Boolean, loaded: Boolean) = ComparisonHelper.setProgressVisible(this, loading, loaded)

@@ -1,0 +1,7 @@
+package views
+
+import android.view.View
+import parcel.ComparisonHelper
+
+/** Shows this first-load indicator only while [loading] and before the first load has finished. */
+fun View.setVisibleSimple(loading: Boolean, loaded: Boolean) = ComparisonHelper.setProgressVisible(this, loading, loaded)
