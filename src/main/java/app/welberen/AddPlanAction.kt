@@ -3,4 +3,4 @@ package app.welberen
 /**
  * Carries a whole plan to add, not only an id.
  */
-data class Add(val plan: WelbeRen) : PlanAction
+data class AddPlanAction(val plan: WelbeRen) : PlanAction

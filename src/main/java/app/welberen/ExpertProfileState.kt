@@ -3,7 +3,7 @@ package app.welberen
 /**
  * Separate error and liveError fields let each failure be shown or cleared on its own.
  */
-internal data class ExpertProfileState(
+data class ExpertProfileState(
     val author: WelbeRenAuthor?,
     val plans: List<WelbeRen>,
     val loaded: Boolean,
@@ -13,5 +13,8 @@ internal data class ExpertProfileState(
     val totalPages: Int,
     val error: ErrorType?,
     val liveError: ErrorType?,
-    val serviceMessage: String?
+    val serviceMessage: String?,
+    val canLoadMore: Boolean = false,
+    val notice: String? = null,
+    val message: String? = null,
 )

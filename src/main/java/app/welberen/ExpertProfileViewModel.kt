@@ -163,6 +163,7 @@ class ExpertProfileViewModel(
                 loading = firstPage
                 state.update {
                     it.copy(
+                        author = result.author ?: it.author,
                         plans = if (firstPage) result.plans else it.plans + result.plans,
                         page = page,
                         totalPages = result.totalPages,

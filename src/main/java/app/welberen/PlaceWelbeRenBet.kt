@@ -45,7 +45,7 @@ internal suspend fun placeWelbeRenBet(request: WelbeRenBetRequest): WelbeRenBetR
         currCredit.toBigDecimalOrNull() ?: throw JsonParseException("Invalid bet credit")
         WelbeRenBetResult(
             betId = betId,
-            currentCredit = currCredit,
+            currCredit = currCredit,
             message = data.optString("message")
         )
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import plans.FollowPlanRepository
 
 /**
@@ -29,6 +30,9 @@ class WelbeRenDetailViewModel(
     sealed interface Event {
         data class Error(val error: AppError) : Event
     }
+
+    /** The form the screens' view model builds it in: one scene, its plans' use case, the view model's scope. */
+    constructor(scene: WelbeRenScene, useCase: FollowPlanRepository, scope: CoroutineScope) : this(scene, useCase, scope, { delay(it) })
 
     private val state = MutableStateFlow(WelbeRenUiState())
     val uiState: StateFlow<WelbeRenUiState> = state.asStateFlow()
@@ -63,6 +67,42 @@ class WelbeRenDetailViewModel(
         // On the match detail screen an already loaded list stays visible instead of showing the
         // full loading state again.
         refresh(keepLoading = screen == WelbeRenScene.MATCH_DETAIL && loaded)
+        stream()
+    }
+
+    private var streamJob: Job? = null
+
+    /**
+     * Live changes of the scene's plans while started: an added plan goes first, an updated one is
+     * replaced in place, a deleted one leaves the list. The stream is opened again a second after it
+     * ends, unless the login is no longer valid.
+     */
+    private fun stream() {
+        streamJob?.cancel()
+        streamJob = scope.launch {
+            while (started) {
+                try {
+                    repository.welbeRenEvents(screen).collect(::applyEvent)
+                } catch (cancel: CancellationException) {
+                    throw cancel
+                } catch (failure: Exception) {
+                    if (failure is ApiException && failure.code in setOf(401, 501, 700, 701)) return@launch
+                }
+                delayer(1000L)
+            }
+        }
+    }
+
+    private fun applyEvent(event: WelbeRenEvent) {
+        state.update { current ->
+            when (event) {
+                is AddPlanAction -> if (current.plans.any { it.id == event.plan.id }) current
+                else current.copy(plans = listOf(event.plan) + current.plans)
+                is UpdateAction -> current.copy(plans = current.plans.map { if (it.id == event.plan.id) event.plan else it })
+                is DeleteAction -> current.copy(plans = current.plans.filter { it.id != event.id })
+                else -> current
+            }
+        }
     }
 
     fun refresh(keepLoading: Boolean = false) {
@@ -113,6 +153,8 @@ class WelbeRenDetailViewModel(
 
     fun stop() {
         started = false
+        streamJob?.cancel()
+        streamJob = null
         loadGeneration += 1
         reset()
         pageLoading = false

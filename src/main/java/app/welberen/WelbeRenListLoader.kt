@@ -6,7 +6,7 @@ import app.util2.JsonRequestHelper
 /**
  * Experts are loaded elsewhere, so that scene is rejected; page numbering starts at 1.
  */
-private fun WelbeRenListLoader(params: FollowPlanParams, scene: WelbeRenScene, page: Int) = with(params) {
+internal fun WelbeRenListLoader(params: FollowPlanParams, scene: WelbeRenScene, page: Int) = with(params) {
     require(
         scene != WelbeRenScene.EXPERT_PROFILE
     ) { "Expert plans use the author home endpoint" }

@@ -2,11 +2,12 @@ package app.welberen
 
 import app.nornevio.MarketsDataSource
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 
 class WelbeRenParser(
-    private val gson: Gson = Gson(),
+    val gson: Gson = Gson(),
 ) : MarketsDataSource {
     fun parseEvent(
         scene: WelbeRenScene,
@@ -43,6 +44,7 @@ class WelbeRenParser(
                     // Profile scenes have no snapshot form, so their snapshots produce no event.
                     WelbeRenScene.AUTHOR_PROFILE -> null
                     WelbeRenScene.EXPERT_PROFILE -> null
+                    else -> null
                 }
             }
 
@@ -87,6 +89,9 @@ class WelbeRenParser(
             totalPage = totalPage,
         )
     }
+
+    /** The JSON object of an answer. */
+    fun root(data: String): JsonObject = JsonParser.parseString(data).asJsonObject
 
     private fun parsePlan(json: String): WelbeRen {
         val plan = gson.fromJson(json, WelbeRen::class.java) ?: throw JsonParseException("Missing follow plan")

@@ -15,7 +15,7 @@ import java.util.TimeZone
  * Opens one server-sent event stream for the scene and keeps it open until the producer is closed;
  * events are delivered through WelbeRenEventListener into this scope.
  */
-internal suspend fun ProducerScope<Any?>.WelbeRenSseStream(scene: WelbeRenScene, params: FollowPlanParams) {
+internal suspend fun ProducerScope<WelbeRenEvent>.WelbeRenSseStream(scene: WelbeRenScene, params: FollowPlanParams) {
     val payload = LinkedHashMap<String, Any>()
     payload["scene"] = scene.code
     val matchId = params.matchId

@@ -1,6 +1,6 @@
 package app.welberen
 
-internal data class WelbeRenUiState(
+data class WelbeRenUiState(
     val plans: List<WelbeRen> = emptyList(),
     val loaded: Boolean = false,
     val loading: Boolean = false,
@@ -9,7 +9,8 @@ internal data class WelbeRenUiState(
     val totalPages: Int = 0,
     val error: ErrorType? = null,
     val liveError: ErrorType? = null,
-    val liveIds: List<String>? = null
+    val liveIds: List<String>? = null,
+    val notice: String? = null
 ) {
     /** 已加载且仍有未加载的实时方案或后续页时为 true。 */
     val hasPendingLoad: Boolean

@@ -2,7 +2,7 @@ package com.tt.tosport.ui.welberen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dispatch.ReceiverCallback
+import experts.ExpertRepository
 import welberen.ExpertProfileController
 
 class ExpertProfileViewModel : ViewModel() {
@@ -20,9 +20,9 @@ class ExpertProfileViewModel : ViewModel() {
         if (current != null && profileAuthorId == authorId) return current
         current?.stop()
         return ExpertProfileController(
-            authorId = authorId,
-            dispatchCallback = ReceiverCallback(),
-            coroutineScope = viewModelScope,
+            planId = authorId,
+            repository = ExpertRepository(),
+            scope = viewModelScope,
         ).also {
             profile = it
             profileAuthorId = authorId
