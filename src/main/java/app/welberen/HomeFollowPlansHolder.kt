@@ -14,7 +14,7 @@ internal class HomeFollowPlansHolder(
     val binding: ItemHomeFollowPlansBinding,
     onMore: () -> Unit,
     onRetry: () -> Unit,
-    onAuthor: (WelbeRen) -> Unit,
+    onAuthor: (WelbeRenAuthor) -> Unit,
     onJoin: (WelbeRen) -> Unit,
     onDetails: (WelbeRen) -> Unit,
     onMatch: (WelbeRenLeg) -> Unit,
@@ -27,7 +27,7 @@ internal class HomeFollowPlansHolder(
         binding.rvPlans.adapter = planAdapter
         // With no item animator, refreshed cards are replaced in place without change animations.
         binding.rvPlans.itemAnimator = null
-        binding.rvPlans.addItemDecoration(WelbeRenItemDecoration(addBottomOffset = true))
+        binding.rvPlans.addItemDecoration(WelbeRenItemDecoration(horizontal = true))
         binding.btnMore.setOnClickListener { onMore() }
         // The status text doubles as the retry control.
         binding.tvStatus.setOnClickListener { onRetry() }
@@ -42,7 +42,7 @@ internal class HomeFollowPlansHolder(
             parent: ViewGroup,
             onMore: () -> Unit,
             onRetry: () -> Unit,
-            onAuthor: (WelbeRen) -> Unit,
+            onAuthor: (WelbeRenAuthor) -> Unit,
             onJoin: (WelbeRen) -> Unit,
             onDetails: (WelbeRen) -> Unit,
             onMatch: (WelbeRenLeg) -> Unit,

@@ -18,7 +18,7 @@ class WelbeRenItemDecoration(
         )
         if (horizontal) {
             // Skips the gap in this case, so a lone card gets no trailing space.
-            if (state.b() == 1) return
+            if (state.itemCount == 1) return
             val gap = view.resources.getDimensionPixelSize(
                 R.dimen.follow_plan_card_gap
             )

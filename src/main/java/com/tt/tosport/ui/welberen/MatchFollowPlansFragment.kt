@@ -10,7 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bridge.MultiCallback
 import kotlinx.coroutines.launch
 import app.debugtools.ReceiverInvoker
 import app.errors.CallbackDispatcher
@@ -19,7 +18,7 @@ import app.welberen.WelbeRenScene
 import app.welberen.WelbeRenScrollListener
 import app.welberen.LoadMoreAdapter
 import app.welberen.MatchFollowPlansClickListener
-import app.welberen.MatchFollowPlansItemDecoration
+import app.welberen.WelbeRenMatchCardDecoration as MatchFollowPlansItemDecoration
 import app.welberen.MatchLoadCoroutine
 import app.welberen.PlanListAdapter
 import app.points.TintManager
@@ -60,6 +59,9 @@ class MatchFollowPlansFragment : Fragment() {
 
     var binding: FragmentMatchFollowPlansBinding? = null
     var loadingState: TintManager? = null
+
+    /** The first-load spinner's delayed updates, as the list's renderer schedules them. */
+    val updateScheduler: TintManager? get() = loadingState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,9 +131,9 @@ class MatchFollowPlansFragment : Fragment() {
         binding.rvPlans.addOnScrollListener(WelbeRenScrollListener(layoutManager, adapter, this, 2))
         binding.tvStatus.setOnClickListener(MatchFollowPlansClickListener(this, 0))
         binding.btnLoadMore.setOnClickListener(MatchFollowPlansClickListener(this, 1))
-        binding.refreshLayout.setOnRefreshListener(MultiCallback(3, this, binding))
+        binding.refreshLayout.setOnRefreshListener { viewModel.load(false) }
         binding.refreshLayout.setOnChildScrollUpCallback(CallbackDispatcher(binding, 20))
         // Bound to the view lifecycle, so collection ends in onDestroyView.
-        viewLifecycleOwner.lifecycleScope.launch(block = MatchLoadCoroutine(this, loadMoreAdapter, adapter, binding, null))
+        viewLifecycleOwner.lifecycleScope.launch { MatchLoadCoroutine(this@MatchFollowPlansFragment, loadMoreAdapter, adapter, binding) }
     }
 }

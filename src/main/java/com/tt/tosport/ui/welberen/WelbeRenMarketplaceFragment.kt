@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bridge.MultiCallback
 import app.callbacks.InsetsListener
 import kotlinx.coroutines.launch
 import app.debugtools.ReceiverInvoker
@@ -121,11 +120,11 @@ class WelbeRenMarketplaceFragment : DialogFragment() {
         binding.btnBack.setOnClickListener(WelbeRenActionClickListener(this, 0))
         binding.emptyView.root.setOnClickListener(WelbeRenActionClickListener(this, 1))
         binding.btnLoadMore.setOnClickListener(WelbeRenActionClickListener(this, 2))
-        binding.refreshLayout.setOnRefreshListener(MultiCallback(2, this, binding))
+        binding.refreshLayout.setOnRefreshListener { viewModel.load(false) }
         binding.refreshLayout.setOnChildScrollUpCallback(CallbackDispatcher(binding, 18))
         ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(9))
         // Tied to the view lifecycle, so loading is cancelled in onDestroyView and starts again
         // with fresh adapters for the next view.
-        viewLifecycleOwner.lifecycleScope.launch(block = MarketplaceLoadCoroutine(this, loadMoreAdapter, adapter, binding, null))
+        viewLifecycleOwner.lifecycleScope.launch { MarketplaceLoadCoroutine(this@WelbeRenMarketplaceFragment, loadMoreAdapter, adapter, binding) }
     }
 }

@@ -29,4 +29,15 @@ class WelbeRenViewModel : ViewModel() {
         controller = created
         return created
     }
+
+    /** The list's actions on its controller, as the screen's buttons, pull-to-refresh and results call them. */
+    fun refresh(keepLoading: Boolean = false) {
+        controller?.refresh(keepLoading)
+    }
+
+    fun load(keepLoading: Boolean) = refresh(keepLoading)
+
+    fun loadMore() {
+        controller?.maybeLoadMore()
+    }
 }
