@@ -12,7 +12,7 @@ class NewsLifecycleCollector(
         // repeatOnLifecycle suspends until the view lifecycle is destroyed, restarting the block
         // each time it reaches STARTED.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.newsList.collect(NewsFlowCollector(fragment))
+            NewsListLauncher(fragment)(this)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.tt.tosport.ui.matchdetail
 
 import app.basketball.match.MatchDetailWebViewClient
+import app.matchdetail2.NewsDetailClickListener
 import app.matchdetail2.ScrollSyncListener
 import util.toFormattedTime
 
@@ -61,7 +62,7 @@ class NewsDetailDialog : BottomSheetDialogFragment(R.layout.dialog_news_detail) 
 
 
         // ---- 转发 ----
-        binding!!.ivShare.setOnClickListener { dismiss() }
+        binding!!.ivShare.setOnClickListener(NewsDetailClickListener(this, 0))
 
         // ---- 返回 ----
         binding!!.imgBack.setOnClickListener { dismiss() }
