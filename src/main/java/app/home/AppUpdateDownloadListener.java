@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.tt.tosport.response.AppUpdate;
 import com.tt.tosport.ui.home.FirstLaunchLeagueActivity;
 
-import dialog.ConfirmationClickListener;
+import com.tt.tosport.listener.ConfirmationClickListener;
 
 /**
  * Opens the update's download link in an external app once the dialog is confirmed; cancelling
@@ -23,11 +23,11 @@ public final class AppUpdateDownloadListener implements ConfirmationClickListene
     }
 
     @Override
-    public final void onCancel(int i) {
+    public final void onCancelClick(int i) {
     }
 
     @Override
-    public final void onConfirm(int i) {
+    public final void onConfirmClick(int i) {
         String downloadLink = this.appUpdate.getDownloadLink();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink));
         FirstLaunchLeagueActivity activity = this.activity;

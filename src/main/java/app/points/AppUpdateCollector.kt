@@ -81,7 +81,7 @@ class AppUpdateCollector(private val activity: MainActivity) : FlowCollector<Str
                                 R.string.s_home_update_version_name, appUpdate.version
                             )
                             val dialog = UpdateForceNotificationDialog.newInstance(content,
-                                appUpdate.updateDetail, ForceUpdateClickListener(appUpdate, activity))
+                                appUpdate.updateDetail, DownloadLinkListener(appUpdate, activity))
                             // The dialog cannot be cancelled, and no announcement follows, so the
                             // forced update blocks further use.
                             dialog.isCancelable = false

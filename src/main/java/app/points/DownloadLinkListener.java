@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.tt.tosport.response.AppUpdate;
 import com.tt.tosport.ui.MainActivity;
 
-import dialog.ConfirmationClickListener;
+import com.tt.tosport.listener.ConfirmationClickListener;
 
 public final class DownloadLinkListener implements ConfirmationClickListener {
     public final MainActivity activity;
@@ -18,12 +18,12 @@ public final class DownloadLinkListener implements ConfirmationClickListener {
         this.activity = activity;
     }
 
-    @Override // dialog.ConfirmationClickListener
-    public final void onDismiss(int i) {
+    @Override // com.tt.tosport.listener.ConfirmationClickListener
+    public final void onCancelClick(int i) {
     }
 
-    @Override // dialog.ConfirmationClickListener
-    public final void openDownloadLink(int i) {
+    @Override // com.tt.tosport.listener.ConfirmationClickListener
+    public final void onConfirmClick(int i) {
         // A null or malformed download link gives a Uri that either no app resolves or that
         // Uri.parse rejects.
         Intent resolveActivity = new Intent("android.intent.action.VIEW", Uri.parse(this.appUpdate.getDownloadLink()));

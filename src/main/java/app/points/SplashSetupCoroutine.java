@@ -42,18 +42,18 @@ public final class SplashSetupCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
 
         // Does nothing once the activity has finished.
-        if (!activity.finished) {
-            // A saved login token comes before a traveller token; getString must not return null
+        if (!activity.isFinishing()) {
+            // A saved login token comes before a traveller token; get must not return null
             // here.
-            if (activity.getPrefs().getString("token").length() > 0) {
+            if (activity.getPrefs().get("token").length() > 0) {
                 AppConfig.loggedIn = true;
                 // The result is discarded; only token, avatar and user id go into AppConfig.
-                activity.getPrefs().getString("user_name");
-                AppConfig.token = activity.getPrefs().getString("token");
-                AppConfig.placeholder = activity.getPrefs().getString("avatar_id");
-                AppConfig.userId = activity.getPrefs().getString("userId");
+                activity.getPrefs().get("user_name");
+                AppConfig.token = activity.getPrefs().get("token");
+                AppConfig.placeholder = activity.getPrefs().get("avatar_id");
+                AppConfig.userId = activity.getPrefs().get("userId");
                 SplashActivity.proceed(activity, CollectRequestState.RETURNING);
-            } else if (activity.getPrefs().getString("traveller_token").length() > 0) {
+            } else if (activity.getPrefs().get("traveller_token").length() > 0) {
                 // Runs as a guest: clears the login token and placeholder but leaves userId
                 // unchanged.
                 AppConfig.loggedIn = false;
@@ -64,7 +64,7 @@ public final class SplashSetupCoroutine extends SuspendLambda implements Functio
                 // The device token sent is AppConfig.savedUsername.
                 Pair[] pairs = new Pair[]{new Pair("deviceToken", AppConfig.savedUsername)};
                 HashMap hashMap = MapsKt.hashMapOf(pairs);
-                activity.apiService.getTravellerInfo(hashMap);
+                activity.getMainModel().getTravellerInfo(hashMap);
             }
         }
         return Unit.INSTANCE;

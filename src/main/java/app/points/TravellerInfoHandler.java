@@ -36,7 +36,7 @@ public final class TravellerInfoHandler implements FlowCollector {
             ).getToken();
 
             SplashActivity splashActivity = activity;
-            int flag = SplashActivity.INIT_FLAG;
+            int flag = SplashActivity.defaultCode;
             splashActivity.getClass();
             SportType sportType = AppConfig.currentSportType;
             // A null token is stored as an empty string both here and in prefs, so later length

@@ -28,11 +28,9 @@ public final class FavoriteCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        // Loads the store's lock reference, but no synchronized block is taken on it here.
-        Object obj2 = FavoriteEntityStore.LOCK;
         // The store update runs before the success event, so observers see the success only after
         // the favorite has been written.
-        FavoriteEntityStore.updateFromPayload(this.favoriteKey, this.favoriteMap, true);
+        FavoriteEntityStore.INSTANCE.updateFromPayload(this.favoriteKey, this.favoriteMap, true);
         MutableStateFlow travellerCollectFlow = this.firstLaunchViewModel.getTravellerCollectFlow();
         ((MutableStateFlow) travellerCollectFlow).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;

@@ -31,10 +31,9 @@ public final class TravellerCancelSuccessCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // The cast fails with ClassCastException if the upstream emits anything but a String.
         String data = (String) value;
-        Object lock = FavoriteEntityStore.LOCK;
         // The store is updated before the event is sent, so observers reacting to the success see
         // the updated favorites; false is passed for the cancel case.
-        FavoriteEntityStore.updateFromPayload(this.key, this.params, false);
+        FavoriteEntityStore.INSTANCE.updateFromPayload(this.key, this.params, false);
         MutableStateFlow mutableStateFlow = (MutableStateFlow) this.viewModel.getTravellerCancelCollectFlow();
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(new Event.SuccessEvent(data));
