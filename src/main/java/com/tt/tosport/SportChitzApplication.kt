@@ -38,7 +38,7 @@ import java.io.UnsupportedEncodingException
 import java.util.Locale
 import java.util.UUID
 
-class SportChitzApplication:Application() {
+open class SportChitzApplication:Application() {
     val lang=arrayListOf("en","pt","zh","zh-TW")
     private val appViewModelStore: ViewModelStore = ViewModelStore()
     private var globalBetViewModelField: GlobalBetViewModel? = null
