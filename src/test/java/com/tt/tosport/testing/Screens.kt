@@ -21,7 +21,7 @@ object Screens {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last message shown: ${toastText()})" }
             Thread.sleep(10)
         }
     }
@@ -58,5 +58,7 @@ object Screens {
         AppConfig.token = token
         AppConfig.userId = prefs.getString("userId", "").orEmpty()
         AppConfig.placeholder = prefs.getString("avatar_id", "").orEmpty()
+        // The device's FCM token, which the start obtains on a device and sends as the device token.
+        AppConfig.savedUsername = "fcm-token-of-this-device"
     }
 }

@@ -71,9 +71,9 @@ class EmailVerifyActivity : BaseActivity(), PuzzleScrollListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // A missing extra becomes the text "null", not an empty string.
-        title = intent.getStringExtra("title").toString()
-        email = intent.getStringExtra("email").toString()
-        passWord = intent.getStringExtra("password").toString()
+        title = "${intent.getStringExtra("title")}"
+        email = "${intent.getStringExtra("email")}"
+        passWord = "${intent.getStringExtra("password")}"
         binding.toolbar.imgBack.setOnClickListener(EmailVerifyClickListener(0, this))
         binding.toolbar.txtToolBarTitle.text = title
         // The register title gives "1" and the forget-password title gives "2". Any other title
