@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.dravaren.BetCartHost
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
@@ -52,6 +53,7 @@ import app.network.EventSourceHolder
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
 import app.model.text.statusTextOf
+import app.matchdetail2.ActivityCreatedStarter
 import app.matchdetail2.MatchDetailClickListener
 import app.matchdetail2.MatchDetailLazyProvider
 import app.matchdetail2.MatchDetailNavClickListener
@@ -94,7 +96,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         MatchDetailLazyProvider(this, 1)() as GlobalBetViewModel
     }
 
-    private val matchDetailsViewModel: MatchDetailsViewModel by viewModels(
+    val matchDetailsViewModel: MatchDetailsViewModel by viewModels(
         factoryProducer = MatchDetailsViewModelFactory(this)
     )
 
@@ -416,9 +418,19 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
                 if (progressDialog.isShowing) progressDialog.dismiss()
                 applyMatchNames(this@MatchDetailActivity, vo)
                 applyMatch(vo, false, System.currentTimeMillis() / 1000L)
+                // The header shows the teams and the competition of the match as loaded.
+                binding.txtZdName.text = homeTeamName
+                binding.txtKdName.text = awayTeamName
+                binding.tvLeagueName.text = competitionName
+                Glide.with(this@MatchDetailActivity).load(homeLogo).error(R.mipmap.icon_default_team).into(binding.imgZd)
+                Glide.with(this@MatchDetailActivity).load(awayLogo).error(R.mipmap.icon_default_team).into(binding.imgKd)
+                Glide.with(this@MatchDetailActivity).load(competitionLogo)
+                    .error(OddsViewHelper.defaultLeagueIcon(sportType)).into(binding.ivLeagueLogo)
                 binding.imgZd.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 0))
                 binding.imgKd.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 1))
                 binding.imgAnimation.setOnClickListener(MatchDetailNavClickListener(this@MatchDetailActivity, vo, 2))
+                // With a match known, the event stream can start (it needs the match to merge into).
+                startEventWatch()
             }
         }
 
@@ -458,6 +470,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         if (!AppConfig.isLoggedIn) {
             matchDetailsViewModel.refreshSnapToken()
         }
+        // A guest's chat token is kept where the chat socket reads it.
+        lifecycleScope.launch { ActivityCreatedStarter(this@MatchDetailActivity).start() }
 
         binding.flBetCart.setOnClickListener {
             val loggedIn = AppConfig.isLoggedIn
