@@ -13,6 +13,15 @@ data class BetSelectionState(
      */
     fun revisionOf(ballType: String): Long = revisionByBallType[ballType] ?: 0L
 
+    /** Changes whenever a ball type's cart is replaced or changed. */
+    val listDataVersion: Long get() = revisionByBallType.values.sum()
+
+    /** The selections held now. */
+    val selectedLocalKeys: Set<BetSelectionKey> get() = byKey.keys
+
+    /** The held selection of an outcome (see [find]). */
+    fun bySelectionId(key: BetSelectionKey, cartId: String?, outcomeUid: String?): BetSelection? = find(key, cartId, outcomeUid)
+
     // Looks up by outcome uid first, then by cart id, and finally by the exact key.
     fun find(
         key: BetSelectionKey,

@@ -49,7 +49,7 @@ class FragmentActionLambda(
                         // Launched in the view lifecycle scope, so the request is cancelled when
                         // the view is destroyed.
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
-                            app.daltavo.adapter.DeleteBetShops(params)
+                            app.daltavo.adapter.DeleteBetShops(fragment, params).invoke(this)
                         }
                     }
                 } else {
@@ -65,7 +65,7 @@ class FragmentActionLambda(
                     val uid = outcomeBean.uid
                     fragment.betSubmitted = true
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        app.daltavo.adapter.LoadBetShops(params2, uid)
+                        app.daltavo.adapter.LoadBetShops(fragment, params2, uid).invoke(this)
                     }
                 }
             }

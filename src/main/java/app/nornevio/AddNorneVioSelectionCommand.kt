@@ -26,4 +26,10 @@ data class AddNorneVioSelectionCommand(
         "sportsType" to 1,
         "creditType" to "point",
     )
+
+    /** The add request's body. */
+    fun toHashMap(): HashMap<String, Any> = HashMap(toParams().mapValues { it.value ?: "" })
+
+    /** The outcome the cart caches the credit for. */
+    val shopId: String? get() = outcomeUid
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.debugtools.ReceiverInvoker
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemNorneVioMarketRowV2Binding
 import com.tt.tosport.databinding.ItemNorneVioSelectionV2Binding
@@ -13,11 +12,11 @@ import app.daltavo.adapter.ItemDiffCallback
 import java.util.IdentityHashMap
 
 class NorneVioMarketAdapter(
-    val onSelectionClick: ReceiverInvoker
+    val onSelectionClick: (DaltaVoItem) -> Unit
 ) : ListAdapter<MarketRow, MarketRowHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemDiffCallback(7)
+        val diffCallback = ItemDiffCallback<MarketRow>(7)
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.debugtools.ReceiverInvoker
 import app.daltavo.adapter.ItemDiffCallback
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemNorneVioMarketV2Binding
@@ -18,8 +17,8 @@ import com.tt.tosport.ui.matchdetail.adapter.MatchRowListener
 class NorneVioMarketAdapter2(
     val homeName: String,
     val awayName: String,
-    val listener: ReceiverInvoker,
-    val selectionListener: ReceiverInvoker,
+    val listener: (NorneVioMarketKey) -> Unit,
+    val selectionListener: (DaltaVoItem) -> Unit,
 ) : ListAdapter<NorneVioMarketUi, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
      * Holders currently attached to the window. Added on attach, removed on detach and on recycle.

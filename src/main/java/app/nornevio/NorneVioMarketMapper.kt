@@ -1,14 +1,21 @@
 package app.nornevio
 
 import app.common.singleRow
+import app.bet.BetSelectionKey
+import app.bet.BetSelectionState
+import app.bet.SportMatchKey
 import app.format.fmt2
 import com.tt.tosport.ui.matchdetail.daltavo.v2.NorneVioMarketDto
+import com.tt.tosport.ui.matchdetail.daltavo.v2.NorneVioProjectionResult
 import java.util.Locale
 import kotlin.math.abs
 
 class NorneVioMarketMapper {
 
     companion object {
+        /** The odds formats' keys in a price map, in the order of the app's odds-format setting (1 to 4). */
+        private val ODDS_FORMATS = listOf("eu", "hk", "us", "fr")
+
         /**
          * Markets with these odds type codes keep the response order in the legacy grid instead of
          * being grouped by line.
@@ -134,7 +141,7 @@ class NorneVioMarketMapper {
 
         // Selections with the same trimmed, lowercased label are shown once, keeping the first.
         val flattened = ordered.distinctBy { selection ->
-            selection.outcome.label.trim().lowercase(Locale.ROOT)
+            selection.label.trim().lowercase(Locale.ROOT)
         }
 
         // Only the last chunk can be short; it is padded with nulls to the full width.
@@ -264,5 +271,98 @@ class NorneVioMarketMapper {
         return toMutableList().also { buttons ->
             while (buttons.size < columnCount) buttons.add(null)
         }
+    }
+
+    /**
+     * The guess tab's markets from the server's: each market of a known render type becomes its rows
+     * of selection cells, with prices in [oddsType]'s format, the move since [previousOdds] (tagged
+     * with [trendRevision]), the cart state from [selection] and the requests still pending. Also
+     * gives each cell's raw price, the baseline of the next load.
+     */
+    fun projectRawMarkets(
+        rawMarkets: List<NorneVioMarketDto>,
+        selection: BetSelectionState,
+        oddsType: Int,
+        expandedKeys: Set<NorneVioMarketKey>,
+        pendingKeys: Set<BetSelectionKey>,
+        previousOdds: Map<String, Double>,
+        trendRevision: Long,
+    ): NorneVioProjectionResult {
+        val oddsByStableId = LinkedHashMap<String, Double>()
+        val markets = rawMarkets.mapNotNull { dto ->
+            val key = fromDto(dto) ?: return@mapNotNull null
+            val renderType = RenderTypeParser.from(dto.renderType)
+            if (renderType !in SUPPORTED_RENDER_TYPES) return@mapNotNull null
+            val layout = LayoutTypeMapper.from(renderType)
+            val ballType = dto.sportsType?.toString() ?: "1"
+            val projections = ArrayList<SelectionProjection>()
+            dto.outcomes.orEmpty().forEachIndexed { index, outcome ->
+                val betTeamSide = outcome.betTeamSide ?: outcome.oddsFieldId ?: return@forEachIndexed
+                val newTeamBetSide = outcome.newTeamBetSide.orEmpty()
+                val selectionKey = BetSelectionKey(
+                    SportMatchKey(ballType, key.matchId), key.companyId, key.oddsTypeCode, betTeamSide, newTeamBetSide
+                )
+                val stableId = outcome.uid ?: "${key.keyString}|$betTeamSide|$newTeamBetSide"
+                val raw = outcome.odds ?: outcome.oddsMap?.get("eu")?.toDoubleOrNull() ?: 0.0
+                val oddsText = outcome.oddsMap?.get(ODDS_FORMATS.getOrElse(oddsType - 1) { "eu" })
+                    ?.takeIf { it.isNotBlank() } ?: raw.fmt2()
+                val previous = previousOdds[stableId]
+                val snapshot = if (previous == null || previous == raw) null
+                else OddsSnapshot(trendRevision, if (raw > previous) TrendDirection.UP else TrendDirection.DOWN)
+                val held = selection.find(selectionKey, outcome.cartId, outcome.uid)
+                // Until the cart of this sport is loaded, the market's own flag tells whether it is in the cart.
+                val isSelected = held != null || (ballType !in selection.loadedBallTypes &&
+                    selectionKey !in selection.removedKeys && outcome.isInCart == true)
+                val item = DaltaVoItem(
+                    key = selectionKey,
+                    oddsKey = stableId,
+                    label = outcome.label.orEmpty(),
+                    columnKey = outcome.columnKey.orEmpty(),
+                    oddsText = oddsText,
+                    rawOdds = raw,
+                    oddsSnapshot = snapshot,
+                    isSelected = isSelected,
+                    isLocked = outcome.locked == true,
+                    isAvailable = raw > 0.0,
+                    isPending = selectionKey in pendingKeys,
+                    cartId = held?.cartId ?: outcome.cartId?.takeIf { isSelected },
+                    disabledReason = null,
+                    addCommand = AddNorneVioSelectionCommand(
+                        selectionKey, outcome.uid, key.matchId, key.oddsTypeCode, key.companyId,
+                        betTeamSide, newTeamBetSide, outcome.oddsMap?.get("eu") ?: raw.toString()
+                    ),
+                )
+                oddsByStableId[stableId] = raw
+                projections += SelectionProjection(
+                    item, item.columnKey, outcome.groupKey, outcome.specifier,
+                    outcome.displayOrder ?: index, index, outcome.handicap, outcome.total
+                )
+            }
+            val periodFilters = dto.columns.orEmpty()
+            val rows = when (layout) {
+                LayoutType.LEGACY_THREE_COLUMN_GRID -> buildLegacyGrid(key, projections, periodFilters, 3)
+                LayoutType.LEGACY_TWO_COLUMN_GRID -> buildLegacyGrid(key, projections, periodFilters, 2)
+                else -> buildRows(key, projections, periodFilters, renderType,
+                    projections.any { it.groupKey != null || it.specifier != null })
+            }
+            val categories = buildSet {
+                if (dto.period != null && normalizePeriod(dto.period) in setOf("first", "second")) add(NorneVioTab.HALF)
+                if (renderType == RenderType.SINGLE_ASIAN || renderType == RenderType.INVERSE_HANDICAP ||
+                    renderType == RenderType.QUARTER_LINE) add(NorneVioTab.HANDICAP)
+            }
+            NorneVioMarketUi(
+                key = key,
+                title = dto.oddsTypeDisplayName ?: dto.oddsTypeName.orEmpty(),
+                companyName = dto.companyName.orEmpty(),
+                renderType = renderType,
+                visualStyle = layout,
+                layout = layout,
+                categories = categories,
+                rows = rows,
+                isExpanded = key in expandedKeys,
+                showCompanyHeader = false,
+            )
+        }
+        return NorneVioProjectionResult(markets, oddsByStableId)
     }
 }

@@ -8,10 +8,13 @@ data class NorneVioMarketUi(
     val title: String,
     val companyName: String,
     val renderType: RenderType,
-    val visualStyle: VisualStyle,
-    val layout: PrepareSkippedResult,
-    val categories: Set<String>,
+    val visualStyle: LayoutType,
+    val layout: LayoutType,
+    val categories: Set<NorneVioTab>,
     val rows: List<MarketRow>,
     val isExpanded: Boolean,
     val showCompanyHeader: Boolean,
-)
+) {
+    /** Whether a bound holder must rebind for [other]: its expansion or its rows changed. */
+    fun isTrackedChanged(other: NorneVioMarketUi): Boolean = isExpanded != other.isExpanded || rows != other.rows
+}

@@ -39,6 +39,9 @@ class DaltaVoAdapter(
 
     var listener: FragmentActionLambda? = null
 
+    /** Shows these markets (the guess tab's current category). */
+    fun setItems(items: List<DaltaVoInfoResult>) = submitList(items)
+
     override fun getItemViewType(position: Int): Int {
         // The odds type code doubles as the view type, so onCreateViewHolder must map every code
         // that can appear here. Codes it does not map get an EmptyViewHolder, and those items are

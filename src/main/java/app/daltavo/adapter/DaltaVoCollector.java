@@ -34,42 +34,40 @@ public final class DaltaVoCollector implements FlowCollector {
             // reading the count.
             case 0:
                 AddBetResult addBetResult = (AddBetResult) obj;
-                DaltaVoFragment.FragmentFactory fragmentFactory = DaltaVoFragment.factory;
-                DaltaVoFragment.syncCartStates(daltaVoFragment, (BetSelectionState) daltaVoFragment.getGlobalBetViewModel().getBetSelectionState().getValue(), true);
+                daltaVoFragment.synchronizeSelectionFlagsWithCart((BetSelectionState) daltaVoFragment.getGlobalBetViewModel().getBetSelectionState().getValue(), true);
                 Integer count = addBetResult.getCount();
                 // A null count is treated as 0, so the cart is never opened for it.
                 int intValue = count != null ? count.intValue() : 0;
-                String id = daltaVoFragment.matchId;
+                String id = daltaVoFragment.getMatchId();
                 // The cart opens only when the count is exactly 1, and only if the host activity
                 // has one and it is not already shown.
                 if (intValue == 1) {
                     FragmentActivity activity = daltaVoFragment.getActivity();
                     BetCartHost betCartHost = activity instanceof BetCartHost ? (BetCartHost) activity : null;
-                    if (betCartHost != null && !betCartHost.isCartShown()) {
-                        betCartHost.showCart(id);
+                    if (betCartHost != null && !betCartHost.isBetCartShowing()) {
+                        betCartHost.showBetCart(id);
                     }
                 }
                 // Cleared after handling so a new submission can proceed.
-                daltaVoFragment.betSubmitted = false;
+                daltaVoFragment.setBetSubmitted(false);
                 return Unit.INSTANCE;
             // Same resync as mode 0 but never opens the cart.
             case 1:
                 AddBetResult addBetResult2 = (AddBetResult) obj;
-                DaltaVoFragment.FragmentFactory fragmentFactory2 = DaltaVoFragment.factory;
-                DaltaVoFragment.syncCartStates(daltaVoFragment, (BetSelectionState) daltaVoFragment.getGlobalBetViewModel().getBetSelectionState().getValue(), true);
-                daltaVoFragment.betSubmitted = false;
+                daltaVoFragment.synchronizeSelectionFlagsWithCart((BetSelectionState) daltaVoFragment.getGlobalBetViewModel().getBetSelectionState().getValue(), true);
+                daltaVoFragment.setBetSubmitted(false);
                 return Unit.INSTANCE;
             case 2:
                 ShowMessage showMessage = (ShowMessage) obj;
                 // A null message is ignored.
                 if (showMessage != null) {
-                    DaltaVoFragment.showMessage(daltaVoFragment, showMessage.message);
+                    daltaVoFragment.showError(showMessage.getMessage());
                 }
                 return Unit.INSTANCE;
             // Any other mode expects a BetSelectionState and syncs the cart from it directly.
             default:
                 BetSelectionState betSelectionState = (BetSelectionState) obj;
-                DaltaVoFragment.syncCartStates(daltaVoFragment, betSelectionState, true);
+                daltaVoFragment.synchronizeSelectionFlagsWithCart(betSelectionState, true);
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,7 @@ import com.tt.tosport.R;
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment;
 
 import app.nornevio.NorneVioTab;
+import app.nornevio.NorneVioTabUi;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 
@@ -32,21 +33,21 @@ public final class DaltaVoTabListener implements TabLayout.OnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             DaltaVoFragment daltaVoFragment = this.fragment;
-            DaltaVoFragment.FragmentFactory fragmentFactory = DaltaVoFragment.factory;
             daltaVoFragment.styleTab(tab);
             // Stored before filtering so the filter and category lookup see the new position.
-            this.fragment.selectedTab = tab.getPosition();
+            this.fragment.setSelectedTab(tab.getPosition());
             // Football selects a category by tab position; a position with no matching item does
             // nothing. Other sports filter the list instead.
             if (this.fragment.isFootball()) {
-                NorneVioTab norneVioTab = (NorneVioTab) CollectionsKt.getOrNull((List) this.fragment.selectedItems, tab.getPosition());
+                NorneVioTabUi tabUi = CollectionsKt.getOrNull(this.fragment.getNorneVioMarketsViewModel().getUiState().getValue().getTabs(), tab.getPosition());
+                NorneVioTab norneVioTab = tabUi != null ? tabUi.getCategory() : null;
                 if (norneVioTab != null) {
                     this.fragment.getNorneVioMarketsViewModel().selectCategory(norneVioTab);
                     return;
                 }
                 return;
             }
-            DaltaVoFragment.applyTabFilter(this.fragment);
+            this.fragment.applyTabFilter();
         }
     }
 

@@ -21,6 +21,6 @@ class DeleteBetShops(val fragment: DaltaVoFragment, val hashMap: HashMap<*, *>)
             val context = fragment.requireContext()
             showMessage(context, message)
          }
-         .collect(ReloadCollector(this.fragment, 1))
+         .collect(DaltaVoCollector(this.fragment, 1))
    }
 }

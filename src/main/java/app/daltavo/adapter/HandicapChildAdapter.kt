@@ -18,7 +18,7 @@ class HandicapChildAdapter(itemCallback: DiffUtil.ItemCallback<Any>) : ListAdapt
     var clickHandler: MarketLineSelectListener? = null
 
     companion object {
-        val diffCallback = ItemDiffCallback(4)
+        val diffCallback = ItemDiffCallback<Any>(4)
     }
 
 

@@ -10,14 +10,33 @@ import com.tt.tosport.ui.profile.redeem.adapter.ProductInfo
 import com.tt.tosport.ui.profile.redeem.adapter.RedeemRecord
 
 // type selects which kind of list item is being compared
-class ItemDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback<T : Any>(val type: Int) : DiffUtil.ItemCallback<T>() {
+    private var itemsTheSame: ((T, T) -> Boolean)? = null
+    private var contentsTheSame: ((T, T) -> Boolean)? = null
+    private var changePayload: ((T, T) -> Any?)? = null
+
+    /** A callback made of its three checks (the guess tab's market list). */
+    constructor(
+        onItemsTheSame: (T, T) -> Boolean,
+        onContentsTheSame: (T, T) -> Boolean,
+        getChangePayload: (T, T) -> Any?,
+    ) : this(-1) {
+        itemsTheSame = onItemsTheSame
+        contentsTheSame = onContentsTheSame
+        changePayload = getChangePayload
+    }
+
+    override fun getChangePayload(oldItem: T, newItem: T): Any? =
+        changePayload?.invoke(oldItem, newItem) ?: super.getChangePayload(oldItem, newItem)
+
     /**
      * Every branch casts both items unchecked, so the list must hold only the class matching type
      * or the cast throws ClassCastException; any type other than 0 to 8 is treated as a
      * RedeemRecord.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return when (type) {
+            -1 -> itemsTheSame!!(oldItem, newItem)
             0 -> (oldItem as DaltaVoInfoResult).oddsTypeCode == (newItem as DaltaVoInfoResult).oddsTypeCode
             1 -> (oldItem as OutcomeBean).uid == (newItem as OutcomeBean).uid
             2 -> (oldItem as OutcomeBean).uid == (newItem as OutcomeBean).uid
@@ -47,17 +66,18 @@ class ItemDiffCallback(val type: Int) : DiffUtil.ItemCallback<Any>() {
      * Content checks rely on each class's equals; for types 0 to 5, 8 and the else branch a class
      * without data equality compares by reference and every refreshed instance rebinds.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return when (type) {
+            -1 -> contentsTheSame!!(oldItem, newItem)
             0 -> (oldItem as DaltaVoInfoResult) == (newItem as DaltaVoInfoResult)
             1 -> (oldItem as OutcomeBean).equals(newItem as OutcomeBean)
             2 -> (oldItem as OutcomeBean).equals(newItem as OutcomeBean)
             3 -> (oldItem as OutcomeBean).equals(newItem as OutcomeBean)
             4 -> (oldItem as OutcomeBean).equals(newItem as OutcomeBean)
             5 -> (oldItem as TotalOutcomeBean).equals(newItem as TotalOutcomeBean)
-            // Types 6 and 7 compare content through g_2 helpers rather than equals.
-            6 -> android.support.v4.media.session.g_2.B((oldItem as NorneVioMarketUi), newItem as NorneVioMarketUi)
-            7 -> android.support.v4.media.session.g_2.C(oldItem as MarketRow, newItem as MarketRow)
+            // Types 6 and 7 compare by data equality.
+            6 -> (oldItem as NorneVioMarketUi) == (newItem as NorneVioMarketUi)
+            7 -> (oldItem as MarketRow) == (newItem as MarketRow)
             8 -> (oldItem as ProductInfo).equals(newItem as ProductInfo)
             else -> (oldItem as RedeemRecord).equals(newItem as RedeemRecord)
         }

@@ -25,6 +25,6 @@ class LoadBetShops(
             val context = fragment.requireContext()
             showMessage(context, message)
          }
-         .collect(ReloadCollector(this.fragment, 0))
+         .collect(DaltaVoCollector(this.fragment, 0))
    }
 }

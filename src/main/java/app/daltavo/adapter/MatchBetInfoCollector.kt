@@ -40,7 +40,7 @@ class MatchBetInfoCollector(private val fragment: DaltaVoFragment) : FlowCollect
                     // Statuses are cleared so the stored baseline holds only odds, never stale
                     // up/down markers.
                     fragment.originalItems = newItems.map { item ->
-                        item.copy(outcomes = item.outcomes.map { it.copy(status = null) }.toMutableList())
+                        item.copy(outcomes = item.outcomes.map { it.copy(oddsTrend = null) }.toMutableList())
                     }.toMutableList()
                     fragment.items = fragment.originalItems
                 } else {
@@ -60,7 +60,7 @@ class MatchBetInfoCollector(private val fragment: DaltaVoFragment) : FlowCollect
                                 newOutcome.odds < oldOutcome.odds -> "down"
                                 else -> null
                             }
-                            newOutcome.copy(status = status)
+                            newOutcome.copy(oddsTrend = status)
                         }.toMutableList()
                         newItem.copy(outcomes = updatedOutcomes)
                     }.toMutableList()
@@ -68,28 +68,28 @@ class MatchBetInfoCollector(private val fragment: DaltaVoFragment) : FlowCollect
                     // The baseline moves to this response, so each marker compares only against
                     // the previous refresh.
                     fragment.originalItems = newItems.map { item ->
-                        item.copy(outcomes = item.outcomes.map { it.copy(status = null) }.toMutableList())
+                        item.copy(outcomes = item.outcomes.map { it.copy(oddsTrend = null) }.toMutableList())
                     }.toMutableList()
                 }
 
                 // apply cart states and update ui
-                fragment.syncCartStates(fragment.globalBetViewModel.betSelectionState.value, false)
+                fragment.synchronizeSelectionFlagsWithCart(fragment.globalBetViewModel.betSelectionState.value, false)
                 // Cart states must be applied before the UI is shown, so the selection highlight
                 // does not lag a frame.
-                fragment.binding.tvNoData.visibility = View.GONE
+                fragment.requireBinding.tvNoData.visibility = View.GONE
 
 
                 // With no rows, the list fills the parent; otherwise scrolling waits until the
                 // next layout pass has run.
-                if ((fragment.binding.rvList.adapter?.itemCount ?: 0) == 0) {
-                    fragment.binding.rvList.layoutParams =
-                        fragment.binding.rvList.layoutParams.apply {
+                if ((fragment.requireBinding.rvList.adapter?.itemCount ?: 0) == 0) {
+                    fragment.requireBinding.rvList.layoutParams =
+                        fragment.requireBinding.rvList.layoutParams.apply {
                             height = ViewGroup.LayoutParams.MATCH_PARENT
                         }
                 } else {
                     OneShotPreDrawListener.add(
-                        fragment.binding.rvList,
-                        AutoScrollTask(fragment.binding.rvList, fragment)
+                        fragment.requireBinding.rvList,
+                        AutoScrollTask(fragment.requireBinding.rvList, fragment)
                     )
                 }
                 // Tab key "1" is always present; "2" and "3" depend on which odds type codes
@@ -117,26 +117,26 @@ class MatchBetInfoCollector(private val fragment: DaltaVoFragment) : FlowCollect
                 if (list != fragment.tabs) {
                     fragment.tabs = list
                     fragment.selectedTab = 0
-                    fragment.binding.tabLayout.removeAllTabs()
+                    fragment.requireBinding.tabLayout.removeAllTabs()
                     // Old listeners are cleared first so a rebuild never fires selection callbacks
                     // for stale tabs.
-                    fragment.binding.tabLayout.clearOnTabSelectedListeners()
-                    fragment.binding.tabLayout.setSelectedTabIndicator(null)
-                    fragment.binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+                    fragment.requireBinding.tabLayout.clearOnTabSelectedListeners()
+                    fragment.requireBinding.tabLayout.setSelectedTabIndicator(null)
+                    fragment.requireBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
                     for (item: Pair<String, String> in fragment.tabs) {
-                        val tab = fragment.binding.tabLayout.newTab()
+                        val tab = fragment.requireBinding.tabLayout.newTab()
                         val view = fragment.layoutInflater.inflate(
-                            R.layout.tab_layout_odds_title, fragment.binding.tabLayout, false
+                            R.layout.tab_layout_odds_title, fragment.requireBinding.tabLayout, false
                         )
                         val textView = view.findViewById<TextView>(R.id.txtTitle)
                         textView.text = item.second
                         tab.customView = view
-                        fragment.binding.tabLayout.addTab(tab)
+                        fragment.requireBinding.tabLayout.addTab(tab)
                     }
-                    fragment.binding.tabLayout.addOnTabSelectedListener(fragment.betListener)
-                    if (fragment.binding.tabLayout.tabCount > 0) {
+                    fragment.requireBinding.tabLayout.addOnTabSelectedListener(fragment.betListener)
+                    if (fragment.requireBinding.tabLayout.tabCount > 0) {
                         fragment.selectedTab = 0
-                        fragment.binding.tabLayout.getTabAt(0)?.let { t ->
+                        fragment.requireBinding.tabLayout.getTabAt(0)?.let { t ->
                             t.select()
                             // Called by hand because select() on a tab that is already selected
                             // does not notify listeners.

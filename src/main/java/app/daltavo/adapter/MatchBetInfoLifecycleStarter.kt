@@ -3,8 +3,11 @@ package app.daltavo.adapter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
+import kotlinx.coroutines.CoroutineScope
 
-class MatchBetInfoLifecycleStarter(private val fragment: DaltaVoFragment) {
+class MatchBetInfoLifecycleStarter(private val fragment: DaltaVoFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     suspend fun start() {
         // Restarts the collector each time the view reaches STARTED and cancels it when the view
         // stops.

@@ -5,7 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class RefreshLoop(private val fragment: DaltaVoFragment) {
+class RefreshLoop(private val fragment: DaltaVoFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         // The first reload waits 10 seconds, then one runs every 10 seconds until the scope is
         // cancelled.

@@ -14,7 +14,7 @@ import com.tt.tosport.ui.matchdetail.daltavo.TotalOutcomeBean
  */
 class TotalChildAdapter(itemCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<Any, TotalOddsViewHolder>(itemCallback) {
     companion object {
-        val diffCallback = ItemDiffCallback(5)
+        val diffCallback = ItemDiffCallback<Any>(5)
     }
 
     var overListener: OutcomeClickFunction? = null

@@ -1,6 +1,5 @@
 package app.daltavo.adapter
 
-import app.basketball.match.SseCollector2
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 
 class UiStateCollector(private val fragment: DaltaVoFragment) {
@@ -9,6 +8,6 @@ class UiStateCollector(private val fragment: DaltaVoFragment) {
      * returns normally.
      */
     suspend fun run() {
-        fragment.norneVioMarketsViewModel.uiState.collect(SseCollector2(fragment, 7))
+        fragment.norneVioMarketsViewModel.uiState.collect { fragment.renderMarkets(it) }
     }
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import kotlinx.coroutines.CoroutineScope
 
-class UiStateLifecycleStarter(private val fragment: DaltaVoFragment) {
+class UiStateLifecycleStarter(private val fragment: DaltaVoFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     suspend fun start() {
         // Collection runs only while the view is at least STARTED and restarts from scratch each
         // time it returns there.

@@ -9,6 +9,7 @@ import com.tt.tosport.model.SportType
 import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.sealed.Event
+import com.tt.tosport.ui.matchdetail.daltavo.AddBetResult
 import com.tt.tosport.sealed.EventResponse
 import com.tt.tosport.ui.home.favorite.FavoriteEntityStore
 import common.currentFavoriteOwner
@@ -226,35 +227,41 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * Flow for adding a selection to the bet cart; the caller reads the updated credit from it.
+     * Flow for adding a selection to the bet cart: emits the server's answer (the cart's new count,
+     * the cart id, the credit); a refusal is thrown with the server's message. The cart's selections
+     * are then reloaded from the server.
      */
-    suspend fun addBetShopF(payload: HashMap<String, Any>, outcomeUid: String? = null): Flow<String> = flow {
+    suspend fun addBetShopF(payload: Map<*, *>, outcomeUid: String? = null): Flow<AddBetResult> = flow {
         val result = SportsRepository.addBetShop(payload)
         when (result) {
             is ApiResult.Success -> {
+                val data = result.data ?: AddBetResult()
                 // The credit is cached for the outcome as an empty string when the response
                 // carries none.
-                if (outcomeUid != null) betSelectionStore.setCreditCache(outcomeUid, result.data?.currCredit ?: "")
-                emit(result.data?.currCredit ?: "")
+                if (outcomeUid != null) betSelectionStore.setCreditCache(outcomeUid, data.currCredit ?: "")
+                data.count?.let { cartCount.postValue(it) }
+                requestAuthoritativeShopHistory(payload["sportsType"]?.toString())
+                emit(data)
             }
-            is ApiResult.Error -> {
-                // On error, this flow completes without emitting, and the failure is reported
-                // through the API data state instead.
-                _apiDataState.value = ErrorState(result.handled)
-            }
+            is ApiResult.Error -> throw Exception(result.handled)
             is ApiResult.Loading -> Unit
         }
     }
 
     /**
-     * Flow for removing a selection from the bet cart.
+     * Flow for removing a selection from the bet cart; same shape as [addBetShopF].
      */
-    suspend fun deleteBetShopF(payload: Map<String, Any>, selectionKey: BetSelectionKey? = null): Flow<String> = flow {
-        val result = SportsRepository.deleteBetShop(payload)
-        // Any non-success result completes the flow empty and leaves the local selection in place.
-        if (result is ApiResult.Success) {
-            if (selectionKey != null) betSelectionStore.remove(selectionKey)
-            emit(result.data?.currCredit ?: "")
+    suspend fun deleteBetShopF(payload: Map<*, *>, selectionKey: BetSelectionKey? = null): Flow<AddBetResult> = flow {
+        when (val result = SportsRepository.deleteBetShop(payload)) {
+            is ApiResult.Success -> {
+                if (selectionKey != null) betSelectionStore.remove(selectionKey)
+                val data = result.data ?: AddBetResult()
+                data.count?.let { cartCount.postValue(it) }
+                requestAuthoritativeShopHistory(payload["sportsType"]?.toString())
+                emit(data)
+            }
+            is ApiResult.Error -> throw Exception(result.handled)
+            is ApiResult.Loading -> Unit
         }
     }
 

@@ -25,11 +25,11 @@ object SportsRepository {
         parse(post("app/v1/norneVio/matchBetInfo", payload), GlobalBetViewModelGetMatchBetInfoTypeClosure1x3x1().type)
     }
 
-    suspend fun addBetShop(payload: HashMap<String, Any>): ApiResult<AddBetResult?> = apiResultOf {
+    suspend fun addBetShop(payload: Map<*, *>): ApiResult<AddBetResult?> = apiResultOf {
         Gson().fromJson(post("app/v2/norneVio/shop/addDetail", payload), AddBetResult::class.java)
     }
 
-    suspend fun deleteBetShop(payload: Map<String, Any>): ApiResult<AddBetResult?> = apiResultOf {
+    suspend fun deleteBetShop(payload: Map<*, *>): ApiResult<AddBetResult?> = apiResultOf {
         Gson().fromJson(post("app/v2/norneVio/shop/detailDelete", payload), AddBetResult::class.java)
     }
 

@@ -30,8 +30,17 @@ import app.daltavo.adapter.MatchBetInfoLifecycleStarter
 import daltavo.PlaceBetTask
 import app.daltavo.adapter.RefreshLoop
 import app.daltavo.adapter.UiStateLifecycleStarter
-import nornevio.DravaRenAdapter
+import app.nornevio.NorneVioMarketsAdapter
+import app.nornevio.NorneVioMarketsUiState
+import app.nornevio.DaltaVoItem
+import app.daltavo.adapter.ClearSelectionOp
+import app.daltavo.adapter.DaltaVoLambda
+import app.daltavo.adapter.DeleteBetSelection
+import app.home.FragmentActionLambda
+import android.content.Intent
+import com.tt.tosport.ui.user.MultipleLoginActivity
 import app.nornevio.NorneVioPageRenderState
+import app.nornevio.NorneVioTab
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.points.TintManager
@@ -68,10 +77,10 @@ class DaltaVoFragment : BaseFragment() {
      * activity.
      */
     val globalBetViewModel by lazy { ViewModelProvider(requireActivity()).get(GlobalBetViewModel::class.java) }
-    val betAdapter by lazy { DaltaVoAdapter() }
-    val norneVioAdapter by lazy { DravaRenAdapter() }
+    val betAdapter by lazy { DaltaVoLambda(this, 2).invoke() as DaltaVoAdapter }
+    val norneVioAdapter by lazy { DaltaVoLambda(this, 1).invoke() as NorneVioMarketsAdapter }
     val norneVioMarketsViewModel: NorneVioMarketsViewModel by viewModels(
-        factoryProducer = { BetMarketsFactory() }
+        factoryProducer = { BetMarketsFactory(this).invoke() as ViewModelProvider.Factory }
     )
     val isFootball: Boolean
         get() = sportType == SportType.FOOTBALL
@@ -131,12 +140,12 @@ class DaltaVoFragment : BaseFragment() {
         binding = FragmentDaltaVoBinding.inflate(inflater, container, false)
 
         initialLoadingState = TintManager(
-            secondaryView = requireBinding.loadingContent,
-            primaryView = requireBinding.progressInitialLoading
+            requireBinding.loadingContent,
+            requireBinding.progressInitialLoading
         )
         emptyState = TintManager(
-            secondaryView = requireBinding.loadingContent,
-            primaryView = requireBinding.emptyView.root
+            requireBinding.loadingContent,
+            requireBinding.emptyView.root
         )
 
         // Pull-to-refresh is enabled only when the caller passed canRefresh; the retry message
@@ -159,8 +168,8 @@ class DaltaVoFragment : BaseFragment() {
 
     override fun onDestroyView() {
         // Pending tint updates are cancelled before the views they point at are released.
-        initialLoadingState?.cancelUpdate()
-        emptyState?.cancelUpdate()
+        initialLoadingState?.stop()
+        emptyState?.stop()
         initialLoadingState = null
         emptyState = null
         // Detaching the adapter lets the lazily held adapters outlive the view without keeping the
@@ -217,7 +226,7 @@ class DaltaVoFragment : BaseFragment() {
         }
 
         if (!isFootball) {
-            betAdapter.listener = { params -> placeBet(params) }
+            betAdapter.listener = FragmentActionLambda(this, 1)
         }
 
         if (isFootball) {
@@ -254,7 +263,7 @@ class DaltaVoFragment : BaseFragment() {
         if (filtered.isEmpty()) {
             emptyState?.scheduleUpdate()
         } else {
-            emptyState?.cancelUpdate()
+            emptyState?.stop()
         }
     }
 
@@ -317,7 +326,7 @@ class DaltaVoFragment : BaseFragment() {
     fun finishInitialLoading() {
         initialLoadStarted = true
         requireBinding.progressInitialLoading.setProgressVisible(false, initialLoadStarted)
-        initialLoadingState?.cancelUpdate()
+        initialLoadingState?.stop()
     }
 
     /**
@@ -357,6 +366,71 @@ class DaltaVoFragment : BaseFragment() {
         // and the caller asked for it.
         if (changed && notifyAdapter && betAdapter.itemCount > 0) {
             betAdapter.notifyItemRangeChanged(0, betAdapter.itemCount)
+        }
+    }
+
+    /** The cart flags of the outcomes, as the cart holds them now (see [synchronizeSelectionFlagsWithCart]). */
+    fun syncCartStates(selection: BetSelectionState, notifyAdapter: Boolean) =
+        synchronizeSelectionFlagsWithCart(selection, notifyAdapter)
+
+    /**
+     * A football selection tapped: a logged-out user goes to login; a selection in the cart is removed
+     * from it, any other added; the cell waits (pending) until the server answered.
+     */
+    fun onNorneVioSelectionClick(item: DaltaVoItem) {
+        if (!AppConfig.isLoggedIn) {
+            startActivity(Intent(requireActivity(), MultipleLoginActivity::class.java))
+            return
+        }
+        norneVioMarketsViewModel.setSelectionPending(item.key, true)
+        val cartId = item.cartId
+        if (item.isSelected && !cartId.isNullOrBlank()) {
+            val params = mutableMapOf<String, Any>("id" to cartId, "matchId" to matchId, "sportsType" to sportType.ballType)
+            viewLifecycleOwner.lifecycleScope.launch(block = DeleteBetSelection(this, params, item))
+        } else {
+            viewLifecycleOwner.lifecycleScope.launch(block = ClearSelectionOp(this, item))
+        }
+    }
+
+    /** Shows the football markets' state: the list, the first-load spinner, the empty and error views and the category tabs. */
+    fun renderMarkets(state: NorneVioMarketsUiState) {
+        norneVioAdapter.submitList(state.markets)
+        val page = NorneVioPageRenderState(
+            tabs = state.tabs.map { it.category },
+            selectedTab = state.selectedTab,
+            isInitialLoading = state.isInitialLoading,
+            isRefreshing = state.isRefreshing,
+            isEmpty = state.isEmpty,
+            error = state.initialError,
+        )
+        if (page == pendingState) return
+        val tabsChanged = page.tabs != pendingState?.tabs
+        pendingState = page
+        val binding = requireBinding
+        binding.refreshLayout.isRefreshing = state.isRefreshing
+        if (state.isInitialLoading) showInitialProgress() else finishInitialLoading()
+        binding.emptyView.root.visibility = if (state.isEmpty) View.VISIBLE else View.GONE
+        binding.tvStateMessage.visibility = if (state.initialError != null) View.VISIBLE else View.GONE
+        binding.tvStateMessage.text = state.initialError
+        binding.rvList.visibility = if (state.markets.isNotEmpty() || state.isInitialLoading) View.VISIBLE else View.GONE
+        if (tabsChanged) {
+            binding.tabLayout.clearOnTabSelectedListeners()
+            binding.tabLayout.removeAllTabs()
+            for (tab in page.tabs) {
+                val view = layoutInflater.inflate(R.layout.tab_layout_odds_title, binding.tabLayout, false)
+                view.findViewById<TextView>(R.id.txtTitle).text = getString(
+                    when (tab) {
+                        NorneVioTab.ALL -> R.string.str_bet_type_all
+                        NorneVioTab.HALF -> R.string.str_bet_type_half
+                        NorneVioTab.HANDICAP -> R.string.str_bet_type_name_handicap2
+                    }
+                )
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(view), false)
+            }
+            binding.tabLayout.addOnTabSelectedListener(betListener)
+        }
+        binding.tabLayout.getTabAt(page.tabs.indexOf(page.selectedTab).coerceAtLeast(0))?.let {
+            if (!it.isSelected) it.select()
         }
     }
 }

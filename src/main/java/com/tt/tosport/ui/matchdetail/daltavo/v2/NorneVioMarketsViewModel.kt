@@ -16,11 +16,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
+import android.util.Log as Logger
 import app.bet.BetSelectionKey
 import app.bet.BetSelectionState
 import app.network.AppConfig
 import datasource.DefaultMarketsDataSource
-import nornevio.CategoryTab
+import app.nornevio.NorneVioTabUi as CategoryTab
 import app.nornevio.NorneVioMarketKey
 import app.nornevio.NorneVioMarketMapper
 import app.nornevio.NorneVioMarketUi
@@ -250,7 +251,7 @@ class NorneVioMarketsViewModel(
                 // the mapper can tell a new snapshot from a rebuild of the same data.
                 trendRevision += 1
                 val projection = projectRawMarkets()
-                currentOdds = projection.oddsByStableId
+                currentOdds = projection.rawOddsByStableId
                 // Only the first successful load picks the expanded markets, at most three; after
                 // that, user toggles are kept across polls.
                 if (!hasInitializedExpansion) {
@@ -366,7 +367,7 @@ class NorneVioMarketsViewModel(
                         categories = market.categories,
                         rows = market.rows,
                         isExpanded = market.isExpanded,
-                        showTitle = showTitle
+                        showCompanyHeader = showTitle
                     )
                 }
             }
