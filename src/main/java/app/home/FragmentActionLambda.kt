@@ -7,6 +7,7 @@ import app.daltavo.adapter.DeleteBetShops
 import app.daltavo.adapter.LoadBetShops
 import app.welberen.resolveNewTeamBetSide
 import app.network.AppConfig
+import app.home.match.HomeMatchItemAnimator
 import com.tt.tosport.ui.home.NewHomeFragment
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import com.tt.tosport.ui.matchdetail.daltavo.OutcomeBean
@@ -73,7 +74,7 @@ class FragmentActionLambda(
             val isExpand = p1 as Boolean
             val position = (p2 as Int)
             val count = (p3 as Int)
-            val ft = (fragment as NewHomeFragment).itemAnimator
+            val ft = (fragment as NewHomeFragment).itemAnimator as? HomeMatchItemAnimator
             // skipEndCallback makes the click leave the animator's state untouched.
             if (ft != null && !ft.skipEndCallback) {
                 val targetRV = ft.recyclerView

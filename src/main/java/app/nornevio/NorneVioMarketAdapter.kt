@@ -9,6 +9,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemNorneVioMarketRowV2Binding
 import com.tt.tosport.databinding.ItemNorneVioSelectionV2Binding
 import app.daltavo.adapter.ItemDiffCallback
+import app.network.OddsViewHelper
 import java.util.IdentityHashMap
 
 class NorneVioMarketAdapter(

@@ -29,7 +29,7 @@ class OddsClickListener(
             } else {
                 // A logged-out user is sent to login through companyPickerLauncher, so the result
                 // reaches that launcher's callback.
-                fragment.companyPickerLauncher.b(
+                fragment.companyPickerLauncher.launch(
                     Intent(
                         fragment.requireActivity(),
                         MultipleLoginActivity::class.java

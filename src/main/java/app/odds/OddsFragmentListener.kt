@@ -23,7 +23,7 @@ class OddsFragmentListener(private val fragment: OddsFragmentNew) :
         val result = activityResult
         // Bet info is reloaded only on RESULT_OK; any other result leaves the shown data as is.
         if (result.resultCode == Activity.RESULT_OK) {
-            fragment.globalBetViewModel.getMatchBetInfo(mapOf("matchId" to fragment.matchId))
+            fragment.globalBetViewModel.getMatchBetInfo(hashMapOf<String, Any>("matchId" to fragment.matchId))
         }
     }
 

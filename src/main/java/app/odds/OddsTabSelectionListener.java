@@ -24,10 +24,10 @@ public final class OddsTabSelectionListener implements TabLayout.OnTabSelectedLi
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         OddsFragmentNew oddsFragmentNew = fragment;
-        OddsFragmentNew.updateOddsDisplay(oddsFragmentNew);
+        oddsFragmentNew.updateOddsDisplay();
         oddsFragmentNew.styleTab(tab);
         // Without a child fragment, only the display and the tab style change.
-        BaseOddsChildFragment baseOddsChildFragment = oddsFragmentNew.childFragment;
+        BaseOddsChildFragment baseOddsChildFragment = oddsFragmentNew.getChildFragment();
         if (baseOddsChildFragment != null) {
             baseOddsChildFragment.refresh();
         }

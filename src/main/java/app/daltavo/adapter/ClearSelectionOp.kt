@@ -1,7 +1,7 @@
 package app.daltavo.adapter
 
 import app.nornevio.DaltaVoItem
-import callbacks.SelectionResultCollector
+import app.errors.AvatarUpdateCollector as SelectionResultCollector
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException

@@ -2,11 +2,14 @@ package app.daltavo.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.click.OutcomeClickListener
+import app.home2.OutcomeClickListener
+import app.daltavo.adapter.OutcomeClickListener as ThreeWayOutcomeClickListener
 import app.home.FragmentActionLambda
 import app.market.MarketLineSelectListener
 import com.tt.tosport.R
@@ -34,7 +37,15 @@ class DaltaVoAdapter(
         /**
          * A single formatter is shared by every adapter instance.
          */
-        val formatter = OddsFormatter()
+        val formatter = OddsFormatter.Companion
+
+        /** The nested line lists' formatting (the market rows' own). */
+        fun parse1x2OddsStr(oddsMap: Map<String, String?>?): String = OddsFormatter.parse1x2OddsStr(oddsMap)
+
+        fun setOddsTrendColor(textView: TextView, oddsTrend: String?, upArrow: ImageView? = null, downArrow: ImageView? = null) =
+            OddsFormatter.setOddsTrendColor(textView, oddsTrend, upArrow, downArrow)
+
+        fun setBackground(v: View, b: Boolean?) = OddsFormatter.setBackground(v, b)
     }
 
     var listener: FragmentActionLambda? = null
@@ -250,7 +261,7 @@ class DaltaVoAdapter(
                     1
                 )
                 item.outcomes?.let { outcomes ->
-                    val indexedOutcomes = outcomes.mapIndexed { index, data -> data.copy(index = index) }
+                    val indexedOutcomes = outcomes.mapIndexed { index, data -> data.copy(originIndex = index) }
                     val overList = indexedOutcomes.filter { it.oddsFieldType == "over" }
                     val underList = indexedOutcomes.filter { it.oddsFieldType == "under" }
                     // Pairs over and under outcomes by their position within each filtered list,
@@ -286,7 +297,7 @@ class DaltaVoAdapter(
                 holder.awayNameText.text = awayName
                 subAdapter.clickHandler = MarketLineSelectListener(4, listener, holder)
                 item.outcomes?.let { outcomes ->
-                    val indexedOutcomes = outcomes.mapIndexed { index, data -> data.copy(index = index) }
+                    val indexedOutcomes = outcomes.mapIndexed { index, data -> data.copy(originIndex = index) }
                     val homeOutcomes =
                         indexedOutcomes.filter { it.oddsFieldType == "home" }.sortedWith(OutcomeComparator(2))
                     val awayOutcomes =
@@ -308,7 +319,7 @@ class DaltaVoAdapter(
                             finalList.add(awayOutcome.first())
                         }
                     }
-                    subAdapter.submitList(finalList)
+                    subAdapter.submitList(finalList.toList())
                 }
             }
 
@@ -325,7 +336,7 @@ class DaltaVoAdapter(
                 holder.awayNameText.text = awayName
                 subAdapter.clickListener = MarketLineSelectListener(1, listener, holder)
                 item.outcomes?.let { outcomes ->
-                    val indexedOutcomes = outcomes.mapIndexed { index, data -> data.copy(index = index) }
+                    val indexedOutcomes = outcomes.mapIndexed { index, data -> data.copy(originIndex = index) }
                     val homeOutcomes =
                         indexedOutcomes.filter { it.oddsFieldType == "home" }.sortedWith(OutcomeComparator(0))
                     val awayOutcomes =
@@ -356,7 +367,7 @@ class DaltaVoAdapter(
                 holder.awayNameText.text = awayName
 
                 item.outcomes?.let { outcomes ->
-                    holder.oddsViews.forEach { (layout, oddsText, type, upIcon, downIcon) ->
+                    holder.oddsViews.filterNotNull().forEach { (layout, oddsText, type, upIcon, downIcon) ->
                         outcomes.firstOrNull { it.oddsFieldType == type }
                             ?.let { outcome ->
                                 val index = outcomes.indexOf(outcome)
@@ -513,7 +524,7 @@ class DaltaVoAdapter(
                 }
                 subAdapter.clickListener = MarketLineSelectListener(2, listener, holder)
                 item.outcomes?.let { outcomes ->
-                    val list = outcomes.mapIndexed { index, data -> data.copy(index = index) }
+                    val list = outcomes.mapIndexed { index, data -> data.copy(originIndex = index) }
                     // Ceiling of size / 3. For example, 7 outcomes give (7 + 2) / 3 = 3 columns,
                     // and 6 outcomes give exactly 2.
                     val horizontalCount = (list.size + 2) / 3 // 横向个数 (个数 / 3 并向上取整)
@@ -546,7 +557,7 @@ class DaltaVoAdapter(
                 subAdapter.clickListener = MarketLineSelectListener(3, listener, holder)
 
                 item.outcomes?.let { outcomes ->
-                    val datas = outcomes.mapIndexed { index, data -> data.copy(index = index) }
+                    val datas = outcomes.mapIndexed { index, data -> data.copy(originIndex = index) }
 
                     val result = mutableListOf<OutcomeBean>()
                     // The key order here fixes the left-to-right slot order in every row.
@@ -603,7 +614,7 @@ class DaltaVoAdapter(
                                             null,
                                             null,
                                             null,
-                                            index = -1,
+                                            originIndex = -1,
                                         )
                                         result.add(outcome)
                                     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.MarketLineSelectListener
+import app.market.MarketLineSelectListener
 import com.tt.tosport.R
 import com.tt.tosport.ui.matchdetail.daltavo.OutcomeBean
 
@@ -63,5 +63,9 @@ class HalfFullOddsAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeBean>) :
             }
 
         }
+
+        /** The callback under the name the row holders use. */
+        @JvmField
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<OutcomeBean> = diffCallback
     }
 }

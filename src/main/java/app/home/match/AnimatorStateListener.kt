@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Ends one item animation: drops the holder from the running map, resets its view and reports it
- * finished through c, then checks whether the whole batch is idle.
+ * finished (dispatchAnimationFinished), then checks whether the whole batch is idle.
  */
 class AnimatorStateListener(
     private val type: AnimationType, private val owner: HomeMatchItemAnimator, private val holder: RecyclerView.ViewHolder
@@ -27,19 +27,19 @@ class AnimatorStateListener(
             AnimationType.ADD -> {
                 HomeMatchItemAnimator.resetView(itemView, true)
 
-                owner.c(holder)
+                owner.dispatchAnimationFinished(holder)
             }
 
             AnimationType.MOVE -> {
                 HomeMatchItemAnimator.resetView(itemView, true)
 
-                owner.c(holder)
+                owner.dispatchAnimationFinished(holder)
             }
 
             AnimationType.REMOVE -> {
                 HomeMatchItemAnimator.resetView(itemView, true)
 
-                owner.c(holder)
+                owner.dispatchAnimationFinished(holder)
             }
         }
 

@@ -11,7 +11,7 @@ import app.network.DispatchRunnable
 import app.points.ViewActionReference
 
 class HomeMatchItemAnimator(
-    private val recyclerView: RecyclerView,
+    val recyclerView: RecyclerView,
     private val viewActionReference: ViewActionReference
 ): SimpleItemAnimator() {
     /**
@@ -56,29 +56,29 @@ class HomeMatchItemAnimator(
     var enabled = false
     var expanding = false
 
-    private var hasAnimations = false
+    var hasAnimations = false
     var skipEndCallback = false
 
     /**
      * Top of the first added item in this batch; every add and remove clips relative to it, and it
      * is cleared when the batch finishes.
      */
-    private var anchorTop: Int? = null
-    private var maxBottom: Int = 0
+    var anchorTop: Int? = null
+    var maxBottom: Int = 0
 
     // 保存 holder -> animator，避免同一个 holder 重复动画
     val runningAnimations = mutableMapOf<RecyclerView.ViewHolder, RunningAnimation>()
 
     private val interpolator = AnimationInterpolator()
 
-    private val clearRunnable = DispatchRunnable(this, 9)
+    val clearRunnable = DispatchRunnable(this, 9)
 
     init {
         supportsChangeAnimations = false
 
-        c = 280L
-        d = 240L
-        e = 280L
+        addDuration = 280L
+        removeDuration = 240L
+        moveDuration = 280L
     }
 
     fun finishIfIdle(
@@ -176,7 +176,7 @@ class HomeMatchItemAnimator(
     ): Boolean {
         if (!enabled || !expanding) { val itemView = holder.itemView
 
-            resetView(itemView, false); c(holder); return false }
+            resetView(itemView, false); dispatchAnimationFinished(holder); return false }
 
         val itemView = holder.itemView
         // The first added item sets the anchor; later items in the same batch reuse it.
@@ -190,7 +190,7 @@ class HomeMatchItemAnimator(
         // example, with top 100 and bottoms 160 and 220, maxBottom becomes 220.
         maxBottom = maxOf(mB, bottom.coerceAtMost(visualBottom))
 
-        val sce = c; val action = { it: Float ->
+        val sce = addDuration; val action = { it: Float ->
 
             val newBottom = (top + (maxBottom - top) * it).toInt()
 
@@ -214,9 +214,9 @@ class HomeMatchItemAnimator(
     ): Boolean {
         oldHolder.itemView.let { resetView(it, false) }
 
-        c(oldHolder)
+        dispatchAnimationFinished(oldHolder)
 
-        if (newHolder !== oldHolder) { newHolder.itemView.let { resetView(it, false) };c(newHolder)
+        if (newHolder !== oldHolder) { newHolder.itemView.let { resetView(it, false) };dispatchAnimationFinished(newHolder)
         }
 
         return false
@@ -227,11 +227,11 @@ class HomeMatchItemAnimator(
         holder: RecyclerView.ViewHolder, fromLeft: Int, fromTop: Int, toLeft: Int, toTop: Int
     ): Boolean {
         // Moves outside a toggle batch jump straight to their place.
-        if (!enabled) { c(holder); return false }
+        if (!enabled) { dispatchAnimationFinished(holder); return false }
 
         val dx = toLeft - fromLeft; val dy = toTop - fromTop
 
-        if (dx == 0 && dy == 0) { c(holder); return false }
+        if (dx == 0 && dy == 0) { dispatchAnimationFinished(holder); return false }
 
         val itemView = holder.itemView
 
@@ -254,13 +254,13 @@ class HomeMatchItemAnimator(
     ): Boolean {
         if (!enabled || expanding) { val itemView = holder.itemView
 
-            resetView(itemView, false); c(holder); return false }
+            resetView(itemView, false); dispatchAnimationFinished(holder); return false }
 
         val itemView = holder.itemView
         val top = anchorTop ?: itemView.top
         // Keeps the end of the clip at or below top so the clip height is never negative.
         val targetBottom = maxBottom.let { if (it >= top) it else top }
-        val sce = d; val action = itemView_hideClip(itemView, targetBottom, top)
+        val sce = removeDuration; val action = itemView_hideClip(itemView, targetBottom, top)
 
         startAnimator(holder, AnimationType.REMOVE, sce, action)
         return true

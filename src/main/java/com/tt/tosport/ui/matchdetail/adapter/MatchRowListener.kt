@@ -4,9 +4,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.MultiTypeAdapter
-import app.coroutines2.MarketLineSelectListener
+import app.market.MarketLineSelectListener
 import app.welberen.LazyUtils
-import app.daltavo.adapter.CompanyFilterAdapter
+import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoCompanyAdapter as CompanyFilterAdapter
 import app.daltavo.adapter.CorrectScoreViewHolder
 import app.daltavo.adapter.HandicapViewHolder
 import app.daltavo.adapter.HomeAwayBetViewHolder
@@ -67,12 +67,12 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
             }
             1 -> {
                 val groupChatAdapter = owner as GroupChatAdapter
-                val itemHolder = payload as GroupChatItemHolder
+                val itemHolder = payload as RecyclerView.ViewHolder
                 GroupChatAdapter.showUserOptions(groupChatAdapter, itemHolder)
             }
             2 -> {
                 val groupChatAdapter = owner as GroupChatAdapter
-                val altItemHolder = payload as GroupChatAltItemHolder
+                val altItemHolder = payload as RecyclerView.ViewHolder
                 GroupChatAdapter.showUserOptions(groupChatAdapter, altItemHolder)
             }
             3 -> {
@@ -136,7 +136,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 // Same toggle as kind 3: the size is read first, index 5 is required, and one
                 // entry is appended on expand and removed on collapse.
                 val oldCount = playerStatAdapter.itemCount
-                val playerStats = playerStatAdapter.playerStats
+                val playerStats = playerStatAdapter.arrPlayerStat
                 (playerStats[5] as MessageStream.PlayerStat).isExpand = false
                 if (!playerStatAdapter.expanded) {
                     playerStats.add(
@@ -175,7 +175,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 // Same toggle as kind 3 for ranks: the size is read first, index 5 is required,
                 // and one entry is added or removed.
                 val oldCount = rankAdapter.itemCount
-                val matchRanks = rankAdapter.matchRanks
+                val matchRanks = rankAdapter.arrMatchRank
                 (matchRanks[5] as RankResult.Result).isExpand = false
                 if (!rankAdapter.expanded) {
                     matchRanks.add(
@@ -215,7 +215,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 // Same toggle as kind 3 for match results: the size is read first, index 5 is
                 // required, and one entry is added or removed.
                 val oldCount = matchResultAdapter.itemCount
-                val matches = matchResultAdapter.matches
+                val matches = matchResultAdapter.arrMatch
                 (matches[5] as MatchResult.GameModel).isExpand = false
                 if (!matchResultAdapter.expanded) {
                     matches.add(
@@ -257,7 +257,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 // IndexOutOfBoundsException.
                 OddsViewHelper.startMatchDetailActivity(
                     viewHolder.itemView.context,
-                    textLiveAdapter.textLives[0].matchId,
+                    textLiveAdapter.textLiveList[0].matchId,
                     sportType = textLiveAdapter.sportType
                 )
             }

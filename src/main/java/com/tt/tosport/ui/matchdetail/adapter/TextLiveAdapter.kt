@@ -15,8 +15,8 @@ import com.tt.tosport.response.MessageStream
  * expander container.
  */
 class TextLiveAdapter(
-    private val textLiveList: ArrayList<MessageStream.TextLive>,
-    private val sportType: SportType,
+    val textLiveList: ArrayList<MessageStream.TextLive>,
+    val sportType: SportType,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * In onCreateViewHolder, 0 maps to MatchDetailViewHolderJ and 1 maps to

@@ -66,6 +66,9 @@ class DaltaVoCompanyAdapter(
 
     override fun getItemCount(): Int = infos.size
 
+    /** The company picked, or null. */
+    fun getSelectedId(): Int? = selectedCompanyId
+
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -21,13 +21,13 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogDaltavoCompanyBinding
 import com.tt.tosport.response.OddsResponse
 
-import funbetcompany.CompanyAdapter
+import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoCompanyAdapter as CompanyAdapter
 
 class DaltaVoCompanyDialog : BottomSheetDialogFragment() {
 
     private var binding: DialogDaltavoCompanyBinding? = null
     private val requiredBinding get() = requireNotNull(binding)
-    private var adapter: CompanyAdapter? = null
+    var adapter: CompanyAdapter? = null
     private var selectedCompanyId: Int? = null
     private var hasSelectedCompany = false
     private var companies: List<OddsResponse.Company> = arrayListOf()

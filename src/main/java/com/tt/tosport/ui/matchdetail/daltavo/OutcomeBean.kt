@@ -52,6 +52,10 @@ data class OutcomeBean(
     @SerializedName("totalMap")
     val totalMap: Map<String, String>? = null,
 
+    // The line the outcome belongs to (the nested line lists tell rows apart by it).
+    @SerializedName("lineId")
+    val lineId: String? = null,
+
     @SerializedName("sportType")
     val sportType: Int = 1,
 

@@ -16,14 +16,17 @@ import androidx.lifecycle.lifecycleScope
 import ad.AdRepository
 import app.network.AppConfig
 import app.network.ProgressDialogFactory
-import app.odds.CompanyListListenerImpl
+import app.odds.OddsListCallback as CompanyListListenerImpl
 import app.odds.CompanyListUpdater
-import app.odds.FragmentLazyProvider
+import app.odds.OddsDefaultsSupplier as FragmentLazyProvider
 import app.odds.OddsClickListener
 import app.odds.OddsFragmentListener
-import app.odds.OddsOptionClickListener
+import app.odds.OddsClickListener2 as OddsOptionClickListener
 import app.odds.OddsSelectionObserver
-import app.odds.OddsTabSelectedListener
+import app.odds.OddsTabSelectionListener as OddsTabSelectedListener
+import com.google.gson.Gson
+import com.tt.tosport.sealed.Event
+import kotlinx.coroutines.flow.first
 import app.odds.ui.OddsSelectionListener
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -44,22 +47,30 @@ import java.util.HashMap
 class OddsFragmentNew :
 	Fragment(),
 	OddsSelectionListener {
-	private var childFragment: OddsChildFragment? = null
+	var childFragment: OddsChildFragment? = null
 	private var updateJob: Job? = null
-	private var matchId: String = ""
+	var matchId: String = ""
 	private var nameZd: String = ""
 	private var nameKd: String = ""
 	private var matchStatus: String = ""
-	private lateinit var _binding: FragmentOddsNewBinding
-	private val oddsViewModel: OddsViewModel by viewModels(factoryProducer = OddsViewModelFactoryProvider(this))
+	lateinit var _binding: FragmentOddsNewBinding
+	val oddsViewModel: OddsViewModel by viewModels(factoryProducer = OddsViewModelFactoryProvider(this))
 	val matchDetailsViewModel: MatchDetailsViewModel by activityViewModels()
 	private val filterLayoutsLazy = lazy(FragmentLazyProvider(this, 1))
 	private val globalBetViewModelLazy = lazy(FragmentLazyProvider(this, 0))
 	private val tabItemsLazy = lazy(FragmentLazyProvider(this, 2))
 	private val tabSelectedListener = OddsTabSelectedListener(this)
-	private val companyPickerLauncher =
+	val companyPickerLauncher =
 		registerForActivityResult(StartActivityForResult(), OddsFragmentListener(this))
 	companion object{
+		/** After the bookmakers to hide changed: the filter icon shows whether any is hidden. */
+		@JvmStatic
+		fun onCompaniesUpdated(fragment: OddsFragmentNew) = fragment.updateFilterIcon()
+
+		/** After the credit changed: the guess panel shows the new prices. */
+		@JvmStatic
+		fun onCreditUpdated(fragment: OddsFragmentNew) = fragment.updateOddsDisplay()
+
 		private const val ARG_MATCH_ID = "matchId"
 		private const val ARG_NAME_ZD = "nameZd"
 		private const val ARG_NAME_KD = "nameKd"
@@ -86,7 +97,7 @@ class OddsFragmentNew :
 	val tabItems: List<Pair<String, String>>
 		get() = tabItemsLazy.value as List<Pair<String, String>>
 
-	private fun updateFilterIcon() {
+	fun updateFilterIcon() {
 		val currentCompanyList = matchDetailsViewModel.mAllCompany.value
 		// With a null or empty company list the icon keeps its current state. The filtered icon
 		// shows when at least one match company is in the hidden set for this sport type.
@@ -100,7 +111,7 @@ class OddsFragmentNew :
 		}
 	}
 
-	private fun updateOddsDisplay() {
+	fun updateOddsDisplay() {
 		// matchStatus must hold an integer string here, because toInt() throws on anything else,
 		// including the empty default from onCreate. Only status 1 shows the guess panel.
 		if (matchStatus.toInt() == 1){
@@ -254,6 +265,7 @@ class OddsFragmentNew :
 		// Tabs are added in a coroutine on lifecycleScope, after the layout is returned. The
 		// listener is attached only after all tabs exist.
 		lifecycleScope.launch {
+			awaitOddsExit()
 			val tabLayout = _binding.tabLayout
 			tabItems.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.second)) }
 			tabLayout.addOnTabSelectedListener(tabSelectedListener)
@@ -308,5 +320,30 @@ class OddsFragmentNew :
 	override fun onStop() {
 		super.onStop()
 		updateJob?.cancel()
+	}
+
+	/** The match's view model under the name the odds helpers use. */
+	val viewModel: MatchDetailsViewModel
+		get() = matchDetailsViewModel
+
+	/** The guess panel's view model (the credit and the 1X2 prices of the guess company). */
+	val globalBetViewModel: GlobalBetViewModel
+		get() = globalBetViewModelLazy.value as GlobalBetViewModel
+
+	val binding: FragmentOddsNewBinding
+		get() = _binding
+
+	/**
+	 * Waits for the server's answer on which markets the match has odds for and drops the tabs of
+	 * the absent ones (an answer without flags, or a failure, keeps every tab).
+	 */
+	private suspend fun awaitOddsExit() {
+		val answer = oddsViewModel.oddsExit.first { it is Event.SuccessEvent || it is Event.ErrorEvent }
+		val exit = (answer as? Event.SuccessEvent)
+			?.let { Gson().fromJson(it.result, OddsResponse.OddsExit::class.java) } ?: return
+		val present = mapOf("1" to exit.hasEu, "2" to exit.hasAsia, "3" to exit.hasBs, "4" to exit.hasCr)
+		(tabItemsLazy.value as MutableList<*>).removeAll { (it as Pair<*, *>).first.let { type -> present[type] == false } }
+		// The market shown first is the first one the match has.
+		tabItems.firstOrNull()?.let { tab -> childFragment?.takeIf { it.view != null }?.selectType(tab.first) }
 	}
 }

@@ -126,11 +126,11 @@ abstract class BaseChildOddsAdapter<H : BaseOddsAdapter.ViewHolder<OddsResponse.
                     if (values.size>i){
                         for (it in 0..(tab as ViewGroup).childCount-1) {
                             if (values.size>i&& (values[i].size>it)) {
-                                (tab as ViewGroup)?.get(it)?.let {
+                                (tab as ViewGroup)?.get(it)?.let { cell ->
                                     // Every visible tab reads result.odds.first(), so odds must be
                                     // non-empty here or first() throws. Every child of a tab must
                                     // also be a TextView.
-                                    holder.setValue(it as TextView, values[i][it],result.odds.first().sealDisk)
+                                    holder.setValue(cell as TextView, values[i][it],result.odds.first().sealDisk)
                                 }
                             }else{
                                 (tab as ViewGroup)?.get(it)?.let {
@@ -172,7 +172,7 @@ abstract class BaseChildOddsAdapter<H : BaseOddsAdapter.ViewHolder<OddsResponse.
      * The outer index is the tab index (0 opening, 1 pre-match, 2 onward live), and the inner
      * index is the cell within that tab.
      */
-    abstract fun getValues(result: OddsResponse.OddsResult,bindingAdapterPosition:Int):  MutableList<MutableList<CharSequence>>
+    abstract fun getValues(result: OddsResponse.OddsResult,bindingAdapterPosition:Int):  List<List<CharSequence?>>
 
     interface OnItemClickListener{
         fun onClick(item:OddsResponse.OddsResult, oddsType:String)

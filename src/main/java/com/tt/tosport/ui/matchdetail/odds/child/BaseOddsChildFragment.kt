@@ -1,6 +1,12 @@
 package com.tt.tosport.ui.matchdetail.odds.child
 
-import app.odds.adapter.BaseOddsAdapter
+import com.tt.tosport.ui.matchdetail.odds.adapter.BaseChildOddsAdapter as BaseOddsAdapter
+import com.tt.tosport.ui.matchdetail.odds.adapter.Odds1X2Adapter
+import com.tt.tosport.ui.matchdetail.odds.adapter.OddsAsianHandicapAdapter
+import com.tt.tosport.ui.matchdetail.odds.adapter.OddsTotalCornersAdapter
+import live.bdscore.resultados.ui.matchdetail.odds.adapter.OddsTotalGoalsAdapter
+import app.odds.ui.OddsDetailDialog
+import app.odds.ui.OddsDetailDialogFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,17 +86,17 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
             }
         }
         displayList.addAll(updatedData)
-        currentAdapter()?.submitList(displayList, false)
+        currentAdapter()?.setNewData(displayList, false)
     }
 
-    val adapterMap: HashMap<String, BaseOddsAdapter> by lazy {
+    val adapterMap: HashMap<String, BaseOddsAdapter<*>> by lazy {
         hashMapOf(
-            "1" to BaseOddsAdapter("1"), "2" to BaseOddsAdapter("2"),
-            "3" to BaseOddsAdapter("3"), "4" to BaseOddsAdapter("4")
+            "1" to Odds1X2Adapter(), "2" to OddsAsianHandicapAdapter(),
+            "3" to OddsTotalGoalsAdapter(), "4" to OddsTotalCornersAdapter()
         )
     }
 
-    fun currentAdapter(): BaseOddsAdapter? {
+    fun currentAdapter(): BaseOddsAdapter<*>? {
         val adapter = adapterMap[oddsType]
         // Calls changeOddsType with the current oddsType, so the inequality check keeps it a
         // no-op. Passing any other value would switch the RecyclerView and trigger a fetch.
@@ -103,7 +109,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
 
     // ── 子类钩子 ───────────────────────────────────────────────────────────────
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOddsChildBinding
+    abstract fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     // ── 生命周期 ───────────────────────────────────────────────────────────────
 
@@ -125,7 +131,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Unchecked cast: T must be the binding type that createBinding returns.
-        _binding = createBinding(inflater, container) as T
+        _binding = initViewBinding(inflater, container)
 
         // 订阅 ViewModel
         lifecycleScope.launch {
@@ -153,8 +159,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
         // Every adapter gets this fragment as owner before any list is submitted, including
         // adapters for types not yet shown.
         for (oddsAdapter in adapterMap.values) {
-            oddsAdapter.fragment = this
-            oddsAdapter.lifecycleOwner = this
+            oddsAdapter.itemClickListener = oddsItemClickListener
         }
 
         binding.root.findViewById<View>(R.id.btnReselect).setOnClickListener { fetchOddsInfo() }
@@ -371,7 +376,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
 
         displayList.addAll(dataList)
         // Passes true here, while refreshList passes false. Only this call follows a new fetch.
-        currentAdapter()?.submitList(displayList, true)
+        currentAdapter()?.setNewData(displayList, true)
     }
 
     /**
@@ -425,4 +430,34 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
             vm.getAllMarketLine(p)
     }
 
+
+    /** The odds history dialog open now (a bookmaker's row was tapped), or null. */
+    var oddsDialog: OddsDetailDialog? = null
+
+    /** A bookmaker's row opens its odds history for the current market and line. */
+    private val oddsItemClickListener = object : BaseOddsAdapter.OnItemClickListener {
+        override fun onClick(item: OddsResponse.OddsResult, oddsType: String) {
+            oddsDialog = OddsDetailDialogFactory.newInstance(
+                requireContext(), this@BaseOddsChildFragment.oddsType, matchId, item,
+                homeName, awayName, marketLine, sportType
+            ).also { it.show() }
+        }
+    }
+
+    /** The market shown now (the key of [cache]). */
+    val key: String
+        get() = oddsType
+
+    /** Each market's bookmakers as last loaded. */
+    val cache: HashMap<String, ArrayList<OddsResponse.OddsResult>>
+        get() = oddsByType
+
+    /** Loads the odds of the current market again. */
+    fun refresh() = fetchOddsInfo()
+
+    /** Shows market [type] ("1" 1X2, "2" handicap, "3" totals, "4" corners). */
+    fun selectType(type: String) = changeOddsType(type)
+
+    /** The bookmakers to hide changed: the list is filtered again. */
+    fun refreshCompanies() = refreshList()
 }

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import app.odds.ui.CompanyListListener
 import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogFragmentOddsCompany2Binding
 import com.tt.tosport.response.OddsResponse
@@ -30,6 +31,13 @@ class OddsCompanyFragment : BottomSheetDialogFragment() {
 
     var adapter: OddsCompanyAdapter? = null
     var dismissListener: CompanyDialogDismissListener? = null
+
+    /** The listener told the chosen bookmakers on close. */
+    var listener: CompanyListListener?
+        get() = dismissListener as? CompanyListListener
+        set(value) {
+            dismissListener = value
+        }
     private var mCompanys: MutableList<OddsResponse.Company> = mutableListOf()
     private var currentCompanys: List<OddsResponse.Company>? = null
 
