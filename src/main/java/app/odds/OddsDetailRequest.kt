@@ -10,7 +10,7 @@ suspend fun OddsViewModel.oddsListRequest(
     params: Map<String, String>,
     emit: suspend (String) -> Unit
 ) {
-    val mediaType: MediaType = ApiClient.JSON_MEDIA_TYPE
+    val mediaType: MediaType? = ApiClient.JSON_MEDIA_TYPE
     // The path comes from oddsRoutes and is appended to the fixed gateway base.
     val url = "https://gateway.matchcenter.example/" + oddsRoutes.detailPath
     val requestBody: String =

@@ -10,7 +10,7 @@ suspend fun OddsViewModel.oddsExitRequest(
     params: Map<String, String>,
     emit: suspend (String) -> Unit
 ) {
-    val mediaType: MediaType = ApiClient.JSON_MEDIA_TYPE
+    val mediaType: MediaType? = ApiClient.JSON_MEDIA_TYPE
     // This is the same gateway base as the detail request, using the exit path.
     val url = "https://gateway.matchcenter.example/" + oddsRoutes.exitPath
     val requestBody: String =

@@ -10,7 +10,7 @@ suspend fun OddsViewModel.oddsInfoRequest(
     params: Map<String, String>,
     emit: suspend (String) -> Unit
 ) {
-    val mediaType: MediaType = ApiClient.JSON_MEDIA_TYPE
+    val mediaType: MediaType? = ApiClient.JSON_MEDIA_TYPE
     // The info path is appended to the shared gateway base.
     val url = "https://gateway.matchcenter.example/" + oddsRoutes.infoPath
     val requestBody: String =

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tt.tosport.R;
-import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoAdapter$ViewHolderCorrectScore$1;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Row listing scores in a nested grid with its own adapter.
@@ -33,6 +33,6 @@ public final class CorrectScoreViewHolder extends RecyclerView.ViewHolder {
         this.recycler.setAdapter(this.adapter);
         this.itemView.getContext();
         // The nested list lays out in three columns; the adapter is set once here.
-        this.recycler.setLayoutManager(new DaltaVoAdapter$ViewHolderCorrectScore$1(3));
+        this.recycler.setLayoutManager(new GridLayoutManager(this.itemView.getContext(), 3));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tt.tosport.R;
-import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoAdapter$ViewHolderHandicap$1;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Row with home/away names and a nested handicap list shown three per row.
@@ -39,6 +39,6 @@ public final class HandicapViewHolder extends RecyclerView.ViewHolder {
         // Adapter and layout are set once at creation, so binding only submits data.
         this.recycler.setAdapter(this.adapter);
         this.itemView.getContext();
-        this.recycler.setLayoutManager(new DaltaVoAdapter$ViewHolderHandicap$1(3));
+        this.recycler.setLayoutManager(new GridLayoutManager(this.itemView.getContext(), 3));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.odds.adapter.OddsDetailAdapter
+import com.tt.tosport.ui.matchdetail.odds.adapter.OddsDetailAdapter
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tt.tosport.R
@@ -29,9 +29,7 @@ class OddsDetailDialog(context: Context, private val sportType: SportType) :
      * is attached to rcView.
      */
     private val adapter: OddsDetailAdapter by lazy {
-        OddsDetailAdapter(null).apply {
-            useHomeRed = true
-        }
+        OddsDetailAdapter(oddsType)
     }
     /**
      * Read once in onCreate to choose the header and in each request, so it must be set before the
@@ -59,9 +57,12 @@ class OddsDetailDialog(context: Context, private val sportType: SportType) :
             } else {
                 source.filter { it.handicap.toString() == handicap }.toList()
             }
-            dialog.adapter.updateList(filtered, refresh = true)
+            dialog.adapter.setNewData(filtered, true)
         }
     }
+
+    /** Closes the odds history (the odds tab closes it when it refreshes). */
+    fun closeDialog() = dismiss()
 
     /** 依當前參數請求賠率詳情 */
     fun loadOddsDetail() {

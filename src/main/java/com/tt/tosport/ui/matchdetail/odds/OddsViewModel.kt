@@ -72,7 +72,7 @@ class OddsViewModel(private val sportType: SportType = AppConfig.currentSportTyp
      * Routes are resolved once at construction from the sport type, so one instance serves only
      * that sport.
      */
-    val oddsRoutes: OddsRoutes = ApiEndpoints.getEndpoints(sportType).odds
+    val oddsRoutes: OddsRoutes = ApiEndpoints.getEndpoints(sportType).odds!!
 
     @JvmField val _oddsInfo = MutableStateFlow<Event>(Event.LoadingEvent(false))
     val oddsInfo: StateFlow<Event> = _oddsInfo

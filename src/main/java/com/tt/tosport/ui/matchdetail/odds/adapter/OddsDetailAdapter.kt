@@ -44,13 +44,13 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
     }
 
     override fun onBindViewHolder(holder: ViewHolder<OddsResponse.OddsInfo>, position: Int) {
-        holder.bindItems(getMData()[position])
+        holder.bindItems(mData[position])
         // tabView child 1 is the score (or corner ratio) cell; its visibility and background
         // depend on live state and on the next row.
         val tabChild = (holder.itemView.findViewById<View>(R.id.tabView) as ViewGroup)[1]
         // Rows with sealDisk == 1 return here, after binding, so their first-column weight, score
         // visibility and highlight background are left as the recycled view last had them.
-        if (getMData()[position].sealDisk == 1) {
+        if (mData[position].sealDisk == 1) {
             return
         }
         val tab0Child = (holder.itemView.findViewById<View>(R.id.tabView) as ViewGroup)[0]
@@ -71,7 +71,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
             }
             tabChild.visibility = View.GONE
         } else {
-            if (!getMData()[position].isLiving) {
+            if (!mData[position].isLiving) {
                 when (oddsType) {
                     "1" -> {
                         lp0.weight = 2f
@@ -111,9 +111,9 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
             // one, and it is non-empty. The last row, and a next row with a null or empty value,
             // always clear the background. For example, a score of "1-0" followed by "0-0" is
             // highlighted; "1-0" followed by "" is not.
-            if (position + 1 < getMData().size
-                    && (getMData()[position + 1].cornerRatio != getMData()[position].cornerRatio
-                            && getMData()[position + 1].cornerRatio?.isNotEmpty() == true)) {
+            if (position + 1 < mData.size
+                    && (mData[position + 1].cornerRatio != mData[position].cornerRatio
+                            && mData[position + 1].cornerRatio?.isNotEmpty() == true)) {
                 // 0x33 alpha gives a faint tint. Both branches always set a colour, so a recycled
                 // holder never keeps a stale highlight.
                 tabChild.setBackgroundColor(Color.parseColor("#33E93126"))
@@ -121,9 +121,9 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
                 tabChild.setBackgroundColor(Color.TRANSPARENT)
             }
         } else {
-            if (position + 1 < getMData().size
-                    && (getMData()[position + 1].score != getMData()[position].score
-                            && getMData()[position + 1].score?.isNotEmpty() == true)) {
+            if (position + 1 < mData.size
+                    && (mData[position + 1].score != mData[position].score
+                            && mData[position + 1].score?.isNotEmpty() == true)) {
                 tabChild.setBackgroundColor(Color.parseColor("#33E93126"))
             } else {
                 tabChild.setBackgroundColor(Color.TRANSPARENT)

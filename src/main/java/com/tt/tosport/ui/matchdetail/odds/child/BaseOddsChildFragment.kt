@@ -358,9 +358,9 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
             val dx = item.odds.find { it.type == 2 }
             val h = item.odds.find { it.type == 3 }
             item.odds.clear()
-            item.odds.add(ja ?: OddsResponse.OddsInfo(companyId = 0L, type = 1))
-            item.odds.add(dx ?: OddsResponse.OddsInfo(companyId = 0L, type = 2))
-            item.odds.add(h ?: OddsResponse.OddsInfo(companyId = 0L, type = 3))
+            item.odds.add(ja ?: OddsResponse.OddsInfo(companyId = 0, type = 1))
+            item.odds.add(dx ?: OddsResponse.OddsInfo(companyId = 0, type = 2))
+            item.odds.add(h ?: OddsResponse.OddsInfo(companyId = 0, type = 3))
             list.add(item)
         }
 
