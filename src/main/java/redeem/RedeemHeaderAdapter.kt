@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.debugtools.MultiTextWatcher
-import app.odds.ClearSearchListener
+import app.odds.OddsClickListener2 as ClearSearchListener
 import app.redeem.ui.RedeemPointsActionHandler
 import app.redeem.ui.RedeemPointsEventHandler
 import app.ui.callbacks.DispatchClickListener
@@ -80,7 +80,7 @@ class RedeemHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // pushed into the switch reach filterOptions too.
             binding.swOnly.setOnCheckedChangeListener { _, isChecked ->
                 vh.header.onlyRedeemable = isChecked
-                vh.header.filterOptions.onScrolled(isChecked, null)
+                vh.header.filterOptions(isChecked)
             }
 
             vh.bound = true

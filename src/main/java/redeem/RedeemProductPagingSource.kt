@@ -43,7 +43,7 @@ class RedeemProductPagingSource(val query: ProductQuery) : PagingSource<Int, Pro
                 // Colour index keeps cycling across pages assuming equal page sizes: with 10
                 // results per page, item 3 of page 2 gets (10 + 3) % 6 = 1.
                 results.mapIndexed { index, item ->
-                    item.copy(colorIndex = ((page - 1) * results.size + index) % 6)
+                    item.copy(themeIndex = ((page - 1) * results.size + index) % 6)
                 }
             }
             // A missing or non-numeric page count is treated as 1, which ends paging after this

@@ -31,7 +31,9 @@ class RedeemRecordAdapter(
         /**
          * Shared default diff callback passed to the constructor when none is supplied.
          */
-        val diff: DiffUtil.ItemCallback<RedeemRecord> = ItemDiffCallback(9)
+        val diff: DiffUtil.ItemCallback<RedeemRecord> = ItemDiffCallback(9) as DiffUtil.ItemCallback<RedeemRecord>
+
+        val diffCallback: DiffUtil.ItemCallback<RedeemRecord> get() = diff
     }
 
     var itemClickListener: RedeemRecordCallback? = null
@@ -50,7 +52,7 @@ class RedeemRecordAdapter(
             // 兑换时间、订单号、产品
             tvOrderNum.text = rec.orderNumber
             tvProduct.text = rec.productName
-            tvTime.text = TimeFormatter.formatTime(rec.redemptionTime)
+            tvTime.text = TimeFormatter.formatTimestamp(rec.redemptionTime)
             // Grouped with at most two decimals, e.g. 12345.5 shows "-12,345.5"; a missing value
             // shows a lone "-".
             tvPointsUse.text = "-" + (rec.points?.let {

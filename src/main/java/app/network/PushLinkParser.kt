@@ -97,4 +97,24 @@ object PushLinkParser {
         }
 
     }
+
+    /** The push extras MainActivity copies from its intent: [payloadKeys]. */
+    val pushKeys: Set<String> get() = payloadKeys
+
+    fun channelId(data: Map<String, Any?>): String = data.channelIdOf()
+
+    fun messageId(data: Map<String, Any?>): String = data.messageIdOf()
+
+    fun messageType(data: Map<String, Any?>): String = data.messageTypeOf()
+
+    @JvmName("categoryOfData")
+    fun categoryOf(data: Map<String, Any?>): MessageCategory? = data.categoryOf()
+
+    fun category(data: Map<String, Any?>): MessageCategory? = data.categoryOf()
+
+    fun intentFor(wrapper: ContextWrapper, category: MessageCategory?, data: Map<String, Any?>): Intent =
+        data.intentFor(wrapper, category)
+
+    fun buildIntent(wrapper: ContextWrapper, category: MessageCategory?, data: Map<String, Any?>): Intent =
+        data.intentFor(wrapper, category)
 }

@@ -1,6 +1,7 @@
 package app.points
 
 import androidx.paging.PagingData
+import com.tt.tosport.response.PointHistoryResponse.ResultX1 as Point
 import com.tt.tosport.ui.MyPointsActivity
 
 // Submit each paged point-history refresh to the activity adapter.

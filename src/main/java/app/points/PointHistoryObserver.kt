@@ -1,5 +1,6 @@
 package app.points
 
+import androidx.paging.PagingData
 import com.tt.tosport.ui.MyPointsActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -10,6 +11,6 @@ class PointHistoryObserver(private val activity: MyPointsActivity) : suspend (Co
         // With collectLatest, each new PagingData cancels the previous submission.
         activity.matchDetailsViewModel.value
             .pointHistoryFlow
-            .collectLatest(PagingDataCollector(activity))
+            .collectLatest(PagingDataCollector(activity) as suspend (PagingData<Any>) -> Unit)
     }
 }

@@ -2,7 +2,7 @@ package app.points;
 
 import com.tt.tosport.ui.MyPointsActivity;
 
-import common.ResultKt;
+import app.util.ToastMessagesKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -55,11 +55,11 @@ public final class PointsErrorLambda extends SuspendLambda implements Function3<
                 kotlin.ResultKt.throwOnFailure(obj);
                 // String.valueOf turns a null message into the text "null", so the toast never
                 // gets a null.
-                ResultKt.showToast(activity, String.valueOf(error.getMessage()));
+                ToastMessagesKt.showToast(activity, String.valueOf(error.getMessage()));
                 break;
             default:
                 kotlin.ResultKt.throwOnFailure(obj);
-                ResultKt.showToast(activity, String.valueOf(error.getMessage()));
+                ToastMessagesKt.showToast(activity, String.valueOf(error.getMessage()));
                 break;
         }
         return Unit.INSTANCE;

@@ -14,9 +14,9 @@ class BalanceCollector(
             payload,
         )
         // The value is kept on the adapter so a holder bound later still shows the balance.
-        activity.headerAdapter.pointBalance = result.getBalance()
-        activity.headerAdapter.holder?.binding?.txtPointBalance?.text = result.getBalance()
+        activity.headerAdapter.pointBalance = result.balance
+        activity.headerAdapter.holder?.binding?.txtPointBalance?.text = result.balance
         // This result is discarded; emit returns Unit.
-        result.getBalance()
+        result.balance
     }
 }

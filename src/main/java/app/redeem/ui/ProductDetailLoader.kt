@@ -18,7 +18,7 @@ class ProductDetailLoader(
      * collector.
      */
     suspend operator fun invoke() {
-            activity.viewModel.value.getProductDetail(params)
+            activity.viewModel.getProductDetail(params)
                 .flowOn(Dispatchers.IO)
                 .onEach(AppPrefKeys(activity, null, 0))
                 .catch(RedeemEntryTransform(3, null, 8) as suspend FlowCollector<Any?>.(Throwable) -> Unit)

@@ -5,20 +5,19 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import com.tt.tosport.R
 import com.tt.tosport.ui.profile.redeem.RedeemPointsActivity
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import z0.j_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * 篩選結果監聽與重新整理回呼。
  * - filterKind 1：區域篩選完成 → 更新 selectedRegionIds 與標題列區域名稱，依區域重新 load
  * - 其他：分類篩選完成 → 更新 selectedCategoryIds 與標題列分類名稱，依分類重新 load
- * - d()：啟動兩個協程，其中一個重新收集使用者點數
+ * - onRefresh()：依目前的區域與分類重新載入商品，並重新收集使用者點數
  */
 class RedeemFilterResultListener(
     private val activity: RedeemPointsActivity,
     private val filterKind: Int,
-) : FragmentResultListener, j_2 {
+) : FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         if (filterKind == 1) {
@@ -41,27 +40,17 @@ class RedeemFilterResultListener(
             activity.headerAdapter.category = selectedName
             activity.headerAdapter.holder?.binding?.tvCategory?.text = activity.headerAdapter.category
             // Only category IDs are passed here; region IDs are not sent with this reload.
-            activity.viewModel.loadProductList(selectedCategoryIds = selectedIds)
+            activity.viewModel.loadProductList(categoryIds = selectedIds)
         }
     }
 
     /**
-     * The two coroutines run on the activity's lifecycleScope and are cancelled when it is
+     * The balance coroutine runs on the activity's lifecycleScope and is cancelled when it is
      * destroyed.
      */
-    override fun d() {
-        activity.lifecycleScope.launch {
-            // collectLatest cancels a reload still in progress when a new refresh event arrives,
-            // keeping the current region and category filters.
-            activity.refreshEvent.collectLatest {
-                activity.viewModel.loadProductList(
-                    selectedRegionIds = activity.viewModel.selectedRegionIds,
-                    selectedCategoryIds = activity.viewModel.selectedCategoryIds,
-                    keyword = null,
-                    isFirstLoad = null
-                )
-            }
-        }
+    override fun onRefresh() {
+        // The products reload from their first page, keeping the current region and category filters.
+        activity.productAdapter.refresh()
         activity.lifecycleScope.launch {
             UserBalanceCollector(activity).run()
         }

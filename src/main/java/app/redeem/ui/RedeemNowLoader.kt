@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RedeemNowLoader(
     val activity: ProductDetailActivity,
-    val params: LinkedHashMap<String,String>
+    val params: LinkedHashMap<String, Any>
 ) {
     /**
      * This is the same chain as the detail loader. The result goes to ProductDetailCollector with
      * kind 1, which opens the result screen and finishes this activity.
      */
     suspend operator fun invoke() {
-            activity.viewModel.value.redeemNow(params)
+            activity.viewModel.redeemNow(params)
                 .flowOn(Dispatchers.IO)
                 .onEach(AppPrefKeys(activity, null, 2))
                 .catch(RedeemEntryTransform(3, null, 9) as suspend FlowCollector<Any?>.(Throwable) -> Unit)

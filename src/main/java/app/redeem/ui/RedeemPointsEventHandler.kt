@@ -34,7 +34,7 @@ class RedeemPointsEventHandler(
                 }
             }
             // p1 must be a Boolean here, or the cast throws ClassCastException.
-            1 -> activity.viewModel.loadProductList(isFirstLoad = p1 as Boolean)
+            1 -> activity.viewModel.loadProductList(redeemOnly = p1 as Boolean)
             2 -> {
                 val info = p1 as ProductInfo
                 val intent = Intent(activity, ProductDetailActivity::class.java)
@@ -51,11 +51,7 @@ class RedeemPointsEventHandler(
                         activity.productAdapter.itemCount == 0
                 // The empty adapter is notified only when the flag flips, so its single row is not
                 // inserted or removed twice.
-                if (activity.pointEmpty.showEmpty != showEnd) {
-                    activity.pointEmpty.showEmpty = showEnd
-                    if (showEnd) activity.pointEmpty.notifyItemInserted(0)
-                    else activity.pointEmpty.notifyItemRemoved(0)
-                }
+                activity.pointEmpty.setVisible(showEnd)
 
                 val hasItems = activity.productAdapter.itemCount > 0
                 // The footer appears only when there are products, and notifyDataSetChanged runs

@@ -10,7 +10,7 @@ class UserBalanceCollector(
     suspend fun run() {
         // A failure in the balance flow is only logged and does not reach the user; collection
         // then ends.
-        activity.viewModel.userBalance.catch {
+        activity.viewModel.getUserBalance().catch {
             Timber.e(it.toString())
         }.collect(BalanceCollector(activity))
     }

@@ -11,7 +11,7 @@ class UserBalanceLoader(
      * here catches its errors.
      */
     suspend operator fun invoke() {
-            activity.viewModel.value.getUserBalance()
+            activity.viewModel.getUserBalance()
                 .onEach(AppPrefKeys(activity, null, 1))
                 .collect(DravaRenAdapter(activity))
         }

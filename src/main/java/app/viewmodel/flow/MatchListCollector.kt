@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the single list built inside coroutineScope, after all work in that scope completes.
  */
 suspend fun FlowCollector<List<*>>.collectMatchList() {
-    val list = coroutineScope { ParallelRequestPair() }
+    val list = coroutineScope { ParallelRequestPair(this)() }
     emit(list)
 }

@@ -13,7 +13,7 @@ class PointRedeemRequest(private val params: Map<*, *>) {
      */
     suspend operator fun invoke(collector: FlowCollector<String>) {
         // Reads the shared JSON media type; the value itself is not used here
-        val mediaType: MediaType = ApiClient.JSON_MEDIA_TYPE
+        val mediaType: MediaType = ApiClient.MEDIA_TYPE
         collector.emit(
             JsonRequestHelper.toJsonBody(Gson(), params, "toJson(...)", "https://api.service.example/app/pointRedeem/redeem", 12)
         )

@@ -92,7 +92,7 @@ class CloudMessagingService : FirebaseMessagingService() {
 
         if (bitmap != null) {
             val icon = IconCompat.createWithBitmap(bitmap)
-            builder.setLargeIcon(icon)
+            builder.setLargeIcon(icon.toIcon(context))
         }
 
 
@@ -214,11 +214,11 @@ class CloudMessagingService : FirebaseMessagingService() {
                         .load(resolvedImageUrl)
                         .into(
                             NotificationImageTarget(
-                                service = this,
-                                context = this,
+                                serv = this,
+                                ctx = this,
                                 channelId = notificationChannelId,
                                 title = resolvedTitle,
-                                body = messageBody,
+                                text = messageBody,
                                 pendingIntent = pendingIntent,
                                 notificationId = notificationId
                             )
@@ -316,7 +316,7 @@ class CloudMessagingService : FirebaseMessagingService() {
             val intent = Intent(this, detailActivity)
             intent.putExtra("match_id", matchId)
             intent.putExtra("is_deep_link", true)
-            intent.putExtra("notification_id", notificationId)
+            intent.putExtra("notification_id", notificationId.toString())
             // The request code comes from matchId, so events for the same match reuse one
             // PendingIntent. FLAG_UPDATE_CURRENT then replaces its extras with the latest ones,
             // including notification_id.
@@ -345,9 +345,9 @@ class CloudMessagingService : FirebaseMessagingService() {
         // TokenUpdateFailure.
         PushTokenRegistrar.register(
             context = appContext,
-            token = token,
-            success = TokenUpdateSuccess,
-            fail = TokenUpdateFailure,
+            latestToken = token,
+            onSuccess = TokenUpdateSuccess.instance,
+            onFailure = { error -> error?.let(TokenUpdateFailure.instance) },
         )
     }
 

@@ -2,7 +2,7 @@ package com.tt.tosport.service
 
 import callback.ReceiverCallback
 import androidx.core.content.ContextCompat as ColorUtils
-import listener.AppKeys
+import app.media2.MatchCompletionListener as AppKeys
 import listener.SessionEvent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -79,8 +79,8 @@ class MatchResultReceiver(private val host: ReceiverCallback) : BroadcastReceive
                 val time = intent.getStringExtra("time") ?: ""
                 val team = intent.getStringExtra("team") ?: ""
                 val cardIssued = intent.getStringExtra("cardIssued") ?: ""
-                val activity = host.activity
-                // The cast to BaseActivity throws ClassCastException if host.activity is any other
+                val activity = context as BaseActivity
+                // The cast to BaseActivity throws ClassCastException if the registering context is any other
                 // type; the safe cast then narrows to the match detail page or null.
                 val currentPage =
                     (activity as BaseActivity) as? MatchDetailActivity
@@ -95,7 +95,7 @@ class MatchResultReceiver(private val host: ReceiverCallback) : BroadcastReceive
 
                 // A null receiverRef element fails fast with the same exception a lateinit read
                 // would throw, before any view is inflated or sound played.
-                val pageReceiver: MatchResultReceiver = host.receiverRef.element
+                val pageReceiver: MatchResultReceiver = this
                     ?: throw UninitializedPropertyAccessException("lateinit property receiver has not been initialized")
                 val rootView = activity.findViewById<View>(android.R.id.content)
                 // Inflated with a null parent, so the layout's root params are not applied until
@@ -161,7 +161,7 @@ class MatchResultReceiver(private val host: ReceiverCallback) : BroadcastReceive
                 val kdScore = intent.getStringExtra("kd_score") ?: "0"
                 val isZdGoal = intent.getBooleanExtra("is_zd_goal", false)
 
-                val activity = host.activity
+                val activity = context as BaseActivity
                 val currentPage =
                     (activity as BaseActivity) as? MatchDetailActivity
                 // Same rule as for cards: no goal snackbar over the detail page of the same match.
@@ -172,7 +172,7 @@ class MatchResultReceiver(private val host: ReceiverCallback) : BroadcastReceive
                     }
                 }
 
-                val receiver: MatchResultReceiver = host.receiverRef.element
+                val receiver: MatchResultReceiver = this
                     ?: throw UninitializedPropertyAccessException("lateinit property receiver has not been initialized")
                 val rootView = activity.findViewById<View>(android.R.id.content)
                 val snackBarCustomView =

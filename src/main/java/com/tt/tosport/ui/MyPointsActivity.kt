@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.ui.click.ClickDispatcher2
 import app.ui.click.DispatchLambda
 import app.debugtools.SwitchLambda
-import errors.RefreshDispatcher
+import app.debugtools.ReceiverInvoker
+import androidx.paging.CombinedLoadStates
+import app.errors.CallbackDispatcher as RefreshDispatcher
 import app.welberen.LoadMoreAdapter
-import insets.InsetsListener
+import app.callbacks.InsetsListener
 import kotlinx.coroutines.launch
 import app.points.LoadStateObserver
 import app.points.MatchDetailsFactory
@@ -21,8 +23,8 @@ import app.points.PointsLoader
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityOddsPointBinding
 import com.tt.tosport.ui.matchdetail.adapter.OddsPointHeaderAdapter
-import com.tt.tosport.ui.matchdetail.adapter.PointAdapter
-import com.tt.tosport.ui.matchdetail.adapter.PointTaskAdapter
+import com.tt.tosport.ui.matchdetail.adapter.OddsPointPagingAdapter as PointAdapter
+import com.tt.tosport.ui.matchdetail.adapter.OddsPointBottomAdapter as PointTaskAdapter
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 
 /**
@@ -33,7 +35,7 @@ class MyPointsActivity : BaseActivity() {
     override fun onNetworkStateChanged(connected: Boolean) {
 
     }
-    private val matchDetailsViewModel by viewModels<MatchDetailsViewModel>(factoryProducer = MatchDetailsFactory)
+    val matchDetailsViewModel = viewModels<MatchDetailsViewModel>(factoryProducer = MatchDetailsFactory)
     lateinit var _binding: ActivityOddsPointBinding
     lateinit var pointAdapter: PointAdapter
     lateinit var pointHeadAdapter: OddsPointHeaderAdapter
@@ -41,7 +43,7 @@ class MyPointsActivity : BaseActivity() {
     lateinit var pointEmpty: LoadMoreAdapter
 
     var isFirstLoad: Boolean = true
-    var currentType: String = ""
+    var currentTaskType: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -56,8 +58,8 @@ class MyPointsActivity : BaseActivity() {
         pointHeadAdapter = OddsPointHeaderAdapter()
         // Both header selectors claim the task reward; the task type chosen is passed through to
         // the request.
-        pointHeadAdapter.firstSelector = ::receivePoint
-        pointHeadAdapter.secondSelector = ::receivePoint
+        pointHeadAdapter.firstSelector = ReceiverInvoker(1, this, MyPointsActivity::class.java, "receivePoint", "receivePoint(Ljava/lang/String;)V", 0, 0)
+        pointHeadAdapter.secondSelector = ReceiverInvoker(1, this, MyPointsActivity::class.java, "receivePoint", "receivePoint(Ljava/lang/String;)V", 0, 1)
         pointHeadAdapter.pointFilter = SwitchLambda(this, 7)
 
         pointAdapter = PointAdapter()
@@ -81,7 +83,7 @@ class MyPointsActivity : BaseActivity() {
         lifecycleScope.launch(block = PointHistoryObserver(this))
         // The load-state listener gets the concat adapter so it can act on the footer when paging
         // state changes.
-        pointAdapter.addLoadStateListener(DispatchLambda(1,this,concatAdapter))
+        pointAdapter.addLoadStateListener(DispatchLambda(1,this,concatAdapter) as (CombinedLoadStates) -> Unit)
         _binding.toolbar.txtToolBarTitle.setText(getString(R.string.title_point))
         _binding.refreshLayout.setOnRefreshListener(RefreshDispatcher(this, 3))
         _binding.toolbar.imgBack.setOnClickListener(ClickDispatcher2(this, 9))
@@ -104,8 +106,12 @@ class MyPointsActivity : BaseActivity() {
             mapOf("taskType" to taskType), taskType))
     }
 
+    /** The footer shown once the history has no more pages. */
+    val pointBottom: PointTaskAdapter get() = pointTaskAdapter
+
     companion object{
         const val NONE = 0
+        const val DEFAULT_STATE = 0
 
     }
 }

@@ -13,6 +13,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import redeem.ProductQuery
+import redeem.RedeemProductPagingSource
+import redeem.RedeemRecordPagingSource as RecordPagingSource
+import app.redeem.ui.ProductDetailLoader
+import app.redeem.ui.RedeemNowLoader
+import app.redeem.ui.UserBalanceLoader
+import com.tt.tosport.ui.profile.redeem.ProductDetailActivity
 import requests.CategoryRegionLoader
 import requests.PointRedeemBalanceRequest
 import app.viewmodel.flow.PointRedeemDetailFetcher
@@ -119,4 +125,24 @@ class RedeemPointViewModel : ViewModel() {
         _redeemRecordFlow.value = filter
     }
 
+    /** The product screen's detail query: its SKUs and description for [productId]. */
+    suspend fun queryRedeemProductDetail(activity: ProductDetailActivity, productId: String) =
+        ProductDetailLoader(activity, mapOf("productId" to productId))()
+
+    /** The points the product screen has to spend, loaded again whenever it opens. */
+    suspend fun updatePointsAfterRedeem(activity: ProductDetailActivity, params: Map<String, String>) =
+        UserBalanceLoader(activity)()
+
+    /** Redeems the selected SKU; the answer opens the result screen. */
+    suspend fun submitRedeemRequest(activity: ProductDetailActivity, params: LinkedHashMap<String, Any>) =
+        RedeemNowLoader(activity, params)()
+
 }
+
+/** The product pages of one query. */
+private fun ProductListPagingSource(searchKeyword: String, region: List<String>, category: List<String>, canRedeem: Boolean) =
+    RedeemProductPagingSource(ProductQuery(searchKeyword, region, category, canRedeem))
+
+private fun PointRedeemDetailFetcher.makeFlow() = flow<String?> { invoke(this) }
+
+private fun PointRedeemRequest.makeFlow() = flow<String> { invoke(this) }

@@ -25,18 +25,21 @@ class CategorySelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val avatarList: ArrayList<FaceEntity>
     val groupChatFragment: GroupChatFragment?
     val items: List<CategoryInfo>
-    val selectedCategoryIds: MutableSet<Long>
+    val selectedCategoryIds: MutableSet<String>
+
+    /** The category ids ticked so far, in the order they were ticked. */
+    val selected: Set<String> get() = selectedCategoryIds
 
     /**
      * 分类选择模式，支持图标和勾选状态。
      */
-    constructor(list: List<CategoryInfo>, defaultIds: List<Long>) : super() {
+    constructor(list: List<CategoryInfo>, defaultIds: List<String>) : super() {
         mode = 1
         avatarList = ArrayList()
         groupChatFragment = null
         items = list
         // A LinkedHashSet drops duplicate ids from defaultIds and keeps them in insertion order.
-        selectedCategoryIds = LinkedHashSet<Long>().apply { addAll(defaultIds) }
+        selectedCategoryIds = LinkedHashSet<String>().apply { addAll(defaultIds) }
     }
 
     /**

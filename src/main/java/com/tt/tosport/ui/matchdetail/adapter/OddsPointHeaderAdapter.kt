@@ -34,7 +34,7 @@ class OddsPointHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         Pair(R.string.str_basketball, 2),
     )
 
-    private val clickListener = TabSelectedListener(this)
+    val clickListener = TabSelectedListener(this)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val header = header

@@ -37,7 +37,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         // getOrNull guards against a position outside tabItems; the filter then receives null,
         // meaning no key.
         Pair nameValuePair = (Pair) CollectionsKt.getOrNull(oddsPointHeaderAdapter.tabItems, position);
-        Integer num = nameValuePair != null ? (Integer) nameValuePair.getFirst() : null;
+        Integer num = nameValuePair != null ? (Integer) nameValuePair.getSecond() : null;
         SwitchLambda switchLambda = oddsPointHeaderAdapter.pointFilter;
         if (switchLambda != null) {
             switchLambda.invoke(num);

@@ -19,6 +19,7 @@ import com.tt.tosport.viewmodel.RedeemPointViewModel
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
+import app.redeem.ui.RedeemConfirmCallback
 import redeem.GridSpacingDecoration
 import redeem.ProductDetail
 import redeem.RedeemAddress
@@ -30,15 +31,15 @@ import util.formatPoints
  */
 class ProductDetailActivity : BaseActivity() {
 
-    private lateinit var _binding: ActivityProductDetailBinding
-    private lateinit var skuAdapter: SportTypeAdapter
-    private val viewModel: RedeemPointViewModel by viewModels()
+    lateinit var _binding: ActivityProductDetailBinding
+    lateinit var skuAdapter: SportTypeAdapter
+    val viewModel: RedeemPointViewModel by viewModels()
 
-    private val skuList = ArrayList<SkuInfo>()
+    val skuList = ArrayList<SkuInfo>()
     private var selectedSku: SkuInfo? = null
     private var productId = ""
-    private var availablePointsText: String? = null
-    private var pendingState: ProductDetail? = null
+    var availablePointsText: String? = null
+    var pendingState: ProductDetail? = null
     private var tipsDialog: TipsDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,9 +78,7 @@ class ProductDetailActivity : BaseActivity() {
             submitRedeem(null)
         }
 
-        skuAdapter = SportTypeAdapter(skuList) { sku ->
-            bindSelectedSku(sku)
-        }
+        skuAdapter = SportTypeAdapter(skuList, RedeemConfirmCallback(this, 0))
 
         // 8dp in pixels, e.g. 24 on a density of 3.0, used both for the grid's horizontal and
         // vertical gaps.
@@ -128,7 +127,7 @@ class ProductDetailActivity : BaseActivity() {
         get() = selectedSku != null && selectedSku?.status == 1
 
 
-    private fun submitRedeem(address: RedeemAddress?) {
+    fun submitRedeem(address: RedeemAddress?) {
         // A blank or missing skuId sends nothing. Receiver fields are added only when an address
         // is given; the linked map keeps skuId first.
         val skuId = selectedSku?.skuId
@@ -148,7 +147,7 @@ class ProductDetailActivity : BaseActivity() {
         }
     }
 
-    private fun bindSelectedSku(sku: SkuInfo?) {
+    fun bindSelectedSku(sku: SkuInfo?) {
         if (sku == null) return
         selectedSku = sku
         _binding.tvSelectedPrice.text = getString(R.string.str_selected_value_format, sku.name)
@@ -171,7 +170,7 @@ class ProductDetailActivity : BaseActivity() {
 
     }
 
-    private fun updatePointsText() {
+    fun updatePointsText() {
         // Grouping commas are stripped before parsing, so "1,250" becomes 1250; text that doesn't
         // parse shows "--".
         val available = availablePointsText?.replace(",", "")?.trim()?.toBigDecimalOrNull()

@@ -10,13 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.callbacks.DispatchClickListener
+import com.google.gson.Gson
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityRedeemPointBinding
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.profile.redeem.adapter.CategoryInfo
 import com.tt.tosport.ui.profile.redeem.adapter.RegionInfo
 import com.tt.tosport.viewmodel.RedeemPointViewModel
-import welberen.MatchEventListener
+import app.welberen.LoadMoreAdapter as MatchEventListener
 import app.home.MultiScrollListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -56,6 +57,24 @@ class RedeemPointsActivity : BaseActivity() {
      * recreated.
      */
     var isFirstLoad = true
+
+    /** The empty-list row ([footerAdapter]), shown when the products come back empty. */
+    val pointEmpty: MatchEventListener get() = footerAdapter
+
+    /** The first load state leaves the pull-to-refresh spinner alone (see [isFirstLoad]). */
+    var skipRefreshIndicator: Boolean
+        get() = isFirstLoad
+        set(value) {
+            isFirstLoad = value
+        }
+
+    /** The region and category lists as the view model loads them: region JSON, then category JSON. */
+    var regionAndCategory: List<String>
+        get() = listOf(Gson().toJson(regionList), Gson().toJson(categoryList))
+        set(value) {
+            regionList = Gson().fromJson<ArrayList<RegionInfo>>(value[0], RedeemPointsActivityGetRegionAndTypeRegionTypeClosure1x2x1().type) ?: ArrayList()
+            categoryList = Gson().fromJson<ArrayList<CategoryInfo>>(value[1], RedeemPointsActivityGetRegionAndTypeCategoryTypeClosure1x2x1().type) ?: ArrayList()
+        }
 
     override fun onNetworkStateChanged(status: Boolean) {
 
@@ -122,8 +141,8 @@ class RedeemPointsActivity : BaseActivity() {
         }
         _binding.recyclerView.addOnScrollListener(MultiScrollListener(this@RedeemPointsActivity, 8))
         // These coroutines run in lifecycleScope and are cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = RegionCategoryCollector(this@RedeemPointsActivity))
-        lifecycleScope.launch(block = LoadStateObserver(this@RedeemPointsActivity))
+        lifecycleScope.launch { RegionCategoryCollector(this@RedeemPointsActivity).run() }
+        lifecycleScope.launch { LoadStateObserver(this@RedeemPointsActivity).run() }
         lifecycleScope.launch(block = RedeemPointsLifecycleCollector(this@RedeemPointsActivity))
         productAdapter.addLoadStateListener(RedeemPointsEventHandler(this, 3))
         _binding.refreshLayout.setOnRefreshListener(RedeemFilterResultListener(this, 0))
@@ -134,6 +153,6 @@ class RedeemPointsActivity : BaseActivity() {
         super.onResume()
         // Launched on every resume, so the balance is collected again each time the user comes
         // back; earlier launches stay active until the scope ends.
-        lifecycleScope.launch(block = UserBalanceCollector(this@RedeemPointsActivity))
+        lifecycleScope.launch { UserBalanceCollector(this@RedeemPointsActivity).run() }
     }
 }

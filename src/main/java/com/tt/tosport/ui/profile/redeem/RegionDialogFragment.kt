@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import collect.ClaimButtonState
+import app.collect.MultiTypeAdapter as ClaimButtonState
 import com.tt.tosport.databinding.FragmentRegionDialogBinding
 import com.tt.tosport.ui.profile.redeem.adapter.RegionInfo
 
@@ -23,7 +23,7 @@ class RegionDialogFragment : RedeemFilterBottomSheetDialogFragment() {
     /**
      * Insertion order is kept, so the first id added is the one whose name is reported on dismiss.
      */
-    private val selectedRegionIds = LinkedHashSet<String>()
+    private val selectedRegionIds = LinkedHashSet<String?>()
     private var defaultIds: List<String> = emptyList()
     private var regionData: List<RegionInfo> = emptyList()
     private var nonRecommended: List<RegionInfo> = emptyList()
@@ -174,9 +174,15 @@ class RegionDialogFragment : RedeemFilterBottomSheetDialogFragment() {
         else nonRecommended.filter {
             it.regionName.contains(query, ignoreCase = true)
         }
-        chooseAdapter.setItems(filtered)
+        chooseAdapter = ClaimButtonState(filtered, selectedRegionIds) { onRegionToggled(this, it) }
+        binding.rcView.adapter = ConcatAdapter(headerAdapter, chooseAdapter)
         chooseAdapter.notifyDataSetChanged()
         // The clear icon shows only while a non-blank query is applied.
         binding.ivClear.isVisible = !query.isBlank()
     }
+}
+
+/** The adapter shows the checks of [ids], the dialog's own selection. */
+private fun ClaimButtonState.setSelectedIds(ids: LinkedHashSet<String?>) {
+    items = ids
 }
