@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.debugtools.MultiTextWatcher
+import androidx.core.widget.addTextChangedListener
 import app.odds.OddsClickListener2 as ClearSearchListener
 import app.redeem.ui.RedeemPointsActionHandler
 import app.redeem.ui.RedeemPointsEventHandler
@@ -72,7 +72,7 @@ class RedeemHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.llSelectArea.setOnClickListener(HeaderClickListener(vh.header, 1))
             binding.llSelectType.setOnClickListener(HeaderClickListener(vh.header, 2))
 
-            binding.etSearch.addTextChangedListener(MultiTextWatcher(vh, 11))
+            binding.etSearch.addTextChangedListener { binding.ivClear.isVisible = !it.isNullOrEmpty() }
             binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(vh, vh.header))
             binding.ivClear.setOnClickListener(ClearSearchListener(8, vh, vh.header))
             binding.switchTouchTarget.setOnClickListener(DispatchClickListener(vh, 14))

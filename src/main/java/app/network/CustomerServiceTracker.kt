@@ -6,6 +6,9 @@ import java.util.WeakHashMap
 
 internal object CustomerServiceTracker {
 
+    /** What the chat screens lock while they check and change [openActivities] (the tracker itself). */
+    val lock: Any get() = this
+
     // Weakly held set of open customer-service chat activities.
     val openActivities =
         Collections.newSetFromMap(WeakHashMap<CustomerServiceChatActivity, Boolean>())

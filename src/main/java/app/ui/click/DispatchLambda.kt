@@ -146,14 +146,7 @@ class DispatchLambda(
             val emptyWrapperAdapter = activity.pointEmpty
             // Notifies only when visibility changes, so repeated states insert or remove row 0 at
             // most once.
-            if (emptyWrapperAdapter.visible != isEmpty) {
-                emptyWrapperAdapter.visible = isEmpty
-                if (isEmpty) {
-                    emptyWrapperAdapter.notifyItemInserted(0)
-                } else {
-                    emptyWrapperAdapter.notifyItemRemoved(0)
-                }
-            }
+            emptyWrapperAdapter.setVisible(isEmpty)
             val loadState = combinedLoadStates.append
             val isEnd =
                 if (loadState is LoadState.NotLoading) loadState.endOfPaginationReached && activity.pointAdapter.getItemCount() > 0 else false

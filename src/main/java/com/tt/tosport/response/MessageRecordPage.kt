@@ -7,5 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class MessageRecordPage(
     @SerializedName("records")
-    val records: List<MessageRecord> = emptyList()
+    val records: List<MessageRecord> = emptyList(),
+    /** All the records of the query, over every page. */
+    @SerializedName("total")
+    val total: Int = 0
 )

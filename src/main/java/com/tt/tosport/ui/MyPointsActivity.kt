@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ui.click.ClickDispatcher2
 import app.ui.click.DispatchLambda
-import app.debugtools.SwitchLambda
 import app.debugtools.ReceiverInvoker
 import androidx.paging.CombinedLoadStates
 import app.errors.CallbackDispatcher as RefreshDispatcher
@@ -60,7 +59,7 @@ class MyPointsActivity : BaseActivity() {
         // the request.
         pointHeadAdapter.firstSelector = ReceiverInvoker(1, this, MyPointsActivity::class.java, "receivePoint", "receivePoint(Ljava/lang/String;)V", 0, 0)
         pointHeadAdapter.secondSelector = ReceiverInvoker(1, this, MyPointsActivity::class.java, "receivePoint", "receivePoint(Ljava/lang/String;)V", 0, 1)
-        pointHeadAdapter.pointFilter = SwitchLambda(this, 7)
+        pointHeadAdapter.pointFilter = { matchDetailsViewModel.value.setSportsType(it) }
 
         pointAdapter = PointAdapter()
         pointTaskAdapter = PointTaskAdapter()

@@ -197,4 +197,10 @@ object CustomerChatImagePrepare {
             else Log.w(TAG, "delete failed (may already removed): ${target.name}")
         }.onFailure { Log.w(TAG, "deleteTempFile safe catch: ${it.message}") }
     }
+
+    /** The chat screen's name for [deleteTempFile]. */
+    fun deleteFile(file: File) = deleteTempFile(file)
 }
+
+/** The chat screen's name for the image preparation. */
+typealias ImageCompressor = CustomerChatImagePrepare

@@ -15,7 +15,7 @@ import com.tt.tosport.ui.BaseActivity
  */
 class CustomerChatImagePreviewActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityCustomerChatImagePreviewBinding
+    lateinit var binding: ActivityCustomerChatImagePreviewBinding
 
     companion object {
         private const val EXTRA_URL = "extra_image_url"

@@ -31,7 +31,7 @@ import app.network.CustomerServiceTracker
 import app.network.AppConfig
 import app.session.UserSession
 import app.util.ViewUtils
-import chat.adapter.ChatAdapter
+import com.tt.tosport.ui.messages.adapter.ChatAdapter
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
@@ -132,22 +132,21 @@ class CustomerServiceChatActivity : BaseActivity() {
         }
 
         chatAdapter = ChatAdapter(
+            emptyList(),
             // 重发失败的消息
-            onRetry = { message ->
+            onFailedClick = { messageId ->
                 userSentMessage = true
-                viewModel.resendFailedCustomerMessage(message.id)
+                viewModel.resendFailedCustomerMessage(messageId)
             },
 
-            onImageClick = { url, resId ->
+            onImageClick = { image ->
                 hideActionPanel()
                 CustomerChatImagePreviewActivity.start(
                     this@CustomerServiceChatActivity,
-                    url.orEmpty(),
-                    resId ?: 0
+                    image.messageUrl,
+                    image.drawableRes
                 )
-            },
-
-            onImageCancel = ::cancelSendingImage
+            }
         )
         binding.rvChat.apply {
             layoutManager = LinearLayoutManager(this@CustomerServiceChatActivity)

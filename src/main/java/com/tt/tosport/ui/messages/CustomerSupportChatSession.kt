@@ -214,7 +214,7 @@ class CustomerSupportChatSession(
                 }.onSuccess { resp ->
                     if (manuallyClosed) return@onSuccess
                     NetworkLog.i(TAG, "[API] chatroom upload resp.data = $resp")
-                    val url = parseUploadUrl(resp)
+                    val url = parseUploadUrl(resp.orEmpty())
                     if (url.isBlank()) {
                         NetworkLog.e(TAG, "[API] chatroom upload empty: $resp")
                         events.tryEmit(CustomerChatEvent.Error(imageUploadUserMessage()))
@@ -230,6 +230,11 @@ class CustomerSupportChatSession(
                 CustomerChatImagePrepare.deleteTempFile(file)
             }
         }
+    }
+
+    /** Sends an image the chat screen has uploaded already ([url] as the upload answered it). */
+    fun sendImageUrl(url: String) {
+        if (url.isNotBlank()) sendChatMessage(url, "2")
     }
 
     private fun sendChatMessage(content: String, ty: String, msgLocalId: String? = null) {
@@ -250,7 +255,7 @@ class CustomerSupportChatSession(
         val newItem = ChatItem.Outgoing(
             id = itemId,
             text = if (ty == "1") content else "",
-            time = formatTime(now),
+            timeLabel = formatTime(now),
             timeMillis = now,
             attachment = if (ty == "2") ChatAttachment.Image(url = resolveChatImageUrl(content)) else null,
             seen = false,
@@ -337,7 +342,7 @@ class CustomerSupportChatSession(
             ChatItem.Outgoing(
                 id = itemId,
                 text = if (data.ty == 2) "" else data.msg,
-                time = time,
+                timeLabel = time,
                 timeMillis = timeMillis,
                 attachment = if (data.ty == 2) ChatAttachment.Image(url = resolveChatImageUrl(data.msg)) else null,
                 seen = data.hasBeenSeen,
@@ -350,7 +355,7 @@ class CustomerSupportChatSession(
             ChatItem.Incoming(
                 id = itemId,
                 text = if (data.ty == 2) "" else data.msg,
-                time = time,
+                timeLabel = time,
                 timeMillis = timeMillis,
                 attachment = if (data.ty == 2) ChatAttachment.Image(url = resolveChatImageUrl(data.msg)) else null,
                 seq = seq

@@ -6,7 +6,7 @@ import com.tt.tosport.util.HttpUtilKotlinGetInstance
 import kotlinx.coroutines.CoroutineScope
 
 internal class CustomerSupportChatSessionLoadHistoryClosure1x1x1(
-    private val body: HashMap<String, Any>,
+    private val body: HashMap<String, Any?>,
 ) : suspend (CoroutineScope) -> String? {
     /**
      * Serializes the caller's body map to JSON at call time, so changes to the map before

@@ -12,7 +12,7 @@ internal class CustomerSupportChatSessionScheduleReconnectClosure(
         // meanwhile.
         delay(delayMs)
         if (session.manuallyClosed) return
-        if (session.wsClient?.isConnected() == true) return
+        if (session.wsClient?.isConnected == true) return
         session.doConnect()
     }
 }

@@ -3,6 +3,7 @@ package com.tt.tosport.ui.messages
 import com.google.gson.Gson
 import com.tt.tosport.response.MessageRecordPage
 import app.network.ApiClient
+import com.tt.tosport.ui.messages.data.MessageItem
 
 internal class FetchMessageByIdRequest(private val messageId: String) {
     suspend operator fun invoke(): MessageItem? {
@@ -25,7 +26,7 @@ internal class FetchMessageByIdRequest(private val messageId: String) {
             Gson().fromJson(text, MessageRecordPage::class.java)
                 .records
                 .firstOrNull()
-                ?.let(MessageItemMapper::toMessageItem)
+                ?.let(MessageMapper::toMessageItem)
         }.getOrNull()
     }
 }

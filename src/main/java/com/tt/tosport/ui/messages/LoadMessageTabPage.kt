@@ -20,7 +20,7 @@ internal class LoadMessageTabPage(
         // A failed request ends loading with an error and marks the initial load done, so the tab
         // doesn't stay in its loading state.
         runCatching {
-            val params = MessageItemMapper.buildQueryParams(tab, tabPosition)
+            val params = MessageMapper.buildQueryParams(tab, tabPosition)
             withContext(Dispatchers.IO) { RequestMessageRecordPage(params)() }
         }.onSuccess { json ->
             val page = runCatching { Gson().fromJson(json, MessageRecordPage::class.java) }
@@ -32,7 +32,7 @@ internal class LoadMessageTabPage(
                 state.copy(
                     isLoading = false,
                     error = viewModel.errMsg(error.message),
-                    initialLoaded = true,
+                    initialized = true,
                 )
             }
         }

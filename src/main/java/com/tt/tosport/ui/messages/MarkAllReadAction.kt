@@ -12,10 +12,10 @@ class MarkAllReadAction(private val model: MessagesViewModel) {
     suspend fun run() {
         // Any failure, including a network error, is caught into res, so run never throws to its
         // caller.
-        val res = runCatching { withContext(Dispatchers.IO, MarkMessagesReadRequest()) }
+        val res = runCatching { withContext(Dispatchers.IO) { MarkMessagesReadRequest() } }
         if (res.isSuccess) {
             model.markedReadRecordIds.clear()
-            android.support.v4.media.session.g_2.b = 0L
+            model.lastUnreadQueryAt = 0L
             // Every tab flow is rewritten; the unread tab empties fully, while other tabs keep
             // their items with unread cleared.
             for ((tab, flow) in model.tabFlows) {
@@ -37,7 +37,7 @@ class MarkAllReadAction(private val model: MessagesViewModel) {
         res.exceptionOrNull()?.let {
             "[API] markAllRead fail: ${it.message}"
             // tryEmit drops the event instead of suspending if the flow cannot take it.
-            model._chatEvents.tryEmit(AppKeys(model.errMsg(it.message)))
+            model._chatEvents.tryEmit(CustomerChatEvent.Error(model.errMsg(it.message)))
         }
     }
 }

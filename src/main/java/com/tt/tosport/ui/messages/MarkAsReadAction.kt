@@ -22,11 +22,11 @@ class MarkAsReadAction(private val payload: Map<*, *>, private val model: Messag
             // 仅在接口返回已读成功后，本地把当前这条标记为已读
             model.markReadOptimistic(item)
             // Reset together with the local read mark, matching the mark-all path.
-            android.support.v4.media.session.g_2.b = 0L
+            model.lastUnreadQueryAt = 0L
         }
         res.exceptionOrNull()?.let {
             "[API] markAsRead fail payload=$payloadCopy err=${it.message}"
-            model._chatEvents.tryEmit(AppKeys(model.errMsg(it.message)))
+            model._chatEvents.tryEmit(CustomerChatEvent.Error(model.errMsg(it.message)))
         }
     }
 }

@@ -90,8 +90,8 @@ class MessageDetailActivity : BaseActivity() {
                     is com.tt.tosport.ui.livechat.viewmodel.BaseState.Success -> {
                         setContentLoading(false)
                         message = state.data
-                        binding.txtTitle.text = state.data.title
-                        binding.txtDate.text = state.data.headerDateText
+                        binding.tvTitle.text = state.data.title
+                        binding.tvCategoryDate.text = state.data.headerDateText
                         binding.tvBody.text = state.data.content
                         showContent()
                         updateClaimButton()

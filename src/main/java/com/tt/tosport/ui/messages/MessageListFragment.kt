@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.messages
 
-import chat.adapter.MessageListAdapter
+import com.tt.tosport.ui.messages.adapter.MessageListAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +38,7 @@ class MessageListFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
 
-    private val tab: MessageTab
+    val tab: MessageTab
         get() = MessageTab.values()[arguments?.getInt(ARG_TAB) ?: 0]
 
     /** 与宿主 Activity 共享的 ViewModel */
@@ -50,12 +50,12 @@ class MessageListFragment : BaseFragment() {
      * Registered at construction time, which the activity-result API requires before the fragment
      * is started.
      */
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { /* 登录后不需额外动作 */ }
-    private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { /* 登录后不需额外动作 */ }
+    val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         // 详情页返回 OK：说明领取成功，刷新当前列表
         if (result.resultCode == Activity.RESULT_OK) viewModel.refreshTab(tab)
     }
-    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         // 推送设置页返回 OK：刷新三个 tab 的红点显示
         if (result.resultCode == Activity.RESULT_OK) viewModel.refreshUnreadCounts()
     }
@@ -76,7 +76,7 @@ class MessageListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = MessageListAdapter { item -> onItemClicked(item) }
+        adapter = MessageListAdapter(MessageItemClickHandler(this))
         binding.rvMessages.layoutManager = LinearLayoutManager(requireContext())
         binding.rvMessages.adapter = adapter
         binding.rvMessages.addOnScrollListener(scrollListener)
@@ -128,7 +128,7 @@ class MessageListFragment : BaseFragment() {
      * 列表项点击：跳详情页并把 messageId 传入。
      */
     private fun onItemClicked(item: MessageItem) {
-        val intent = MessageDetailActivity.intent(requireContext(), messageId = item.id)
+        val intent = MessageDetailActivity.intent(requireContext(), messageId = item.messageId)
         detailLauncher.launch(intent)
     }
 

@@ -1,5 +1,6 @@
 package com.tt.tosport.ui.messages
 
+import app.network.ApiClient
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +9,7 @@ class UpdateReadRecordRequest(private val payload: Map<*, *>) : suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope): String {
         val jsonBody = Gson().toJson(payload)
         // The request returns the raw response body as a string.
-        val body = MessageCenterRepository.markChatRecordsRead(12, "https://gateway.messages-api.example/app/v1/message/record/updateRead", jsonBody)
+        val body = ApiClient.request(12, "https://gateway.messages-api.example/app/v1/message/record/updateRead", jsonBody)
         return body
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.debugtools.ReceiverInvoker
-import app.debugtools.SwitchLambda
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemOddsPointHeaderBinding
 import com.tt.tosport.response.PointHeaderModel
@@ -20,7 +19,7 @@ class OddsPointHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var secondSelector: ReceiverInvoker? = null
 
-    var pointFilter: SwitchLambda? = null
+    var pointFilter: ((Int?) -> Unit)? = null
 
     var selectedIndex: Int = 0
 

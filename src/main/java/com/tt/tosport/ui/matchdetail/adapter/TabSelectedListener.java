@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.matchdetail.adapter;
 
-import app.debugtools.SwitchLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,7 +38,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         // meaning no key.
         Pair nameValuePair = (Pair) CollectionsKt.getOrNull(oddsPointHeaderAdapter.tabItems, position);
         Integer num = nameValuePair != null ? (Integer) nameValuePair.getSecond() : null;
-        SwitchLambda switchLambda = oddsPointHeaderAdapter.pointFilter;
+        Function1<Integer, kotlin.Unit> switchLambda = oddsPointHeaderAdapter.getPointFilter();
         if (switchLambda != null) {
             switchLambda.invoke(num);
         }

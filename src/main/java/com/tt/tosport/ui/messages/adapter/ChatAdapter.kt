@@ -49,6 +49,12 @@ class ChatAdapter(
         notifyDataSetChanged()
     }
 
+    /** [submit], then [commitCallback] once the rows are the new ones. */
+    fun submitList(newItems: List<ChatItem>, commitCallback: Runnable) {
+        submit(newItems)
+        commitCallback.run()
+    }
+
     override fun getItemCount(): Int = items.size
 
     /**

@@ -38,6 +38,21 @@ class MessageListAdapter(
 
     private var footerState: FooterState = FooterState.Hidden
 
+    /** The message list's form: it starts empty and gets its pages through [submitItems]. */
+    constructor(onClick: (MessageItem) -> Unit) : this(emptyList(), onClick)
+
+    /** A tab without messages. */
+    fun submitEmpty() {
+        submit(emptyList())
+        setFooter(FooterState.Hidden)
+    }
+
+    /** A tab's messages; the footer says whether more pages follow. */
+    fun submitItems(newItems: List<MessageItem>, hasMore: Boolean) {
+        submit(newItems)
+        setFooter(if (hasMore) FooterState.Loading else FooterState.EndReached)
+    }
+
     fun submit(newItems: List<MessageItem>) {
         // Returning early on an equal list skips the diff work; equality is by value, so a new
         // list with the same contents also returns here.

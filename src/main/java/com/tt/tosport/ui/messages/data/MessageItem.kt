@@ -1,6 +1,7 @@
 package com.tt.tosport.ui.messages.data
 
 import android.os.Parcelable
+import android.text.Html
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -23,8 +24,17 @@ data class MessageItem(
     val giftGoldFlag: Int = 0,
     val giftGoldAmount: Int = 0,
     val goldReceivedFlag: Int = 0,
-    val giftGoldEndTimeMillis: Long = 0
+    val giftGoldEndTimeMillis: Long = 0,
+    val giftGoldDrawFlag: Int = 0,
+    val selectStatus: Int = 0,
+    val read: Int = 0
 ) : Parcelable {
+    /** The detail page's date line. */
+    val headerDateText: String get() = dateLabel
+
+    /** The body as the detail page shows it (its HTML markup applied). */
+    val content: CharSequence get() = Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY)
+
     /**
      * A blank id or the literal "0" means there is no server id, so the read-status update should
      * be skipped.

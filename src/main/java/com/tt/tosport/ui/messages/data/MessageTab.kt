@@ -10,5 +10,10 @@ enum class MessageTab(val titleResId: Int) {
     UNREAD(R.string.str_msg_unread),
     ACTIVITY(R.string.str_msg_events),
     ANNOUNCEMENT(R.string.str_announcements),
-    CUSTOMER(R.string.str_support)
+    CUSTOMER(R.string.str_support);
+
+    val titleRes: Int get() = titleResId
+
+    /** The tab's place in the message screen's pager. */
+    val typeIndex: Int get() = ordinal
 }
