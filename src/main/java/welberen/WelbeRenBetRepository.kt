@@ -6,5 +6,5 @@ import com.tt.tosport.ui.welberen.WelbeRenBetResult
 
 /** Following a plan: its bets placed with the stake asked for. */
 class WelbeRenBetRepository {
-    suspend fun placeBet(request: WelbeRenBetRequest): WelbeRenBetResult = placeWelbeRenBet(request)
+    internal suspend fun placeBet(request: WelbeRenBetRequest): WelbeRenBetResult = placeWelbeRenBet(request)
 }

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.FastScroller
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.R
 import com.tt.tosport.ui.home.NewHomeFragment
@@ -94,46 +93,6 @@ class MultiScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrol
                 }
                 1 -> {
                     (target as StickyHeaderManager).update()
-                }
-                2 -> {
-                    val computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset()
-                    val computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset()
-                    val fastScroller = target as FastScroller
-                    val computeVerticalScrollRange = fastScroller.mRecyclerView.computeVerticalScrollRange()
-                    val height = fastScroller.mRecyclerViewHeight
-                    val minSize = fastScroller.mScrollbarMinimumRange
-                    // A vertical bar is needed only when content is taller than the view and the
-                    // view meets the minimum range; this flag also guards the division by the
-                    // scroll range below.
-                    fastScroller.mNeedVerticalScrollbar = !(computeVerticalScrollRange - height <= 0 || height < minSize)
-                    val computeHorizontalScrollRange = fastScroller.mRecyclerView.computeHorizontalScrollRange()
-                    val width = fastScroller.mRecyclerViewWidth
-                    fastScroller.mNeedHorizontalScrollbar = !(computeHorizontalScrollRange - width <= 0 || width < minSize)
-                    val verticalThumbActive = fastScroller.mNeedVerticalScrollbar
-                    if (verticalThumbActive || fastScroller.mNeedHorizontalScrollbar) {
-                        if (verticalThumbActive) {
-                            // Thumb centre maps the viewport midpoint into track pixels: height
-                            // 1000, range 4000, offset 1000 gives (500 + 1000) * 1000 / 4000 =
-                            // 375.
-                            fastScroller.mVerticalThumbCenterY = (((height.toFloat() / 2.0f) + computeVerticalScrollOffset.toFloat()) * height.toFloat() / computeVerticalScrollRange.toFloat()).toInt()
-                            // Thumb length is the visible fraction of the track, using integer
-                            // division: 1000 * 1000 / 4000 = 250; the min caps it at the full
-                            // track when content barely exceeds it.
-                            fastScroller.mVerticalThumbHeight = Math.min(height, (height * height) / computeVerticalScrollRange)
-                        }
-                        if (fastScroller.mNeedHorizontalScrollbar) {
-                            fastScroller.mHorizontalThumbCenterX = (((width.toFloat() / 2.0f) + computeHorizontalScrollOffset.toFloat()) * width.toFloat() / computeHorizontalScrollRange.toFloat()).toInt()
-                            fastScroller.mHorizontalThumbWidth = Math.min(width, (width * width) / computeHorizontalScrollRange)
-                        }
-                        val state = fastScroller.mState
-                        // Only states 0 and 1 move to 1, so states above 1 are left unchanged by
-                        // scrolling.
-                        if (state == 0 || state == 1) {
-                            fastScroller.setState(1)
-                        }
-                    } else if (fastScroller.mState != 0) {
-                        fastScroller.setState(0)
-                    }
                 }
                 3 -> {
                     // Negative dy scrolls toward older messages; paging starts once the first

@@ -3,7 +3,7 @@ package app.welberen
 /**
  * An action that does nothing; the two instances differ only by kind.
  */
-private class NoOpAction private constructor(private val kind: Int) : () -> Unit {
+internal class NoOpAction private constructor(private val kind: Int) : () -> Unit {
     override fun invoke() = Unit
 
     companion object {

@@ -19,4 +19,6 @@ data class WelbeRenAuthor(
     @SerializedName("bestStreak") val bestStreak: Int = 0,
     @SerializedName("fansCount") val fansCount: Int = 0,
     @SerializedName("recentResults") val recentResults: List<Int>? = null,
-)
+) {
+    val authorName: String? get() = name
+}

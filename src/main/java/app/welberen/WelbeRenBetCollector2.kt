@@ -57,7 +57,7 @@ internal class WelbeRenBetCollector2(
                 if (
                     state.completed &&
                     state.result == null &&
-                    !fragment.parentFragmentManager.L()
+                    !fragment.parentFragmentManager.isStateSaved
                 ) {
                     fragment.dismiss()
                 }

@@ -682,6 +682,10 @@ class AIChatFragment : BaseFragment() {
     }
 
     companion object {
+        /** [startFetchingData] as the shortcut chips' listener calls it. */
+        @JvmStatic
+        fun startFetchingData(fragment: AIChatFragment, type: Int, text: String) = fragment.startFetchingData(type, text)
+
         @JvmStatic
         fun newInstance(
             leagueId: String,

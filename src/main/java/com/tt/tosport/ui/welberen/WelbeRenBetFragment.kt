@@ -26,10 +26,15 @@ import app.welberen.WelbeRen
 import app.welberen.WelbeRenBetRequest
 import app.welberen.WelbeRenBetUiState
 import app.welberen.WelbeRenSelection
+import app.welberen.WelbeRenLeg
 import welberen.LegListAdapter
-import globals.AppGlobals
+import app.network.AppConfig as AppGlobals
 import kotlinx.coroutines.launch
 import planrequest.FollowPlanRequestFactory
+import android.widget.EditText
+import app.welberen.WelbeRenBetClickListener
+import app.welberen.WelbeRenBetCollector2
+import com.tt.tosport.ui.MyPointsActivity
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -62,16 +67,17 @@ class WelbeRenBetFragment : BottomSheetDialogFragment() {
         private const val ARG_PLAN = "plan"
     }
 
-    private var binding: FragmentWelbeRenBetBinding? = null
+    var binding: FragmentWelbeRenBetBinding? = null
     var planSelection: WelbeRenSelection? = null
     private val navigator = installMatchNavigator()
-    private val welbeRenBetViewModel by lazy {
+    val welbeRenBetViewModel by lazy {
         ViewModelProvider(this)[WelbeRenBetViewModel::class.java]
     }
 
     // Falls back to the plan passed in until a selection is set.
-    private val planController: WelbeRenSelection
+    var planController: WelbeRenSelection
         get() = planSelection ?: WelbeRenSelection(initialPlan)
+        set(value) { planSelection = value }
 
     /**
      * The input layout is recalculated from the smaller of the root's and the bottom bar's visible
@@ -95,11 +101,11 @@ class WelbeRenBetFragment : BottomSheetDialogFragment() {
         Gson().fromJson(requireArguments().getString(ARG_PLAN), WelbeRen::class.java)
     }
 
-    private val globalBetViewModel by lazy {
+    val globalBetViewModel by lazy {
         ViewModelProvider(requireActivity())[GlobalBetViewModel::class.java]
     }
 
-    private fun refreshBetSummary() {
+    fun refreshBetSummary() {
         val activeBinding = binding ?: return
         // Text that does not parse counts as zero; for example, "abc" shows 0.00.
         val betAmount = welbeRenBetViewModel.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -119,7 +125,7 @@ class WelbeRenBetFragment : BottomSheetDialogFragment() {
             !state.completed && !state.uncertain
     }
 
-    private fun bindPlanInfo() {
+    fun bindPlanInfo() {
         val activeBinding = binding ?: return
         activeBinding.tvPlanName.text = listOfNotNull(
             planController.plan.author?.authorName?.takeIf { it.isNotBlank() },
@@ -230,7 +236,7 @@ class WelbeRenBetFragment : BottomSheetDialogFragment() {
         // A saved amount takes priority over the view model's amount, restoring the text after
         // process death.
         activeBinding.editAmount.setText(savedInstanceState?.getString("amount") ?: welbeRenBetViewModel.amount)
-        BetViewHelper.setupAmountInput(
+        BetViewHelper.bindQuickAmountButtons(
             activeBinding.editAmount,
             LayoutInputMoneyBinding.bind(activeBinding.flInput.getChildAt(0)).root,
             globalBetViewModel,
@@ -242,16 +248,12 @@ class WelbeRenBetFragment : BottomSheetDialogFragment() {
         }
         activeBinding.editAmount.setOnClickListener {
             it.requestFocus()
-            activeBinding.editAmount.setSelection(activeBinding.editAmount.text?.length ?: 0)
+            (activeBinding.editAmount as? EditText)?.setSelection(activeBinding.editAmount.text?.length ?: 0)
         }
-        activeBinding.vDecrease.setOnClickListener {
-            BetViewHelper.adjustBetAmount(activeBinding.editAmount, BigDecimal("-1"))
-        }
-        activeBinding.vIncrease.setOnClickListener {
-            BetViewHelper.adjustBetAmount(activeBinding.editAmount, BigDecimal("1"))
-        }
+        activeBinding.vDecrease.setOnClickListener(WelbeRenBetClickListener(activeBinding, 1))
+        activeBinding.vIncrease.setOnClickListener(WelbeRenBetClickListener(activeBinding, 2))
         activeBinding.btnPoint.setOnClickListener {
-            globalBetViewModel.requestDasBoardDialog()
+            startActivity(Intent(requireContext(), MyPointsActivity::class.java))
         }
         activeBinding.btnQuery.setOnClickListener {
             welbeRenBetViewModel.submit(buildBetRequest())
@@ -266,16 +268,9 @@ class WelbeRenBetFragment : BottomSheetDialogFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycleStarted {
-                welbeRenBetViewModel.controller.state.collect { state ->
-                    (binding?.rcView?.adapter as? LegListAdapter)
-                        ?.submitDecisions(state.legDecisions, state.lockedSelections)
-                    refreshBetSummary()
-                    // A paid slip closes the sheet; this also applies when the paid state is seen
-                    // on re-entry.
-                    if (state.paidSlip != null) {
-                        dismiss()
-                    }
-                }
+                // A refusal is shown by the host screen; a success applies the new credit and closes the sheet.
+                launch { welbeRenBetViewModel.controller.events.collect(WelbeRenBetCollector2(this@WelbeRenBetFragment, 1)) }
+                welbeRenBetViewModel.controller.state.collect(WelbeRenBetCollector2(this@WelbeRenBetFragment, 2))
             }
         }
         // The summary is refreshed once now, so the button and amounts are correct before the
