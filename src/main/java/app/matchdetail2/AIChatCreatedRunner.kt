@@ -11,6 +11,6 @@ import com.tt.tosport.ui.matchdetail.AIChatFragment
  */
 suspend fun AIChatCreatedRunner(fragment: AIChatFragment) {
     fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        AIChatShortcutsLauncher(fragment)
+        AIChatShortcutsLauncher(fragment).run()
     }
 }

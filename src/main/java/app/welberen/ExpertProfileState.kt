@@ -17,4 +17,6 @@ data class ExpertProfileState(
     val canLoadMore: Boolean = false,
     val notice: String? = null,
     val message: String? = null,
-)
+) {
+    val profile: WelbeRenAuthor? get() = author
+}

@@ -3,7 +3,7 @@ package app.welberen
 import android.widget.TextView
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.ui.welberen.WelbeRenBetFragment
-import formatting.formatCredit
+import parcel.ComparisonHelper.Companion.formatCredit
 
 internal class WelbeRenCreditBinder(private val fragment: WelbeRenBetFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
