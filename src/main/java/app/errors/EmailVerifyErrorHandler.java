@@ -44,7 +44,7 @@ public final class EmailVerifyErrorHandler extends SuspendLambda implements Func
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 emailVerifyActivity.handleErrorMessage(null, String.valueOf(this.error.getMessage()));
-                emailVerifyActivity.captchaHelper.captcha();
+                emailVerifyActivity.getViewModel().captcha();
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -10,6 +10,16 @@ import com.google.android.material.snackbar.Snackbar;
 public final class SnackbarHelper {
 
     public static SnackbarHelper instance;
+
+    /**
+     * The one helper, made on first use.
+     */
+    public static synchronized SnackbarHelper getInstance() {
+        if (instance == null) {
+            instance = new SnackbarHelper();
+        }
+        return instance;
+    }
     public Snackbar snackbar;
 
     /**

@@ -22,13 +22,11 @@ public final class TipsClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 // accept branch
-                int stable = TipsDialog.$stable;
                 // Throws if the dialog has no listener set.
                 dialog.tipsDialogListener.onAccept();
                 break;
             default:
                 // reject branch
-                int stable2 = TipsDialog.$stable;
                 dialog.tipsDialogListener.onReject();
                 break;
         }
