@@ -9,10 +9,10 @@ import app.matchdetail2.MultiActionCallback
 import app.network.ConnectionState
 import app.network.ProgressDialogFactory as DialogHelper
 import app.network.LiveStreamManager
-import app.tasks.ScrollRestoreRunnable
+import app.scroll.ScrollRestoreRunnable
 import app.viewmodel.flow.ErrorState
 import app.viewmodel.flow.LoadedState
-import app.viewmodel.flow.LoadingState
+import app.viewmodel.flow.EmptyFlowState
 import app.viewmodel.flow.PlaceholderBase
 import com.tt.tosport.R
 import com.tt.tosport.dialog.NoUsageTipsDialog
@@ -43,7 +43,7 @@ class ActivityObserver(@JvmField val obj: Any?, @JvmField val id: Int) : Observe
           LiveStreamManager.setNetworkAvailable(true)
           baseActivity.onNetworkStateChanged(true)
         } else {
-          LiveStreamManager.setState(ConnectionState.NO_NETWORK)
+          LiveStreamManager.state = ConnectionState.NO_NETWORK
           LiveStreamManager.setNetworkAvailable(false)
           baseActivity.onNetworkStateChanged(false)
         }
@@ -161,7 +161,7 @@ class ActivityObserver(@JvmField val obj: Any?, @JvmField val id: Int) : Observe
           }
         } else if (placeholderBase is ErrorState) {
           activity.hideLoading()
-        } else if (placeholderBase == LoadingState
+        } else if (placeholderBase is EmptyFlowState
             && !activity.isFinishing
             && !activity.isDestroyed) {
           var dialog = activity.loadingDialog

@@ -9,6 +9,8 @@ import app.network.LocaleAware
 import app.network.LocaleManager
 import app.network.ReviewStore
 import app.network2.NetworkLiveData
+import app.util2.JsonRequestHelper
+import com.tt.tosport.response.TravellerInfoResponse
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper
@@ -142,8 +144,9 @@ abstract class BaseActivity : AppCompatActivity(), LocaleAware {
         try {
             // A blank or null token from the view model counts as empty and falls back to the
             // cached value.
-            val rawToken
-                    = globalBetViewModel.travellerInfo.first().token?.trim().orEmpty()
+            val rawToken = JsonRequestHelper.fromJson(
+                TravellerInfoResponse.Result::class.java, globalBetViewModel.getTravellerInfo().first()
+            )?.token?.trim().orEmpty()
 
             if (rawToken.isNotEmpty()) {
                 AppConfig.travellerToken = rawToken
