@@ -7,6 +7,7 @@ import app.daltavo.adapter.DeleteBetShops
 import app.daltavo.adapter.LoadBetShops
 import app.welberen.resolveNewTeamBetSide
 import app.network.AppConfig
+import app.home.match.HomeMatchItemAnimator
 import com.tt.tosport.ui.home.NewHomeFragment
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import com.tt.tosport.ui.matchdetail.daltavo.OutcomeBean
@@ -49,7 +50,7 @@ class FragmentActionLambda(
                         // Launched in the view lifecycle scope, so the request is cancelled when
                         // the view is destroyed.
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
-                            app.daltavo.adapter.DeleteBetShops(params)
+                            app.daltavo.adapter.DeleteBetShops(fragment, params).invoke(this)
                         }
                     }
                 } else {
@@ -65,7 +66,7 @@ class FragmentActionLambda(
                     val uid = outcomeBean.uid
                     fragment.betSubmitted = true
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        app.daltavo.adapter.LoadBetShops(params2, uid)
+                        app.daltavo.adapter.LoadBetShops(fragment, params2, uid).invoke(this)
                     }
                 }
             }
@@ -73,7 +74,7 @@ class FragmentActionLambda(
             val isExpand = p1 as Boolean
             val position = (p2 as Int)
             val count = (p3 as Int)
-            val ft = (fragment as NewHomeFragment).itemAnimator
+            val ft = (fragment as NewHomeFragment).itemAnimator as? HomeMatchItemAnimator
             // skipEndCallback makes the click leave the animator's state untouched.
             if (ft != null && !ft.skipEndCallback) {
                 val targetRV = ft.recyclerView

@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.matchdetail.adapter;
 
-import app.debugtools.SwitchLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -37,8 +37,8 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         // getOrNull guards against a position outside tabItems; the filter then receives null,
         // meaning no key.
         Pair nameValuePair = (Pair) CollectionsKt.getOrNull(oddsPointHeaderAdapter.tabItems, position);
-        Integer num = nameValuePair != null ? (Integer) nameValuePair.getFirst() : null;
-        SwitchLambda switchLambda = oddsPointHeaderAdapter.pointFilter;
+        Integer num = nameValuePair != null ? (Integer) nameValuePair.getSecond() : null;
+        Function1<Integer, kotlin.Unit> switchLambda = oddsPointHeaderAdapter.getPointFilter();
         if (switchLambda != null) {
             switchLambda.invoke(num);
         }
