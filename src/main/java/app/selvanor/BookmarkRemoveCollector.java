@@ -27,7 +27,6 @@ public final class BookmarkRemoveCollector implements FlowCollector {
     public final Object emit(Object result, Continuation $continuation) {
         if (result instanceof Event.ErrorEvent) {
             Log.i("sports", "error:" + ((Event.ErrorEvent)result).getError());
-            int mode = BaseActivity.DEFAULT_MODE;
             this.activity.handleErrorMessage(null, ((Event.ErrorEvent)result).getError());
         } else if (result instanceof Event.LoadingEvent) {
             // nothing to show while loading

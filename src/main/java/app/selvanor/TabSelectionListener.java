@@ -56,7 +56,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             title.setTypeface(Typeface.SANS_SERIF, 1);
         }
 
-        SelvaNorActivity.Launcher launcher = SelvaNorActivity.Launcher;
+        SelvaNorActivity.Companion launcher = SelvaNorActivity.Companion;
         // Called after styling, and also with a null tab, so the activity must accept null.
         this.activity.onTabSelected(tab);
     }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.tt.tosport.R;
 import com.tt.tosport.response.PlayerDetail;
 import com.tt.tosport.ui.player.PlayerActivity;
-import com.tt.tosport.ui.player.PlayerActivity$onCreate$3$3$type$1;
+import com.tt.tosport.ui.player.PlayerActivityOnCreateTypeClosure3x3x1;
 import com.tt.tosport.ui.player.PlayerContestFragment;
 import com.tt.tosport.ui.player.PlayerStatisticsFragment;
 import com.tt.tosport.ui.player.PlayerSummaryFragment;
@@ -41,7 +41,7 @@ public final class PlayerDetailObserver implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         PlayerContestFragment playerContestFragment;
         List list = (List) obj;
-        Object fromJson = new Gson().fromJson((String) list.get(0), new PlayerActivity$onCreate$3$3$type$1().getType());
+        Object fromJson = new Gson().fromJson((String) list.get(0), new PlayerActivityOnCreateTypeClosure3x3x1().getType());
         PlayerActivity playerActivity2 = this.activity;
         // An absent or empty detail array only shows noData. activity.result is left as it was,
         // and the tab block below reads it.

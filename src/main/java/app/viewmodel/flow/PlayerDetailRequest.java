@@ -39,11 +39,11 @@ public final class PlayerDetailRequest extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MediaType JSON_MEDIA_TYPE = ApiClient.JSON_MEDIA_TYPE;
-        // The path is appended directly to the gateway base, so detailPath must not begin with a
+        // The path is appended directly to the gateway base, so the route must not begin with a
         // slash or the URL gets a double slash.
         return JsonRequestHelper.send(new Gson(), 
               this.params, 
               "toJson(...)", 
-              "https://gateway.example/".concat(this.viewModel.playerRoutes.detailPath), 12);
+              "https://gateway.example/".concat(this.viewModel.playerRoutes.getDetail()), 12);
     }
 }

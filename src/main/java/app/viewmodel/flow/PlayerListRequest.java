@@ -38,10 +38,10 @@ public final class PlayerListRequest extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MediaType JSON_MEDIA_TYPE = ApiClient.JSON_MEDIA_TYPE;
-        // listPath is appended directly to the gateway base, so it must not begin with a slash.
+        // The path is appended directly to the gateway base, so it must not begin with a slash.
         return JsonRequestHelper.send(new Gson(), 
               this.params, 
               "toJson(...)", 
-              "https://gateway.example/".concat(this.viewModel.playerRoutes.listPath), 12);
+              "https://gateway.example/".concat(this.viewModel.playerRoutes.getDetailTabs()), 12);
     }
 }
