@@ -46,7 +46,7 @@ class TeamLineUpEventCollector(
                         sb.append(ups.position).append(',')
                         sb.append(ups.x).append(',')
                         sb.append(ups.y).append(',')
-                        sb.append(ups.events?.joinToString(",") { ev -> ev.type })
+                        sb.append(ups.events?.joinToString(",") { ev -> ev.type.toString() })
                         sb.append(';')
                     }
                     sb.append("|away:")
@@ -56,7 +56,7 @@ class TeamLineUpEventCollector(
                         sb.append(ups.position).append(',')
                         sb.append(ups.x).append(',')
                         sb.append(ups.y).append(',')
-                        sb.append(ups.events?.joinToString(",") { ev -> ev.type })
+                        sb.append(ups.events?.joinToString(",") { ev -> ev.type.toString() })
                         sb.append(';')
                     }
                     sb.append("|homeBack:")
@@ -82,7 +82,7 @@ class TeamLineUpEventCollector(
                             // is ever pending.
                             fragment.loadJob?.cancel()
                             fragment.loadJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                delayed()
+                                LineUpDelayedRefresh(fragment)
                             }
                         }else{
                             fragment.isRefreshing = false

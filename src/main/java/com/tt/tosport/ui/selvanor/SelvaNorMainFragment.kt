@@ -51,7 +51,19 @@ class SelvaNorMainFragment : BaseFragment() {
     val binding: FragmentSelvaNorMainBinding
         get() = _binding
     var leagueInfo: LeagueInfoResponse.Result? = null
-    var popupWindow: PopupWindow? = null
+    /** The round picker of the best line-up (ClickDispatcher2 kind 20); empty until it is shown. */
+    var popupWindow = PopupWindow()
+
+    /** Rounds the best line-up can be narrowed to; nothing fills them, so the picker stays closed. */
+    val roundList = ArrayList<String>()
+    val seasons: List<String> get() = roundList
+    var currentRound = ""
+    var selectedSeason: String
+        get() = currentRound
+        set(value) { currentRound = value }
+
+    fun loadSeason(round: String?) = loadBestLineUp(round)
+    fun binding() = binding
     var leagueInfoJson: String = ""
     var defaultSchSum: String = "0"
     var season: String = ""

@@ -40,7 +40,7 @@ class TeamContestFragment : BaseFragment(), BookmarkListener {
     }
 
     lateinit var _binding: FragmentTeamMatchBinding
-    private var teamId: String = ""
+    var teamId: String = ""
     val viewModel by lazyTeamDetailViewModel()
     val matches = arrayListOf<Bookmark.Result>()
     private var adapter: BookmarkDayAdapter? = null
@@ -72,6 +72,11 @@ class TeamContestFragment : BaseFragment(), BookmarkListener {
 
     private var isLoading = false
     private var selectedPosition = -1
+
+    /** The selected match row (minus one for none); ActionDispatcher resets it before a reload. */
+    var currentIndex: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
 
     // Requests the next page once the list is scrolled to its end
     private val scrollListener =

@@ -30,7 +30,7 @@ class TeamPlayerFragment : BaseFragment() {
     private var pageIndex = 0
     lateinit var _binding: FragmentTeamPlayerBinding
     private val binding get() = _binding
-    private lateinit var teamPlayerListingAdapter: TeamPlayerAdapter
+    lateinit var teamPlayerListingAdapter: TeamPlayerAdapter
     private var initialLoadDone = false
     private val viewModel by lazyTeamDetailViewModel()
     private val players = arrayListOf<PlayerDetail.Result>()
@@ -38,7 +38,7 @@ class TeamPlayerFragment : BaseFragment() {
     var competitions: Map<String, TeamDetailResponse.CompetitionBean> = emptyMap()
     var seasonId = ""
     private var leagueId = ""
-    private var season = ""
+    var season = ""
 
     private var selectedCompetition: String = ""
 

@@ -22,14 +22,14 @@ import app.network.ReviewStore
 import viewutils.setProgressVisible
 
 class TeamPointsFragment : BaseFragment() {
-    var pointsAdapter: LeagueStandings? = null
+    lateinit var pointsAdapter: LeagueStandings
     lateinit var _binding: FragmentTeamDetailPointsBinding
     private val binding get() = _binding
     private var pageIndex = 0
     private var initialLoadDone = false
-    private val viewModel by lazyTeamDetailViewModel()
+    val viewModel by lazyTeamDetailViewModel()
 
-    private var teamId: String = ""
+    var teamId: String = ""
     var competitions: Map<String, TeamDetailResponse.CompetitionBean> = emptyMap()
 
     var seasonId = ""
