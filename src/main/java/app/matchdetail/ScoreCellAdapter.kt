@@ -7,7 +7,7 @@ import com.tt.tosport.R
 
 class ScoreCellAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var items: ArrayList<CharSequence>
+    lateinit var items: ArrayList<String>
 
     var cellWidth = 0
 

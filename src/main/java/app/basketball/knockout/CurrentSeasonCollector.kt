@@ -22,11 +22,11 @@ class CurrentSeasonCollector(
                     // Load the league info for the current season.
                     val curSeasonId = parsed.curSeasonId
                     val params = HashMap<String, String?>()
-                    params["competitionId"] = activity.competitionId
+                    params["competitionId"] = activity.leagueId
                     // The season may be null when the response lacks curSeasonId; it is passed on
                     // as is.
                     params["season"] = curSeasonId
-                    activity.viewModel().getLeagueInfo(params)
+                    activity.viewModel.getLeagueInfo(params)
                 } else {
                     activity.progressDialog.dismiss()
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.knockout.RankingComparator
-import app.matchdetail.HomeAwayType
+import com.tt.tosport.ui.basketball.adapter.TeamType
 import app.matchdetail.PlayerStatFilter
 import app.matchdetail.TeamStatFilter
 import app.teamdetail.PlayerListStatType
@@ -288,9 +288,9 @@ class FilterChangeListener(
                     // branch here, so choosing it leaves the current home or away filter in place.
                     if (!isLocked) {
                         if (checkedId == R.id.rbHome)
-                            filterByHomeAway(HomeAwayType.HOME)
+                            filterByHomeAway(TeamType.HOME)
                         else if (checkedId == R.id.rbAway)
-                            filterByHomeAway(HomeAwayType.AWAY)
+                            filterByHomeAway(TeamType.AWAY)
                     }
                 }
             }

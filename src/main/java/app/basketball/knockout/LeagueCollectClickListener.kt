@@ -14,15 +14,15 @@ class LeagueCollectClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> activity.finish()
-            1 -> activity.showSeasonSelector()
-            2 -> activity.showSeasonSelector()
+            1 -> activity.showSeasonPicker()
+            2 -> activity.showSeasonPicker()
             else -> {
-                val leagueInfo = activity.leagueInfo
+                val leagueInfo = activity.result
                 val type = activity.sportType
                 // A bookmarked league is un-collected, any other one is collected.
                 if (leagueInfo?.leagueIntro?.bookmark == true) {
                     // Nothing is sent when the competition id is null.
-                    activity.leagueInfo?.leagueIntro?.competitionId?.let {
+                    activity.result?.leagueIntro?.competitionId?.let {
                         val params = HashMap<String, String>()
                         params["bizType"] = type.ballType
                         params["bizId"] = it
@@ -32,21 +32,21 @@ class LeagueCollectClickListener(
                         // Logged-in users and travellers go through separate collect endpoints
                         // with the same params.
                         if (AppConfig.loggedIn) {
-                            activity.viewModel().userCancelCollect(params)
+                            activity.viewModel.userCancelCollect(params)
                         } else {
-                            activity.viewModel().travellerCancelCollect(params)
+                            activity.viewModel.travellerCancelCollect(params)
                         }
                     }
                 } else {
-                    activity.leagueInfo?.leagueIntro?.competitionId?.let {
+                    activity.result?.leagueIntro?.competitionId?.let {
                         val params = HashMap<String, String>()
                         params["bizType"] = type.ballType
                         params["bizId"] = it
                         params["sportsType"] = "1"
                         if (AppConfig.loggedIn) {
-                            activity.viewModel().userCollect(params)
+                            activity.viewModel.userCollect(params)
                         } else {
-                            activity.viewModel().travellerCollect(params)
+                            activity.viewModel.travellerCollect(params)
                         }
                     }
                 }

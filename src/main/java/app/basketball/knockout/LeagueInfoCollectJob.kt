@@ -7,6 +7,6 @@ import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity
  */
 class LeagueInfoCollectJob(private val activity: BBSelvaNorActivity) {
     suspend operator fun invoke() {
-        activity.s().leagueInfo.collect(LeagueInfoCollector(activity))
+        activity.viewModel.leagueInfo.collect(LeagueInfoCollector(activity))
     }
 }

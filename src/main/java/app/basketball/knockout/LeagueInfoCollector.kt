@@ -29,7 +29,7 @@ class LeagueInfoCollector(private val activity: BBSelvaNorActivity) : FlowCollec
                     // Showing a dialog on a finishing or destroyed activity would fail, so the
                     // loading dialog is shown only while the activity is alive.
                     if (!activity.isFinishing && !activity.isDestroyed) {
-                        activity.x.show()
+                        activity.progressDialog.show()
                     }
                 }
 
@@ -39,18 +39,18 @@ class LeagueInfoCollector(private val activity: BBSelvaNorActivity) : FlowCollec
                     it.result,
                     LeagueInfoResponse.Result::class.java
                 )
-                activity.w = mResult
-                activity.t().tvLeagueName.text = mResult.leagueIntro.competitionName
-                activity.t().tvTopLeagueName.text = mResult.leagueIntro.competitionName
-                activity.y = (mResult.seasonList)
+                activity.result = mResult
+                activity.binding.tvLeagueName.text = mResult.leagueIntro.competitionName
+                activity.binding.tvTopLeagueName.text = mResult.leagueIntro.competitionName
+                activity.seasonList = (mResult.seasonList)
                 // Keeps the previously chosen season if the new list still has it, otherwise falls
                 // back to the first season, or null when the list is empty.
-                activity.z =
-                    activity.y.firstOrNull { it.seasonId == activity.z?.seasonId  } ?: run {
-                        activity.y.getOrNull(0)
+                activity.selectedSeason =
+                    activity.seasonList.firstOrNull { it.seasonId == activity.selectedSeason?.seasonId  } ?: run {
+                        activity.seasonList.getOrNull(0)
                     }
-                activity.t().txtToolBarTitle.text = activity.z?.label
-                activity.t().tvLeftSeason.text = activity.z?.label
+                activity.binding.txtToolBarTitle.text = activity.selectedSeason?.label
+                activity.binding.tvLeftSeason.text = activity.selectedSeason?.label
                 // The header logo goes through sanitizeAroundText, while the top-bar logo below
                 // loads the raw URL; both fall back to the default league icon.
                 Glide.with(activity).load(
@@ -59,26 +59,26 @@ class LeagueInfoCollector(private val activity: BBSelvaNorActivity) : FlowCollec
                     )
                 )
                     .error(
-                        OddsViewHelper.defaultLeagueIcon(activity.C)
+                        OddsViewHelper.defaultLeagueIcon(activity.sportType)
                     )
-                    .into(activity.t().imgLeague)
+                    .into(activity.binding.imgLeague)
                 Glide.with(activity).load(mResult.leagueIntro.competitionLogo).error(
-                    OddsViewHelper.defaultLeagueIcon(activity.C)
+                    OddsViewHelper.defaultLeagueIcon(activity.sportType)
                 )
-                    .into(activity.t().imgTopLeague)
+                    .into(activity.binding.imgTopLeague)
                 val responseResult = it.result
                 // Every tab below gets this season id; with no chosen season and an empty list it
                 // becomes an empty string.
-                val seasonId = activity.z?.seasonId ?: if (mResult.seasonList.isNotEmpty()) {
+                val seasonId = activity.selectedSeason?.seasonId ?: if (mResult.seasonList.isNotEmpty()) {
                     mResult.seasonList[0].seasonId
                 } else {
                     ""
                 }
                 // The tab list is rebuilt from scratch on each result, so a season change can add
                 // or drop tabs.
-                activity.s.clear()
+                activity.listItems.clear()
                 if (mResult.leagueIntroEnabled) {
-                    activity.s.add(
+                    activity.listItems.add(
                         Pair(
                             LeagueSummaryFragment::class.java,
                             listOf(responseResult, seasonId)
@@ -87,20 +87,20 @@ class LeagueInfoCollector(private val activity: BBSelvaNorActivity) : FlowCollec
                 }
                 // A blank or missing competition type is sent to the standings tab as "CUP".
                 if(mResult.standingEnabled){
-                    activity.s.add(
+                    activity.listItems.add(
                         Pair(
                             LeaguePointsFragment::class.java,
-                            listOf(activity.v, mResult.leagueIntro?.let { if(it.competitionType?.isNotEmpty() == true) it.competitionType else null } ?: "CUP", seasonId)
+                            listOf(activity.leagueId, mResult.leagueIntro?.let { if(it.competitionType?.isNotEmpty() == true) it.competitionType else null } ?: "CUP", seasonId)
                         )
                     )
 
                 }
 
                 if (mResult.knockoutEnabled) {
-                    activity.s.add(
+                    activity.listItems.add(
                         Pair(
                             BBKnockoutFragment::class.java,
-                            listOf(activity.v,activity.u, seasonId, activity.z?.seasonId ?: "")
+                            listOf(activity.leagueId,activity.leagueName, seasonId, activity.selectedSeason?.seasonId ?: "")
                         )
                     )
                 }
@@ -108,11 +108,11 @@ class LeagueInfoCollector(private val activity: BBSelvaNorActivity) : FlowCollec
                 // The schedule tab gets "1" only when the competition type is exactly "LEAGUE",
                 // and "2" for anything else.
                 if (mResult.scheduleMatchEnabled) {
-                    activity.s.add(
+                    activity.listItems.add(
                         Pair(
                             ScoreScheduleFragment::class.java,
                             listOf(
-                                activity.v,
+                                activity.leagueId,
                                 seasonId,
                                 if (mResult.leagueIntro.competitionType == "LEAGUE") {
                                     "1"
@@ -124,45 +124,45 @@ class LeagueInfoCollector(private val activity: BBSelvaNorActivity) : FlowCollec
                     )
                 }
                 if (mResult.playerStatisticsEnabled) {
-                    activity.s.add(
+                    activity.listItems.add(
                         Pair(
                             LeaguePlayerFragment::class.java,
-                            listOf(activity.v, seasonId)
+                            listOf(activity.leagueId, seasonId)
                         )
                     )
                 }
                 if (mResult.teamStatisticsEnabled) {
-                    activity.s.add(
+                    activity.listItems.add(
                         Pair(
                             LeagueTeamFragment::class.java,
-                            listOf(activity.v, seasonId)
+                            listOf(activity.leagueId, seasonId)
                         )
                     )
                 }
                 // When every feature flag is off, the no-data view replaces the tabs.
-                if (!(activity.s.isEmpty())) {
-                    activity.t().noData.visibility = View.GONE
-                    activity.t().tabGroup.visibility = View.VISIBLE
-                    activity.t().viewPager.adapter = activity.E.value
-                    activity.E.value.notifyDataSetChanged()
-                    activity.t().viewPager.isUserInputEnabled = true
-                    activity.t().viewPager.offscreenPageLimit = 1
+                if (!(activity.listItems.isEmpty())) {
+                    activity.binding.noData.visibility = View.GONE
+                    activity.binding.tabGroup.visibility = View.VISIBLE
+                    activity.binding.viewPager.adapter = activity.pagerAdapter.value
+                    activity.pagerAdapter.value.notifyDataSetChanged()
+                    activity.binding.viewPager.isUserInputEnabled = true
+                    activity.binding.viewPager.offscreenPageLimit = 1
                     // The listener is removed before the tabs are rebuilt so that removing, adding
                     // and selecting tabs does not fire page switches midway.
-                    activity.t().tabLayout.removeOnTabSelectedListener(activity.H)
-                    activity.t().tabLayout.removeAllTabs()
+                    activity.binding.tabLayout.removeOnTabSelectedListener(activity.tabSelectedListener)
+                    activity.binding.tabLayout.removeAllTabs()
                     // Finds the tab for the fragment class stored in F; with no match, firstOrNull
                     // gives null and indexOf gives -1, so no tab is selected in the loop.
-                    val selectIndex = activity.s.indexOf(activity.s.firstOrNull { it.first == activity.F })
-                    repeat(activity.s.size) { tabIndex ->
-                        val tab = activity.t().tabLayout.newTab()
+                    val selectIndex = activity.listItems.indexOf(activity.listItems.firstOrNull { it.first == activity.targetClass })
+                    repeat(activity.listItems.size) { tabIndex ->
+                        val tab = activity.binding.tabLayout.newTab()
                         val inflate = activity.layoutInflater.inflate(
                             R.layout.tab_layout_match_detail,
-                            activity.t().tabLayout,
+                            activity.binding.tabLayout,
                             false
                         )
                         val tText = inflate.findViewById<TextView>(R.id.txtTitle)
-                        val cls = activity.s[tabIndex].first
+                        val cls = activity.listItems[tabIndex].first
                         // The tab title is chosen by fragment class, so any new fragment type
                         // added above also needs a case here, or its tab shows "-".
                         tText.text = when {
@@ -189,31 +189,31 @@ class LeagueInfoCollector(private val activity: BBSelvaNorActivity) : FlowCollec
                             }
                         }
                         tab.customView = inflate
-                        activity.t().tabLayout.addTab(tab)
+                        activity.binding.tabLayout.addTab(tab)
                         if (selectIndex == tabIndex)
                             tab.select()
                     }
                     // Re-attached only after all tabs exist; the call below then moves the pager
                     // to the selected tab, or to the first tab when none matched.
-                    activity.t().tabLayout.addOnTabSelectedListener(activity.H)
+                    activity.binding.tabLayout.addOnTabSelectedListener(activity.tabSelectedListener)
                     //设置默认选中的Tab
 
-                    activity.v(activity.t().tabLayout.getTabAt(if (selectIndex >= 0) selectIndex else 0))
-                    activity.t().viewPager.isUserInputEnabled = true
+                    activity.selectTab(activity.binding.tabLayout.getTabAt(if (selectIndex >= 0) selectIndex else 0))
+                    activity.binding.viewPager.isUserInputEnabled = true
                 } else {
-                    activity.t().noData.visibility = View.VISIBLE
-                    activity.t().tabGroup.visibility = View.GONE
+                    activity.binding.noData.visibility = View.VISIBLE
+                    activity.binding.tabGroup.visibility = View.GONE
                 }
                 if (mResult.leagueIntro.bookmark) {
-                    activity.t().imgCollect.setImageResource(R.mipmap.home_sc_on)
+                    activity.binding.imgCollect.setImageResource(R.mipmap.home_sc_on)
                 } else {
-                    activity.t().imgCollect.setImageResource(R.mipmap.home_sc_bs)
+                    activity.binding.imgCollect.setImageResource(R.mipmap.home_sc_bs)
                 }
                 // The loading dialog is closed on both success and error.
-                activity.x.dismiss()
+                activity.progressDialog.dismiss()
             }
             is Event.ErrorEvent -> {
-                activity.x.dismiss()
+                activity.progressDialog.dismiss()
             }
         }
     }

@@ -20,8 +20,8 @@ public final class LeaguePageChangeListener extends ViewPager2.OnPageChangeCallb
    public void onPageSelected(int positionL) {
       super.onPageSelected(positionL);
       // The bounds check guards against pages reported before tabFragments is filled.
-      if (positionL >= 0 && positionL < activity.tabFragments.size()) {
-         activity.targetClass = (Class) ((Pair) activity.tabFragments.get(positionL)).getFirst();
+      if (positionL >= 0 && positionL < activity.listItems.size()) {
+         activity.targetClass = (Class) ((Pair) activity.listItems.get(positionL)).getFirst();
          TabLayout.Tab tabAt = activity.getBinding().tabLayout.getTabAt(positionL);
          if (tabAt != null) {
             // Selecting the tab triggers the tab listener, which restyles the title and calls

@@ -9,19 +9,19 @@ class SeasonSelectedLambda(private val activity: BBSelvaNorActivity) :
      * the lookup throws.
      */
     override fun invoke(p1: String, idx: Int) {
-        val sInfo = activity.y[idx]
+        val sInfo = activity.seasonList[idx]
         // Choosing the season already shown does nothing, so no repeat request is made.
-        if (sInfo.seasonId != activity.z?.seasonId) {
-            activity.z = sInfo
-            activity.t().txtToolBarTitle.text = activity.z?.label
-            activity.t().tvLeftSeason.text = activity.z?.label
+        if (sInfo.seasonId != activity.selectedSeason?.seasonId) {
+            activity.selectedSeason = sInfo
+            activity.binding.txtToolBarTitle.text = activity.selectedSeason?.label
+            activity.binding.tvLeftSeason.text = activity.selectedSeason?.label
             // The request carries the competition id and the new season id; its result comes back
             // through LeagueInfoCollector, which rebuilds the tabs.
-            activity.z?.seasonId?.also {
+            activity.selectedSeason?.seasonId?.also {
                 val map = HashMap<String, String>()
-                map["competitionId"] = activity.v
+                map["competitionId"] = activity.leagueId
                 map["season"] = it
-                activity.s().getLeagueInfo(map)
+                activity.viewModel.getLeagueInfo(map)
             }
         }
     }

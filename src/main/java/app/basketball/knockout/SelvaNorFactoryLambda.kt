@@ -10,5 +10,5 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
  */
 class SelvaNorFactoryLambda constructor(private val activity: BBSelvaNorActivity) :
     kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
-    override fun invoke() = SelvaNorViewModel.factory(activity.C)
+    override fun invoke() = SelvaNorViewModel.factory(activity.sportType)
 }

@@ -15,7 +15,7 @@ class SelvaNorLazyProvider(
     override fun invoke(): Any {
         return when (kind) {
             0 -> ActivitySelvaNorBinding.inflate(activity.layoutInflater)
-            1 -> LeagueFragmentAdapter(activity.fragments, activity)
+            1 -> LeagueFragmentAdapter(activity.listItems, activity)
             2 -> activity.viewModelStore
             else -> activity.defaultViewModelCreationExtras
         }

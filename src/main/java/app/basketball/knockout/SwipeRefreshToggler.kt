@@ -16,14 +16,14 @@ import com.tt.tosport.ui.teamdetail.TeamPointsFragment
  * Enables pull-to-refresh of the fragment chosen by [tabIndex] only while [position] is 0
  * and, for list screens with items, the list cannot scroll further up.
  */
-class SwipeRefreshToggler(val fragment: Fragment, val tabIndex: Int) {
+class SwipeRefreshToggler(val fragment: Fragment, val tabIndex: Int) : AppBarOffsetObserver {
 
     /**
      * Turns off the refresh gesture whenever position is not 0. Each tab index expects one
      * fragment type, and the unchecked casts below throw ClassCastException if the fragment does
      * not match.
      */
-    fun updateRefreshEnabled(position: Int) {
+    override fun updateRefreshEnabled(position: Int) {
         when (tabIndex) {
             0 -> {
                 // Non-list screens only check position, so pulling down always refreshes at

@@ -7,7 +7,7 @@ import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity
  */
 class TravellerCancelCollectBlock constructor(private val activity: BBSelvaNorActivity) {
     suspend operator fun invoke() {
-        activity.s().travellerCancelCollectFlow.collect(
+        activity.viewModel.travellerCancelCollectFlow.collect(
             LeagueBookmarkRemoveCollector(
                 activity
             )

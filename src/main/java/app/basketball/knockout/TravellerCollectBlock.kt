@@ -7,7 +7,7 @@ import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity
  */
 class TravellerCollectBlock constructor(private val activity: BBSelvaNorActivity) {
     suspend operator fun invoke() {
-        activity.s().travellerCollectFlow.collect(
+        activity.viewModel.travellerCollectFlow.collect(
             LeagueBookmarkAddCollector(
                 activity
             )

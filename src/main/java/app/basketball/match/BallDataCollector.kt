@@ -8,5 +8,5 @@ import com.tt.tosport.viewmodel.MatchDetailsViewModel
  * 收集ball data
  */
 suspend fun BallDataFragment.collectBallData() {
-    (viewModel.value as MatchDetailsViewModel).ballData.collect(AmountStepper(this))
+    (viewModel.value as MatchDetailsViewModel).ballData.collect(BallDataEventCollector(this))
 }

@@ -8,7 +8,7 @@ import com.tt.tosport.sealed.Event;
 import com.tt.tosport.ui.BaseActivity;
 import com.tt.tosport.ui.basketball.matchdetail.BallDataFragment;
 
-import app.matchdetail.HomeAwayType;
+import com.tt.tosport.ui.basketball.adapter.TeamType;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -34,7 +34,7 @@ public final class BallDataEventCollector implements FlowCollector {
             // A new Gson per emission. Malformed JSON throws before the team data is shown or
             // loading is cleared.
             fragment.ballData = new Gson().fromJson(jsonString, BallDataResult.class);
-            fragment.showTeamData(HomeAwayType.HOME);
+            fragment.showTeamData(TeamType.HOME);
         }else if(event instanceof Event.ErrorEvent){
             FragmentActivity activity = fragment.getActivity();
             // Errors are shown only when the host is a BaseActivity. A detached fragment (null

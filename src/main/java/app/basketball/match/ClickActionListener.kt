@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.selvanor.LazyInitializer
-import app.matchdetail2.ProgressItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.response.LegendItem
 import java.io.Serializable
@@ -33,7 +33,7 @@ class ClickActionListener(
                 val legendItems = arg1 as ArrayList<LegendItem>
                 val legendContainer: ViewGroup = arg2 as LinearLayout
                 @Suppress("UNCHECKED_CAST")
-                val legendUpdateHandler = arg3 as LegendUpdateHandler
+                val legendUpdateHandler = arg3 as (Any?) -> Unit
                 val itemData = arg4 as LegendItem
 
                 // Selection is exclusive: only the element equal to the clicked item stays
@@ -58,7 +58,7 @@ class ClickActionListener(
                 val onProgressListener = arg2 as Function2<String, Int, Unit>
                 @Suppress("UNCHECKED_CAST")
                 val itemData = arg3 as String
-                val data = arg4 as ProgressItemViewHolder
+                val data = arg4 as RecyclerView.ViewHolder
 
                 // The dismiss call runs before the progress callback, which receives the string
                 // and the holder's current layout position.

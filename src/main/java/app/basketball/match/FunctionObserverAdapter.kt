@@ -12,8 +12,7 @@ class FunctionObserverAdapter(
         (delegate as Function1<Any?, Unit>).invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
     /**
      * Equal to any observer adapter wrapping the same function, so removing an observer by an

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.tt.tosport.R
 import com.tt.tosport.response.LegendItem
 import com.tt.tosport.ui.basketball.matchdetail.BallDataFragment
-import util.DisplayUtils
+import com.tt.tosport.util.DensityUtils as DisplayUtils
 
 class LegendBuilderTask(
     val fragment: BallDataFragment,

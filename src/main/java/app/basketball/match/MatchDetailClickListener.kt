@@ -69,12 +69,12 @@ class MatchDetailClickListener(private val activity: BallMatchDetailActivity, pr
                         AppConfig.currentSportType
                         putString("league_ID", activity.leagueId)
                     })
-                BBSelvaNorActivity.SelvaNorLauncher.launch(activity, activity.competitionName, activity.leagueId)
+                BBSelvaNorActivity.launch(activity, activity.competitionName, activity.leagueId)
             }
 
             else -> {
                 FirebaseAnalytics.getInstance(activity).logEvent("bet_popup_submit_bet", null)
-                activity.showDravaRen(activity.matchId)
+                activity.showBetCart(activity.matchId)
             }
         }
     }

@@ -18,10 +18,10 @@ class MatchDetailInitLoader(
      * on completion, whether the flow succeeds or fails.
      */
     suspend fun load() {
-        activity.getMatchDetailsViewModel().fetchInitApis(params)
+        activity.getMatchDetailsViewModel().fetchInitApis(HashMap<String, String?>(params))
             .flowOn(Dispatchers.IO)
-            .catch(FlowErrorHandler(8, activity, null))
-            .onCompletion(DismissProgressDialogJob(7, activity, null))
+            .catch(FlowErrorHandler(8, activity))
+            .onCompletion(DismissProgressDialogJob(7, activity))
             .collect(MatchDetailInitCollector(activity))
     }
 }

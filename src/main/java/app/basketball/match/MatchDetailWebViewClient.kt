@@ -13,7 +13,7 @@ import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import com.tt.tosport.ui.matchdetail.NewsDetailDialog
 import com.tt.tosport.ui.profile.TermAndConditionActivity
 import com.tt.tosport.ui.profile.UserAgreementActivity
-import app.runnables.ScrollRestoreRunnable
+import app.scroll.ScrollRestoreRunnable
 import app.util2.JsonRequestHelper
 
 // kind picks the owner: 0 basketball match detail, 1 match detail, 2 news dialog,
@@ -51,7 +51,6 @@ class MatchDetailWebViewClient(
             }
             1 -> {
                 super.onPageFinished(view, url)
-                (target as MatchDetailActivity).setPageLoaded(true)
             }
             2 -> {
                 super.onPageFinished(view, url)

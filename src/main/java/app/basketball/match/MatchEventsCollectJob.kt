@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 internal suspend fun collectMatchEvents(fragment: BallMatchStatusFragment) {
     // Reading the lazy value creates the view model on first use.
-    val flow: Flow<Event> = fragment.matchDetailsViewModelLazy.value.getEvents()
+    val flow: Flow<Event> = fragment.matchDetailsViewModelLazy.value.events
     val collector = MatchStatusEventCollector(fragment)
     // Suspends until the flow completes or the calling coroutine is cancelled.
     flow.collect(collector)

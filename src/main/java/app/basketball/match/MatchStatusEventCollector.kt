@@ -17,18 +17,18 @@ class MatchStatusEventCollector(
      */
     override suspend fun emit(event: Event) {
         if (event is Event.LoadingEvent) {
-            event.getBool()
+            event.bool
         } else if (event is Event.SuccessEvent) {
             // The non-null assertion throws if the result parses to null, for example an empty
             // payload.
-            val matchEvents = Gson().fromJson(event.getResult(), MatchEvents.Result::class.java)!!
+            val matchEvents = Gson().fromJson(event.result, MatchEvents.Result::class.java)!!
             fragment.updateEvents(matchEvents)
         } else if (event is Event.ErrorEvent) {
             val activity: FragmentActivity? = fragment.activity
             // Errors are shown only when hosted by a BaseActivity; under any other host they are
             // dropped silently.
             val baseActivity = if (activity is BaseActivity) activity else null
-            baseActivity?.handleErrorMessage(fragment.requireContext(), event.getError())
+            baseActivity?.handleErrorMessage(fragment.requireContext(), event.error)
         }
     }
 }

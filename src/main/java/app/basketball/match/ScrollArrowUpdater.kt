@@ -2,7 +2,6 @@ package app.basketball.match
 
 import android.view.View
 import android.view.ViewTreeObserver
-import com.facebook.login.widget.ToolTipPopup
 import com.tt.tosport.R
 import com.tt.tosport.ui.basketball.matchdetail.BallDataFragment
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerStatisticsFragment
@@ -15,8 +14,8 @@ class ScrollArrowUpdater(
 ) : ViewTreeObserver.OnScrollChangedListener {
 
     /**
-     * Variants 0 to 2 drive the arrow buttons of three fragments, 3 refreshes a tooltip popup, and
-     * any other variant sets the odds dialog title.
+     * Variants 0 to 2 drive the arrow buttons of three fragments, and any other variant sets the
+     * odds dialog title.
      */
     override fun onScrollChanged() {
         when (variant) {
@@ -45,10 +44,6 @@ class ScrollArrowUpdater(
                     if (binding.scView.canScrollHorizontally(-1)) View.VISIBLE else View.INVISIBLE
                 binding.btnRightScroll.visibility =
                     if (binding.scView.canScrollHorizontally(1)) View.VISIBLE else View.INVISIBLE
-            }
-            3 -> {
-                val popup = target as ToolTipPopup
-                ToolTipPopup.c(popup)
             }
             else -> {
                 val dialog = target as OddsPointDialog

@@ -10,7 +10,7 @@ class SnapTokenCollector(
      * Suspends until the token flow completes or the calling coroutine is cancelled.
      */
     suspend fun collect() {
-        activity.getMatchDetailsViewModel().getSnapToken()
-            .collect(SnapTokenReceiver)
+        activity.getMatchDetailsViewModel().snapToken
+            .collect(EventLogger.INSTANCE)
     }
 }

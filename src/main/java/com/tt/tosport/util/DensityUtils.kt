@@ -10,4 +10,8 @@ object DensityUtils {
     @JvmStatic
     fun dpToPxInt(context: Context, dp: Float): Int =
         (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** The same for a fragment's context (the basketball legend layout). */
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Float): Int = dpToPxInt(context!!, dp)
 }

@@ -7,7 +7,6 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.ActivityResumeHelper
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -47,16 +46,17 @@ import com.tt.tosport.ui.MainActivity
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
-import common.AppGlobals
-import common.CollectHelper
+import app.network.AppConfig as AppGlobals
+import app.network.MatchCollectUtils as CollectHelper
 import app.network.DateFormatter
-import common.DialogHelper
-import common.MatchSseClient
+import app.network.ProgressDialogFactory as DialogHelper
+import app.network.EventSourceHolder as MatchSseClient
 import app.network.OddsViewHelper
 import ad.AdRepository
 import network.NetworkStateListener
-import util.UrlHelper
-import widget.KeyboardAssist
+import app.welberen.buildAnimationUrl
+import app.matchdetail2.StatusBarInsetHelper as KeyboardAssist
+import app.basketball.match.*
 import java.util.HashMap
 import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
@@ -68,26 +68,26 @@ import kotlinx.coroutines.withContext
 class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListener {
 
     private var webMode = 0
-    private var matchId = ""
-    private var leagueId = ""
-    private var homeName = ""
-    private var awayName = ""
-    private var homeLogo = ""
-    private var awayLogo = ""
-    private var homeId = ""
-    private var awayId = ""
-    private var bookmarked = false
-    private var chatEnabled = true
+    var matchId = ""
+    var leagueId = ""
+    var homeName = ""
+    var awayName = ""
+    var homeLogo = ""
+    var awayLogo = ""
+    var homeId = ""
+    var awayId = ""
+    var bookmarked = false
+    var chatEnabled = true
     private var loadedHomeLogo: String? = null
     private var loadedAwayLogo: String? = null
 
-    private val binding by lazy { ActivityBbMatchDetailBinding.inflate(layoutInflater) }
-    private val viewModel: MatchDetailsViewModel by viewModels()
-    private lateinit var webView: WebView
-    private val history = LinkedList<Any>()
-    private val globalBetViewModel by lazy { ViewModelProvider(this)[GlobalBetViewModel::class.java] }
+    val binding by lazy { ActivityBbMatchDetailBinding.inflate(layoutInflater) }
+    private val viewModel: MatchDetailsViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
+    lateinit var webView: WebView
+    val history = LinkedList<Pair<Class<*>, List<String>>>()
+    private val globalBetViewModel by lazy { MatchDetailSupplier(this, 1)() as GlobalBetViewModel }
 
-    override val sportType = SportType.BASKETBALL
+    val sportType = SportType.BASKETBALL
 
     private var bindingJob: Job? = null
 
@@ -97,27 +97,27 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
 
     private var appBarScrollEnabled = false
 
-    private lateinit var progressDialog: Dialog
+    lateinit var progressDialog: Dialog
 
-    var oddsHelperHome: AdRepository? = null
-    var oddsHelperAway: AdRepository? = null
+    private var oddsHelperHome: AdRepository? = null
+    private var oddsHelperAway: AdRepository? = null
 
     private var animationUrl = ""
     private var openAnimation = false
 
-    private var matchVo: MatchResponse.MatchVo? = null
+    var matchVo: MatchResponse.MatchVo? = null
 
-    private var sseEnabled = false
+    var sseEnabled = false
     private var needsRefresh = false
     private var refreshing = false
     private var dravaRenFragment: DravaRenDialogFragment? = null
 
-    private var lastEventTime = 0L
-    private var notificationId = ""
+    var lastEventTime = 0L
+    var notificationId = ""
     private var chatTracked = false
     private var appBarExpanded = true
     private var competitionLogo = ""
-    private var competitionName = ""
+    var competitionName = ""
 
     private fun setAppBarScrollEnabled(enabled: Boolean) {
         if (enabled) {
@@ -137,7 +137,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         appBarExpanded = enabled
     }
 
-    private fun setWebMode(enabled: Boolean) {
+    fun setWebMode(enabled: Boolean) {
         if (enabled) {
             webMode = 1
             binding.containerWebView.visibility = View.VISIBLE
@@ -247,19 +247,23 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         const val DEFAULT_TAB = 0
     }
 
-    override fun showDravaRen(matchId: String) {
-        // This guard prevents stacking a second cart dialog while one is added and showing.
-        if (isDravaRenShowing()) return
+    override fun currentSportType(): SportType = sportType
 
-        dravaRenFragment = DravaRenDialogFragment.newInstance(matchId, sportType = sportType.ballType)
+    fun getMatchDetailsViewModel() = viewModel
+
+    override fun showBetCart(matchId: String) {
+        // This guard prevents stacking a second cart dialog while one is added and showing.
+        if (isBetCartShowing()) return
+
+        dravaRenFragment = DravaRenDialogFragment.newInstance(matchId, ballType = sportType.ballType)
         dravaRenFragment?.show(supportFragmentManager, "DravaRenDialog")
     }
 
-    override fun onDravaRenDismissed() {
+    override fun onBetCartClosed() {
         dravaRenFragment = null
     }
 
-    override fun isDravaRenShowing(): Boolean {
+    override fun isBetCartShowing(): Boolean {
         // Both checks are needed: a fragment can be added while its dialog is already dismissed,
         // and then it must not count as showing.
         return dravaRenFragment?.isAdded == true &&
@@ -271,7 +275,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
     }
 
     override fun onNetworkStateChanged(isAvailable: Boolean) {
-        MatchSseClient.setNetworkAvailable(isAvailable)
+        MatchSseClient.onNetworkChanged(isAvailable)
         if (!isAvailable) {
             // A ViewStub's parent becomes null once it has been inflated, so inflation happens
             // only once. Afterwards, hiding goes through the stub's visibility, which the inflated
@@ -295,8 +299,8 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
 
         // These SSE timestamps are shared across screens and are reset so that a new detail page
         // does not inherit timing from a previous match.
-        MatchSseClient.connectTime = 0L
-        MatchSseClient.lastMessageTime = 0L
+        MatchSseClient.lastReconnectTime = 0L
+        MatchSseClient.lastDataTime = 0L
 
         leagueId = intent.getStringExtra("leagueId").orEmpty()
         homeName = intent.getStringExtra("name_zd").orEmpty()
@@ -326,38 +330,9 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
 
         binding.collToolBar.apply { minimumHeight = totalHeight }
         binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.containerMatchMessages.setOnClickListener {
-            GenericDialogFragment.newInstance {
-                R.layout.dialog_match_notice
-                findView<TextView>(R.id.tv_notice_title).text = it.getString(R.string.s_pop_chat_system)
-                findView<TextView>(R.id.tv_content_1).text = it.getString(R.string.s_pop_notice_msg_sessage)
-                findView<TextView>(R.id.tv_content_2).text = it.getString(R.string.s_pop_notice_msg_session_cannot)
-                findView<TextView>(R.id.tv_content_3).text = it.getString(R.string.s_pop_notice_msg_session_close)
-                findView<TextView>(R.id.tv_ok).setOnClickListener {
-                    onBackPressedDispatcher.onBackPressed()
-                }
-            }.show(supportFragmentManager, GenericDialogFragment.TAG)
-        }
-        CollectHelper.bindCollectButtonSimple(binding.ivMatchCollect, matchId, bookmarked, binding.containerMatchCollect, sportType.ballType, false) { id, status ->
-            bookmarked = status == 1
-            val refresher = Intent(MainActivity.MINE_UPDATE_ACTION)
-            refresher.putExtra("action", MainActivity.BOOKMARK_UPDATE_SINGLE)
-            refresher.putExtra("id", id)
-            refresher.putExtra("sport", sportType.ballType)
-            refresher.putExtra("status", status)
-            sendBroadcast(refresher)
-        }
-        binding.llLeague.setOnClickListener {
-            if (!AppGlobals.loggedIn) {
-                LoginActivity.start(this, true)
-                return@setOnClickListener
-            }
-            val intent = Intent(this, SelvaNorActivity::class.java)
-            intent.putExtra(SelvaNorActivity.EXTRA_LEAGUE_ID, leagueId)
-            intent.putExtra(SelvaNorActivity.EXTRA_TITLE, competitionName)
-            intent.putExtra(SelvaNorActivity.EXTRA_SPORT, sportType.ballType)
-            startActivity(intent)
-        }
+        binding.containerMatchMessages.setOnClickListener(MatchDetailClickListener(this, 3))
+        CollectHelper.bindCollectButtonSimple(binding.ivMatchCollect, matchId, bookmarked, binding.containerMatchCollect, sportType.ballType, false, BookmarkStateSetter(this))
+        binding.llLeague.setOnClickListener(MatchDetailClickListener(this, 4))
 
         val expandedHeightPx = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 48f, resources?.displayMetrics
@@ -389,90 +364,14 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
             val expandedAlpha = (1f - progress * 2f).coerceAtLeast(0f)
             val collapsedAlpha = ((progress - 0.5f) * 2f).coerceAtLeast(0f)
 
-            binding.llTopMatchInfo.apply {
+            binding.linMatchTopResult.apply {
                 alpha = collapsedAlpha
                 visibility = if (collapsedAlpha > 0f) View.VISIBLE else View.GONE
             }
             binding.llLeague.alpha = expandedAlpha
-            binding.llMatchInfo.alpha = expandedAlpha
+            binding.linMatchResult.alpha = expandedAlpha
             binding.llJustResult.alpha = expandedAlpha
         })
-
-        lifecycleScope.launch {
-            globalBetViewModel.recordListData.collect {
-                if (it.isNotEmpty()) {
-                    // recordListData can emit many times. The adapter is created only on the first
-                    // non-empty emission, so later emissions do not rebuild the pages and lose
-                    // fragment state.
-                    if (binding.viewPager.adapter == null) {
-                        binding.viewPager.adapter = MatchDetailAdapter(
-                            supportFragmentManager,
-                            MatchDetailsFragmentBasketballRecommendation.newInstance(
-                                matchId,
-                                homeName,
-                                awayName
-                            ),
-                            this@BallMatchDetailActivity,
-                            lifecycle,
-                            true
-                        )
-                        // A second adapter is built only to read itemCount, and offscreenPageLimit
-                        // becomes itemCount - 1 so every page stays alive. With 8 tabs the limit
-                        // is 7.
-                        binding.viewPager.offscreenPageLimit = MatchDetailAdapter(
-                            supportFragmentManager,
-                            MatchDetailsFragmentBasketballRecommendation.newInstance(
-                                matchId,
-                                homeName,
-                                awayName
-                            ),
-                            this@BallMatchDetailActivity,
-                            lifecycle,
-                            true
-                        ).itemCount - 1
-                    }
-                }
-
-                // The mediator is attached on every emission, including empty ones, so the tab
-                // strip can exist before the adapter does. The position-to-title mapping must
-                // match the page order of MatchDetailAdapter.
-                TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
-                    tab.customView =
-                        layoutInflater.inflate(R.layout.item_tab_matchdetail, binding.tabLayout, false)
-                    tab.customView!!.findViewById<TextView>(R.id.txtTitle).apply {
-                        text = when (position) {
-                            0 -> getString(R.string.s_match_detail_subject_title_recommend)
-                            1 -> getString(R.string.str_tab_live)
-                            2 -> getString(R.string.str_tab_statistics)
-                            3 -> getString(R.string.str_tab_odds)
-                            4 -> getString(R.string.str_jc_standing)
-                            5 -> getString(R.string.jc_competition_history)
-                            6 -> getString(R.string.jc_competition_season)
-                            7 -> getString(R.string.jc_lineup)
-                            else -> getString(R.string.s_match_detail_subject_title_recommend)
-                        }
-                        setTextColor(ContextCompat.getColor(this@BallMatchDetailActivity, R.color.white))
-                        // Only the tab at the current item gets the highlighted style at attach
-                        // time. Later changes in selection are handled by tabSelectListener.
-                        if (position == binding.viewPager.currentItem) {
-                            setTextColor(ContextCompat.getColor(this@BallMatchDetailActivity, R.color.colorMain))
-                            setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
-                            textSize = 14f
-                        }
-                    }
-                }.attach()
-
-                binding.tabLayout.apply {
-                    // This stops the parent from intercepting horizontal drags on the tab strip,
-                    // so scrolling the tabs does not also move the app bar or the pager.
-                    setOnTouchListener { v, _ ->
-                        v.parent.requestDisallowInterceptTouchEvent(true)
-                        false
-                    }
-                    addOnTabSelectedListener(tabSelectListener)
-                }
-            }
-        }
 
         globalBetViewModel.getMatchBetInfo(
             hashMapOf("matchId" to matchId)
@@ -493,46 +392,23 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
             loadWebView(animationUrl)
         }
 
-        lifecycleScope.launch {
-            viewModel.matchBallCollected(data).collect {
-                when (it) {
-                    is ConnectResponse.Success -> {
-                        // The response is parsed as an untyped list of bookmarked ids. The loop
-                        // stops at the first entry equal to matchId. An empty list leaves
-                        // bookmarked unchanged.
-                        val collected = Gson().fromJson(it.response as JsonElement?, ArrayList::class.java)
-                        for (mstring in collected) {
-                            if (mstring == matchId) {
-                                bookmarked = true
-                                CollectHelper.refreshCollectState(binding.ivMatchCollect, true, binding.containerMatchCollect, CollectHelper.isStatusCollectable(0, sportType))
-                                break
-                            }
-                        }
-                    }
-
-                    is ConnectResponse.Failure -> {
-                        binding.root.snackbar(it.apiErrorMessage ?: it.exception?.message ?: "Unknown error").show()
-                    }
-                }
-            }
-        }
+        lifecycleScope.launch { MatchDetailInitLoader(this@BallMatchDetailActivity, data).load() }
 
         oddsHelperHome = AdRepository(this, sportType.ballType)
         oddsHelperAway = AdRepository(this, sportType.ballType)
 
         if (!AppGlobals.loggedIn) {
-            viewModel.requestSnapToken()
+            viewModel.getSnapToken()
         }
+        lifecycleScope.launch { RepeatOnCreatedLauncher(this@BallMatchDetailActivity).launch() }
 
-        binding.flBetCart.setOnClickListener {
-            globalBetViewModel.setRqButtonClickListener(GlobalBetViewModel.RqButtonType.CART)
-        }
+        binding.flBetCart.setOnClickListener(MatchDetailClickListener(this, 5))
 
         globalBetViewModel.cartCount.observe(this) { count ->
             binding.flBetCart.visibility = if (count > 0) {
                 // Counts above 999 are capped as "999+" to keep the badge short. A count of 0 or
                 // less hides the cart button.
-                binding.tvCartCount.text = if (count > 999) {
+                binding.tvBetCnt.text = if (count > 999) {
                     "999+"
                 } else {
                     count.toString()
@@ -541,17 +417,8 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
             } else View.GONE
         }
         globalBetViewModel.targetTab.observe(this) { targetTab ->
-            if (targetTab == 2)
+            if (targetTab != null)
                 binding.viewPager.setCurrentItem(1, false)
-        }
-        lifecycleScope.launch {
-            chatRelationManager.getunReadCountMap().collect { countMap ->
-                val redDotVisibility = withContext(Dispatchers.Default) {
-                    val memberMap = countMap["member"] ?: return@withContext false
-                    memberMap.values.any { it > 0 }
-                }
-                binding.ivChatRedDot.visibility = if (redDotVisibility) View.VISIBLE else View.GONE
-            }
         }
     }
 
@@ -564,7 +431,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         super.onDestroy()
         // The SSE client is disconnected both here and in onStop, so disconnect must tolerate
         // being called when there is no connection.
-        MatchSseClient.disconnect(viewModel)
+        MatchSseClient.onOwnerClosed(viewModel)
     }
 
     override fun onPause() {
@@ -577,8 +444,6 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
 
     override fun onResume() {
         super.onResume()
-
-        ActivityResumeHelper.handle(this)
 
         // The status text is redrawn on resume because the current quarter and time may have
         // advanced while paused.
@@ -595,18 +460,8 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
                 refreshing = true
                 val data = hashMapOf("matchId" to matchId)
                 lifecycleScope.launch {
-                    viewModel.matchBallCombined(data).collect { result ->
-                        refreshing = false
-                        when (result) {
-                            is ConnectResponse.Success -> {
-                                val parsed = Gson().fromJson(result.response as JsonElement?, MatchResponse.BallCombined::class.java)
-                                if (parsed.success) {
-                                    parsed.match_data?.let { bindMatch(it) }
-                                }
-                            }
-                            else -> {}
-                        }
-                    }
+                    viewModel.fetchMatchDetail(data).collect(MatchUpdateCollector(this@BallMatchDetailActivity))
+                    refreshing = false
                 }
             }
         }
@@ -616,44 +471,22 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         var lastPayload: Any? = null
         bindingJob?.cancel()
         bindingJob = lifecycleScope.launch {
-            viewModel.ballFlow
+            viewModel.getSseFlow()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collectLatest {
                     if (it == lastPayload) return@collectLatest
                     lastPayload = it
-                    (it as? MatchResponse.MatchVo)?.let { vo ->
-                        if (vo.matchId == matchId) bindMatch(vo)
-                    }
+                    handleSseEvent(it)
                 }
         }
 
-        lifecycleScope.launch {
-            globalBetViewModel.betResP.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-                .collect { betResp ->
-                    betResp.forEach { (roomId, betPlaceResp) ->
-                        withContext(Dispatchers.Main) {
-                            if (!isDestroyed) {
-                                BetPlaceResultDialogFragment.newInstance(
-                                    sportType = sportType,
-                                    betResp = betPlaceResp,
-                                    cartCount = globalBetViewModel.cartCount.value ?: 0,
-                                    roomId = roomId,
-                                    matchId = matchId,
-                                    success = betPlaceResp.success
-                                )
-                                    .show(supportFragmentManager, null)
-                            }
-                        }
-                    }
-                }
-        }
     }
 
     override fun onStop() {
         if (sseEnabled) {
             needsRefresh = true
         }
-        MatchSseClient.disconnect(viewModel)
+        MatchSseClient.onOwnerClosed(viewModel)
         super.onStop()
     }
 
@@ -663,7 +496,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         }
     }
 
-    private fun handleBack() {
+    fun handleBack() {
         // Back in web mode only leaves web mode. Any webMode other than 0 or 1 makes back do
         // nothing.
         when (webMode) {
@@ -696,7 +529,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         finish()
     }
 
-    private fun loadWebView(urlStr: String) {
+    fun loadWebView(urlStr: String) {
         // After the first call, a WebView already in the container means the URL argument is
         // ignored and web mode is flipped: on if the container is GONE, off otherwise.
         if (binding.containerWebView.childCount > 0) {
@@ -739,14 +572,14 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         // An empty WebViewClient keeps link navigation inside this WebView instead of handing it
         // to an external browser.
         webView.webViewClient = object : WebViewClient() {}
-        val url = UrlHelper.build(urlStr, matchId, AppGlobals.userId)
+        val url = urlStr.buildAnimationUrl(matchId, AppGlobals.userId)
         webView.loadUrl(url)
     }
 
     fun bindMatch(vo: MatchResponse.MatchVo) {
         matchVo = vo
         bookmarked = vo.bookmark
-        CollectHelper.refreshCollectState(binding.ivMatchCollect, bookmarked, binding.containerMatchCollect, CollectHelper.isStatusCollectable(vo.statusId, sportType))
+        CollectHelper.refreshCollectState(binding.ivMatchCollect, bookmarked, wrapperView = binding.containerMatchCollect, collectable = CollectHelper.isStatusCollectable(vo.statusId, sportType))
 
         // The separators are reset on every bind. The score block below decides whether they are
         // shown.
@@ -769,7 +602,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         if (!vo.isAnimationEnable) {
             binding.imgAnimation.visibility = View.GONE
         }
-        binding.imgTitleShare.setOnClickListener { ShareHelper.shareMatch(this, matchId, competitionName, sportType) }
+        binding.imgTitleShare.setOnClickListener(MatchDetailClickListener(this, 1))
         homeName = vo.homeName ?: ""
         awayName = vo.awayName ?: ""
         binding.txtZdName.text = homeName
@@ -1049,7 +882,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
             }
     }
 
-    private val tabSelectListener = object : TabLayout.OnTabSelectedListener {
+    val pageChangeHandler = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             styleTab(tab)
         }

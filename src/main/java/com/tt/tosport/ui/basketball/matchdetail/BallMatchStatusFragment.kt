@@ -1,7 +1,11 @@
 package com.tt.tosport.ui.basketball.matchdetail
 
 import android.os.Bundle
-import android.support.v4.media.session.RefreshEventObserver
+import app.basketball.match.collectBallSseFlow
+import app.basketball.match.observeMatchStatusLifecycle
+import app.welberen.lazyMatchDetailsViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +29,8 @@ class BallMatchStatusFragment : BaseFragment() {
 
     var binding: FragmentBbMatchStatusBinding? = null
 
-    private val viewModel by LazyUtils.lazyMatchDetailsViewModel(this)
+    val matchDetailsViewModelLazy = lazyMatchDetailsViewModel()
+    private val viewModel by matchDetailsViewModelLazy
     private val statistics = arrayListOf<MatchEvents.Statistics>()
     var matchId = ""
     var home_team_name = ""
@@ -90,18 +95,13 @@ class BallMatchStatusFragment : BaseFragment() {
         // This collector is tied to the fragment, not its view, so a match event triggers a reload
         // even while the view is torn down.
         lifecycleScope.launch{
-            viewModel.matchEventFlow.collect {
+            viewModel.matchEvents.collect {
                 loadEvents()
             }
         }
         loadEvents()
         // Results touch the binding, so they are collected only while the view exists.
-        viewLifecycleOwner.lifecycleScope.launch{
-            viewModel.eventsFlow.collect { events ->
-                binding!!.refreshLayout.onSuccess()
-                showResult(events)
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { observeMatchStatusLifecycle(this@BallMatchStatusFragment) }
         return binding!!.root
     }
 
@@ -114,12 +114,23 @@ class BallMatchStatusFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //监听刷新直播数据事件
-        RefreshEventObserver.observe(this, {
-            loadEvents()
-        }, {})
+        viewLifecycleOwner.lifecycleScope.launch { collectBallSseFlow(this@BallMatchStatusFragment) }
     }
 
-    private fun loadEvents() {
+    /** The match's events as loaded (MatchStatusEventCollector): the pull spinner stops. */
+    fun updateEvents(result: MatchEvents.Result) {
+        binding?.refreshLayout?.isRefreshing = false
+        showResult(result)
+    }
+
+    /** A stream event's overview has the shape of the loaded events. */
+    fun onOverviewReceived(overview: JsonElement) {
+        Gson().fromJson(overview, MatchEvents.Result::class.java)?.let { updateEvents(it) }
+    }
+
+    fun reload() = loadEvents()
+
+    fun loadEvents() {
         val params = HashMap<String, String>()
         params["matchId"] = matchId
         viewModel.getEvents(params)

@@ -24,7 +24,9 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.launch
 import app.matchdetail2.ChooseDialog
 import app.matchdetail2.StatusBarInsetHelper
-import app.network.DefaultsHolder
+import app.network.ProgressDialogFactory as DefaultsHolder
+import app.basketball.knockout.*
+import app.knockout.LeagueFragmentAdapter
 import app.points.SelvaNorView
 import java.util.LinkedList
 
@@ -56,48 +58,37 @@ class BBSelvaNorActivity : BaseActivity(), SelvaNorView {
      * before that passes the five-minute check.
      */
     private var lastPauseTime = 0L
-    private var targetClass: Class<*>? = null
+    @JvmField var targetClass: Class<*>? = null
 
-    override val sportType: SportType = SportType.BASKETBALL
+    override fun getSportType(): SportType = SportType.BASKETBALL
 
-    private var result: LeagueInfoResponse.Result? = null
+    @JvmField var result: LeagueInfoResponse.Result? = null
     var selectedSeason: LeagueInfoResponse.SeasonListVo? = null
-    val listItems = LinkedList<Any>()
+    @JvmField val listItems = LinkedList<Pair<Class<*>, List<String>>>()
     private val autoRefresh = true
+    @JvmField val firstLoad = true
+    @JvmField val offsetListeners = ArrayList<AppBarOffsetObserver>()
 
 
-    private var leagueName = ""
-    private var leagueId = ""
-    private var seasonList = arrayListOf<LeagueInfoResponse.SeasonListVo>()
+    var leagueName = ""
+    var leagueId = ""
+    var seasonList = arrayListOf<LeagueInfoResponse.SeasonListVo>()
     val pageRefreshListeners = arrayListOf<() -> Unit>()
     lateinit var progressDialog: Dialog
 
-    private val binding by lazy { ActivitySelvaNorBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<SelvaNorViewModel>()
+    val binding by lazy { ActivitySelvaNorBinding.inflate(layoutInflater) }
+    val viewModel: SelvaNorViewModel by viewModels(factoryProducer = SelvaNorFactoryLambda(this))
 
-    private val selvaNorTabAdapter by lazy {
-        SelvaNorTabAdapter(this)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val pagerAdapter = lazy(SelvaNorLazyProvider(this, 1)) as Lazy<LeagueFragmentAdapter>
 
     /**
      * The page callback and the tab listener keep pager and tabs in step. selectTab returns early
      * when the pager is already on that page, so the two do not call each other forever.
      */
-    private val viewPagerPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) {
-            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position))
-        }
-    }
+    private val viewPagerPageChangeCallback = LeaguePageChangeListener(this)
 
-    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
-        override fun onTabSelected(tab: TabLayout.Tab?) {
-            selectTab(tab)
-        }
-
-        override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
-
-        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
-    }
+    val tabSelectedListener = SelvaNorTabListener(this)
 
     override fun onNetworkStateChanged(connected: Boolean) {
         if (!connected) {
@@ -138,31 +129,7 @@ class BBSelvaNorActivity : BaseActivity(), SelvaNorView {
             finish()
         }
 
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, i ->
-            val total = binding.appBar.totalScrollRange
-            // 恒等式: (|i| * 100 / total) > 50  <=>  |i| * 2 > total
-            val absOffset = if (i < 0) -i else i
-            // Example: total 300 and offset -160 give 320 > 300, so the titles show. At -150, 300
-            // is not > 300, so they stay hidden.
-            if ((absOffset shl 1) > total) {
-                binding.txtToolBarTitle.visibility = View.VISIBLE
-                if (seasonList.size >= 2) {
-                    // With no selected season this returns early, leaving txtToolBarTitlw and the
-                    // bottom line as they were.
-                    val seasonText = selectedSeason?.label ?: return@OnOffsetChangedListener
-                    binding.txtToolBarTitlw.visibility = View.VISIBLE
-                    binding.txtToolBarTitlw.text = seasonText
-                } else {
-                    binding.txtToolBarTitlw.visibility = View.GONE
-                }
-                binding.viewBottomLine.visibility = View.VISIBLE
-            } else {
-                binding.txtToolBarTitle.visibility = View.GONE
-                binding.txtToolBarTitlw.visibility = View.GONE
-                binding.viewBottomLine.visibility = View.GONE
-            }
-
-        })
+        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this, 0))
 
         binding.txtToolBarTitle.setOnClickListener {
             showSeasonPicker()
@@ -172,128 +139,12 @@ class BBSelvaNorActivity : BaseActivity(), SelvaNorView {
             showSeasonPicker()
         }
 
-        binding.imgCollect.setOnClickListener {
-            // Collecting needs a signed-in user.
-            if (getUserInfo() == null) {
-                gotoLoginAndFinish()
-            } else {
-                if (viewModel.isBbLeagueCollected) {
-                    viewModel.cancelCollect()
-                } else {
-                    viewModel.collectBbLeague()
-                }
-            }
-        }
+        binding.imgCollect.setOnClickListener(LeagueCollectClickListener(this, 3))
 
-        // Each collector is cancelled below RESUMED and started again on every resume.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.leagueInfo.collect {
-                    progressDialog.dismiss()
-                    it.onSuccess {
-                        result = it.result
-                        // Tabs are built only while the list is empty, so later emissions update
-                        // result but do not re-attach the mediator or reset the page.
-                        if (viewModel.selvaNorTab.isEmpty()) {
-                            viewModel.selvaNorTab = this@BBSelvaNorActivity.getSelvaNorTab(it.result?.leagueType, it.result?.leagueFormat)
-                            if (viewModel.selvaNorTab.isNotEmpty()) {
-                                selvaNorTabAdapter.setDataSource(viewModel.selvaNorTab)
-                                binding.viewPager.adapter = selvaNorTabAdapter
-                                TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                                    tab.text = viewModel.selvaNorTab[position].text
-                                }.attach()
-                                binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
-                                // Opens the page named by selvaNorTabName. A missing name
-                                // gives -1, which becomes the first tab.
-                                val idx = viewModel.selvaNorTab.indexOfFirst { tab -> tab.name == viewModel.selvaNorTabName }
-                                binding.viewPager.setCurrentItem(idx.coerceAtLeast(0), false)
-                            }
-                        }
-                        binding.vStubNoData.isVisible = viewModel.selvaNorTab.isEmpty()
-                    }.onFailure {
-                        Toast.makeText(this@BBSelvaNorActivity, it.message, Toast.LENGTH_SHORT).show()
-                    }
-                }
-
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.leagueSeason.collect {
-                    it.onSuccess {
-                        val pageState = parseBbLeagueState(it.result.state)
-                        seasonList = pageState.seasonList
-                        val defaultSelectedSeason = pageState.currentSeason
-                        // A season id or label already in the view model wins over the response's
-                        // current season, so a user's pick survives a reload.
-                        viewModel.leagueSeasonId = if (viewModel.leagueSeasonId.isNullOrEmpty()){
-                            defaultSelectedSeason?.value
-                        }else{
-                            viewModel.leagueSeasonId
-                        }
-                        viewModel.leagueSeasonLabel = if (viewModel.leagueSeasonLabel.isNullOrEmpty()){
-                            defaultSelectedSeason?.label
-                        }else{
-                            viewModel.leagueSeasonLabel
-                        }
-
-                        // The season picker and label appear only when there are at least two
-                        // seasons.
-                        if (pageState.seasonList.size >= 2) {
-                            selectedSeason = defaultSelectedSeason
-                            binding.tvLeftSeason.text = viewModel.leagueSeasonLabel
-                            binding.tvLeftSeason.isVisible = true
-                            binding.txtToolBarTitle.text = viewModel.leagueSeasonLabel
-                            binding.layoutToolBarTitle.isVisible = true
-                        } else {
-                            binding.layoutToolBarTitle.isVisible = false
-                            binding.tvLeftSeason.isVisible = false
-                        }
-                    }.onFailure {
-                        Toast.makeText(this@BBSelvaNorActivity, it.message, Toast.LENGTH_SHORT).show()
-                    }
-                }
-
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED){
-                viewModel.bbLeagueCollectState.collect{
-                    it.onSuccess {
-                        // Only the message "collect" sets the focused icon. Any other message is
-                        // treated as uncollected and shows the cancel toast.
-                        val state = requireBbLeagueState(processResponseResult(it), null)
-                        if (state.message == "collect") {
-                            binding.imgCollect.setImageResource(R.drawable.ic_focus)
-                        } else {
-                            binding.imgCollect.setImageResource(R.drawable.ic_unfocus)
-                            val unCollectMsg = getCancelCollectText()
-                            Toast.makeText(this@BBSelvaNorActivity, unCollectMsg, Toast.LENGTH_SHORT)
-                                    .show()
-                        }
-                    }.onFailure {
-                        Toast.makeText(this@BBSelvaNorActivity, it.message, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED){
-                viewModel.bbLeagueCancelCollectState.collect{
-                    it.onSuccess { bean ->
-                        requireBbLeagueState(processResponseResult(bean),null)
-                        binding.imgCollect.setImageResource(R.drawable.ic_unfocus)
-                        val unCollectMsg = getCancelCollectText()
-                        Toast.makeText(this@BBSelvaNorActivity, unCollectMsg, Toast.LENGTH_SHORT).show()
-                    }.onFailure {
-                        Toast.makeText(this@BBSelvaNorActivity, it.message, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-        }
+        lifecycleScope.launch { observeCurrentSeason(this@BBSelvaNorActivity) }
+        lifecycleScope.launch { LeagueInfoCollectJob(this@BBSelvaNorActivity)() }
+        lifecycleScope.launch { TravellerCollectBlock(this@BBSelvaNorActivity)() }
+        lifecycleScope.launch { TravellerCancelCollectBlock(this@BBSelvaNorActivity)() }
 
         binding.viewPager.registerOnPageChangeCallback(viewPagerPageChangeCallback)
     }
@@ -310,7 +161,7 @@ class BBSelvaNorActivity : BaseActivity(), SelvaNorView {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             // A dialog cannot be shown for a finishing or destroyed activity.
@@ -351,26 +202,17 @@ class BBSelvaNorActivity : BaseActivity(), SelvaNorView {
     }
 
 
-    private fun selectTab(tab: TabLayout.Tab?) {
+    fun selectTab(tab: TabLayout.Tab?) {
         // A null tab moves the pager to page 0.
         if (tab != null && binding.viewPager.currentItem == tab.position) return
         binding.viewPager.setCurrentItem(tab?.position ?: 0, false)
     }
 
-    private fun showSeasonPicker() {
+    fun showSeasonPicker() {
         // With no seasons, the picker does not open.
         if (seasonList.isNotEmpty()) {
             val items = seasonList.map { it.label }
-            ChooseDialog.newInstance(this, items, binding.txtToolBarTitle.text.toString()) { index, label ->
-                binding.txtToolBarTitle.text = label
-                binding.txtToolBarTitlw.text = label
-                binding.tvLeftSeason.text = label
-                selectedSeason = seasonList[index]
-                viewModel.leagueSeasonLabel = seasonList[index].label
-                viewModel.leagueSeasonId = seasonList[index].value
-                // Runs after the view model holds the new season id and label.
-                pageRefreshListeners.forEach { it() }
-            }.show()
+            ChooseDialog.newInstance(this, items, binding.txtToolBarTitle.text.toString(), seasonList.indexOf(selectedSeason), SeasonSelectedLambda(this)).show()
         }
     }
 }

@@ -19,59 +19,6 @@ import app.nornevio.NorneVioMarketsUiState
 import app.nornevio.NorneVioPageRenderState
 import com.tt.tosport.ui.messages.CustomerServiceChatActivity
 
-fun BallMatchDetailActivity.handleSseEvent(sse: MatchDetailSse) {
-            sse.matchInfo?.let { new ->
-                val prev = matchVo
-                // Without a previous match there is nothing to merge into, so the event is
-                // ignored.
-                if (prev != null) {
-                    // Fields missing from the SSE payload keep their previous values
-                    val updated = prev.copy(
-                        awayScore = new.awayScore ?: prev.awayScore,
-                        homeScores = new.homeScores ?: prev.homeScores,
-                        matchTime = new.matchTime ?: prev.matchTime,
-                        statusId = if (new.statusId != -1) new.statusId else prev.statusId,
-                        quarterType = new.quarterType ?: prev.quarterType,
-                        quarter = new.quarter ?: prev.quarter,
-                        quarterTime = new.quarterTime ?: prev.quarterTime,
-                        status = new.status ?: prev.status
-                    )
-                    updateMatchInfo(updated)
-                }
-            }
-        }
-
-fun BallMatchStatusFragment.handleSseEvent(sse: MatchDetailSse) {
-        sse.overview?.let { onOverviewReceived(it) }
-    }
-
-fun BBOddsFragmentNew.handleSseEvent(sse: MatchDetailSse) {
-        sse.odds?.let { odds ->
-            val strTabType = when (odds.oddsType) {
-                "moneyline" -> "1"
-                "asia" -> "2"
-                "bs" -> "3"
-                else -> ""
-            }
-            // Events for an odds type that has no loaded data, or an unknown type mapped to "",
-            // are dropped.
-            oddsChildFragment?.oddsDataMap?.get(strTabType) ?: return
-            odds.oddsListing?.let {
-                // Only the tab on screen is updated; other tabs get fresh data when they load.
-                if (oddsChildFragment?.tabType == strTabType) {
-                    oddsChildFragment?.updateOddsListing(it)
-                }
-            }
-        }
-    }
-
-fun BallDataFragment.handleSseEvent(sse: MatchDetailSse) {
-        sse.playerData?.let {
-            playerData = it
-            showPlayerData(selectedTab)
-        }
-    }
-
 fun MatchDetailActivity.handleSseEvent(sse: MatchDetailSse) {
         val previousStatusId = matchVo?.statusId
         val previousPassTime = matchVo?.passTime?.trim()?.takeIf {  s -> s.isNotEmpty() }
