@@ -17,17 +17,17 @@ object OddsBottomSheetFactory {
      */
     fun newInstance(
         context: Context,
-        dataStr: List<String>,
+        dataStr: List<String?>,
         defaultItem: String,
         selectedIndex: Int = -1,
-        onProgressListener: (String, String) -> Unit
+        onProgressListener: (String) -> Unit
     ): ChooseDialog {
         // Options, the default item, the listener and the initial index are set after
         // construction. A selectedIndex of -1 is the default when no index is given.
         return ChooseDialog(context, R.style.HomeOddsBottomSheet).apply {
-            list = dataStr
+            list = dataStr.filterNotNull()
             this.defaultItem = defaultItem
-            progressListener = onProgressListener
+            this.onProgressListener = { label, _ -> onProgressListener(label) }
             this.selectedIndex = selectedIndex
         }
     }

@@ -13,7 +13,7 @@ import com.tt.tosport.R
 import com.tt.tosport.response.LegendItem
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamStatisticsFragment
 
-import util.DensityUtil
+import com.tt.tosport.util.DensityUtils as DensityUtil
 
 class LegendLayoutTask(private val fragment: BBTeamStatisticsFragment, private val list: ArrayList<*>, private val kind: Int) : Runnable {
     override fun run() {
@@ -44,7 +44,7 @@ class LegendLayoutTask(private val fragment: BBTeamStatisticsFragment, private v
                     val underline = view.findViewById<View>(R.id.underline)
                     tvKey.text = item.key
                     underline.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
-                    view.setOnClickListener(LegendClickListener(fragment, list, row, clickCallback, item, 1))
+                    view.setOnClickListener(LegendClickListener(fragment, list as ArrayList<LegendItem>, row, clickCallback, item, 1))
                     // First and last columns get extra room, the leading ones slightly less
                     val width = if (index == 0) {
                         itemWidth + dp5

@@ -6,6 +6,9 @@ import com.google.gson.reflect.TypeToken
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamLineUpFragment
+import com.tt.tosport.ui.basketball.teamdetail.PlayerResultListTypeToken
+import com.tt.tosport.response.PlayerDetail
+import views.setProgressVisible as updateProgress
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -41,10 +44,10 @@ class LineUpEventCollector(
                 fragment.binding.progressInitialLoading.updateProgress(false, fragment.contentIsReady
                 )
 
-                val type = object : TypeToken<ArrayList<LineUpTeam>>() {}.type
+                val type = PlayerResultListTypeToken().type
                 // Gson returns null for an empty body, so null and an empty list both lead to the
                 // no-data view.
-                val list = Gson().fromJson<ArrayList<LineUpTeam>>(result, type)
+                val list = Gson().fromJson<ArrayList<PlayerDetail.Result>>(result, type)
 
                 if (list != null && list.isNotEmpty()) {
 

@@ -1,6 +1,7 @@
 package app.teamdetail2
 
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
+import androidx.lifecycle.ViewModelProvider
 import com.tt.tosport.viewmodel.TeamDetailViewModel
 
 /**
@@ -10,15 +11,15 @@ class TeamDetailViewModelFactoryProvider(
 
         private val activity: BBTeamDetailActivity
 
-) : () -> TeamDetailViewModel.Factory? {
+) : () -> ViewModelProvider.Factory {
 
     /**
      * May return null; the caller decides what a null factory means.
      */
-    override fun invoke(): TeamDetailViewModel.Factory? {
+    override fun invoke(): ViewModelProvider.Factory {
 
         return TeamDetailViewModel.factory(
-                activity.teamDetailArgs
+                activity.sportType
         )
 
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CurrentSeasonCollector(
     private val activity: BBSelvaNorActivity,
-) : FlowCollector<Event<Any>> {
-    override suspend fun emit(value: Event<Any>) {
+) : FlowCollector<Event> {
+    override suspend fun emit(value: Event) {
         when (value) {
             is Event.LoadingEvent -> value.bool
 

@@ -70,7 +70,7 @@ class LeagueInfoCollector(private val activity: BBSelvaNorActivity) : FlowCollec
                 // Every tab below gets this season id; with no chosen season and an empty list it
                 // becomes an empty string.
                 val seasonId = activity.selectedSeason?.seasonId ?: if (mResult.seasonList.isNotEmpty()) {
-                    mResult.seasonList[0].seasonId
+                    mResult.seasonList[0].seasonId.orEmpty()
                 } else {
                     ""
                 }

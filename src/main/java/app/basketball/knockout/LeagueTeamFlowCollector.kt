@@ -4,7 +4,8 @@ import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tt.tosport.R
-import com.tt.tosport.response.LeagueKnockoutResponse
+import com.tt.tosport.response.LeagueInfoResponse
+import com.tt.tosport.ui.basketball.selvanor.TeamListTypeToken
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.basketball.selvanor.LeagueTeamFragment
@@ -28,8 +29,8 @@ class LeagueTeamFlowCollector(val fragment: LeagueTeamFragment) : kotlinx.corout
             // Set before hiding progress so the helper sees the first load as done.
             fragment.loaded = true
             ComparisonHelper.toggleProgress(fragment._binding.progressInitialLoading, false, fragment.loaded)
-            val typeLeagues = object : TypeToken<ArrayList<LeagueKnockoutResponse.BBMatchBean>>() {}.type
-            val list = Gson().fromJson<ArrayList<LeagueKnockoutResponse.BBMatchBean>>(event.result, typeLeagues)
+            val typeLeagues = TeamListTypeToken().type
+            val list = Gson().fromJson<ArrayList<LeagueInfoResponse.TeamListResult>>(event.result, typeLeagues)
             if (list != null && !list.isEmpty()) {
                 fragment.teams.clear()
                 fragment.teams.addAll(list)

@@ -3,7 +3,7 @@ package app.basketball.knockout
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity
 
 class SeasonSelectedLambda(private val activity: BBSelvaNorActivity) :
-    kotlin.jvm.functions.Function2<String, Int, kotlin.Unit> {
+    (String, Int) -> Unit {
     /**
      * The first argument is ignored; idx must be a valid index into the season list y, otherwise
      * the lookup throws.

@@ -9,6 +9,6 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
  * lazy provider for the view model.
  */
 class SelvaNorFactoryLambda constructor(private val activity: BBSelvaNorActivity) :
-    kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+    () -> ViewModelProvider.Factory {
     override fun invoke() = SelvaNorViewModel.factory(activity.sportType)
 }

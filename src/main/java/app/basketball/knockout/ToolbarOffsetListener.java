@@ -70,7 +70,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 				}
 				return;
 			case 1:
-				int playerIndex = BBPlayerActivity.DEFAULT_INDEX;
+				int playerIndex = BBPlayerActivity.DEFAULT_ZERO;
 				BBPlayerActivity player = (BBPlayerActivity) this.activity;
 				float playerRange = appBarLayout.getTotalScrollRange();
 				// The offset fraction is capped at 1. The large info fades 1.5 times faster and is
@@ -80,7 +80,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 				player.binding().conBigInfo.setAlpha(1.0f - RangesKt.coerceAtMost(opacity * 1.5f, 1.0f));
 				return;
 			case 2:
-				int teamIndex = BBTeamDetailActivity.DEFAULT_INDEX;
+				int teamIndex = BBTeamDetailActivity.DEFAULT_VALUE;
 				BBTeamDetailActivity team = (BBTeamDetailActivity) this.activity;
 				if (team.firstLoad) {
 					float teamRange = appBarLayout.getTotalScrollRange();

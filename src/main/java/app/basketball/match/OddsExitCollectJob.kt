@@ -8,6 +8,6 @@ import com.tt.tosport.ui.basketball.matchdetail.BBOddsFragmentNew
 internal suspend fun collectOddsExit(fragment: BBOddsFragmentNew) {
     fragment.oddsViewModelLazy
         .value
-        .getOddsExit()
+        .oddsExit
         .collect(OddsExitCollector(fragment))
 }

@@ -16,7 +16,7 @@ class OddsExitCollector(
 ) : FlowCollector<Event> {
     override suspend fun emit(event: Event) {
         if (event is Event.SuccessEvent) {
-            val oddsExit = Gson().fromJson(event.getResult(), OddsResponse.OddsExit::class.java)
+            val oddsExit = Gson().fromJson(event.result, OddsResponse.OddsExit::class.java)
             // Tabs are built once; later events are ignored once any tab exists.
             if (fragment.binding.tabLayout
                     .getTabCount() == 0
@@ -25,15 +25,15 @@ class OddsExitCollector(
                 // An empty list is skipped, since the removals below assume three entries.
                 if (arrayList.isNotEmpty()) {
                     // Remove from the back so the lower indices stay valid.
-                    if (!oddsExit.getHasBs()) {
+                    if (!oddsExit.hasBs) {
                         // Removing index 2, then 1, then 0 keeps earlier indices valid. Example:
                         // no Asia and no EU removes 1 then 0, leaving only the third entry.
                         fragment.tabItems.removeAt(2)
                     }
-                    if (!oddsExit.getHasAsia()) {
+                    if (!oddsExit.hasAsia) {
                         fragment.tabItems.removeAt(1)
                     }
-                    if (!oddsExit.getHasEu()) {
+                    if (!oddsExit.hasEu) {
                         fragment.tabItems.removeAt(0)
                     }
                     fragment.binding.tabLayout
@@ -65,7 +65,7 @@ class OddsExitCollector(
             val activity = fragment.activity
             val baseActivity = if (activity is BaseActivity) activity else null
             if (baseActivity != null) {
-                baseActivity.handleErrorMessage(fragment.requireContext(), event.getError())
+                baseActivity.handleErrorMessage(fragment.requireContext(), event.error)
             }
         }
     }

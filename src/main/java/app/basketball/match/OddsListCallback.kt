@@ -14,7 +14,7 @@ class OddsListCallback(
     /**
      * Rows whose company has no match in the odds results keep their current visibility.
      */
-    override fun onCompanyListChanged(companies: ArrayList<Company>) {
+    override fun onCompaniesChanged(companies: ArrayList<Company>) {
         val companies = companies
         val iterator = companies.iterator()
         // Carry each company's visibility over to its odds row.
@@ -23,7 +23,7 @@ class OddsListCallback(
             val result =
                 oddsResults.find { it.companyId == nextItem.companyId }
             if (result != null) {
-                result.setShowView(nextItem.isShowView())
+                result.isShowView = nextItem.isShowView
             }
         }
         // The cached list is replaced in place so holders of the same list see the new contents.
@@ -36,7 +36,7 @@ class OddsListCallback(
         AppConfig.saveHiddenCompanies(
             context,
             companies,
-            fragment.getMatchDetailsViewModel().getSportType(),
+            fragment.getMatchDetailsViewModel().sportType,
         )
         // Runs last so the icon reflects the saved list.
         fragment.updateFilterIcon()

@@ -12,5 +12,5 @@ class OddsViewModelFactory(
      * reach that view model.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        OddsViewModel.factory(fragment.getMatchDetailsViewModel().getSportType())
+        OddsViewModel.factory(fragment.getMatchDetailsViewModel().sportType)
 }

@@ -5,6 +5,9 @@ import com.tt.tosport.ui.basketball.matchdetail.BBOddsFragmentNew
 import com.tt.tosport.ui.basketball.matchdetail.BallDataFragment
 import com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity
 import com.tt.tosport.ui.basketball.matchdetail.BallMatchStatusFragment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.tt.tosport.response.OddsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -33,8 +36,10 @@ fun BallMatchDetailActivity.handleSseEvent(sse: MatchDetailSse) {
                 if (prev != null) {
                     // Fields missing from the SSE payload keep their previous values
                     val updated = prev.copy(
+                        homeScore = new.homeScore ?: prev.homeScore,
                         awayScore = new.awayScore ?: prev.awayScore,
                         homeScores = new.homeScores ?: prev.homeScores,
+                        awayScores = new.awayScores ?: prev.awayScores,
                         matchTime = new.matchTime ?: prev.matchTime,
                         statusId = if (new.statusId != -1) new.statusId else prev.statusId,
                         quarterType = new.quarterType ?: prev.quarterType,
@@ -61,11 +66,12 @@ fun BBOddsFragmentNew.handleSseEvent(sse: MatchDetailSse) {
             }
             // Events for an odds type that has no loaded data, or an unknown type mapped to "",
             // are dropped.
-            oddsChildFragment?.oddsDataMap?.get(strTabType) ?: return
+            oddsChildFragment?.oddsByType?.get(strTabType) ?: return
             odds.oddsListing?.let {
                 // Only the tab on screen is updated; other tabs get fresh data when they load.
-                if (oddsChildFragment?.tabType == strTabType) {
-                    oddsChildFragment?.updateOddsListing(it)
+                if (oddsChildFragment?.oddsType == strTabType) {
+                    val type = object : TypeToken<List<OddsResponse.OddsResult>>() {}.type
+                    oddsChildFragment?.updateOdds(Gson().fromJson(it, type))
                 }
             }
         }

@@ -19,7 +19,7 @@ class LegendClickListener(
     private val fragment: BaseFragment,
     private val items: ArrayList<LegendItem>,
     private val layout: LinearLayout,
-    private val callback: Lambda<*>,
+    private val callback: Any,
     private val item: LegendItem,
     private val mode: Int
 ) : View.OnClickListener {

@@ -1,14 +1,16 @@
 package app.ui.selection
 
+import androidx.lifecycle.ViewModelProvider
+
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerActivity
 import com.tt.tosport.viewmodel.PlayerViewModel
 
 class PlayerViewModelFactoryProvider(
     val activity: BBPlayerActivity
-) : Function0<Any> {
+) : () -> ViewModelProvider.Factory {
     /**
      * Reads playerId when invoked, so the factory uses the id current at that moment.
      */
-    override fun invoke(): Any =
-        PlayerViewModel.factory(activity.playerId)
+    override fun invoke(): ViewModelProvider.Factory =
+        PlayerViewModel.factory(activity.sportType)
 }

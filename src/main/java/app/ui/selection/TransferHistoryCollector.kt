@@ -5,22 +5,22 @@ import com.google.gson.Gson
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerSummaryFragment
-import com.tt.tosport.ui.basketball.playerdetail.SummaryType
+import com.tt.tosport.ui.basketball.playerdetail.TransferListTypeToken as SummaryType
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 class TransferHistoryCollector(private val fragment: BBPlayerSummaryFragment) :
-    FlowCollector<Event<String>> {
-    override suspend fun emit(value: Event<String>) {
+    FlowCollector<Event> {
+    override suspend fun emit(value: Event) {
         when (value) {
             is Event.ErrorEvent -> onErrorEvent(
-                (value as Event.ErrorEvent<String>).error,
+                (value as Event.ErrorEvent).error,
                 fragment
             )
 
             is Event.LoadingEvent -> {}
             is Event.SuccessEvent -> onSuccessEvent(
-                (value as Event.SuccessEvent<String>).result,
+                (value as Event.SuccessEvent).result,
                 fragment
             )
         }

@@ -14,4 +14,7 @@ object DensityUtils {
     /** The same for a fragment's context (the basketball legend layout). */
     @JvmStatic
     fun dpToPx(context: Context?, dp: Float): Int = dpToPxInt(context!!, dp)
+
+    @JvmStatic
+    fun dp2px(context: Context?, dp: Float): Int = dpToPx(context, dp)
 }

@@ -1,6 +1,8 @@
 package com.tt.tosport.ui.basketball.matchdetail
 
-import advertisement.FloatingAdvertisementManager
+import ad.AdRepository as FloatingAdvertisementManager
+import app.basketball.match.*
+import app.network.AppConfig
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,16 +19,14 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentOddsNewBinding
-import com.tt.tosport.dialog.CompanyDialog
-import com.tt.tosport.ui.login.RegisterNewActivity
-import com.tt.tosport.ui.matchdetail.guess.MatchGuessBottomSheet
+import com.tt.tosport.ui.matchdetail.odds.child.OddsCompanyFragment
+import com.tt.tosport.ui.user.RegisterActivity as RegisterNewActivity
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel
 import com.tt.tosport.ui.matchdetail.odds.child.BaseOddsChildFragment
 import com.tt.tosport.ui.matchdetail.odds.child.OddsChildFragment
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
-import common.CompanyFilterManager
-import common.LoadingDialog
+import app.network.ProgressDialogFactory as LoadingDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -37,11 +37,10 @@ class BBOddsFragmentNew : Fragment() {
     private lateinit var _binding: FragmentOddsNewBinding
     private val matchDetailsViewModel: MatchDetailsViewModel by activityViewModels()
 
-    private var oddsChildFragment: OddsChildFragment? = null
+    @JvmField var oddsChildFragment: OddsChildFragment? = null
 
-    private val oddsViewModel by viewModels<OddsViewModel> {
-        defaultViewModelProviderFactory
-    }
+    val oddsViewModelLazy = viewModels<OddsViewModel>(factoryProducer = OddsViewModelFactory(this))
+    private val oddsViewModel by oddsViewModelLazy
 
     var matchStatus = ""
     var matchId = ""
@@ -49,21 +48,17 @@ class BBOddsFragmentNew : Fragment() {
     var nameKd = ""
 
     private val globalBetViewModel by lazy {
-        ViewModelProvider(requireActivity())[GlobalBetViewModel::class.java]
+        OddsFragmentSupplier(this, 0)() as GlobalBetViewModel
     }
 
-    private val tabItems by lazy {
-        listOf(
-            Pair(getString(R.string.str_full_time), "full"),
-            Pair(getString(R.string.str_top_bottom), "dyj"),
-            Pair(getString(R.string.str_q1_time), "1st"),
-            Pair(getString(R.string.str_q2_time), "2nd"),
-            Pair(getString(R.string.str_q3_time), "3rd"),
-            Pair(getString(R.string.str_q4_time), "4th")
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    val tabItems by lazy { OddsFragmentSupplier(this, 2)() as MutableList<Pair<String, String>> }
 
     companion object Factory {
+        /** The guess panel follows the odds of the tab picked (OddsTabListener). */
+        @JvmStatic
+        fun updateOddsGuess(fragment: BBOddsFragmentNew) = fragment.updateGuessView()
+
         @JvmStatic
         fun newInstance(matchId: String, nameZd: String, nameKd: String, matchStatus: String) =
             BBOddsFragmentNew().apply {
@@ -78,8 +73,8 @@ class BBOddsFragmentNew : Fragment() {
 
     private var pollingJob: Job? = null
     private var wasStopped = false
-    private var lastRefreshTime = 0L
-    private val debounceMs = 500L
+    @JvmField var lastRefreshTime = 0L
+    @JvmField val debounceMs = 500L
 
     // Tab 选中时更新样式
     private val onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
@@ -112,7 +107,7 @@ class BBOddsFragmentNew : Fragment() {
 
         val filterCompanies = hashMapOf<String, Any>()
 
-        oddsChildFragment = OddsChildFragment.newInstance(matchId, nameZd, nameKd, matchStatus, CompanyFilterManager.sportType.toString())
+        oddsChildFragment = OddsChildFragment.newInstance(matchId, nameZd, nameKd, matchStatus, AppConfig.oddsType.toString())
 
         childFragmentManager.beginTransaction().apply {
             oddsChildFragment?.let { child ->
@@ -122,21 +117,13 @@ class BBOddsFragmentNew : Fragment() {
 
         _binding.ivFilterCompany.setOnClickListener {
             val allCompany = matchDetailsViewModel.mAllCompany.value ?: arrayListOf()
-            CompanyDialog(requireContext(), allCompany, { _ ->
-
-            }, { _ ->
-                filterCompanies["None"] = false
-                // The "None" flag is set to false, and the map replaces the shared static
-                // companyHashMap on BaseOddsChildFragment, so every child fragment reads the same
-                // filter.
-                BaseOddsChildFragment.companyHashMap = filterCompanies
-                oddsChildFragment?.refresh()
-                updateFilterIcon()
-            }).showDialog()
+            OddsCompanyFragment.newInstance(allCompany).also {
+                it.listener = OddsListCallback(allCompany, this, oddsChildFragment?.displayList.orEmpty())
+            }.show(childFragmentManager, "OddsCompanyFragment")
         }
 
         _binding.refreshLayout.setOnRefreshListener {
-            oddsViewModel.getMatchStatus(hashMapOf("matchId" to matchId))
+            oddsChildFragment?.refresh()
             // The spinner is cleared at once rather than when getMatchStatus finishes, so a pull
             // gives no sign of when new data arrives.
             _binding.refreshLayout.isRefreshing = false
@@ -158,23 +145,12 @@ class BBOddsFragmentNew : Fragment() {
             }
         }
 
-        var currentTabIndex = 0
         globalBetViewModel.oddsResult.observe(viewLifecycleOwner) {
-            // currentTabIndex is captured by the tab click listener below, so each new odds result
-            // picks the expand-all flag of the tab last clicked: index 1 uses the DYJ flag, every
-            // other index uses the GS flag.
-            BaseOddsChildFragment.isAllOpen = if (currentTabIndex == 1) BaseOddsChildFragment.isAllOpenDYJ else BaseOddsChildFragment.isAllOpenGS
             updateGuessView()
         }
-        // 所有 Tab 共用同一个点击监听
-        val onTabClick = View.OnClickListener { view ->
-            // 更新当前 Tab 下标
-            currentTabIndex = tabLayouts.indexOf(view)
-            oddsChildFragment?.switchTab(tabItems[currentTabIndex].first)
-        }
-        for (layout in tabLayouts) {
-            layout.setOnClickListener(onTabClick)
-        }
+        globalBetViewModel.oddsResult.observe(viewLifecycleOwner, CreditTextUpdater(this))
+        viewLifecycleOwner.lifecycleScope.launch { observeOddsLifecycle(this@BBOddsFragmentNew) }
+        viewLifecycleOwner.lifecycleScope.launch { collectOddsSseFlow(this@BBOddsFragmentNew) }
 
         wasStopped = false
         var params = hashMapOf<String, String>()
@@ -182,12 +158,11 @@ class BBOddsFragmentNew : Fragment() {
         oddsViewModel.getOddsExit(params)
         matchDetailsViewModel.getAllCompany(matchId)
 
-        _binding.conGuess.setOnClickListener {
-            MatchGuessBottomSheet.newInstance(matchDetailsViewModel.sportType).show(parentFragmentManager, "guess")
-        }
+        _binding.conGuess.setOnClickListener(BBOddsClickListener(this, 0))
+        _binding.btnPoint.setOnClickListener(BBOddsClickListener(this, 0))
 
         val matchDetailOddsTopAdvertisementManager = FloatingAdvertisementManager(requireContext(), matchDetailsViewModel.sportType.ballType)
-        matchDetailOddsTopAdvertisementManager.showAdvertisement(
+        matchDetailOddsTopAdvertisementManager.showAd(
             FloatingAdvertisementManager.MATCH_DETAIL_ODDS_TOP,
             _binding.lyTopAdv.conAdv,
             _binding.lyTopAdv.imgAd,
@@ -196,7 +171,7 @@ class BBOddsFragmentNew : Fragment() {
         )
 
         val matchDetailOddsBottomAdvertisementManager = FloatingAdvertisementManager(requireContext(), matchDetailsViewModel.sportType.ballType)
-        matchDetailOddsBottomAdvertisementManager.showAdvertisement(
+        matchDetailOddsBottomAdvertisementManager.showAd(
             FloatingAdvertisementManager.MATCH_DETAIL_ODDS_BOTTOM,
             _binding.lyBottomAdv.conAdv,
             _binding.lyBottomAdv.imgAd,
@@ -207,16 +182,19 @@ class BBOddsFragmentNew : Fragment() {
         parentFragmentManager.setFragmentResultListener("point_balance", viewLifecycleOwner) { requestKey, bundle ->
             oddsChildFragment?.refresh()
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            oddsViewModel.pointBalance.collectLatest {
-                // The balance shows "--" until the state is initialized, so a zero balance is not
-                // shown before the first load; for example, an uninitialized state reads "--
-                // COIN".
-                _binding.lyPointBalance.tvPointBalanceValue.text = "${if (it.initialized) "${it.pointBalance.pointToCoin()}" else "--"} COIN"
-            }
-        }
         return _binding.root
     }
+
+    val binding: FragmentOddsNewBinding get() = _binding
+
+    /** Selects the tab of the bookmakers' market (OddsExitCollector builds them). */
+    val oddsObserver = OddsTabListener(this)
+
+    fun getMatchDetailsViewModel() = matchDetailsViewModel
+
+    fun getOddsTabs() = tabItems
+
+    fun updateOddsGuess() = updateGuessView()
 
     override fun onPause() {
         super.onPause()
@@ -230,17 +208,7 @@ class BBOddsFragmentNew : Fragment() {
         pollingJob?.cancel()
         // The job is tied to the view lifecycle scope, and onPause cancels it. While
         // pollingEnabled is false it rechecks every 10 ms, otherwise it waits 500 ms per loop.
-        pollingJob = viewLifecycleOwner.lifecycleScope.launch {
-            while (isActive) {
-                // Only an explicit false takes the fast recheck. A null value is treated like
-                // enabled and takes the 500 ms wait.
-                if (matchDetailsViewModel.pollingEnabled.value == false) {
-                    delay(10)
-                    continue
-                }
-                delay(500)
-            }
-        }
+        pollingJob = viewLifecycleOwner.lifecycleScope.launch(block = BBOddsRefreshCoroutine(this))
     }
 
     override fun onStart() {
@@ -263,14 +231,14 @@ class BBOddsFragmentNew : Fragment() {
     /**
      * 回到前台时刷新子页面并关闭其中的对话框
      */
-    private fun dismissDialogs() {
+    fun dismissDialogs() {
         oddsChildFragment?.let { fragment ->
             if (fragment.isAdded) {
                 fragment.refresh()
                 // 关闭滚球接单dialog
-                fragment.orderDialog?.let { dialog ->
+                fragment.oddsDialog?.let { dialog ->
                     if (dialog.isShowing) {
-                        dialog.dismissDialog()
+                        dialog.closeDialog()
                     }
                 }
             }
@@ -280,7 +248,7 @@ class BBOddsFragmentNew : Fragment() {
     /**
      * 更新Tab样式
      */
-    private fun updateTabStyle(
+    fun updateTabStyle(
         tab: TabLayout.Tab?
     ) {
         val customView = tab?.customView
@@ -290,20 +258,20 @@ class BBOddsFragmentNew : Fragment() {
         customView?.setBackgroundResource(R.drawable.container_round_odds_title_check)
         // A null tab falls back to position 0 (full time). Positions beyond 5 would throw, because
         // tabItems has only six entries.
-        oddsChildFragment?.switchTab(tabItems[tab?.position ?: 0].first)
+        oddsChildFragment?.selectType(tabItems[tab?.position ?: 0].first)
     }
 
     /**
      * 有已选公司时切换筛选图标
      */
-    private fun updateFilterIcon() {
+    fun updateFilterIcon() {
         val allCompany = matchDetailsViewModel.mAllCompany.value
         // With no company list yet, the icon keeps its current state. The observer on mAllCompany
         // calls this again once companies arrive.
         if (allCompany.isNullOrEmpty()) {
             return
         }
-        val selectedIds = CompanyFilterManager.getSelectedCompanyIds(requireContext(), matchDetailsViewModel.sportType)
+        val selectedIds = AppConfig.loadHiddenCompanies(requireContext(), matchDetailsViewModel.sportType)
         // The highlighted icon is used only when a saved selected id matches a company of this
         // match. Saved ids for other companies are ignored.
         val hasSelected = allCompany.any { selectedIds.contains(it.companyId) }
@@ -350,9 +318,7 @@ class BBOddsFragmentNew : Fragment() {
         }
     }
 
-    private val tabLayouts by lazy { listOf(_binding.tabs) }
-
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
         }

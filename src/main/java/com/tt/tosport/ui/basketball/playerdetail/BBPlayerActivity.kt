@@ -14,12 +14,14 @@ import com.tt.tosport.model.SportType
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.PlayerViewModel
-import common.Defaults
+import app.network.ProgressDialogFactory as Defaults
+import app.ui.selection.PlayerViewModelFactoryProvider
+import app.ui.selection.collectPlayerInit
 import kotlinx.coroutines.launch
 import app.points.SelvaNorView
 
 class BBPlayerActivity : BaseActivity(), SelvaNorView {
-    override val sportType = SportType.BASKETBALL
+    override fun getSportType() = SportType.BASKETBALL
     override fun onNetworkStateChanged(isConnected: Boolean) {
         if (!isConnected) {
             // ViewStub.inflate() detaches the stub from its parent, so a null parent means it has
@@ -36,22 +38,24 @@ class BBPlayerActivity : BaseActivity(), SelvaNorView {
         ActivityBbPlayerDetailBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<PlayerViewModel>()
+    val playerViewModel = viewModels<PlayerViewModel>(factoryProducer = PlayerViewModelFactoryProvider(this))
+
+    fun binding() = binding
 
     private val competitionList = ArrayList<PlayerDetail.Result>()
 
-    private var result: PlayerDetail.Result? = null
+    var result: PlayerDetail.Result? = null
 
     companion object {
         const val DEFAULT_ZERO = 0
     }
 
 
-    private var progressDialog: Dialog? = null
-    private var playerId: String = ""
+    lateinit var progressDialog: Dialog
+    var playerId: String = ""
     private var teamId: String = ""
     private var season: String = ""
-    private var competitionId: String = ""
+    var competitionId: String = ""
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -72,7 +76,7 @@ class BBPlayerActivity : BaseActivity(), SelvaNorView {
         binding.imgBack.setOnClickListener {
             finish()
         }
-        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this, 1))
         progressDialog = Defaults.progressDialog(this)
         progressDialog!!.show()
         val map = HashMap<String, String>()
@@ -80,20 +84,7 @@ class BBPlayerActivity : BaseActivity(), SelvaNorView {
         map["teamId"] = teamId
         map["seasonId"] = season
         map["withCoach"] = "false"
-        lifecycleScope.launch {
-            // Every emission dismisses the dialog and replaces the list wholesale, so a repeated
-            // emission leaves no stale entries.
-            viewModel.playerDetail(map).collect { json ->
-                progressDialog?.dismiss()
-                val type = object : TypeToken<ArrayList<PlayerDetail.Result>>() {}.type
-                // Gson returns null for null or empty JSON, so the list falls back to empty and
-                // result becomes null when nothing is returned.
-                val results = Gson().fromJson<ArrayList<PlayerDetail.Result>>(json, type) ?: ArrayList()
-                competitionList.clear()
-                competitionList.addAll(results)
-                result = results.firstOrNull()
-            }
-        }
+        lifecycleScope.launch { collectPlayerInit(map) }
     }
 
     override fun onDestroy() {

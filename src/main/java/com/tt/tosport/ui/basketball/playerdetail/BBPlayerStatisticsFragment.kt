@@ -17,37 +17,47 @@ import com.tt.tosport.response.LegendItem
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.PlayerViewModel
-import common.Defaults
-import common.StatisticsConfig
+import app.network.ProgressDialogFactory as Defaults
+import app.network.AppConfig as StatisticsConfig
+import com.tt.tosport.ui.basketball.matchdetail.BallDataTipDialog as AssistantTipsDialog
+import app.welberen.lazyPlayerViewModel
+import com.tt.tosport.sealed.Event
+import kotlinx.coroutines.flow.mapNotNull
 import app.matchdetail2.OddsBottomSheetFactory
 import kotlinx.coroutines.launch
-import statistics.StatsComparator
+import app.basketball.match.StatSortComparator
 
 class BBPlayerStatisticsFragment : BaseFragment() {
 
-    private val viewModel: PlayerViewModel by viewModels()
-    private lateinit var _binding: FragmentBbPlayerStatisticsBinding
+    private val viewModel: PlayerViewModel by lazyPlayerViewModel()
+    lateinit var _binding: FragmentBbPlayerStatisticsBinding
 
     private lateinit var ballDataAdapter: PlayerDataAdapter
 
     private var playerId: String = ""
-    private var competitionId: String = ""
+    var competitionId: String = ""
 
     private var selectedTabIndex: Int = 0
 
-    private var competitions: Map<String, PlayerDetail.CompetitionBean> = emptyMap()
+    var competitions: Map<String, PlayerDetail.CompetitionBean> = emptyMap()
     private val competitionsById = LinkedHashMap<String, PlayerDetail.CompetitionBean>()
-    private var phase = ""
+    var phase = ""
+
+    /** The league/stage picker's state (LeagueSelectHandler): the step picked last and the picked rows. */
+    var currentStep = 0
+    val selectedIndexes = HashMap<String, Int>()
+
+    fun refresh() = loadPlayerData()
     private val pointsData = ArrayList<PlayerDetail.PlayerData>()
     private var legends = emptyList<LegendItem>()
     private val selectedItems = ArrayList<String>()
 
     fun updateUi() {
         // Sorting is skipped for zero or one row, where order cannot change.
-        if (pointsData.size > 1) pointsData.sortWith(StatsComparator(sortOrder))
+        if (pointsData.size > 1) pointsData.sortWith(StatSortComparator(sortOrder, 0))
         // The adapter gets a new list, so the next clear() of pointsData does not empty the rows
         // it is showing.
-        ballDataAdapter.items = pointsData.toMutableList()
+        ballDataAdapter.mData = ArrayList(pointsData)
         ballDataAdapter.notifyDataSetChanged()
         // This local shadows the legends field; one row per item, so the legend is hidden exactly
         // when pointsData is empty.
@@ -167,13 +177,13 @@ class BBPlayerStatisticsFragment : BaseFragment() {
         _binding = FragmentBbPlayerStatisticsBinding.inflate(inflater, container, false)
         _binding.apply {
             Defaults.progressDialog(requireContext())
-            ballDataAdapter = PlayerDataAdapter().apply { items = pointsData }
+            ballDataAdapter = PlayerDataAdapter().apply { mData = pointsData }
             recyclerView.adapter = ballDataAdapter
             val map = HashMap<String, String>()
             map["playerId"] = playerId
             viewModel.getAllCompetitions(map)
             lifecycleScope.launch {
-                viewModel.competitionsData.collect { json ->
+                viewModel.playerAllCompetitions.mapNotNull { (it as? Event.SuccessEvent)?.result }.collect { json ->
                     val itemType = object : TypeToken<ArrayList<PlayerDetail.CompetitionBean>>() {}.type
                     val list = Gson().fromJson<ArrayList<PlayerDetail.CompetitionBean>>(json, itemType) ?: ArrayList()
                     competitionsById.clear()
@@ -188,7 +198,7 @@ class BBPlayerStatisticsFragment : BaseFragment() {
                 }
             }
             lifecycleScope.launch {
-                viewModel.playerStatisticsData.collect { json ->
+                viewModel.bbPlayerStatic.mapNotNull { (it as? Event.SuccessEvent)?.result }.collect { json ->
                     refreshLayout.isRefreshing = false
                     val itemType = object : TypeToken<ArrayList<PlayerDetail.PlayerData>>() {}.type
                     val list = Gson().fromJson<ArrayList<PlayerDetail.PlayerData>>(json, itemType) ?: ArrayList()

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter.TransferAdapter
 import app.welberen.LazyUtils
+import app.welberen.lazyPlayerViewModel
 import app.ui.selection.transferHistoryLifecycleJob
 import app.util2.JsonRequestHelper
 import com.tt.tosport.R
@@ -33,12 +34,12 @@ class BBPlayerSummaryFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentBbPlayerSummaryBinding
+    lateinit var binding: FragmentBbPlayerSummaryBinding
     private var item: PlayerDetail.Result? = null
-    private var adapter: TransferAdapter? = null
+    var adapter: TransferAdapter? = null
     private var transfer = false
-    private val viewModel by LazyUtils.lazyPlayerViewModel(this)
-    private val items = ArrayList<PlayerDetail.Transfer>()
+    val viewModel by lazyPlayerViewModel()
+    val items = ArrayList<PlayerDetail.Transfer>()
 
     /**
      * Arguments are read here, before onCreateView uses them. Without arguments, item stays null
@@ -97,6 +98,7 @@ class BBPlayerSummaryFragment : BaseFragment() {
                 val map = hashMapOf<String, String>().apply {
                     put("playerId", it.playerId ?: "")
                 }
+                viewModel.transferHistory(map)
             }
         }
 

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentLeaguePlayerBinding
 import com.tt.tosport.response.PlayerDetail
+import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.SelvaNorViewModel
 import app.knockout.PlayerRankAdapter
@@ -29,11 +30,11 @@ import parcel.ComparisonHelper
 class LeaguePlayerFragment : BaseFragment() {
     private var initialLoaded = false
 
-    private lateinit var _binding: FragmentLeaguePlayerBinding
-    private lateinit var leaguePlayerAdapter: PlayerRankAdapter
+    lateinit var _binding: FragmentLeaguePlayerBinding
+    lateinit var leaguePlayerAdapter: PlayerRankAdapter
     private val viewModel: SelvaNorViewModel by activityViewModels()
     var leagueId = ""
-    private var season = ""
+    var season = ""
     private val players = arrayListOf<PlayerDetail.BBResult>()
 
     companion object {
@@ -110,7 +111,7 @@ class LeaguePlayerFragment : BaseFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.leaguePlayer.collect { result ->
-                    result.onSuccess {
+                    if (result is Event.SuccessEvent) {
                         // Set only on success. It stays true for later loads on this fragment
                         // instance.
                         initialLoaded = true
@@ -120,15 +121,15 @@ class LeaguePlayerFragment : BaseFragment() {
                         // toJson(null) gives "null", and fromJson of that returns null, so a null
                         // result becomes an empty list.
                         val list: ArrayList<PlayerDetail.BBResult> =
-                            Gson().fromJson(Gson().toJson(it.result), typeLeagues) ?: arrayListOf()
+                            Gson().fromJson(result.result, typeLeagues) ?: arrayListOf()
                         // players is the list the adapter was built with, so clear and addAll
                         // update the adapter's data in place.
                         players.clear()
-                        _binding.vStubNoData.isVisible = list.isEmpty()
+                        _binding.noData.isVisible = list.isEmpty()
                         players.addAll(list)
                         leaguePlayerAdapter.notifyDataSetChanged()
-                    }.onFailure {
-                        Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
+                    } else if (result is Event.ErrorEvent) {
+                        Toast.makeText(requireContext(), result.error, Toast.LENGTH_SHORT).show()
                         // Failure hides the spinner but leaves initialLoaded unchanged.
                         ComparisonHelper.setProgressVisibility(_binding.progressInitialLoading,false,true)
                     }

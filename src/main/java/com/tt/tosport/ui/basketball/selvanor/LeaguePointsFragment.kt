@@ -16,6 +16,8 @@ import com.tt.tosport.databinding.FragmentBbLeaguePointsBinding
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.launch
+import app.basketball.knockout.LeaguePointsFlowCollector
+import app.basketball.knockout.collectLeaguePointsLifecycle
 import app.network.ReviewStore
 import parcel.ComparisonHelper
 
@@ -27,13 +29,15 @@ class LeaguePointsFragment(): BaseFragment() {
 
     private var initialLoaded = false
 
-    private lateinit var _binding: FragmentBbLeaguePointsBinding
+    lateinit var _binding: FragmentBbLeaguePointsBinding
     private lateinit var adapter: LeaguePointsAdapter
-    private var leagueId:String = ""
+    val pointsAdapter: LeaguePointsAdapter get() = adapter
+    var leagueId:String = ""
     private var leagueType:String = ""
     private var season:String = ""
+    val seasonId: String get() = season
 
-    private val viewModel: SelvaNorViewModel by activityViewModels()
+    val viewModel: SelvaNorViewModel by activityViewModels()
 
     companion object {
 
@@ -71,42 +75,11 @@ class LeaguePointsFragment(): BaseFragment() {
         // Both flows feed the same adapter and no-data view, so whichever emits last decides what
         // is shown. adapter is read only when a result arrives while resumed, which is after
         // onCreateView assigns it.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.leaguePoints.collect { result ->
-                    result.onSuccess {
-                        // Stops the pull-to-refresh indicator on success and on failure alike.
-                        ComparisonHelper.setProgressVisibility(_binding.refreshLayout,false,true)
-                        hideInitialLoading()
-                        _binding.includeNoData.isVisible = it.result.isNullOrEmpty()
-                        adapter.setList(it.result)
-                    }.onFailure {
-                        ComparisonHelper.setProgressVisibility(_binding.refreshLayout,false,true)
-                        hideInitialLoading()
-                        Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-        }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.leagueCupPoints.collect { result ->
-                    result.onSuccess {
-                        ComparisonHelper.setProgressVisibility(_binding.refreshLayout,false,true)
-                        hideInitialLoading()
-                        _binding.includeNoData.isVisible = it.result.isNullOrEmpty()
-                        adapter.setList(it.result)
-                    }.onFailure {
-                        ComparisonHelper.setProgressVisibility(_binding.refreshLayout,false,true)
-                        hideInitialLoading()
-                        Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
-        }
+        lifecycleScope.launch { collectLeaguePointsLifecycle() }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.leaguePoints.collect(LeaguePointsFlowCollector(this@LeaguePointsFragment)) } }
 
         // The data type chosen in the dialog is saved here and reused for later views.
-        val pointDataType = ReviewStore.getInstance(requireContext()).getString("pointDataType")
+        val pointDataType = ReviewStore.getInstance(requireContext()).get("pointDataType")
         adapter = LeaguePointsAdapter(pointDataType)
         _binding.rcPoints.adapter = adapter
         showInitialLoading()
@@ -121,7 +94,7 @@ class LeaguePointsFragment(): BaseFragment() {
         }
         _binding.btnChangeData.setOnClickListener {
             PointDataTypeDialog(requireContext()) { selectedType ->
-                ReviewStore.getInstance(requireContext()).putString("pointDataType", selectedType)
+                ReviewStore.getInstance(requireContext()).put("pointDataType", selectedType)
                 // The type is fixed at construction, so a new adapter is made and then refilled by
                 // loadPoints.
                 adapter = LeaguePointsAdapter(selectedType)
@@ -131,6 +104,10 @@ class LeaguePointsFragment(): BaseFragment() {
         }
         return _binding.root
     }
+
+    fun showLoading() = showInitialLoading()
+
+    fun hideLoading() = hideInitialLoading()
 
     private fun hideInitialLoading() {
         initialLoaded = true

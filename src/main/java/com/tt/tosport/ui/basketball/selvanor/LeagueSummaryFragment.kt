@@ -17,7 +17,7 @@ import app.ui.click.ClickDispatcher2
 import app.errors.CallbackDispatcher
 import app.network.DateFormatter
 import app.network.OddsViewHelper
-import app.basketball.knockout.LeagueSummaryLifecycleBlock
+import app.basketball.knockout.collectLeagueSummaryLifecycle
 import app.basketball.knockout.SwipeRefreshToggler
 import app.welberen.lazySelvaNorViewModel
 import app.scroll.ScrollRestoreRunnable
@@ -27,21 +27,29 @@ class LeagueSummaryFragment : BaseFragment() {
 
     private lateinit var _binding: FragmentBbLeagueSummaryBinding
 
-    private val binding get() = _binding
+    val binding get() = _binding
 
-    private val viewModel by lazySelvaNorViewModel()
+    val viewModel by lazySelvaNorViewModel()
 
     private var leagueInfoJson = ""
 
-    private var leagueInfo: LeagueInfoResponse.Result? = null
+    var leagueInfo: LeagueInfoResponse.Result? = null
 
     private val list: MutableList<Any> = mutableListOf()
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     private var selectedId = "0"
 
-    private var season = ""
+    var season = ""
+
+    /** The weeks the best line-up can be picked for (the round selector), and the one shown. */
+    val roundList = ArrayList<String>()
+    val seasons: List<String> get() = roundList
+    var currentRound = ""
+    var selectedRound: String? = null
+
+    fun binding() = _binding
 
 
     companion object {
@@ -73,14 +81,14 @@ class LeagueSummaryFragment : BaseFragment() {
     ): View {
         _binding = FragmentBbLeagueSummaryBinding.inflate(inflater, container, false)
 
-        lifecycleScope.launch(block = LeagueSummaryLifecycleBlock(this))
+        lifecycleScope.launch { collectLeagueSummaryLifecycle() }
 
         leagueInfo?.run {
             leagueIntro?.run {
                 seasonCompletionPercentVo?.run {
                     // Rounded to a whole percent before posting, e.g. 66.5 becomes 67; posting
                     // waits until the view has been laid out.
-                    val progress = Math.round(completionPercent)
+                    val progress = Math.round(completionPercent).toInt()
                     binding.pSession.post(ScrollRestoreRunnable(progress, 1, this@LeagueSummaryFragment))
                     // Season times are in seconds
                     val start = DateFormatter.formatDate(this.seasonTimeStart.toLong() * 1000, "yyyy/MM/dd")
@@ -124,7 +132,7 @@ class LeagueSummaryFragment : BaseFragment() {
 
         binding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 7))
 
-        (activity as? SelvaNorActivity)?.refreshListeners?.add(
+        (activity as? BBSelvaNorActivity)?.offsetListeners?.add(
             SwipeRefreshToggler(
                 this,
                 2

@@ -11,23 +11,24 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentLeagueTeamBinding
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.SelvaNorViewModel
-import parcel.initialLoading
+import views.setProgressVisible as initialLoading
+import com.tt.tosport.response.LeagueInfoResponse
 import app.basketball.knockout.FilterChangeListener
-import app.basketball.knockout.LeagueTeamLifecycleBlock
+import app.basketball.knockout.collectLeagueTeamLifecycle
 import app.knockout.TeamRankAdapter
 import app.welberen.lazySelvaNorViewModel
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
 class LeagueTeamFragment : BaseFragment() {
-    private lateinit var _binding: FragmentLeagueTeamBinding
+    lateinit var _binding: FragmentLeagueTeamBinding
     private val binding get() = _binding
-    private var leagueId = ""
-    private var season = ""
-    private val viewModel by lazySelvaNorViewModel()
-    private var initialLoaded = false
-    private val teams = mutableListOf<Any>()
-    private lateinit var leagueTeamAdapter: TeamRankAdapter
+    var leagueId = ""
+    var season = ""
+    val viewModel by lazySelvaNorViewModel()
+    var loaded = false
+    val teams = arrayListOf<LeagueInfoResponse.TeamListResult>()
+    lateinit var leagueTeamAdapter: TeamRankAdapter
 
     companion object {
         @JvmStatic
@@ -65,9 +66,9 @@ class LeagueTeamFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = leagueTeamAdapter
 
-        lifecycleScope.launch(block = LeagueTeamLifecycleBlock(this))
+        lifecycleScope.launch { collectLeagueTeamLifecycle() }
 
-        binding.progressInitialLoading.initialLoading(true, initialLoaded)
+        binding.progressInitialLoading.initialLoading(true, loaded)
         // 撈取數據
         val params = HashMap<String, String>()
             .apply {

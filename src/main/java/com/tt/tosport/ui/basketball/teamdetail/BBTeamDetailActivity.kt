@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.basketball.knockout.ToolbarOffsetListener
 import app.callbacks.InsetsListener
-import app.debugtools.FunctionObserver
+import app.basketball.match.FunctionObserverAdapter
 import app.welberen.LazyUtils
-import app.network.DefaultsHolder
+import app.network.ProgressDialogFactory as DefaultsHolder
 import app.network.OddsViewHelper
 import app.points.SelvaNorView
 import app.teamdetail2.TeamDetailClickListener
-import app.teamdetail2.TeamDetailCollectCoroutine
-import app.teamdetail2.TeamDetailLoadTask
-import app.teamdetail2.TeamDetailNetworkCallback
+import app.teamdetail2.collectTeamDetail
+import app.teamdetail2.runTeamDetailLoad
 import app.teamdetail2.TeamDetailViewModelFactoryProvider
 import app.teamdetail2.TeamPointsUpdater
-import app.teamdetail2.TravellerCancelCollectTask
-import app.teamdetail2.TravellerCollectTask
+import app.teamdetail2.runTravellerCancelCollect
+import app.teamdetail2.runTravellerCollect
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
@@ -49,19 +49,28 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
                 put("competitionId", activity.leagueId)
             })
         }
+
+        /** Closes the loading dialog (the header collector, when the team has loaded or failed). */
+        @JvmStatic
+        fun hideLoading(activity: BBTeamDetailActivity) = activity.progressDialog.dismiss()
     }
 
-    private var progressDialog: Dialog? = null
-    private var teamDetail: TeamDetailByIdResponse.Result? = null
+    lateinit var progressDialog: Dialog
+    var teamDetail: TeamDetailByIdResponse.Result? = null
+    /** The team header as loaded: the summary tab's argument. */
+    var teamDetailJson: String? = null
+    val summaryId: String? get() = teamDetailJson
     private var title: String? = null
-    private val queue = LinkedList<Any>()
+    val tabs = LinkedList<Pair<Class<*>, List<String>>>()
+    val pageFragments get() = tabs
     private val uniqueItems = LinkedHashSet<Any>()
     private val enabled = true
-    private var season = ""
-    private var leagueId = ""
-    private var teamId = ""
-    private val items = ArrayList<Any>()
-    private val binding: ActivityTeamDetailBinding by LazyUtils.lazyUnsafe {
+    var season = ""
+    val seasonId get() = season
+    var leagueId = ""
+    var teamId = ""
+    val fragments = ArrayList<Fragment>()
+    val binding: ActivityTeamDetailBinding by LazyUtils.lazyUnsafe {
         ActivityTeamDetailBinding.inflate(layoutInflater)
     }
     private val sport = SportType.BASKETBALL
@@ -83,14 +92,14 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
         }
     }
 
-    private val viewModel by ViewModelLazy(
+    val viewModel by ViewModelLazy(
         TeamDetailViewModel::class,
         { viewModelStore },
         TeamDetailViewModelFactoryProvider(this),
         { defaultViewModelCreationExtras }
     )
 
-    private val networkCallback = TeamDetailNetworkCallback(this)
+    fun viewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,11 +127,11 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
 
         binding.imgCollect.setOnClickListener(TeamDetailClickListener(this, 1))
 
-        viewModel.bottomPointResult.observe(this, FunctionObserver(TeamPointsUpdater(this), 3))
-        lifecycleScope.launch(block = TeamDetailCollectCoroutine(this, null))
-        lifecycleScope.launch(block = TeamDetailLoadTask(this, null))
-        lifecycleScope.launch(block = TravellerCollectTask(this, null))
-        lifecycleScope.launch(block = TravellerCancelCollectTask(this, null))
+        viewModel.bottomPointResult.observe(this, FunctionObserverAdapter(3, TeamPointsUpdater(this)))
+        lifecycleScope.launch { collectTeamDetail() }
+        lifecycleScope.launch { runTeamDetailLoad(this@BBTeamDetailActivity) }
+        lifecycleScope.launch { runTravellerCollect(this@BBTeamDetailActivity) }
+        lifecycleScope.launch { runTravellerCancelCollect(this@BBTeamDetailActivity) }
 
         // The first request sends only team and competition ids. Season is sent only by
         // requestTeamDetail.
@@ -137,8 +146,21 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
         // destroyed activity.
         progressDialog?.dismiss()
         super.onDestroy()
-        items.clear()
+        fragments.clear()
     }
+
+    /** The tab strip built by the tabs collector: the picked tab is styled and shown, the others dimmed. */
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) = styleTab(tab)
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            tab?.customView?.findViewById<TextView>(R.id.txtTitle)?.setTextColor(ColorUtils.getColor(this@BBTeamDetailActivity, R.color.white_70))
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+    }
+
+    fun selectTab(tab: TabLayout.Tab?) = styleTab(tab)
 
     // Highlights the tab's title and moves the pager to that tab if it is not already shown.
     fun styleTab(tab: TabLayout.Tab?) {

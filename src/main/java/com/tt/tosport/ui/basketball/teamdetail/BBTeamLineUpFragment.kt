@@ -9,7 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.welberen.LazyUtils
 import app.teamdetail.adapters.LineUpAdapter
-import app.teamdetail2.LineUpLifecycleTask
+import app.teamdetail2.runLineUpLifecycle
+import app.welberen.lazyTeamDetailViewModel
 import com.tt.tosport.databinding.FragmentBbTeamdetailLineUpBinding
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseFragment
@@ -32,11 +33,12 @@ class BBTeamLineUpFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentBbTeamdetailLineUpBinding
+    lateinit var binding: FragmentBbTeamdetailLineUpBinding
     private lateinit var adapter: LineUpAdapter
-    private var showLoading = false
-    private val viewModel by LazyUtils.lazyTeamDetailViewModel(this)
-    private val items = ArrayList<PlayerDetail.Result>()
+    val teamLineUpAdapter: LineUpAdapter get() = adapter
+    var contentIsReady = false
+    val viewModel by lazyTeamDetailViewModel()
+    val items = ArrayList<PlayerDetail.Result>()
     private var teamId: String = ""
     private var season: String = ""
     override fun onAttach(context: Context) {
@@ -63,7 +65,7 @@ class BBTeamLineUpFragment : BaseFragment() {
             // fragment field is qualified.
             adapter = this@BBTeamLineUpFragment.adapter
         }
-        lifecycleScope.launch(block = LineUpLifecycleTask(this, null))
+        lifecycleScope.launch { runLineUpLifecycle(this@BBTeamLineUpFragment) }
         // The map is String-to-String, so the flag is sent as the text "true".
         val map = hashMapOf<String, String>().apply {
             put("teamId", teamId)
@@ -71,7 +73,7 @@ class BBTeamLineUpFragment : BaseFragment() {
             put("withCoach", "true")
         }
         // Loading state is set before the request starts.
-        ComparisonHelper.setLoadingVisibility(binding.progressInitialLoading, true, showLoading)
+        ComparisonHelper.setLoadingVisibility(binding.progressInitialLoading, true, contentIsReady)
         viewModel.teamLineUp(map)
 
         return binding.root

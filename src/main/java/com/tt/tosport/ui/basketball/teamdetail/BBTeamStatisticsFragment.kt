@@ -27,7 +27,9 @@ import kotlinx.coroutines.launch
 import app.basketball.match.ScrollArrowUpdater
 import app.basketball.match.StatSortComparator
 import app.ui.selection.LeagueSelectHandler
-import app.teamdetail2.LayoutChangeListener
+import app.welberen.lazyTeamDetailViewModel
+import com.tt.tosport.sealed.Event
+import kotlinx.coroutines.flow.mapNotNull
 import app.teamdetail2.LegendLayoutTask
 import app.teamdetail2.StatsScrollClickListener
 
@@ -37,15 +39,19 @@ import app.teamdetail2.StatsScrollClickListener
  */
 class BBTeamStatisticsFragment: BaseFragment() {
 
-    private lateinit var binding: FragmentBbTeamStatisticsBinding
+    lateinit var binding: FragmentBbTeamStatisticsBinding
+    val _binding: FragmentBbTeamStatisticsBinding get() = binding
     private lateinit var adapter: PlayerDataAdapter
-    private val viewModel by viewModels<TeamDetailViewModel>()
+    private val viewModel by lazyTeamDetailViewModel()
     private var teamId: String = ""
     private var leagueId: String = ""
+    var competitionId: String
+        get() = leagueId
+        set(value) { leagueId = value }
     private var season: String = ""
-    private var seasonId: String = ""
-    private var phase: String = ""
-    private var competitions: Map<String, BBCompetitionBean> = emptyMap()
+    var seasonId: String = ""
+    var phase: String = ""
+    var competitions: Map<String, BBCompetitionBean> = emptyMap()
     private val pointsData = ArrayList<PlayerData>()
     private var items: List<Any> = emptyList()
     private var pendingTab: Int = 0
@@ -57,10 +63,30 @@ class BBTeamStatisticsFragment: BaseFragment() {
      * Default sort is points, matching the legend column that starts selected.
      */
     private var sortKey = "PTS"
+    var selectedKey: String
+        get() = sortKey
+        set(value) { sortKey = value }
+
+    /** The legend's column widths (StatisticsCallbackFunction) that the rows line up with; a step of the arrows is one column. */
+    val dataList = ArrayList<Any?>()
+    val legendWidths: List<Int> get() = dataList.filterIsInstance<Int>()
+    val scrollStep: Int get() = legendWidths.getOrElse(1) { 0 }
+
+    /** The league/season/stage picker's state (LeagueSelectHandler). */
+    var currentStep = 0
+    val selectedIndexes = HashMap<String, Int>()
+
+    fun refresh() = loadStatistics()
+
+    fun selectTab(type: Int) = showFilterDialog(type)
     private val limit = 200
     private val tabCache = LinkedHashMap<String, Any>()
 
     companion object {
+        /** A legend column was picked (StatisticsCallbackFunction): the rows are sorted and drawn again. */
+        @JvmStatic
+        fun refreshStatistics(fragment: BBTeamStatisticsFragment) = fragment.refreshUi()
+
         var onItemTouchListener: RecyclerView.OnItemTouchListener? = null
 
         @JvmStatic
@@ -102,7 +128,7 @@ class BBTeamStatisticsFragment: BaseFragment() {
         val legendItems = AppConfig.legendItems.map {
             LegendItem(it.key, it.labelRes, it.key == "PTS")
         }
-        binding.scView.post(LegendLayoutTask(this, legendItems, 0))
+        binding.scView.post(LegendLayoutTask(this, ArrayList(legendItems), 0))
         binding.btnLeftScroll.setOnClickListener(StatsScrollClickListener(this, 0))
         binding.btnRightScroll.setOnClickListener(StatsScrollClickListener(this, 1))
         binding.scView.viewTreeObserver.addOnScrollChangedListener(ScrollArrowUpdater(this, 2))
@@ -118,14 +144,14 @@ class BBTeamStatisticsFragment: BaseFragment() {
     }
 
     private fun initRv() {
-        adapter = PlayerDataAdapter(pointsData)
+        adapter = PlayerDataAdapter().apply { dataList = pointsData }
         binding.recyclerView.adapter = adapter
 
         viewModel.getAllCompetitionsTj(hashMapOf("teamId" to teamId))
         lifecycleScope.launch {
             // Each emission rebuilds the competition map, resolves league and season, and reloads
             // statistics, because seasonId is only known from this data.
-            viewModel.allCompetitionsTj.collect { json ->
+            viewModel.teamAllCompetitionsTj.mapNotNull { (it as? Event.SuccessEvent)?.result }.collect { json ->
                 if (json.isNullOrEmpty()) return@collect
                 // The TypeToken subclass keeps the generic element type that Gson needs to build
                 // BBCompetitionBean items.
@@ -157,7 +183,7 @@ class BBTeamStatisticsFragment: BaseFragment() {
             // Statistics are collected only while the view is at least STARTED and are collected
             // again on each restart.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.bbTeamStatisticsResult.collect { json ->
+                viewModel.bbTeamStatistics.mapNotNull { (it as? Event.SuccessEvent)?.result }.collect { json ->
                     finishRefresh()
                     // The list is cleared before parsing, so an empty or null response shows the
                     // no-data view instead of stale rows.
@@ -238,7 +264,7 @@ class BBTeamStatisticsFragment: BaseFragment() {
         if (pointsData.size > 1) {
             pointsData.sortWith(StatSortComparator(sortKey, 2))
         }
-        adapter.setItems(pointsData)
+        adapter.notifyDataSetChanged()
 
         // Builds one row of 16 strings per player, in sorted order. Null values become "". A DNP
         // player gets "" in every column, so the row stays 16 wide.
@@ -265,8 +291,7 @@ class BBTeamStatisticsFragment: BaseFragment() {
             fakeStatsDataList.add(items)
         }
 
-        binding.llLegend.post(LegendLayoutTask(this, fakeStatsDataList, 1))
-        binding.btnTips.viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this, 0))
+        binding.llLegend.post(LegendLayoutTask(this, ArrayList(fakeStatsDataList), 1))
         // Only one of the list and the no-data view is visible at a time.
         if (pointsData.isNotEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
