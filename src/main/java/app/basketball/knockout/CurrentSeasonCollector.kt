@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CurrentSeasonCollector(
     private val activity: BBSelvaNorActivity,
-) : FlowCollector<Event<Any>> {
-    override suspend fun emit(value: Event<Any>) {
+) : FlowCollector<Event> {
+    override suspend fun emit(value: Event) {
         when (value) {
             is Event.LoadingEvent -> value.bool
 
@@ -22,11 +22,11 @@ class CurrentSeasonCollector(
                     // Load the league info for the current season.
                     val curSeasonId = parsed.curSeasonId
                     val params = HashMap<String, String?>()
-                    params["competitionId"] = activity.competitionId
+                    params["competitionId"] = activity.leagueId
                     // The season may be null when the response lacks curSeasonId; it is passed on
                     // as is.
                     params["season"] = curSeasonId
-                    activity.viewModel().getLeagueInfo(params)
+                    activity.viewModel.getLeagueInfo(params)
                 } else {
                     activity.progressDialog.dismiss()
                 }
