@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.adapter.MatchAdapter
 import app.adapter.MatchViewHolder
-import app.adapter.SportType
+import com.tt.tosport.model.SportType
 import app.network.AppConfig
-import chat.adapter.MessageListAdapter
+import com.tt.tosport.ui.messages.adapter.MessageListAdapter
 import chat.adapter.PrepareSuccessResult
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity

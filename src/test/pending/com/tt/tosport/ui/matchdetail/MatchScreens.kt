@@ -1,0 +1,48 @@
+package com.tt.tosport.ui.matchdetail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.network.OddsViewHelper
+import com.tt.tosport.model.SportType
+import com.tt.tosport.testing.Screens
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.GatewayServer
+
+/** Opening a match the way the app does (a match row's tap) and moving to one of its tabs. */
+object MatchScreens {
+    fun open(gateway: GatewayServer, matchId: String): MatchDetailActivity {
+        val match = gateway.data.find("matches", "matchId", matchId)!!
+        val app = RuntimeEnvironment.getApplication()
+        OddsViewHelper.startMatchDetailActivity(
+            app, matchId, match.get("homeName").asString, match.get("awayName").asString,
+            sportType = if (match.get("ballType").asString == "2") SportType.BASKETBALL else SportType.FOOTBALL,
+        )
+        val intent = shadowOf(app).nextStartedActivity ?: error("no match screen started")
+        return Screens.open(MatchDetailActivity::class.java, intent)
+    }
+
+    /** Shows the tab of fragment [type] and gives the fragment once it has its view. */
+    fun <T : Fragment> tab(activity: MatchDetailActivity, type: Class<T>): T {
+        Screens.waitUntil("the match's tabs") { activity.binding.viewPager.adapter?.itemCount ?: 0 > 0 }
+        val fragments = (activity.binding.viewPager.adapter as app.matchdetail.MatchDetailPagerAdapter).fragments
+        val position = fragments.indexOfFirst { it.first == type }
+        check(position >= 0) { "the match has no ${type.simpleName} tab" }
+        activity.binding.viewPager.setCurrentItem(position, false)
+        var fragment: T? = null
+        Screens.waitUntil(type.simpleName) {
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+            fragment != null
+        }
+        return fragment!!
+    }
+
+    /** Every visible text under [view], in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

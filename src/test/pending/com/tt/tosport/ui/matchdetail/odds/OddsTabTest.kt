@@ -1,0 +1,104 @@
+package com.tt.tosport.ui.matchdetail.odds
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.network.AppConfig
+import com.google.android.material.tabs.TabLayout
+import com.tt.tosport.R
+import com.tt.tosport.dialog.OddsFormatDialog
+import com.tt.tosport.testing.GatewayTest
+import com.tt.tosport.testing.Screens
+import com.tt.tosport.ui.MainActivity
+import com.tt.tosport.ui.matchdetail.MatchScreens
+import com.tt.tosport.ui.matchdetail.odds.child.OddsChildFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** The odds tab of a match (issue 12): bookmakers' prices per market, a bookmaker's history, absent markets, hidden bookmakers, the odds format. */
+class OddsTabTest : GatewayTest() {
+    private val matchId = "500006"
+
+    private fun rows(type: Int) = gateway.data.obj("odds").getAsJsonArray(matchId).map { it.asJsonObject }
+        .filter { it.get("type").asInt == type }
+
+    private fun openOdds(): Pair<OddsFragmentNew, OddsChildFragment> {
+        val tab = MatchScreens.tab(MatchScreens.open(gateway, matchId), OddsFragmentNew::class.java)
+        val child = tab.childFragment!!
+        Screens.waitUntil("the bookmakers' odds") { child.binding.root.findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount > 0 }
+        return tab to child
+    }
+
+    private fun shown(child: OddsChildFragment): String =
+        MatchScreens.texts(child.binding.root.findViewById<RecyclerView>(R.id.rvList)).joinToString(" ")
+
+    private fun select(tab: OddsFragmentNew, label: String) {
+        val tabs = tab.binding.tabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == label }.select()
+        Screens.waitUntil("market $label") { tab.childFragment!!.displayList.isNotEmpty() }
+    }
+
+    @Test
+    fun listsEachBookmakersPricesOfEachMarket() {
+        val (tab, child) = openOdds()
+        assertEquals(rows(1).size, child.displayList.size)
+        rows(1).forEach { assertTrue(shown(child).contains(it.get("homeWinOdds").asString)) }
+        select(tab, tab.getString(R.string.str_oods_type_type5))
+        rows(2).forEach { assertTrue(shown(child).contains(it.get("awayWinOdds").asString)) }
+        select(tab, tab.getString(R.string.str_oods_type_type3))
+        rows(3).forEach { assertTrue(shown(child).contains(it.get("overOdds").asString)) }
+    }
+
+    @Test
+    fun aBookmakersRowOpensItsHistory() {
+        val (_, child) = openOdds()
+        child.binding.root.findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val dialog = child.oddsDialog!!
+        Screens.waitUntil("the odds history") { dialog.oddsList.isNotEmpty() }
+        assertTrue(dialog.isShowing)
+        assertEquals(rows(1).first().get("homeWinOdds").asString, dialog.oddsList.first().homeWinOdds)
+    }
+
+    @Test
+    fun aMarketTheMatchLacksIsNotOffered() {
+        val (tab, _) = openOdds()
+        val labels = (0 until tab.binding.tabLayout.tabCount).map { tab.binding.tabLayout.getTabAt(it)!!.text.toString() }
+        assertTrue(labels.contains(tab.getString(R.string.str_oods_type_type1)))
+        assertFalse(labels.contains(tab.getString(R.string.str_oods_type_type4)))
+    }
+
+    @Test
+    fun aHiddenBookmakerLeavesTheListAndStaysHidden() {
+        val (tab, child) = openOdds()
+        val hidden = child.displayList.first().companyId
+        tab.binding.ivFilterCompany.performClick()
+        val picker = tab.childFragmentManager.findFragmentByTag("OddsCompanyFragment") as com.tt.tosport.ui.matchdetail.odds.child.OddsCompanyFragment
+        Screens.waitUntil("the bookmaker picker") { picker.view != null }
+        picker.requireView().findViewById<RecyclerView>(R.id.rcView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.dismiss()
+        Screens.waitUntil("the list without the bookmaker") { child.displayList.none { it.companyId == hidden } }
+        assertTrue(AppConfig.loadHiddenCompanies(tab.requireContext(), tab.viewModel.sportType).contains(hidden))
+        val (_, again) = openOdds()
+        assertTrue(again.displayList.none { it.companyId == hidden })
+    }
+
+    @Test
+    fun theOddsFormatChangesTheShownPricesByTheAppsConversion() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = OddsFormatDialog()
+        dialog.show(activity.supportFragmentManager, "format")
+        Screens.waitUntil("the odds formats") { dialog.view != null }
+        dialog.requireView().findViewById<View>(R.id.clHongKongOdds).performClick()
+        assertEquals(2, AppConfig.oddsType)
+        assertEquals("2", Screens.prefs().getString("oddsType", null))
+        // The guess tab shows each price in the chosen format: the Hong Kong price of its map.
+        val guess = MatchScreens.tab(MatchScreens.open(gateway, matchId), com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment::class.java)
+        Screens.waitUntil("the guess markets") { guess.items.isNotEmpty() }
+        val home = guess.items.first().outcomes.first { it.oddsFieldType == "home" }
+        val shown = MatchScreens.texts(guess.requireBinding.rvList)
+        assertTrue(shown.contains(home.oddsMap["hk"]))
+        assertFalse(shown.contains(home.oddsMap["eu"]))
+    }
+}
