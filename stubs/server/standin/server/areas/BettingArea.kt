@@ -74,7 +74,8 @@ class BettingArea : GatewayArea {
         val first = rows.firstOrNull()?.get("companyId")?.asInt ?: return emptyList()
         val margin = guessCompany(data).get("margin")?.asDouble ?: 1.0
         val basketball = match.get("ballType").asString == "2"
-        fun price(row: JsonObject, field: String) = row.get(field)?.asString?.toDoubleOrNull()?.let { maxOf(1.01, it * margin) }
+        fun price(row: JsonObject, field: String) =
+            row.get(field)?.asString?.toDoubleOrNull()?.let { maxOf(1.01, kotlin.math.round(it * margin * 100) / 100) }
         val result = ArrayList<Outcome>()
         for (row in rows.filter { it.get("companyId").asInt == first }) {
             val line = row.get("handicap")?.asString?.toDoubleOrNull()
