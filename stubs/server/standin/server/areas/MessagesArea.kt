@@ -181,13 +181,13 @@ class MessagesArea : GatewayArea {
         }
     }
 
-    /** The one file part of the upload, kept under `media/chat/`; answers its address. */
-    private fun upload(call: Call): JsonObject {
+    /** The one file part of the upload, kept under `media/chat/`; answers its address (the data is the address itself). */
+    private fun upload(call: Call): String {
         call.requireUser()
         val bytes = filePart(call) ?: throw ApiError(500, "No file")
         val path = "media/chat/${UUID.randomUUID()}.png"
         call.state.media[path] = bytes
-        return JsonObject().apply { addProperty("url", gateway.url(path)) }
+        return gateway.url(path)
     }
 
     private fun filePart(call: Call): ByteArray? {
