@@ -28,6 +28,7 @@ import app.points.collectTravellerInfo
 import app.points.splashDelayedLaunch
 import app.points.SplashSetupCoroutine
 import app.points.SplashTaskListener
+import app.points.SplashViewProvider
 import app.points.splashTimeoutCoroutine
 import app.points.SportPatterns
 import kotlinx.coroutines.CoroutineScope
@@ -104,9 +105,9 @@ class SplashActivity : BaseActivity() {
     @JvmField
     var loading = false
 
-    val binding: ActivitySplashBinding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
+    val binding: ActivitySplashBinding by lazy(SplashViewProvider(0, this) as () -> ActivitySplashBinding)
 
-    val prefs: ReviewStore by lazy { ReviewStore.getInstance(this) }
+    val prefs: ReviewStore by lazy(SplashViewProvider(1, this) as () -> ReviewStore)
 
     val mainModel = MainModel()
 

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.collect.FavoriteAdapter
+import app.debugtools.ResponseDispatcher
 import app.errors.CallbackDispatcher
 import app.errors.DismissProgressDialogJob
 import app.home.BookmarkEventCollector
@@ -60,7 +61,7 @@ class FirstLaunchLeagueActivity : BaseActivity() {
         fun updateLeagueList(activity: FirstLaunchLeagueActivity) = refreshTabContent(activity)
     }
 
-    val binding: ActivityFirstLaunchBinding by lazy { ActivityFirstLaunchBinding.inflate(layoutInflater) }
+    val binding: ActivityFirstLaunchBinding by lazy(ResponseDispatcher(this, 22) as () -> ActivityFirstLaunchBinding)
 
     val viewModel: FirstLaunchViewModel by viewModels()
 

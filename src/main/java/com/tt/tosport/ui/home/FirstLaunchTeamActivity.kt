@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.collect.FavoriteAdapter
+import app.debugtools.ResponseDispatcher
 import app.home.BookmarkLoadJob
 import app.home.FirstLaunchTeamClickListener
 import app.home.FirstLaunchTeamTabListener
@@ -48,7 +49,7 @@ class FirstLaunchTeamActivity : BaseActivity() {
         fun showCollectedItems(activity: FirstLaunchTeamActivity) = refreshTabContent(activity)
     }
 
-    val binding: ActivityFirstLaunchBinding by lazy { ActivityFirstLaunchBinding.inflate(layoutInflater) }
+    val binding: ActivityFirstLaunchBinding by lazy(ResponseDispatcher(this, 23) as () -> ActivityFirstLaunchBinding)
 
     val viewModel: FirstLaunchViewModel by viewModels()
 
