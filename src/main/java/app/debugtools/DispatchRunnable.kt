@@ -4,42 +4,17 @@ import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Bundle
-import android.support.v4.media.session.g_2
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.common.Format
-import androidx.media3.common.util.Util
-import androidx.media3.exoplayer.DecoderReuseEvaluation
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
-import androidx.media3.exoplayer.drm.DrmSessionEventListener
-import androidx.media3.exoplayer.source.MediaLoadData
-import androidx.media3.exoplayer.source.MediaSourceEventListener
 import app.network.AnimatorEndAdapter
 import app.network.BlinkStopAction
 import app.network.MultiAnimatorUpdateListener
 import app.network.OddsBlinkJob
 import app.network.OddsBlinkListener
 import app.network.OddsViewHelper
-import com.bumptech.glide.RequestBuilder
-import com.facebook.appevents.iap.InAppPurchaseAutoLogger
-import com.facebook.appevents.iap.InAppPurchaseUtils
-import com.facebook.bolts.CancellationToken
-import com.facebook.bolts.Task
-import com.facebook.bolts.TaskCompletionSource
-import com.facebook.login.CustomTabLoginMethodHandler
-import com.facebook.login.LoginClient
-import com.facebook.login.NativeAppLoginMethodHandler
-import com.tt.tosport.view.AutoImageView
-import emoji.EmojiFontLoader
-import java.util.concurrent.Callable
-import java.util.concurrent.ThreadPoolExecutor
+import app.network.isActive
 import kotlin.jvm.internal.Ref
-import parcel.ComparisonHelper
-import tasks.TaskInput
-import tasks.TaskResult
-import tasks.TaskStep
 
 /**
  * 按 kind 分派的 Runnable；first / second / third 的含义随 kind 而定
@@ -93,14 +68,14 @@ class DispatchRunnable : Runnable {
                     // The fallback of 1 is never used, because contains() has already been
                     // checked.
                     val xRatio = prefs.getFloat("x_ratio", 1f)
-                    g_2.k(xRatio * maxX, maxX.toFloat())
+                    (xRatio * maxX).coerceAtMost(maxX.toFloat())
                 } else {
                     defaultX
                 }
                 floatingBtn.x = finalX
                 val finalY = if (prefs.contains("y_ratio")) {
                     val yRatio = prefs.getFloat("y_ratio", 1f)
-                    g_2.k(yRatio * maxY, maxY.toFloat())
+                    (yRatio * maxY).coerceAtMost(maxY.toFloat())
                 } else {
                     defaultY
                 }
@@ -120,11 +95,11 @@ class DispatchRunnable : Runnable {
                 // The defaults differ here: with no saved values, x falls back to ratio 1 (right
                 // edge) and y to ratio 0 (top edge).
                 val x_ratio = sp.getFloat("x_ratio", 1f)
-                view.x = g_2.k(x_ratio * maxX, maxX.toFloat())
+                view.x = (x_ratio * maxX).coerceAtMost(maxX.toFloat())
                 // Unlike kind 0, this branch does not check whether the view is still attached
                 // before reading its size.
                 val y_ratio = sp.getFloat("y_ratio", 0f)
-                view.y = g_2.k(y_ratio * maxY, maxY.toFloat())
+                view.y = (y_ratio * maxY).coerceAtMost(maxY.toFloat())
             }
             // kind 2: 文本变化闪烁（⬆ / ⬇ 决定闪烁颜色）
             2 -> {
@@ -151,7 +126,7 @@ class DispatchRunnable : Runnable {
                 colorAnimator.addUpdateListener(MultiAnimatorUpdateListener(0, job, textView))
                 // The animator is registered with the job only while the job is active, so a
                 // stopped job is not handed new animators.
-                if (job.isActive) job.listeners.add(colorAnimator)
+                if (job.isActive) job.animators.add(colorAnimator)
 
                 val background = textView.background
                 // mutate() gives this view its own drawable state, so changing the alpha does not
@@ -181,94 +156,11 @@ class DispatchRunnable : Runnable {
 
                     // Add alpha animator end callback
                     fadeAnimator.addListener(AnimatorEndAdapter(stopAction, 1))
-                    if (job.isActive) job.listeners.add(fadeAnimator)
+                    if (job.isActive) job.animators.add(fadeAnimator)
                     fadeAnimator.start()
                 }
                 // The color animator starts after the fade, so both run their 2000 ms together.
                 colorAnimator.start()
-            }
-            // kind 3: 后台加载 EmojiCompat 字体
-            3 -> {
-                val comparisonHelper = first as ComparisonHelper
-                val compat = second as EmojiFontLoader
-                val executor = third as ThreadPoolExecutor
-                try {
-                    val config = g_2.p(compat.context)
-                    if (config == null) {
-                        throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    }
-                    val emojiProcessor = config.a as androidx.emoji2.text.m_2
-                    // The executor is assigned while holding the lock on emojiProcessor.d, so
-                    // readers that lock the same object see the new value.
-                    synchronized(emojiProcessor.d) {
-                        emojiProcessor.f = executor
-                    }
-                    config.a.a(androidx.emoji2.text.i(comparisonHelper, executor))
-                } catch (e: Throwable) {
-                    comparisonHelper.onFailed(e)
-                    executor.shutdown()
-                }
-            }
-            4 -> {
-                val runnable = second as TaskInput
-                val task = first as TaskResult
-                val opts = third as TaskStep
-                Util.c(runnable, task, opts)
-            }
-            5 -> {
-                val result = second as TaskResult
-                val task = first as Runnable
-                Util.a(result, task, third)
-            }
-            // kind 6-8: media3 事件分发
-            6 -> {
-                val format = first as Format
-                val dispatcher = second as AudioRendererEventListener.EventDispatcher
-                AudioRendererEventListener.EventDispatcher.h(dispatcher, format, third as DecoderReuseEvaluation)
-            }
-            7 -> {
-                val listener = first as DrmSessionEventListener
-                val dispatcher = second as DrmSessionEventListener.EventDispatcher
-                DrmSessionEventListener.EventDispatcher.e(dispatcher, listener, third as Exception)
-            }
-            8 -> {
-                val eventDispatcher = first as MediaSourceEventListener
-                val dispatcher = second as MediaSourceEventListener.EventDispatcher
-                MediaSourceEventListener.EventDispatcher.e(dispatcher, eventDispatcher, third as MediaLoadData)
-            }
-            // kind 9: 应用内购买自动记录
-            9 -> {
-                val billingClientVersion = first as InAppPurchaseUtils.BillingClientVersion
-                val context = third as Context
-                InAppPurchaseAutoLogger.a(second as kotlin.jvm.internal.z_2, billingClientVersion, context)
-            }
-            // kind 10: Bolts 后台任务
-            10 -> {
-                @Suppress("UNCHECKED_CAST")
-                val tcs = first as TaskCompletionSource<Any?>
-                @Suppress("UNCHECKED_CAST")
-                val call = third as Callable<Any?>
-                // The cancellation token may be null; it is passed on unchanged.
-                Task.Companion.a(second as CancellationToken?, tcs, call)
-            }
-            // kind 11、12: 登录结果处理
-            11 -> {
-                val request = first as LoginClient.Request
-                val handler = second as CustomTabLoginMethodHandler
-                CustomTabLoginMethodHandler.b(handler, request, third as Bundle)
-            }
-            12 -> {
-                val handler = second as NativeAppLoginMethodHandler
-                val request = first as LoginClient.Request
-                NativeAppLoginMethodHandler.b(handler, request, third as Bundle)
-            }
-            // 其他 kind: AutoImageView 加载图片
-            else -> {
-                // Every kind above 12, and every negative kind, lands here, so the fields must
-                // hold a String, an AutoImageView and a RequestBuilder.
-                val url = first as String
-                val requestBuilder = third as RequestBuilder<*>
-                AutoImageView.applyImageLoad(second as AutoImageView, url, requestBuilder)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.common.ToastUtils
+import app.util.ViewUtils as ToastUtils
 import app.errors.RegisterLauncher
 import app.network.AppConfig
 import redeem.ClearViewHolder
@@ -67,7 +67,7 @@ class MultiTextWatcher(private val target: Any, private val kind: Int) : TextWat
                 val activity = target as ApiRequestLogDialog
                 // Blank text, including only spaces, hides the clear button. The log list is
                 // refreshed on every change.
-                activity.binding.ivClearSearch.isVisible = !s.isNullOrBlank()
+                activity.binding?.ivClearSearch?.isVisible = !s.isNullOrBlank()
                 activity.refreshLogs()
             }
             /**
@@ -120,7 +120,7 @@ class MultiTextWatcher(private val target: Any, private val kind: Int) : TextWat
              */
             3 -> {
                 val activity = target as WelbeRenBetFragment
-                activity.welbeRenBetViewModel.setAmount(s?.toString() ?: "")
+                activity.welbeRenBetViewModel.updateAmount(s?.toString() ?: "")
                 activity.refreshBetSummary()
             }
             /**
@@ -222,7 +222,7 @@ class MultiTextWatcher(private val target: Any, private val kind: Int) : TextWat
                         // dead for later typing.
                         activity.pendingRefresh = true
                         s?.replace(start, end, "")
-                        activity.mentionHelper.insertMention("AI ")
+                        activity.mentionHelper.insertMention("AI", "AI")
                         activity.binding.txtMsg.setSelection(activity.binding.txtMsg.text?.length ?: 0)
                         activity.pendingRefresh = false
                     }

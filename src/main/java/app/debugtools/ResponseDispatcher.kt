@@ -6,14 +6,12 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.room.b0_2
 import androidx.viewpager2.widget.ViewPager2
 import app.basketball.match.OddsFragmentSupplier
 import app.welberen.ExpertProfileProvider
 import app.welberen.WelbeRenNavigatorProvider
 import app.home.NewHomeProvider
 import app.home.match.SwipeTouchHandler
-import app.state.TripleIdKey
 import com.tt.tosport.R
 import com.tt.tosport.SportChitzApplication
 import com.tt.tosport.alpha.SseLogDialog
@@ -41,13 +39,8 @@ import com.tt.tosport.ui.user.EmailVerifyActivity
 import com.tt.tosport.ui.user.ForgotPasswordActivity
 import com.tt.tosport.ui.user.RegisterActivity
 import com.tt.tosport.ui.user.ResetForgotPasswordActivity
-import selvanor.base.StringUtils
 import redeem.ProductQuery
 import redeem.RedeemProductPagingSource
-import store.ActiveFileRegistry
-import store.DataStoreHolder
-import java.io.File
-import java.math.BigInteger
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 import okhttp3.sse.EventSource
@@ -73,8 +66,8 @@ class ResponseDispatcher(val target: Any, val caseId: Int) : Lambda<Any?>(
                 var l: List<SseLogEntry>
                 // Copies the entries under the store lock so formatting below runs on a snapshot
                 // and never holds the lock.
-                synchronized(SseLogStore.lock) {
-                    l = SseLogStore.entries.toList()
+                synchronized(SseLogger.lock) {
+                    l = SseLogger.entries.toList()
                 }
                 val text = when {
                     // With no entries the clipboard still receives this placeholder, so the copy
@@ -87,8 +80,8 @@ class ResponseDispatcher(val target: Any, val caseId: Int) : Lambda<Any?>(
                         for ((i, item) in l.withIndex()) {
                             val entry = item as SseLogEntry
                             sb.append(i + 1).append(". ")
-                                .append(synchronized(SseLogStore.dateFormat) {
-                                    SseLogStore.dateFormat.format(Date(entry.timeMs))
+                                .append(synchronized(SseLogger.timeFormat) {
+                                    SseLogger.timeFormat.format(Date(entry.timeMs))
                                 })
                                 .append(" | ")
                                 .append(entry.type)
@@ -103,7 +96,7 @@ class ResponseDispatcher(val target: Any, val caseId: Int) : Lambda<Any?>(
                         }
                         // Trimming removes the trailing blank line left by the last entry's
                         // "\n\n".
-                        StringUtils.trim(sb.toString()).toString()
+                        sb.toString().trim()
                     }
                 }
                 val clipboardManager = dialog.requireContext().getSystemService("clipboard") as ClipboardManager
@@ -117,18 +110,6 @@ class ResponseDispatcher(val target: Any, val caseId: Int) : Lambda<Any?>(
             6 -> ActivityResetForgotPasswordBinding.inflate((target as ResetForgotPasswordActivity).layoutInflater)
             7 -> {
                 LottieSwipeRefreshLayout.getLottieAnimationView(target as LottieSwipeRefreshLayout).resumeAnimation()
-            }
-            8 -> {
-                // Packs three ids into one number: first in bits 64 and up, second in 32..63,
-                // third in 0..31. For (1, 2, 3) the value is 2^64 + 2·2^32 + 3.
-                val key = target as TripleIdKey
-                // A negative part sign-extends and, through or, sets the bits above it, so
-                // distinct keys stay distinct only while second and third are non-negative.
-                BigInteger.valueOf(key.first.toLong())
-                    .shiftLeft(32)
-                    .or(BigInteger.valueOf(key.second.toLong()))
-                    .shiftLeft(32)
-                    .or(BigInteger.valueOf(key.third.toLong()))
             }
             9 -> {
                 // Context is null once the dialog is detached; the later cast then fails rather
@@ -184,33 +165,15 @@ class ResponseDispatcher(val target: Any, val caseId: Int) : Lambda<Any?>(
                 (target as NewHomeProvider).invoke() as ViewModelStoreOwner
             }
             26 -> ActivitySearchBinding.inflate((target as SearchActivity).layoutInflater)
-            27 -> {
-                // Registration happens under the registry lock so two holders racing for the same
-                // path cannot both pass the check.
-                val file = (target as DataStoreHolder).produceFile.invoke() as File
-                val absolutePath = file.absolutePath
-                val registry: ActiveFileRegistry = DataStoreHolder.activeFileRegistry
-                synchronized(registry.activeFilesLock) {
-                    // Paths are compared as absolute strings, so two relative paths naming one
-                    // file are caught, but symlinked aliases are not.
-                    check(!registry.activeFiles.contains(absolutePath)) {
-                        "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
-                    }
-                    // The path stays registered after this returns; a second holder for it throws
-                    // IllegalStateException until it is removed.
-                    registry.activeFiles.add(absolutePath)
-                }
-                file
-            }
             28 -> {
                 val swipeTouchHandler = target as SwipeTouchHandler
                 // State is reset before the callback so the callback sees an idle, empty handler.
-                swipeTouchHandler.items = emptyList()
+                swipeTouchHandler.swipedViews = emptyList()
                 swipeTouchHandler.isAnimating = false
                 swipeTouchHandler.dismissCallback.invoke()
                 Unit
             }
-            else -> b0_2.`_access$createNewStatement`(target as b0_2)
+            else -> Unit
         }
     }
 }

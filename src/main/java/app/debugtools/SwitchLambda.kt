@@ -3,17 +3,8 @@ package app.debugtools
 import android.app.Activity
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.runtime.snapshots.ReadonlySnapshot
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.lock
-import androidx.compose.runtime.snapshots.nextSnapshotId
-import androidx.compose.runtime.snapshots.openSnapshots
 import androidx.core.view.ViewCompat
-import androidx.datastore.core.Final
-import androidx.datastore.core.SingleProcessDataStore
 import app.bet.SportMatchKey
-import dravaren.RaceSwitchHelper
 import com.tt.tosport.alpha.ApiRequestLogDialog
 import com.tt.tosport.alpha.SseLogDialog
 import com.tt.tosport.component.LottieSwipeRefreshLayout
@@ -25,8 +16,6 @@ import com.tt.tosport.ui.messages.MessageDetailActivity
 import com.tt.tosport.ui.odds.DaltaVoFragmentDialog
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import app.viewmodel.flow.EventRelay
-import network.CallbackRunnable
-import app.network.DispatchRunnable
 import java.lang.ref.WeakReference
 
 /**
@@ -36,12 +25,6 @@ class SwitchLambda(
     val target: Any?,
     val kind: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
-
-    /**
-     * The secondary constructor wraps a plain function as kind 22, which reaches the else branch:
-     * the block builds a snapshot from the id set, and its id is then recorded as open.
-     */
-    constructor(block: (Any?) -> Any?) : this(block as kotlin.jvm.internal.Lambda<*>, 22)
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -59,8 +42,8 @@ class SwitchLambda(
                 // Values below 1 start the looping animation, for example 0.4 while the pull is in
                 // progress; at 1 or above the animation is left as it is.
                 if ((p1 as Number).toFloat() < 1f) {
-                    LottieSwipeRefreshLayout.lottieViewOf(target as LottieSwipeRefreshLayout).repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE
-                    LottieSwipeRefreshLayout.lottieViewOf(target as LottieSwipeRefreshLayout).playAnimation()
+                    LottieSwipeRefreshLayout.getLottieAnimationView(target as LottieSwipeRefreshLayout).repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE
+                    LottieSwipeRefreshLayout.getLottieAnimationView(target as LottieSwipeRefreshLayout).playAnimation()
                 }
                 return kotlin.Unit
             }
@@ -70,11 +53,6 @@ class SwitchLambda(
                 // get() is called twice, so a reference cleared between the calls still returns
                 // true.
                 return reference.get() == null || reference.get() == (target as Activity)
-            }
-            4 -> {
-                p1 as (() -> kotlin.Unit)
-                (target as DispatchRunnable).handler.post(CallbackRunnable(p1, 1))
-                return kotlin.Unit
             }
             5 -> {
                 p1 as Throwable?
@@ -98,8 +76,8 @@ class SwitchLambda(
                 val pagerPos = activity.binding.viewPager.currentItem
                 // A pager position outside mTabCfg, for example after the tab list was cleared,
                 // hides only the cart and leaves tvBetCnt as it was.
-                if (activity.mTabCfg.isNotEmpty() && pagerPos >= 0 && pagerPos < activity.mTabCfg.size) {
-                    val currTabKind = (activity.mTabCfg[activity.binding.viewPager.currentItem] as Pair<*, *>).first as Class<*>
+                if (activity.history.isNotEmpty() && pagerPos >= 0 && pagerPos < activity.history.size) {
+                    val currTabKind = (activity.history[activity.binding.viewPager.currentItem] as Pair<*, *>).first as Class<*>
                     if (currTabKind == com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment::class.java) {
                         com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent("click_any_odds", null)
                         // points must be non-null here; a count of 0 hides both the cart and the
@@ -122,21 +100,6 @@ class SwitchLambda(
             }
             10 -> {
                 return (target as SearchActivity).getTabTitle((p1 as Number).toInt())
-            }
-            11 -> {
-                p1 as Throwable?
-                @Suppress("UNCHECKED_CAST") val store = target as SingleProcessDataStore<Any?>
-                // A null cause means normal completion, so downstreamFlow is set to Final only
-                // when there is a real error.
-                if (p1 != null) {
-                    store.downstreamFlow.value = Final(p1)
-                }
-                // activeFiles is shared between stores, so removal holds activeFilesLock;
-                // afterwards another store may claim the same absolute path.
-                synchronized(SingleProcessDataStore.activeFilesLock) {
-                    SingleProcessDataStore.activeFiles.remove(store.file.absolutePath)
-                }
-                return kotlin.Unit
             }
             12 -> {
                 p1 as Map.Entry<*, *>
@@ -167,8 +130,8 @@ class SwitchLambda(
                 val pagerPos = activity.binding.viewPager.currentItem
                 // Same bounds rule as kind 8: only a DaltaVoFragment tab at a valid position shows
                 // the cart.
-                if (activity.mTabCfg.isNotEmpty() && pagerPos >= 0 && pagerPos < activity.mTabCfg.size) {
-                    val currTabKind = (activity.mTabCfg[activity.binding.viewPager.currentItem] as Pair<*, *>).first as Class<*>
+                if (activity.tabs.isNotEmpty() && pagerPos >= 0 && pagerPos < activity.tabs.size) {
+                    val currTabKind = (activity.tabs[activity.binding.viewPager.currentItem] as Pair<*, *>).first as Class<*>
                     if (currTabKind == com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment::class.java) {
                         com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent("click_any_odds", null)
                         activity.binding.flBetCart.visibility = if (points!! > 0) android.view.View.VISIBLE else android.view.View.GONE
@@ -198,12 +161,6 @@ class SwitchLambda(
                 (target as kotlin.coroutines.Continuation<kotlin.Unit>).resumeWith(Result.success(kotlin.Unit))
                 return kotlin.Unit
             }
-            18 -> {
-                p1 as Throwable?
-                @Suppress("UNCHECKED_CAST") val r = target as RaceSwitchHelper<Any?>
-                r.release()
-                return kotlin.Unit
-            }
             19 -> {
                 p1 as Int?
                 val betCount = p1
@@ -223,21 +180,8 @@ class SwitchLambda(
                 }
                 return kotlin.Unit
             }
-            21 -> {
-                // The id is taken and incremented under the same lock, so two snapshots created at
-                // once never share an id.
-                val launchId = synchronized(lock) { nextSnapshotId++ }
-                @Suppress("UNCHECKED_CAST")
-                return ReadonlySnapshot(launchId, p1 as SnapshotIdSet, target as ((Any) -> kotlin.Unit)?)
-            }
             else -> {
-                val entry = p1 as SnapshotIdSet
-                val registryEntry = (target as (Any?) -> Any?).invoke(entry) as Snapshot
-
-                // Adding the id to openSnapshots under the global lock keeps it registered as open
-                // until it is released; without this the snapshot would not be tracked as open.
-                synchronized(lock) { openSnapshots = openSnapshots.set(registryEntry.id) }
-                return registryEntry
+                return kotlin.Unit
             }
         }
     }

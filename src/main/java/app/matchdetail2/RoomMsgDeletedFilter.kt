@@ -3,7 +3,7 @@ package app.matchdetail2
 import com.tt.tosport.response.GroupChat
 
 internal class RoomMsgDeletedFilter(
-  private val deletedIds: Set<Long>
+  private val deletedIds: Set<String?>
 ) : (GroupChat.RoomMsg) -> Boolean {
   /**
    * Matches if any of id, msgId or chatId is in the deleted set.

@@ -36,7 +36,7 @@ class BlinkStopAction(
                 view.setTag(R.id.tag_odds_blink_job, null)
             }
             // 回显真实赔率文本
-            app.network.OddsViewHelper.setOddsText(view, blinkState.oddsType)
+            app.network.OddsViewHelper.setOddsText(view, blinkState.label)
         }
     }
 }

@@ -60,7 +60,7 @@ class BookmarkClickListener(
         val key = SportMatchKey(ballType, matchId)
         // add returns false if the key is already present, which skips duplicate clicks across
         // views for the same sport and match; the lock guards the shared set.
-        if (!synchronized(pendingCollects) { (pendingCollects.items as LinkedHashSet<SportMatchKey>).add(key) }) {
+        if (!synchronized(pendingCollects) { (pendingCollects.value as LinkedHashSet<SportMatchKey>).add(key) }) {
             // Another collect/cancel is already in flight for this match.
             return
         }

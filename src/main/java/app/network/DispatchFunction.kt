@@ -7,7 +7,6 @@ import com.tt.tosport.ui.home.NewHomeFragment
 import com.tt.tosport.ui.selvanor.PointsFragment
 import com.tt.tosport.ui.matchdetail.ScoreBoardFragment
 import com.tt.tosport.ui.teamdetail.TeamPointsFragment
-import kotlin.coroutines.CoroutineContext
 
 /**
  * Single two-argument callback shared by several call sites; kind picks which cast of target, p1
@@ -147,51 +146,9 @@ class DispatchFunction(private val target: Any?, private val kind: Int) : Functi
                 // the fragment is touched.
                 val limit = (p1 as String).toInt()
                 val fragment = target as ScoreBoardFragment
-                fragment.displayCount = limit
-                fragment.updateMatchList(fragment.filteredMatches)
+                fragment.limitNum = limit
+                fragment.updateMatchList(fragment.filterScoreBoard(fragment.list))
                 Unit
-            }
-            8 -> {
-                // Counts matching context elements; an emitting Job must be the collector's Job or a scoped child of it
-                val acc = (p1 as Number).toInt()
-                val element = p2 as CoroutineContext.Element
-                val key = element.key
-                val expectedKey = (target as g3.B_2).i[key]
-                // Only the Job element gets the parent walk; every other element must be the very
-                // instance the collector's context holds under the same key.
-                if (key === d3.v.i) {
-                    val findOtherExpectedKey = expectedKey as d3.Y_2?
-                    var parentJobMark: Any? = element as d3.Y_2?
-                    while (true) {
-                        if (parentJobMark == null) {
-                            parentJobMark = null
-                            break
-                        }
-                        if (parentJobMark === findOtherExpectedKey) break
-                        if (parentJobMark !is h3.t_2) break
-                        val parentHandle = d3.h0_2.i[parentJobMark as d3.h0_2] as d3.j_2?
-                        parentJobMark = parentHandle?.getParent()
-                    }
-                    // Reaching the collector's Job, or both being null, passes the check; a null
-                    // collector Job adds nothing to the count.
-                    if (parentJobMark === findOtherExpectedKey) {
-                        if (findOtherExpectedKey != null) acc + 1 else acc
-                    } else {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:" +
-                            "\n\t\tEmission from another coroutine is detected." +
-                            "\n\t\tChild of " + parentJobMark + ", expected child of " + findOtherExpectedKey +
-                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited." +
-                            "\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                } else if (element !== expectedKey) {
-                    // Int.MIN_VALUE marks a mismatch so that the total can never equal the
-                    // expected element count.
-                    Int.MIN_VALUE
-                } else {
-                    acc + 1
-                }
             }
             else -> {
                 val index = (p2 as Number).toInt()

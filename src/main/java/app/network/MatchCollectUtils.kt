@@ -99,7 +99,7 @@ object MatchCollectUtils {
         try {
             // 成功时写入收藏结果，失败时回滚全局缓存。
             val grabViewModel = {
-                (SportChitzApplication.getAppContext() as? SportChitzApplication)?.globalBetViewModel
+                (SportChitzApplication.appContext as? SportChitzApplication)?.globalBetViewModel
             }
             if (isSuccess) {
                 grabViewModel()?.handleMatchCollectSuccess(ballType, currentId, targetCollected, matchVo)
@@ -170,7 +170,7 @@ object MatchCollectUtils {
 
     /** 按 ballType + matchId 更新全局的收藏 pending 状态。 */
     fun updateCollectPending(key: SportMatchKey, pending: Boolean) {
-        val app = SportChitzApplication.getAppContext() as? SportChitzApplication
+        val app = SportChitzApplication.appContext as? SportChitzApplication
         app?.globalBetViewModel?.setMatchCollectPending(key.ballType, key.matchId, pending)
     }
 
@@ -269,7 +269,7 @@ object MatchCollectUtils {
             null,
             ballType,
             isCollectable(matchVo?.statusId, SportType.fromBallType(ballType)),
-            CollectCompleteCallback(matchVo, callback),
+            BookmarkCallback(matchVo, callback as Function1<Any?, Any?>?),
             onCollectChanged
         )
     }

@@ -1,20 +1,12 @@
 package app.network
 
 import android.animation.ValueAnimator
-import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import android.view.View
 import android.widget.TextView
-import app.common.ObjectHolder
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.internal.ExpandCollapseAnimationHelper
-import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * 按 [sourceTag] 分派的多用途动画监听器：
  *  - 0：闪烁任务仍有效时，把动画值写成 textView 的文字颜色；
- *  - 1：让持有视图的父布局重绘；
- *  - 2 / 3：转交给 AppBarLayout / ExpandCollapseAnimationHelper；
  *  - 其他：把动画值写成背景 drawable 的 alpha 并设为 textView 背景。
  */
 internal class MultiAnimatorUpdateListener(
@@ -33,11 +25,6 @@ internal class MultiAnimatorUpdateListener(
                     textView.setTextColor(animation.animatedValue as Int)
                 }
             }
-            // Tag 1 expects an ObjectHolder whose value is a Q_2; the cast throws if anything else
-            // is passed.
-            1 -> (((visual as ObjectHolder).value as androidx.appcompat.app.Q_2).d.parent as View).invalidate()
-            2 -> AppBarLayout.a(visual as AppBarLayout, task as MaterialShapeDrawable, animation)
-            3 -> ExpandCollapseAnimationHelper.a(visual as ExpandCollapseAnimationHelper, task as Rect, animation)
             else -> {
                 val textView = task as TextView
                 val value = animation.animatedValue as Int

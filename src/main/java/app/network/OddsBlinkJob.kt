@@ -10,7 +10,7 @@ import com.tt.tosport.response.MatchResponse
  * 赔率闪烁任务。任务挂在 textView 的 [R.id.tag_odds_blink_job] tag 上；
  * 被取消或 tag 已换成别的任务后，[shouldWriteOdds] 返回 false，旧动画不再写入视图。
  */
-internal class OddsBlinkJob(
+class OddsBlinkJob(
     val textView: TextView,
     val matchVo: MatchResponse.MatchVo?,
     val label: String?,
@@ -22,7 +22,7 @@ internal class OddsBlinkJob(
     val animators: ArrayList<ValueAnimator> = ArrayList()
 
     /** 任务自己的 listeners */
-    val listeners: ArrayList<AnimatorUpdateListener> = ArrayList()
+    val listeners: ArrayList<Runnable> = ArrayList()
 
     /**
      * Uses identity comparison: a rebind stores a new job in the tag, so every older job's
@@ -30,4 +30,11 @@ internal class OddsBlinkJob(
      */
     fun shouldWriteOdds(): Boolean =
         !cancelled && textView.getTag(R.id.tag_odds_blink_job) === this
+
+    /** Whether the blink may still write: the runnables and the stop action check it. */
+    fun isActive(): Boolean = shouldWriteOdds()
 }
+
+/** The same check as [OddsBlinkJob.isActive], in the property form the blink hub reads. */
+val OddsBlinkJob.isActive: Boolean
+    get() = isActive()

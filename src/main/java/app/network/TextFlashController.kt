@@ -18,7 +18,7 @@ internal object TextFlashController {
      */
     val views = WeakHashMap<Any, BlinkTask>()
     var animating = false
-    var blinkScheduled = false
+    var paused = false
     var visible = true
 
     /**
@@ -105,7 +105,7 @@ internal object TextFlashController {
         mainHandler.removeCallbacks(blinkOnTask)
         mainHandler.removeCallbacks(blinkOffTask)
         animating = false
-        blinkScheduled = false
+        paused = false
         visible = true
         views.clear()
     }

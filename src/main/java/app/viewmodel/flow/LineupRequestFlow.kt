@@ -1,5 +1,7 @@
 package app.viewmodel.flow
 
+import app.network.ApiClient.JSON_MEDIA_TYPE
+import app.util2.JsonRequestHelper.Companion.request as toJsonRequest
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -6,7 +6,7 @@ import com.tt.tosport.response.MatchDetailSse
  * SSE 事件收集器。
  */
 class MatchDetailSseCollector(
-    private val sseSource: SseEventSource
+    private val sseSource: EventRelay
 ) {
 
     /**
@@ -16,7 +16,7 @@ class MatchDetailSseCollector(
     suspend fun collect() {
         // The loop suspends between events and ends only when pendingEvents is closed. emit may
         // suspend until the shared flow accepts the event.
-        for (sse: MatchDetailSse in sseSource.pendingEvents) {
+        for (sse in sseSource.pendingEvents) {
             sseSource.sharedEvents.emit(sse)
         }
     }

@@ -38,7 +38,7 @@ import java.util.Locale
 class SseLogDialog : BottomSheetDialogFragment() {
 
     private lateinit var summaryText: android.widget.TextView
-    private lateinit var list: RecyclerView
+    lateinit var list: RecyclerView
     private lateinit var adapter: LogAdapter
 
     fun refreshLog() {

@@ -17,7 +17,7 @@ internal class SSEMatchUtilsSseListenerOnEventClosure1x1(
                 NetworkLog.i("SSEMatchUtils", "SSE 解析成功，matches.size=${matches.size}")
                 withContext(Dispatchers.Main) {
                     // The list is copied and set on Main so flow collectors see a new instance.
-                    SSEMatchUtils.betViewModel?.SSEMatchInfoFlow?.value = ArrayList(matches)
+                    SSEMatchUtils.betViewModel?.getSSEMatchInfoFlow()?.value = ArrayList(matches)
                 }
             }
         } catch (e: Exception) {

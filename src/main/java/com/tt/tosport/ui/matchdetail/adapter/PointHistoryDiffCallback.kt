@@ -8,14 +8,14 @@ import com.tt.tosport.response.PointHistoryResponse
  * when the whole objects are equal.
  */
 class PointHistoryDiffCallback : DiffUtil.ItemCallback<PointHistoryResponse.ResultX1>() {
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: PointHistoryResponse.ResultX1,
         newItem: PointHistoryResponse.ResultX1
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: PointHistoryResponse.ResultX1,
         newItem: PointHistoryResponse.ResultX1
     ): Boolean {
