@@ -115,6 +115,7 @@ object ApiEndpoints {
      * Reads the global AppConfig.currentSportType at call time, so the result follows whichever
      * sport is active when this runs, not when the strings were built.
      */
+    @JvmStatic
     fun selectBySport(football: String, basketball: String): String {
         return when (AppConfig.currentSportType) {
             SportType.FOOTBALL -> football

@@ -15,7 +15,6 @@ import app.home.match.SwipeTouchHandler
 import com.tt.tosport.R
 import com.tt.tosport.SportChitzApplication
 import com.tt.tosport.alpha.SseLogDialog
-import com.tt.tosport.component.LottieSwipeRefreshLayout
 import com.tt.tosport.databinding.ActivityChangePasswordBinding
 import com.tt.tosport.databinding.ActivityEmailVerifyBinding
 import com.tt.tosport.databinding.ActivityFirstLaunchBinding
@@ -108,9 +107,6 @@ class ResponseDispatcher(val target: Any, val caseId: Int) : Lambda<Any?>(
             4 -> ActivityForgotPasswordBinding.inflate((target as ForgotPasswordActivity).layoutInflater)
             5 -> ActivityRegisterBinding.inflate((target as RegisterActivity).layoutInflater)
             6 -> ActivityResetForgotPasswordBinding.inflate((target as ResetForgotPasswordActivity).layoutInflater)
-            7 -> {
-                LottieSwipeRefreshLayout.getLottieAnimationView(target as LottieSwipeRefreshLayout).resumeAnimation()
-            }
             9 -> {
                 // Context is null once the dialog is detached; the later cast then fails rather
                 // than returning null.

@@ -2,7 +2,7 @@ package app.debugtools
 
 /*
  * Moved aside from ResponseDispatcher: the cases the shrinker had merged into that lambda from
- * library code (window's Version number packing, DataStore's active-file registration, Room's
+ * library code (the Lottie pull-to-refresh layout's resume, window's Version number packing, DataStore's active-file registration, Room's
  * statement creation). Nothing in the app constructs these cases; they stay out of the build
  * (tools/sources-exclude.txt, README).
  */
@@ -14,6 +14,7 @@ import store.DataStoreHolder
 import java.io.File
 import java.math.BigInteger
 import kotlin.jvm.internal.Lambda
+import com.tt.tosport.component.LottieSwipeRefreshLayout
 
 class ResponseDispatcherInternals(val target: Any, val caseId: Int) : Lambda<Any?>(
     0
@@ -21,6 +22,9 @@ class ResponseDispatcherInternals(val target: Any, val caseId: Int) : Lambda<Any
 
     override fun invoke(): Any? {
         return when (caseId) {
+            7 -> {
+                LottieSwipeRefreshLayout.getLottieAnimationView(target as LottieSwipeRefreshLayout).resumeAnimation()
+            }
             8 -> {
                 // Packs three ids into one number: first in bits 64 and up, second in 32..63,
                 // third in 0..31. For (1, 2, 3) the value is 2^64 + 2·2^32 + 3.

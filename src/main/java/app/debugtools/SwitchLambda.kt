@@ -7,7 +7,6 @@ import androidx.core.view.ViewCompat
 import app.bet.SportMatchKey
 import com.tt.tosport.alpha.ApiRequestLogDialog
 import com.tt.tosport.alpha.SseLogDialog
-import com.tt.tosport.component.LottieSwipeRefreshLayout
 import com.tt.tosport.ui.MyPointsActivity
 import com.tt.tosport.ui.home.SearchActivity
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
@@ -36,15 +35,6 @@ class SwitchLambda(
             1 -> {
                 val timestamp = p1 as Long?
                 (target as SseLogDialog).refreshLog()
-                return kotlin.Unit
-            }
-            2 -> {
-                // Values below 1 start the looping animation, for example 0.4 while the pull is in
-                // progress; at 1 or above the animation is left as it is.
-                if ((p1 as Number).toFloat() < 1f) {
-                    LottieSwipeRefreshLayout.getLottieAnimationView(target as LottieSwipeRefreshLayout).repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE
-                    LottieSwipeRefreshLayout.getLottieAnimationView(target as LottieSwipeRefreshLayout).playAnimation()
-                }
                 return kotlin.Unit
             }
             3 -> {

@@ -2,12 +2,13 @@ package app.debugtools
 
 /*
  * Moved aside from SwitchLambda: the kinds the shrinker had merged into that lambda from library
- * code (Compose snapshot creation and registration, DataStore's file release, a handler executor's
+ * code (the Lottie pull-to-refresh layout's pull animation, Compose snapshot creation and registration, DataStore's file release, a handler executor's
  * post, a race-switch release) and the constructor that wrapped a snapshot block. Nothing in the app
  * constructs these kinds; they stay out of the build (tools/sources-exclude.txt, README).
  */
 
 import androidx.compose.runtime.snapshots.ReadonlySnapshot
+import com.tt.tosport.component.LottieSwipeRefreshLayout
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotIdSet
 import androidx.compose.runtime.snapshots.lock
@@ -32,6 +33,15 @@ class SwitchLambdaInternals(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            2 -> {
+                // Values below 1 start the looping animation, for example 0.4 while the pull is in
+                // progress; at 1 or above the animation is left as it is.
+                if ((p1 as Number).toFloat() < 1f) {
+                    LottieSwipeRefreshLayout.lottieViewOf(target as LottieSwipeRefreshLayout).repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE
+                    LottieSwipeRefreshLayout.lottieViewOf(target as LottieSwipeRefreshLayout).playAnimation()
+                }
+                return kotlin.Unit
+            }
             4 -> {
                 p1 as (() -> kotlin.Unit)
                 (target as DispatchRunnable).handler.post(CallbackRunnable(p1, 1))

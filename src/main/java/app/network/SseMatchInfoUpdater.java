@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SseMatchInfoUpdater extends SuspendLambda implements Function2 {
+public final class SseMatchInfoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList matches;
 
