@@ -11,42 +11,40 @@ import java.util.WeakHashMap
  * the runnables post to the main looper.
  */
 internal object TextFlashController {
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Keys are held weakly, so an entry vanishes once its key is collected; the task itself also
      * holds the view only through textRef.
      */
+    @JvmField
     val views = WeakHashMap<Any, BlinkTask>()
+    @JvmField
     var animating = false
+    @JvmField
     var paused = false
+    @JvmField
     var visible = true
 
     /**
-     * Reschedules itself every 400 ms until reset removes it; only updates span alpha on views
-     * currently shown.
+     * Toggles [visible] and reschedules itself every second until reset removes it; only updates
+     * span alpha on views currently shown.
      */
-    val blinkOnTask = object : Runnable {
-        override fun run() {
-            refresh(visibleOnly = true)
-            mainHandler.postDelayed(this, 400)
-        }
-    }
+    @JvmField
+    val blinkOnTask: Runnable = DelayedCleanupTask(0)
 
     /**
-     * Reschedules itself every 1500 ms; this pass rebuilds span text and drops views whose text no
+     * Reschedules itself every minute; this pass rebuilds span text and drops views whose text no
      * longer contains an apostrophe.
      */
-    val blinkOffTask = object : Runnable {
-        override fun run() {
-            refresh(visibleOnly = false)
-            mainHandler.postDelayed(this, 1500)
-        }
-    }
+    @JvmField
+    val blinkOffTask: Runnable = DelayedCleanupTask(1)
 
     /**
      * Removing through the iterator keeps the WeakHashMap walk valid while dead or stale entries
      * are dropped.
      */
+    @JvmStatic
     fun refresh(visibleOnly: Boolean) {
         val alpha = if (visible) 255 else 0
 
@@ -101,6 +99,7 @@ internal object TextFlashController {
         textView.text = spannableString
     }
 
+    @JvmStatic
     fun reset() {
         mainHandler.removeCallbacks(blinkOnTask)
         mainHandler.removeCallbacks(blinkOffTask)
