@@ -42,8 +42,8 @@ class ApiRequestLogDialog : BottomSheetDialogFragment() {
             "loadAndShowDetail(Lcom/tt/tosport/alpha/ApiRequestRecord;)V", 0, 0)
     )
 
-    private var statusFilter: StatusFilter = StatusFilter.ALL
-    private var sortOrder: SortOrder = SortOrder.NEWEST
+    var statusFilter: StatusFilter = StatusFilter.ALL
+    var sortOrder: SortOrder = SortOrder.NEWEST
 
     // 0 表示不限；其他为耗时阈值（毫秒），只显示耗时大于该值的记录
     var durationFilterMs: Long = 0L

@@ -277,5 +277,8 @@ class LeagueKnockoutResponse {
     /**
      * A basketball stage tab.
      */
-    class StageBean
+    class StageBean {
+        @SerializedName("isSelected")
+        var isSelected: Boolean = false
+    }
 }
