@@ -14,7 +14,7 @@ import app.home2.GoViewHolder
 import app.matchdetail2.ChooseDialog
 import app.matchdetail2.MultiActionCallback
 
-import league.standings.RoundListAdapter
+import com.tt.tosport.ui.selvanor.adapter.LeagueSessionSpinnerAdapter as RoundListAdapter
 
 import android.app.Activity
 import android.content.Intent
@@ -24,13 +24,7 @@ import android.widget.ListView
 import android.widget.PopupWindow
 
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.widget.ToolTipPopup
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.tt.tosport.R
 import com.tt.tosport.alpha.ApiRequestLogDialog
 import com.tt.tosport.alpha.SseLogDialog
@@ -83,8 +77,8 @@ class ClickDispatcher2(
                 if (RequestLogCache.isEnabled &&
                     !activity.isFinishing &&
                     !activity.isDestroyed &&
-                    !fm.L() &&
-                    fm.C("ApiRequestLogDialog") == null
+                    !fm.isStateSaved &&
+                    fm.findFragmentByTag("ApiRequestLogDialog") == null
                 ) ApiRequestLogDialog().show(fm, "ApiRequestLogDialog")
             }
 
@@ -95,8 +89,8 @@ class ClickDispatcher2(
                 val fm = activity.supportFragmentManager
                 // The same guard as kind 1, but there is no logging switch, so the SSE log dialog
                 // can always be reopened when none is shown.
-                if (!activity.isFinishing && !activity.isDestroyed && !fm.L() &&
-                    fm.C("SseLogDialog") == null
+                if (!activity.isFinishing && !activity.isDestroyed && !fm.isStateSaved &&
+                    fm.findFragmentByTag("SseLogDialog") == null
                 ) SseLogDialog().show(fm, "SseLogDialog")
             }
 
@@ -129,12 +123,12 @@ class ClickDispatcher2(
             11 -> {
                 val f = target as BBKnockoutFragment
                 // With no stage groups there is nothing to choose, so the click is ignored.
-                if (f.knockoutData().stageGroupList.isEmpty()) return
+                if (f.viewModel.stageGroupList.isEmpty()) return
                 ChooseDialog.newInstance(
                     f.requireContext(),
-                    f.knockoutData().stageGroupList.map { it.stageName },
-                    f._binding.txtMatchRound.text.toString(),
-                    H2.p_2.u0(f.knockoutData().bbStages, f.knockoutData().bbStages.find { it.isSelected }),
+                    f.viewModel.stageGroupList.map { it.stageName },
+                    f.binding.txtMatchRound.text.toString(),
+                    f.viewModel.bbStages.indexOf(f.viewModel.bbStages.find { it?.isSelected == true }),
                     KnockoutStageBinder(f)
                 ).show()
             }
@@ -142,7 +136,7 @@ class ClickDispatcher2(
             12 -> {
                 val f = target as LeaguePointsFragment
                 // The points view option is offered only once the adapter holds data.
-                if (f.pointsAdapter.a_3.f.isEmpty()) return
+                if (f.pointsAdapter.currentList.isEmpty()) return
                 val items = arrayListOf(
                     f.resources.getString(R.string.s_score_shooter_data),
                     "${f.resources.getString(R.string.s_score_point_win)}/${f.resources.getString(R.string.s_score_point_burden)}",
@@ -160,7 +154,7 @@ class ClickDispatcher2(
                 // PointsFragment branch, so the two fragments handle the chosen item differently.
                 ChooseDialog.newInstance(
                     f.requireContext(),
-                    H2.p_2.N0(H2.p_2.R0(items)),
+                    items,
                     selectStr,
                     listener = DispatchFunction(f, 1)
                 ).show()
@@ -230,12 +224,10 @@ class ClickDispatcher2(
                 val intentRedirect = Intent(f.requireContext(), LeagueTeamManagerListActivity::class.java)
                 // The team manager list opens through the fragment's result launcher, so the
                 // fragment receives the result when it returns.
-                f.loginResultLauncher.b(intentRedirect)
+                f.loginResultLauncher.launch(intentRedirect)
             }
 
-            18 -> (target as ActionClickOwner).action.invoke()
-
-            19 -> Navigation.a(target as NavDirections, v)
+            18 -> (target as ActionClickOwner).onClick.invoke()
 
             20 -> {
                 val f = target as SelvaNorMainFragment
@@ -297,19 +289,11 @@ class ClickDispatcher2(
                             else "${f.resources.getString(R.string.s_score_point_win)}/${f.resources.getString(R.string.s_score_point_burden)}"
                 ChooseDialog.newInstance(
                     f.requireContext(),
-                    H2.p_2.N0(H2.p_2.R0(items)),
+                    items,
                     selectStr,
                     listener = DispatchFunction(f, 4)
                 ).show()
             }
-
-            22 -> WebDialog.c(target as WebDialog, v)
-
-            23 -> DeviceAuthDialog.k(target as DeviceAuthDialog, v)
-
-            24 -> ToolTipPopup.b(target as ToolTipPopup, v)
-
-            25 -> MaterialDatePicker.i(target as MaterialDatePicker<*>, v)
 
             26 -> {
                 val adapter = target as MessageAdapter

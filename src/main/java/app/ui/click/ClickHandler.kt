@@ -2,6 +2,7 @@ package app.ui.click
 
 import ad.AdRepository
 import app.basketball.knockout.BBKnockoutShareCallback
+import app.basketball.match.OddsFragmentSupplier
 import app.basketball.match.OddsListCallback
 import app.collect.LeagueViewHolder
 import app.collect.HotMatchAdapter2
@@ -17,19 +18,18 @@ import app.home.SearchPager
 import app.knockout.KnockoutAdapter
 import app.knockout.MatchSingleViewHolder
 import app.knockout.PlayerRankAdapter
-import app.knockout.PlayerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as PlayerViewHolder
 import app.knockout.TeamRankAdapter
-import app.knockout.TeamViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as TeamViewHolder
 import app.network.AppConfig
 import app.network.BrowserLinks
 import app.network.OddsViewHelper
 import app.teamdetail.PlayerClickHandler
 import app.teamdetail.PlayerViewHolder2
 import app.teamdetail.TeamPlayerAdapter
-import app.teamdetail.adapters.PlayerClickAction
 import app.teamdetail.adapters.PointDetailAdapter
 import league.standings.StandingsMatchAdapter
-import league.standings.StandingsViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as StandingsViewHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -51,7 +51,7 @@ import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.response.SearchLeagueResponse
-import com.tt.tosport.ui.basketball.selvanor.SeasonClickListener
+import com.tt.tosport.ui.basketball.selvanor.KnockoutMatchClickHandler as SeasonClickListener
 import com.tt.tosport.ui.basketball.matchdetail.BBOddsFragmentNew
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerActivity
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
@@ -86,6 +86,9 @@ class ClickHandler(
      */
     constructor(target: Any?, payload: Any?, ignored: Int, kind: Int) : this(kind, target, payload)
 
+    /** A row handing its own item to [action] (kind 16). */
+    constructor(action: (Any?) -> Unit, payload: Any?) : this(16, action, payload)
+
     /**
      * Each branch casts target and payload to the types it expects. A listener built with a kind
      * that does not match its objects fails with ClassCastException on the first tap.
@@ -98,7 +101,7 @@ class ClickHandler(
                 // Every other header is cleared before the tapped one is set, so at most one
                 // HeaderImage is selected. The whole list then redraws, because the row that was
                 // selected before is not tracked.
-                for (item in adapter.items) {
+                for (item in adapter.headers) {
                     item as HeaderImage
                     if (item.isSelect) item.isSelect = false
                 }
@@ -110,12 +113,12 @@ class ClickHandler(
                 val adapter = target as LeagueTeamAdapter
                 val data = payload as CollectResponse.CompetitionVo
                 // Ignore taps that come too soon after the previous one
-                if (System.currentTimeMillis() - adapter.animDuration < adapter.lastTapTime) {
+                if (System.currentTimeMillis() - adapter.clickInterval < adapter.lastClickTime) {
                     return
                 }
                 // Only accepted taps move lastTapTime, so the window always counts from the last
                 // tap that got through, not from the last tap that was ignored.
-                adapter.lastTapTime = System.currentTimeMillis()
+                adapter.lastClickTime = System.currentTimeMillis()
                 // Outside edit mode, an accepted tap only restarts the throttle window and does
                 // nothing else.
                 if (adapter.editMode) {
@@ -251,17 +254,17 @@ class ClickHandler(
                 val fragment = target as BBOddsFragmentNew
                 val oddsMap = payload as HashMap<String, List<OddsResponse.Company>>
                 val activeOdds = fragment.oddsChildFragment?.let { child ->
-                    child.oddsCache[child.oddsKey]
+                    child.oddsByType[child.oddsType]
                 }
                 // With no active child fragment, or an empty cached list for its key, the picker
                 // is never opened.
                 if (activeOdds.isNullOrEmpty()) {
                     return
                 }
-                val key = fragment.oddsChildFragment?.oddsKey ?: ""
+                val key = fragment.oddsChildFragment?.oddsType ?: ""
                 // An existing entry in oddsMap for the key wins. Otherwise a Company list is built
                 // from the active odds, and a null logo becomes an empty string.
-                val companies = oddsMap[fragment.oddsChildFragment?.oddsKey ?: ""]
+                val companies = oddsMap[fragment.oddsChildFragment?.oddsType ?: ""]
                     ?: activeOdds.map { odds ->
                         OddsResponse.Company(
                             odds.companyId,
@@ -276,14 +279,14 @@ class ClickHandler(
                 // objects instead of rebuilding them.
                 oddsMap[key] = companies
 
-                val childKey = fragment.oddsChildFragment?.oddsKey ?: ""
+                val childKey = fragment.oddsChildFragment?.oddsType ?: ""
                 // This copies the stored list. The addAll below then grows only the copy, but
                 // setting isInMatch changes the shared Company objects.
                 val selected = ArrayList(oddsMap[childKey] ?: ArrayList())
                 for (company in selected) {
                     company.isInMatch = true
                 }
-                val allCompanies = fragment.matchDetailsViewModel.mAllCompany.value
+                val allCompanies = fragment.getMatchDetailsViewModel().mAllCompany.value
                 if (allCompanies != null) {
                     val toAdd = ArrayList<OddsResponse.Company>()
                     // Companies from mAllCompany whose companyId is not already selected are
@@ -304,7 +307,7 @@ class ClickHandler(
                 // The callback gets the same list instance that is shown, together with the active
                 // odds.
                 OddsCompanyFragment.newInstance(selected).apply {
-                    callback = OddsListCallback(selected, fragment, activeOdds)
+                    listener = OddsListCallback(selected, fragment, activeOdds)
                 }.show(fragment.childFragmentManager, "OddsCompanyFragment")
             }
 
@@ -318,10 +321,10 @@ class ClickHandler(
                         fragment.requireActivity(),
                         MultipleLoginActivity::class.java
                     )
-                    fragment.activityLauncher.b(intent)
+                    fragment.activityLauncher.launch(intent)
                     return
                 }
-                val sharedViewModel = fragment.globalBetViewModelLazy.value as GlobalBetViewModel
+                val sharedViewModel = OddsFragmentSupplier(fragment, 0)() as GlobalBetViewModel
                 val result = sharedViewModel.oddsResult.value
                 // The mapping is not in order: prediction 0 shows aiIv1, 1 shows aiIv3, and 2
                 // shows aiIv2. Any other value, including a null result, hides all three.
@@ -368,7 +371,7 @@ class ClickHandler(
             }
 
             16 -> {
-                (target as PlayerClickAction).invoke(payload as PlayerDetail.Result)
+                (target as (Any?) -> Unit).invoke(payload)
             }
 
             17 -> {
@@ -401,7 +404,7 @@ class ClickHandler(
                 if (position == View.NO_ID) {
                     return
                 }
-                val context = adapter.context
+                val context = holder.itemView.context
                 // The analytics event is logged before navigation, using the match at the same
                 // position that is then opened.
                 FirebaseAnalytics.getInstance(context).logEvent(
@@ -547,7 +550,7 @@ class ClickHandler(
             }
 
             26 -> {
-                Snackbar.a(target as Snackbar, payload as View.OnClickListener, view)
+                (payload as View.OnClickListener).onClick(view); (target as Snackbar).dismiss()
             }
 
             27 -> {
