@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.Bookmark
 import com.tt.tosport.ui.BaseFragment

@@ -8,11 +8,12 @@ import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
 import app.odds.OddsClickListener2
 import com.tt.tosport.R
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.MatchResponse
 
 //맞 정보 목록
-class MatchAdapter(private val matchInfoList: ArrayList<MatchResponse.MatchVo>, onBookmarkListener: BookmarkListener, private val sportType: SportType) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class MatchAdapter(val matchInfoList: ArrayList<MatchResponse.MatchVo>, onBookmarkListener: BookmarkListener, val sportType: SportType) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.item_player_contest_child, parent, false)
         val holder = MatchViewHolder(itemView)
@@ -30,8 +31,8 @@ class MatchAdapter(private val matchInfoList: ArrayList<MatchResponse.MatchVo>, 
         matchViewHolder.awayNameView.text = matchInfo.awayName
         val defaultLogo: Int = OddsViewHelper.getDefaultTeamLogo(sportType)
         // The sport's default logo shows while the team logo loads.
-        matchViewHolder.homeLogoView.loadImage(matchInfo.homeLogo, placeholder = defaultLogo)
-        matchViewHolder.awayLogoView.loadImage(matchInfo.awayLogo, placeholder = defaultLogo)
+        matchViewHolder.homeLogoView.loadImage(matchInfo.homeLogo, defaultRes = defaultLogo)
+        matchViewHolder.awayLogoView.loadImage(matchInfo.awayLogo, defaultRes = defaultLogo)
         MatchCollectUtils.updateCollectIcon(matchViewHolder.collectIcon, matchInfo, sportType.ballType)
         OddsViewHelper.setItemBackground(matchViewHolder.itemView.context.getColor(R.color.white), matchViewHolder.itemView, sportType, matchInfo)
         // hide the divider under the last item

@@ -66,7 +66,7 @@ class EditorActionListener(
                     activity.matchPage = 1
                     activity.playerPage = 1
                     activity.markAllLoading()
-                    activity.resetSearchResults()
+                    activity.clearAllAdapters()
                     activity.searchLeague(trim)
                     activity.searchTeam(trim)
                     activity.searchPlayer(trim)
@@ -78,11 +78,11 @@ class EditorActionListener(
                     // Only new keywords are added at position 0 and saved.
                     if (activity.searchHistory?.contains(trim) != true) {
                         activity.searchHistory?.add(0, trim)
-                        activity.searchHistoryAdapter.items.add(0, trim)
+                        (activity.searchHistoryAdapter.items as ArrayList<String>).add(0, trim)
                         activity.searchHistoryAdapter.notifyItemInserted(0)
 
                         val json = Gson().toJson(activity.searchHistory)
-                        ReviewStore.get(activity).put("search_history", json)
+                        ReviewStore.getInstance(activity).put("search_history", json)
                     }
                 }
                 true

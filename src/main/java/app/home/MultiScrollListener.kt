@@ -100,7 +100,7 @@ class MultiScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrol
                     if (dy < 0) {
                         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
                         if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() <= 2) {
-                            (target as CustomerServiceChatActivity).getViewModel().loadOlderHistory()
+                            (target as CustomerServiceChatActivity).viewModel.loadOlderHistory()
                         }
                     }
                 }
@@ -111,7 +111,7 @@ class MultiScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrol
                         // visible one while scrolling down.
                         if (layoutManager2 != null && layoutManager2.itemCount - layoutManager2.findLastVisibleItemPosition() <= 5) {
                             val messageListFragment = target as MessageListFragment
-                            messageListFragment.getViewModel().loadNextPage(messageListFragment.getTab())
+                            messageListFragment.viewModel.loadNextPage(messageListFragment.tab)
                         }
                     }
                 }
@@ -148,7 +148,7 @@ class MultiScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrol
                         }
                         // Shows the button when more than the last two items are off screen, or
                         // when the gap under the last view exceeds the threshold in dp.
-                        if (findLastVisibleItemPosition < itemCount - 2 || bottomGap > fragment.threshold) {
+                        if (findLastVisibleItemPosition < itemCount - 2 || bottomGap > fragment.scrollThreshold) {
                             fragment.binding.btnMoreMsg.visibility = View.VISIBLE
                         } else {
                             fragment.binding.btnMoreMsg.visibility = View.GONE

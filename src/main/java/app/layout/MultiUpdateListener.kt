@@ -2,9 +2,8 @@ package app.layout
 
 import android.animation.ValueAnimator
 import android.view.View
-import com.tt.tosport.component.SimpleSwipeRefreshLayout
 
-// kind 0 animates the refresh layout's offset; otherwise interpolates each row's translationX.
+// Interpolates each row's translationX (the refresh layout's offset, kind 0, is in MultiUpdateListenerInternals).
 class MultiUpdateListener private constructor(
     private val kind: Int,
     private val offset: Float,
@@ -12,17 +11,11 @@ class MultiUpdateListener private constructor(
     private val source: Any?
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    constructor(layout: SimpleSwipeRefreshLayout, offset: Float, animator: ValueAnimator) :
-        this(0, offset, layout, animator)
-
     constructor(rows: List<View>, startValues: ArrayList<Float>, offset: Float) :
         this(1, offset, rows, startValues)
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
-            // The cast binds before the product, so the animated value is cast to Float, then
-            // multiplied by offset.
-            0 -> (target as SimpleSwipeRefreshLayout).setOffset(offset * (source as ValueAnimator).animatedValue as Float)
             else -> {
                 val animators = target as Iterable<*>
                 val values = source as ArrayList<*>

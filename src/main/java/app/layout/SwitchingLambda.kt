@@ -1,15 +1,6 @@
 package app.layout
 
-import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ShapeDrawable
-import android.graphics.drawable.shapes.OvalShape
-import android.util.TypedValue
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.ViewCompat
-import com.airbnb.lottie.LottieAnimationView
-import com.tt.tosport.component.LottieSwipeRefreshLayout
 import com.tt.tosport.ui.home.NewHomeFragment
 import com.tt.tosport.ui.home.favorite.FavoriteListMarker
 import com.tt.tosport.ui.home.favorite.FavoriteLeaguesSection
@@ -21,7 +12,6 @@ import com.tt.tosport.ui.home.favorite.HomeFavoritePickerOption
 import com.tt.tosport.ui.home.favorite.HomeFavoritePickerType
 import app.collect.HomeItemAdapter
 import app.home.match.SwipeTouchHandler
-import java.io.File
 
 // Shared Function0 body; [kind] selects which branch runs.
 internal class SwitchingLambda(
@@ -34,28 +24,6 @@ internal class SwitchingLambda(
      * fails with ClassCastException when invoked.
      */
     override fun invoke() = when (kind) {
-        0 -> (first as Context).run {
-            LottieAnimationView(this).also { animationView ->
-                val resId = (second as LottieSwipeRefreshLayout).rawResId
-                // A rawResId of -1 means no animation was resolved; this throws
-                // IllegalStateException instead of building an empty view.
-                check(resId != -1) { "Could not resolve an animation for your pull to refresh layout" }
-                animationView.setAnimation(resId)
-                // -1 is LottieDrawable.INFINITE, so the refresh animation loops until stopped.
-                animationView.repeatCount = -1
-                // 32dp converted to pixels; on a density of 3.0 this gives 96px square.
-                val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, resources.displayMetrics).toInt()
-                animationView.layoutParams = RefreshLayoutParams(ViewGroup.LayoutParams(size, size))
-                val density = resources.displayMetrics.density
-                val background = ShapeDrawable(OvalShape())
-                background.paint.color = Color.TRANSPARENT
-                // Elevation needs a background outline to cast a shadow, so an oval with a
-                // transparent fill is attached.
-                ViewCompat.setElevation(animationView, 4 * density)
-                animationView.background = background
-            }
-        }
-
         1 -> (first as HomeItemAdapter).let { adapter ->
             val match = second as com.tt.tosport.ui.home.adapter.HomeItem
             // indexOf uses equals, so only the first equal item is removed; a missing item leaves
@@ -88,7 +56,7 @@ internal class SwitchingLambda(
         }
 
         2 -> (first as SwipeTouchHandler).let { handler ->
-            SwipeTouchHandler.resetTranslations(second as List<View?>)
+            SwipeTouchHandler.resetTranslations(second as List<View>)
             handler.isAnimating = false
             // The animating flag is cleared before the callback, so the callback sees the handler
             // as idle.
@@ -96,20 +64,11 @@ internal class SwitchingLambda(
             Unit
         }
 
-        3 -> (first as Context).run {
-            val name = (second as b0.b_2).a
-            // The file is named from the name plus the .preferences_pb extension, inside the
-            // datastore folder under filesDir.
-            val fileName = "$name.preferences_pb"
-            File(applicationContext.filesDir, "datastore/$fileName")
-        }
-
-        4 -> (first as b3.i).a(second as String)
         5 -> (first as FilterType).let { type ->
             val match = when (type) {
-                FilterType.MATCHES -> FavoriteMatchesSection
-                FilterType.LEAGUES -> FavoriteLeaguesSection
-                FilterType.TEAMS -> FavoriteTeamsSection
+                FilterType.MATCH -> FavoriteMatchesSection.INSTANCE
+                FilterType.LEAGUE -> FavoriteLeaguesSection.INSTANCE
+                FilterType.TEAM -> FavoriteTeamsSection.INSTANCE
             }
             val dialog = second as HomeFavoritePickerDialog
             (dialog.parentFragment as? FavoriteListMarker)?.also { frag ->
@@ -121,8 +80,8 @@ internal class SwitchingLambda(
         else -> (first as HomeFavoritePickerDialog).let { dialog ->
             (dialog.parentFragment as? FavoriteListMarker)?.also { frag ->
                 val match = when ((second as HomeFavoritePickerOption).type) {
-                    HomeFavoritePickerType.LEAGUE -> FavoriteLeaguesSection
-                    HomeFavoritePickerType.TEAM -> FavoriteTeamsSection
+                    HomeFavoritePickerType.LEAGUE -> FavoriteLeaguesSection.INSTANCE
+                    HomeFavoritePickerType.TEAM -> FavoriteTeamsSection.INSTANCE
                 }
                 (frag as NewHomeFragment).favoriteViewModel.selectFilter(match)
             }

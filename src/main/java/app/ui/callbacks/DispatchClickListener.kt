@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.view.View
 import app.dravaren.DravaRenAdapter
 import app.matchdetail2.ChooseDialog
-import app.network.ChatSearchAction
+import app.network.DispatchFunction
 import app.nornevio.NorneVioMarketsUiState
 import com.tt.tosport.ui.selvanor.knockout.KnockoutFragment
 import com.tt.tosport.ui.matchdetail.AIChatFragment
@@ -49,11 +49,11 @@ class DispatchClickListener(private val target: Any, private val type: Int) : Vi
             }
             2 -> (target as OddsPointDialog).dismiss()
             3 -> (target as ScoreBoardFragment).apply {
-                if (filteredMatches.isNotEmpty()) {
+                if (displayedMatches.isNotEmpty()) {
                     // Offers sizes 1 to 25 at most, e.g. 40 matches give choices 1–25 and 7
                     // matches give 1–7.
-                    val max = if (filteredMatches.size < 25) filteredMatches.size else 25
-                    ChooseDialog.newInstance(requireContext(), (1..max).toList().map { it.toString() }, _binding.tvFilterSize.text.toString(), action = ChatSearchAction(this, 7)).show()
+                    val max = if (displayedMatches.size < 25) displayedMatches.size else 25
+                    ChooseDialog.newInstance(requireContext(), (1..max).toList().map { it.toString() }, _binding.tvFilterSize.text.toString(), action = DispatchFunction(this, 7)).show()
                 }
             }
             4 -> (target as DravaRenAdapter).clearSelectedPosition()

@@ -12,7 +12,7 @@ import com.tt.tosport.R
 /**
  * Each row holds a nested list, and the arrow click is forwarded to the item view.
  */
-class AreaViewHolder(val adapter: AreaAdapter, view: View) : RecyclerView.ViewHolder(view) {
+class AreaViewHolder(val owner: LeagueTeamAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
     val arrowIcon: ImageView = itemView.findViewById(R.id.ivArrow)
     val areaIcon: ImageView = itemView.findViewById(R.id.ivArea)
@@ -21,7 +21,7 @@ class AreaViewHolder(val adapter: AreaAdapter, view: View) : RecyclerView.ViewHo
     val listView: RecyclerView = itemView.findViewById(R.id.rvList)
 
     init {
-        android.support.v4.media.session.g_2.x(arrowIcon)
+        arrowIcon.post(app.network.DispatchRunnable(arrowIcon, 0))
         // Clicking the arrow forwards the click to the whole item view.
         arrowIcon.setOnClickListener(ClickDispatcher2(itemView, 0))
     }

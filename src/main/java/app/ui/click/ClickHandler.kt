@@ -18,9 +18,9 @@ import app.home.SearchPager
 import app.knockout.KnockoutAdapter
 import app.knockout.MatchSingleViewHolder
 import app.knockout.PlayerRankAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as PlayerViewHolder
+import app.knockout.PlayerViewHolder
 import app.knockout.TeamRankAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as TeamViewHolder
+import app.knockout.TeamViewHolder
 import app.network.AppConfig
 import app.network.BrowserLinks
 import app.network.OddsViewHelper
@@ -51,7 +51,7 @@ import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.response.SearchLeagueResponse
-import com.tt.tosport.ui.basketball.selvanor.KnockoutMatchClickHandler as SeasonClickListener
+import com.tt.tosport.ui.basketball.selvanor.SeasonClickListener
 import com.tt.tosport.ui.basketball.matchdetail.BBOddsFragmentNew
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerActivity
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
@@ -116,7 +116,7 @@ class ClickHandler(
                 if (System.currentTimeMillis() - adapter.clickInterval < adapter.lastClickTime) {
                     return
                 }
-                // Only accepted taps move lastTapTime, so the window always counts from the last
+                // Only accepted taps move lastClickTime, so the window always counts from the last
                 // tap that got through, not from the last tap that was ignored.
                 adapter.lastClickTime = System.currentTimeMillis()
                 // Outside edit mode, an accepted tap only restarts the throttle window and does
@@ -129,7 +129,7 @@ class ClickHandler(
             2 -> {
                 val adapter = target as LeagueSubTeamAdapter
                 val data = payload as LeagueTeamManager
-                adapter.mentionHelper?.select(data)
+                adapter.listener?.select(data)
             }
 
             3 -> {

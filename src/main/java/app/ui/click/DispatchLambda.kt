@@ -1,15 +1,10 @@
 package app.ui.click
 
-import android.os.CancellationSignal
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.room.g_2
-import androidx.sqlite.db.SupportSQLiteCompat
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteStatement
 import app.bet.BetSelection
 import app.bet.BetSelectionState
 import app.bet.MatchBookmarkState
@@ -25,11 +20,7 @@ import com.tt.tosport.ui.matchdetail.GroupChatFragment
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.launch
-import store.MessageActor
-import store.WriteRequest
 
 /**
  * Shared single-argument callback; [kind] selects which behaviour runs.
@@ -43,59 +34,11 @@ class DispatchLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Builds kind 5: bind the query's arguments to a compiled statement, then run block on it.
+     * Builds kind 8: the group chat's room-language picker (index into [languages]).
      */
-    constructor(query: g_2, block: (SupportSQLiteStatement) -> Any?) : this(5, query, block)
+    constructor(fragment: GroupChatFragment, languages: ArrayList<String>) : this(8, fragment, languages)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        5 -> {
-            val sqLiteDatabase = p1 as SupportSQLiteDatabase
-            val query = target as g_2
-            // Statement parameters are 1-based, so index starts at 1 and follows the order of
-            // query.j.
-            val compileStatement = sqLiteDatabase.compileStatement(query.h)
-            var index = 1
-            for (value in query.j) {
-                val position = index++
-                when (value) {
-                    // Values of any other type are skipped, leaving that parameter unbound.
-                    null -> compileStatement.bindNull(position)
-                    is Long -> compileStatement.bindLong(position, value)
-                    is Double -> compileStatement.bindDouble(position, value)
-                    is String -> compileStatement.bindString(position, value)
-                    is ByteArray -> compileStatement.bindBlob(position, value)
-                }
-            }
-            (payload as (SupportSQLiteStatement) -> Any?)(compileStatement)
-        }
-        // Kind 4 runs the callback first, then closes the queue so no new messages are accepted
-        // before draining.
-        4 -> {
-            val th = p1 as Throwable?
-            (target as (Throwable?) -> Unit)(th)
-            val messageQueue = (payload as MessageActor).messageQueue
-            messageQueue.close(th)
-            // Fail every update request that is still queued.
-            while (true) {
-                // Drain stops as soon as tryReceive yields nothing; messages that are not
-                // WriteRequest are dropped without completion.
-                val message = messageQueue.tryReceive().getOrNull() ?: break
-                if (message is WriteRequest) {
-                    message.deferred.completeExceptionally(
-                        th ?: CancellationException(
-                            "DataStore scope was cancelled before updateData could complete"
-                        )
-                    )
-                }
-            }
-            Unit
-        }
-        // Kind 7 ignores the throwable and only removes the pending runnable from the handler.
-        7 -> {
-            p1 as Throwable?
-            (target as HandlerContext).handler.removeCallbacks(payload as Runnable)
-            Unit
-        }
         // Kind 3 returns true when the selection for this match key differs between the two
         // bookmark states.
         3 -> {
@@ -105,23 +48,13 @@ class DispatchLambda(
                 sportMatchKey
             )
         }
-        6 -> {
-            val th = p1 as Throwable?
-            val cancellationSignal = target as CancellationSignal?
-            if (cancellationSignal != null) {
-                // A null signal is skipped; the job is cancelled either way.
-                SupportSQLiteCompat.Api16Impl.cancel(cancellationSignal)
-            }
-            (payload as Job).cancel()
-            Unit
-        }
         2 -> {
             val select = p1 as BetSelection
             val betSelectionState = target as BetSelectionState
-            val existing = betSelectionState.selections[select.cartId]
+            val existing = betSelectionState.byCartId[select.cartId]
             // The existing selection is reused only when it is for the same match id as payload;
             // otherwise the new selection is returned unchanged.
-            val result = if (existing != null && existing.key.match.id == payload as String?) {
+            val result = if (existing != null && existing.key.match.matchId == payload as String?) {
                 existing
             } else {
                 null
@@ -171,10 +104,10 @@ class DispatchLambda(
                     .put("roomLanguage", (payload as ArrayList<*>)[index] as String)
             }
             groupChatFragment.groupChatAdapter.notifyDataSetChanged()
-            groupChatFragment.popupWindow.dismiss()
+            groupChatFragment.popupWindow?.dismiss()
             // Scroll runs in the view lifecycle scope so it is cancelled with the fragment's view.
             groupChatFragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = GroupChatAutoScroll(groupChatFragment)
+                block = { GroupChatAutoScroll(groupChatFragment).scroll() }
             )
             FirebaseAnalytics.getInstance(groupChatFragment.requireContext())
                 .logEvent("click_switch_chat_language", null)
@@ -191,11 +124,11 @@ class DispatchLambda(
                         val leagueTeamManagerListActivity: LeagueTeamManagerListActivity =
                             listener.activity
                         val adapter: LeagueTeamAdapter =
-                            leagueTeamManagerListActivity.getAdapter()
+                            leagueTeamManagerListActivity.adapter
                         // A null id becomes an empty string, so only rows whose id equals that
                         // string match.
                         val id: String = leagueTeamManager.id ?: ""
-                        val iterator = adapter.items.iterator()
+                        val iterator = adapter.data.iterator()
                         var removeIndex = 0
                         while (true) {
                             if (!iterator.hasNext()) {
@@ -214,7 +147,7 @@ class DispatchLambda(
                         if (removeIndex >= 0) {
                             // The notify position is searched in a copy taken before removal, so
                             // it refers to the pre-removal list.
-                            val snapshot = adapter.items.toMutableList()
+                            val snapshot = adapter.data.toMutableList()
                             val iterator2 = snapshot.iterator()
                             var position = 0
                             var notifyIndex = -1
@@ -231,7 +164,7 @@ class DispatchLambda(
                                 }
                                 position ++
                             }
-                            adapter.items.removeAt(removeIndex)
+                            (adapter.data as MutableList<LeagueTeamManager>).removeAt(removeIndex)
                             if (notifyIndex >= 0) {
                                 adapter.notifyItemRemoved(notifyIndex)
                             } else {

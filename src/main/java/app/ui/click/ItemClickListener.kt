@@ -9,7 +9,6 @@ import com.tt.tosport.ui.home.favorite.FavoriteMatchesSection
 import com.tt.tosport.ui.home.favorite.FavoriteSectionKey
 import com.tt.tosport.ui.home.favorite.FavoriteTeamsSection
 import com.tt.tosport.ui.home.favorite.FavoriteTeam
-import strings.StringChecks
 
 class ItemClickListener(
     val adapter: LeagueTeamAdapter,
@@ -27,7 +26,7 @@ class ItemClickListener(
     )
 
     override fun onClick(view: View) {
-        val teamsSection: FavoriteSectionKey = FavoriteTeamsSection
+        val teamsSection: FavoriteSectionKey = FavoriteTeamsSection.INSTANCE
         val data = manager
         val adapter = adapter
         when (type) {
@@ -49,22 +48,22 @@ class ItemClickListener(
                             if (managerType != 33) {
                                 activity2.finish()
                             } else {
-                                activity2.openSection(FavoriteMatchesSection)
+                                activity2.returnFavoriteResult(FavoriteMatchesSection.INSTANCE)
                             }
                         } else {
-                            activity2.openSection(teamsSection)
+                            activity2.returnFavoriteResult(teamsSection)
                         }
                     } else {
-                        activity2.openSection(FavoriteLeaguesSection)
+                        activity2.returnFavoriteResult(FavoriteLeaguesSection.INSTANCE)
                     }
                 }
             }
 
             2 -> {
-                // Taps within animDuration of the last accepted tap are ignored. lastTapTime also
+                // Taps within clickInterval of the last accepted tap are ignored. lastClickTime also
                 // advances outside edit mode.
-                if (System.currentTimeMillis() - adapter.animDuration >= adapter.lastTapTime) {
-                    adapter.lastTapTime = System.currentTimeMillis()
+                if (System.currentTimeMillis() - adapter.clickInterval >= adapter.lastClickTime) {
+                    adapter.lastClickTime = System.currentTimeMillis()
                     if (adapter.editMode) {
                         val listener2 = adapter.listener
                         if (listener2 != null) {
@@ -87,7 +86,7 @@ class ItemClickListener(
                         val teamId = openTeamDetail.teamId
                         if (teamId != null) {
                             // A blank team id is treated as missing.
-                            val teamId2: String? = if (!StringChecks.isBlank(teamId)) teamId else null
+                            val teamId2: String? = if (!teamId.isBlank()) teamId else null
                             if (teamId2 != null) {
                                 val activity3 = listener3.activity
                                 // Teams already in teamResultsById open nothing. A collected team
@@ -96,7 +95,7 @@ class ItemClickListener(
                                 if (!activity3.teamResultsById.containsKey(teamId2)) {
                                     val name = openTeamDetail.name ?: ""
                                     val teamLogo = openTeamDetail.teamLogo
-                                    activity3.openSection(
+                                    activity3.returnFavoriteResult(
                                         if (data.isCollect != true) FavoriteTeam(
                                             teamId2,
                                             name,

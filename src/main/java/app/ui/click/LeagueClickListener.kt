@@ -48,10 +48,10 @@ class LeagueClickListener private constructor(
             }
             return
         }
-        // Throttles taps: a tap within animDuration milliseconds of the previous one is ignored,
+        // Throttles taps: a tap within clickInterval milliseconds of the previous one is ignored,
         // e.g. duration 300 and last tap at 1000 drops taps before 1300.
-        if (System.currentTimeMillis() - adapter.animDuration < adapter.lastTapTime) return
-        adapter.lastTapTime = System.currentTimeMillis()
+        if (System.currentTimeMillis() - adapter.clickInterval < adapter.lastClickTime) return
+        adapter.lastClickTime = System.currentTimeMillis()
         if (adapter.editMode) {
             var collect = result.let {
                 CollectResponse.CompetitionVo(

@@ -22,7 +22,7 @@ class LeagueSubTeamAdapter(
     /**
      * Nullable and starts out null.
      */
-    var oldData: MentionHelper? = null
+    var listener: MentionHelper? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -55,8 +55,8 @@ class LeagueSubTeamAdapter(
             val layoutParams2 = viewHolder.teamView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams2.width = density
             layoutParams2.height = density
-            layoutParams2.i = 0
-            layoutParams2.l = 0
+            layoutParams2.topToTop = 0
+            layoutParams2.bottomToBottom = 0
             viewHolder.teamView.layoutParams = layoutParams2
             val layoutParams3 = viewHolder.teamLogo.layoutParams as ViewGroup.LayoutParams
             layoutParams3.width = density

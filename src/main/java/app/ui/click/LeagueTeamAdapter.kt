@@ -199,7 +199,7 @@ class LeagueTeamAdapter(
                 // 球队列表
                 bindSubList(viewHolder.adapter, viewHolder.teamsList, item)
                 // 收藏联赛
-                viewHolder.collectIcon.setOnClickListener(CollectClickListener(viewHolder.adapter, data, position, 1))
+                viewHolder.collectIcon.setOnClickListener(ClickHandler(viewHolder.adapter, data, position, 1))
                 val dataClickListener = ClickDispatcher(viewHolder.adapter, data, item)
                 viewHolder.clickItem.setOnClickListener(dataClickListener)
                 viewHolder.arrowIcon.setOnClickListener(ClickDispatcher(viewHolder.adapter, item, viewHolder, 3))
@@ -269,7 +269,7 @@ class LeagueTeamAdapter(
             7 -> {
                 val h = holder as MatchViewHolder
                 val data = item.data as MatchResponse.MatchVo
-                h.matchView.bindMatch(data, listener = MatchClickListener(0, h.adapter, item))
+                h.matchView.bindMatch(data, listener = DispatchLambda(0, h.adapter, item))
             }
 
             else -> {
@@ -330,7 +330,7 @@ class LeagueTeamAdapter(
                 // The sub adapter reads manager.subList directly, so later changes to that list
                 // show up only after a rebind or notify.
                 val teamAdapter = LeagueSubTeamAdapter(manager.subList, adapter.context, true)
-                teamAdapter.listener = SubListClickListener(adapter, 0)
+                teamAdapter.listener = MentionHelper(adapter, 0)
                 list.adapter = teamAdapter
                 return
             }

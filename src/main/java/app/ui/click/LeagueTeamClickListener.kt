@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.RecommendLeagueAdapter
 import app.collect.SportTypeAdapter
-import app.daltavo.MarketLineSelectListener
+import app.market.MarketLineSelectListener
 import app.redeem.ui.RedeemConfirmCallback
 import com.tt.tosport.data.LeagueTeamManager
 import com.tt.tosport.response.RecommendMatchResponse
@@ -37,7 +37,7 @@ class LeagueTeamClickListener(
                 val mention = adapter.listener ?: return
                 when (mention.kind) {
                     0 -> {
-                        val inner = mention.target as LeagueTeamAdapter
+                        val inner = mention.activity as LeagueTeamAdapter
                         val helper = inner.listener ?: return
                         // The third argument inverts the current state, and a null isCollect
                         // counts as not collected, so the tap bookmarks it.
@@ -47,7 +47,7 @@ class LeagueTeamClickListener(
                     }
 
                     1 -> {
-                        val inner = mention.target as LeagueTeamAdapter2
+                        val inner = mention.activity as LeagueTeamAdapter2
                         val helper = inner.listener ?: return
                         LeagueTeamManagerListActivity.bookmarkTeam(
                             helper.activity, team, team.isCollect != true
@@ -74,7 +74,7 @@ class LeagueTeamClickListener(
                 }
                 recommendResult.isSelect = true
                 adapter.notifyItemChanged(position)
-                adapter.listener.onItemSelected(recommendResult, position)
+                adapter.listener?.onLeagueClick(recommendResult, position)
             }
 
             2 -> {

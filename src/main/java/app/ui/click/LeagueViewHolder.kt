@@ -1,6 +1,6 @@
 package app.ui.click
 
-import android.support.v4.media.session.g_2
+import app.network.DispatchRunnable
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -22,6 +22,6 @@ class LeagueViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * rows this holder later shows.
      */
     init {
-        g_2.x(arrowIcon)
+        arrowIcon.post(DispatchRunnable(arrowIcon, 0))
     }
 }

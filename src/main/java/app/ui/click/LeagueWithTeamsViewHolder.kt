@@ -1,6 +1,6 @@
 package app.ui.click
 
-import android.support.v4.media.session.g_2
+import app.network.DispatchRunnable
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -21,7 +21,7 @@ class LeagueWithTeamsViewHolder(val adapter: LeagueTeamAdapter, itemView: View) 
     val teamsList: RecyclerView = itemView.findViewById(R.id.rv_teams)
 
     init {
-        // The arrow icon is handed to g_2.x once, when the holder is created, not on each bind.
-        g_2.x(arrowIcon)
+        // The arrow's touch area is widened to 48dp once, when the holder is created, not on each bind.
+        arrowIcon.post(DispatchRunnable(arrowIcon, 0))
     }
 }

@@ -67,11 +67,11 @@ class TeamItemClickListener : View.OnClickListener {
                 if (id == null) return
                 // Leagues already in regionMap are skipped so they are not added twice.
                 if (l.activity.regionMap.containsKey(id)) return
-                l.activity.addFavorite(
+                l.activity.returnFavoriteResult(
                     if (isCollect) {
                         // An already collected league adds the whole favourite leagues section
                         // instead of a single league entry.
-                        FavoriteLeaguesSection
+                        FavoriteLeaguesSection.INSTANCE
                     } else {
                         FavoriteLeague(
                             id,

@@ -40,7 +40,7 @@ class ProductDetailActivity : BaseActivity() {
     private var productId = ""
     var availablePointsText: String? = null
     var pendingState: ProductDetail? = null
-    private var tipsDialog: TipsDialog? = null
+    var tipsDialog: TipsDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class RegionDialogFragment : RedeemFilterBottomSheetDialogFragment() {
      */
     private var resultSent = false
     private var _binding: FragmentRegionDialogBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     // Factory
 
