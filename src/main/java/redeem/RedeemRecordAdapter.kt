@@ -31,7 +31,7 @@ class RedeemRecordAdapter(
         /**
          * Shared default diff callback passed to the constructor when none is supplied.
          */
-        val diff: DiffUtil.ItemCallback<RedeemRecord> = ItemDiffCallback(9) as DiffUtil.ItemCallback<RedeemRecord>
+        val diff: DiffUtil.ItemCallback<RedeemRecord> = ItemDiffCallback<RedeemRecord>(9)
 
         val diffCallback: DiffUtil.ItemCallback<RedeemRecord> get() = diff
     }

@@ -56,7 +56,7 @@ internal class SwitchingLambda(
         }
 
         2 -> (first as SwipeTouchHandler).let { handler ->
-            SwipeTouchHandler.resetTranslations(second as List<View>)
+            SwipeTouchHandler.resetTranslations(second as List<View?>)
             handler.isAnimating = false
             // The animating flag is cleared before the callback, so the callback sees the handler
             // as idle.

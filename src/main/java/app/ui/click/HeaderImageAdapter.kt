@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.data.HeaderImage
-import util.DisplayUtils
+import com.tt.tosport.util.DensityUtils
+import com.tt.tosport.util.ScreenUtils
 import java.util.ArrayList
 
 class HeaderImageAdapter(
@@ -27,7 +28,7 @@ class HeaderImageAdapter(
         val ctx: Context? = this.context
         // Four square cells share the screen width left after 104dp. On a 1080px screen at density
         // 3, 104dp is about 312px, so each cell is about 192px.
-        val size = (DisplayUtils.screenWidth(ctx) - DisplayUtils.dpToPx(ctx, 104.0f)) / 4
+        val size = (ScreenUtils.getScreenWidth(ctx!!) - DensityUtils.dpToPx(ctx, 104.0f)) / 4
         val imageView: ImageView = holder.headImage
         val layoutParams: ViewGroup.LayoutParams = imageView.layoutParams
         layoutParams.width = size

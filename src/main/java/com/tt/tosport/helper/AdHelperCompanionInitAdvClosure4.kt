@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 internal class AdHelperCompanionInitAdvClosure4(
-    private val params: Map<String, Serializable>,
+    private val params: Map<String, Any>,
     private val betVM: Lazy<GlobalBetViewModel>,
     private val onError: () -> Unit,
     private val onSuccess: () -> Unit

@@ -12,7 +12,7 @@ class SystemHelper {
             serial = Build.SERIAL,
             model = Build.MODEL,
             id = Build.ID,
-            manufacturer = Build.MANUFACTURER,
+            manufacture = Build.MANUFACTURER,
             brand = Build.BRAND,
             type = Build.TYPE,
             user = Build.USER,
@@ -21,7 +21,7 @@ class SystemHelper {
             sdk = Build.VERSION.SDK,
             board = Build.BOARD,
             host = Build.HOST,
-            release = Build.VERSION.RELEASE
+            versionCode = Build.VERSION.RELEASE
         )
     }
 }

@@ -165,7 +165,6 @@ class CommonMatchView(view: View, val sportType: SportType) {
         when (item.statusId) {
             // 比赛进行中：实时时间 + 闪烁
             2, 4 -> {
-                val url = MatchSseClient.url
                 val halfStartTime = item.kickoffFirstHalfTime             // 上半场开球时间
                 val secondHalfStartTime = item.kickoffSecondHalfTime //下半场
                 val statusId = item.statusId

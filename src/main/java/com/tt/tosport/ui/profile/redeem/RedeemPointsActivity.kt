@@ -114,7 +114,7 @@ class RedeemPointsActivity : BaseActivity() {
             sortOptions = RedeemPointsEventHandler(this@RedeemPointsActivity, 0)
             filterOptions = RedeemPointsEventHandler(this@RedeemPointsActivity, 1)
         }
-        productAdapter = RedeemProductAdapter(ItemDiffCallback(8)).apply {
+        productAdapter = RedeemProductAdapter(ItemDiffCallback<Any>(8)).apply {
             onItemClick = RedeemPointsEventHandler(this@RedeemPointsActivity, 2)
         }
         bottomAdapter = RedeemLoadStateAdapter()
