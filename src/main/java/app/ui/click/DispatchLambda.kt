@@ -128,7 +128,7 @@ class DispatchLambda(
                         // A null id becomes an empty string, so only rows whose id equals that
                         // string match.
                         val id: String = leagueTeamManager.id ?: ""
-                        val iterator = adapter.data.iterator()
+                        val iterator = adapter.items.iterator()
                         var removeIndex = 0
                         while (true) {
                             if (!iterator.hasNext()) {
@@ -147,7 +147,7 @@ class DispatchLambda(
                         if (removeIndex >= 0) {
                             // The notify position is searched in a copy taken before removal, so
                             // it refers to the pre-removal list.
-                            val snapshot = adapter.data.toMutableList()
+                            val snapshot = adapter.items.toMutableList()
                             val iterator2 = snapshot.iterator()
                             var position = 0
                             var notifyIndex = -1
@@ -164,7 +164,7 @@ class DispatchLambda(
                                 }
                                 position ++
                             }
-                            (adapter.data as MutableList<LeagueTeamManager>).removeAt(removeIndex)
+                            (adapter.items as MutableList<LeagueTeamManager>).removeAt(removeIndex)
                             if (notifyIndex >= 0) {
                                 adapter.notifyItemRemoved(notifyIndex)
                             } else {

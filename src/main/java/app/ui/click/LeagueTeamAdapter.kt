@@ -36,6 +36,10 @@ class LeagueTeamAdapter(
     var data: List<LeagueTeamManager> = data
     var listener: LeagueTeamActions? = null
     var editMode: Boolean = false
+
+    /** The rows and the edit flag under the names the manager screen and its collectors use. */
+    var items: List<LeagueTeamManager> by this::data
+    var edit: Boolean by this::editMode
     var lastClickTime: Long = 0L
     val clickInterval: Long = 300L
 
