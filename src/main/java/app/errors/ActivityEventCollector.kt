@@ -9,7 +9,7 @@ import app.bet.BetSelectionState
 import app.collect.HomeItemAdapter
 import app.welberen.WelbeRenSelection
 import app.util2.JsonRequestHelper
-import app.messages.FooterState
+import com.tt.tosport.ui.messages.adapter.MessageListAdapter.FooterState
 import redeem.RedeemEntryStatus
 import app.viewmodel.flow.ViewModelAction
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,7 +26,7 @@ import com.tt.tosport.ui.home.favorite.FilterType
 import com.tt.tosport.ui.home.favorite.HeaderItem
 import com.tt.tosport.ui.home.favorite.HomeFavoritePickerDialog
 import com.tt.tosport.ui.home.favorite.HomeFavoriteUiState
-import com.tt.tosport.ui.home.favorite.IdleState
+import com.tt.tosport.ui.home.favorite.NoFavoriteSectionMarker as IdleState
 import com.tt.tosport.ui.home.favorite.LoadingState
 import com.tt.tosport.ui.home.favorite.OptionItem
 import com.tt.tosport.ui.home.favorite.SuccessState
@@ -41,6 +41,8 @@ import com.tt.tosport.ui.messages.data.MessageTab
 import com.tt.tosport.ui.messages.data.TabPageState
 import com.tt.tosport.ui.profile.ProfileFragment
 import com.tt.tosport.ui.profile.redeem.RedeemPointsActivity
+import com.tt.tosport.ui.profile.redeem.adapter.CategoryInfo
+import com.tt.tosport.ui.profile.redeem.adapter.RegionInfo
 import com.tt.tosport.ui.profile.redeem.RedeemPointsActivityGetRegionAndTypeCategoryTypeClosure1x2x1
 import com.tt.tosport.ui.profile.redeem.RedeemPointsActivityGetRegionAndTypeRegionTypeClosure1x2x1
 import com.tt.tosport.ui.user.ChangePasswordActivity
@@ -52,6 +54,7 @@ import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import com.tt.tosport.viewmodel.MatchDetailsViewModelGetAllCompanyTypeClosure1x3x1
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
+import viewutils.setProgressVisible
 
 /**
  * One collector shared by many screens; branch picks how each emitted value is handled, and target
@@ -170,7 +173,7 @@ class ActivityEventCollector(
             }
             11 -> {
                 val event = value as ViewModelAction
-                (target as HomeItemAdapter).handleEvent(event)
+                (target as HomeItemAdapter).handleAction(event)
             }
             13 -> {
                 val state = (value as HomeFavoriteUiState).picker
@@ -220,8 +223,8 @@ class ActivityEventCollector(
                     val text = item.text
                     (target as CustomerServiceChatActivity).showText(text)
                 } else when (item) {
-                    ChatItemMarker.Start -> {}
-                    ChatItemMarker.End -> {}
+                    ChatItemMarker.first -> {}
+                    ChatItemMarker.second -> {}
                     else -> {}
                 }
             }
@@ -231,22 +234,22 @@ class ActivityEventCollector(
                 val binding = fragment.binding!!
                 // The initial spinner depends on both loading and initialized, so a refresh of
                 // loaded data can hide it.
-                binding.progressInitialLoading.setLoadingVisibility(
+                binding.progressInitialLoading.setProgressVisible(
                     state.isLoading,
                     state.initialized
                 )
                 val adapter = fragment.adapter
-                adapter.submitList(state.items)
+                adapter.submit(state.items)
                 val adapterState = fragment.adapter
                 // Footer is LOADING when more pages load under existing items, END when a loaded
                 // non-customer tab has no more, otherwise NONE. An empty list never gets a footer.
                 val footerState = when {
-                    state.isLoading && state.items.isNotEmpty() -> FooterState.LOADING
+                    state.isLoading && state.items.isNotEmpty() -> FooterState.Loading
                     state.initialized &&
                         !state.hasMore &&
                         state.items.isNotEmpty() &&
-                        fragment.tab != MessageTab.CUSTOMER -> FooterState.END
-                    else -> FooterState.NONE
+                        fragment.tab != MessageTab.CUSTOMER -> FooterState.EndReached
+                    else -> FooterState.Hidden
                 }
                 adapterState.setFooter(footerState)
                 // The empty view is shown only after the first load, so an uninitialized empty
@@ -289,13 +292,13 @@ class ActivityEventCollector(
                 // may be null.
                 val parameter = (value as List<*>)[0] as String
                 val regionType = RedeemPointsActivityGetRegionAndTypeRegionTypeClosure1x2x1().type
-                val regionList = Gson().fromJson<Any>(parameter, regionType) as ArrayList<Any?>
+                val regionList = Gson().fromJson<Any>(parameter, regionType) as ArrayList<RegionInfo>
                 val activity = target as RedeemPointsActivity
                 activity.regionList = regionList
 
                 val categoryList = (value[1] as String?).let { json ->
                     val categoryType = RedeemPointsActivityGetRegionAndTypeCategoryTypeClosure1x2x1().type
-                    Gson().fromJson<Any>(json, categoryType) as ArrayList<Any?>
+                    Gson().fromJson<Any>(json, categoryType) as ArrayList<CategoryInfo>
                 }
                 activity.categoryList = categoryList
             }

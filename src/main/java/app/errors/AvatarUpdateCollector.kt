@@ -18,6 +18,7 @@ import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import com.tt.tosport.ui.messages.ChatItemUtils
 import com.tt.tosport.ui.messages.CustomerServiceChatActivity
 import com.tt.tosport.ui.messages.ScrollToPositionRunnable
+import com.tt.tosport.ui.messages.data.ChatItem
 import com.tt.tosport.ui.profile.ChoiceHeaderActivity
 import com.tt.tosport.ui.profile.ModifyNickNameActivity
 import com.tt.tosport.ui.user.ChangePasswordActivity
@@ -83,7 +84,7 @@ class AvatarUpdateCollector(val caseIndex: Int, val target: Any, val payload: An
             }
 
             3 -> {
-                value as List<*>
+                value as List<ChatItem>
                 val activity = target as CustomerServiceChatActivity
                 val recycler = activity.binding.rvChat
                 val llm = recycler.getLayoutManager() as LinearLayoutManager
@@ -146,7 +147,7 @@ class AvatarUpdateCollector(val caseIndex: Int, val target: Any, val payload: An
                 val addBetResult = value as AddBetResult
                 val count = addBetResult.count ?: 0
                 val addCommand = (payload as DaltaVoItem).addCommand
-                val commandKey = addCommand.id
+                val commandKey = addCommand.matchId
                 val fragment: DaltaVoFragment = target as DaltaVoFragment
                 // The cart opens only for a count of exactly 1 while it is hidden; a null count is
                 // treated as 0.

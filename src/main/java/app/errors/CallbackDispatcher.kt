@@ -183,14 +183,14 @@ class CallbackDispatcher(
             }
             12 -> {
                 val fragment = target as BBPlayerStatisticsFragment
-                fragment.binding.refreshLayout.setRefreshing(false)
+                fragment._binding.refreshLayout.setRefreshing(false)
                 val map = HashMap<String, String>()
                 map.put("playerId", fragment.playerId)
-                fragment.playerViewModel.getAllCompetitions(map)
+                fragment.viewModel.getAllCompetitions(map)
             }
             13 -> {
                 val fragment = target as BBTeamPointsFragment
-                fragment.binding.refreshLayout.setRefreshing(false)
+                fragment._binding.refreshLayout.setRefreshing(false)
                 val map = HashMap<String, String>()
                 map.put("teamId", fragment.teamId)
                 fragment.viewModel.getAllCompetitions(map)
@@ -200,7 +200,7 @@ class CallbackDispatcher(
                 fragment.binding.refreshLayout.setRefreshing(false)
                 val map = HashMap<String, String>()
                 map.put("teamId", fragment.teamId)
-                fragment.teamDetailViewModel.getAllCompetitionsTj(map)
+                fragment.viewModel.getAllCompetitionsTj(map)
             }
         }
     }
@@ -210,14 +210,14 @@ class CallbackDispatcher(
         // attachToRoot is false because setCustomView attaches the view to the tab.
         val inflate = activity.layoutInflater.inflate(
             R.layout.tab_layout_match_detail,
-            activity.binding.tabLayout,
+            activity.binding().tabLayout,
             false
         )
         val view: View = inflate.findViewById(R.id.txtTitle)
         val textView = view as TextView
         // Each tab's title follows the type of fragment at the same index, so competitionList must
         // hold at least position + 1 entries. Positions above 2 keep the layout's default text.
-        val list = activity.competitionList
+        val list: List<Any?> = activity.competitionList
         if (position != 0) {
             if (position != 1) {
                 if (position == 2) {

@@ -15,7 +15,7 @@ import com.tt.tosport.ui.user.MultipleLoginActivity
 import com.tt.tosport.ui.user.RegisterActivity
 import com.tt.tosport.ui.user.ResetForgotPasswordActivity
 import com.tt.tosport.viewmodel.GlobalBetViewModel
-import util.updateLoadingState
+import viewutils.setProgressVisible
 import kotlinx.coroutines.flow.FlowCollector
 
 // Resets the loading state of the screen selected by caseIndex once a request flow ends.
@@ -87,7 +87,7 @@ class DismissProgressDialogJob(
                 // Sets initialLoading back to true before hiding the spinner, so the next load is
                 // treated as an initial load again.
                 fragment.initialLoading = true
-                fragment.binding.progressInitialLoading.updateLoadingState(false, fragment.initialLoading)
+                fragment.binding.progressInitialLoading.setProgressVisible(false, fragment.initialLoading)
                 fragment.binding.refreshLayout.isRefreshing = false
             }
 

@@ -59,7 +59,7 @@ class MultiActionCallback(val target: Any?, private val kind: Int) : TipsCallbac
         val activity = chat.activity
         val matchDetailActivity = if (activity is MatchDetailActivity) activity else null
         if (matchDetailActivity != null) {
-            val index = matchDetailActivity.tabList
+            val index = matchDetailActivity.tabs
                 .indexOfFirst { it.first == ScoreBoardFragment::class.java }
             if (index > -1) matchDetailActivity.binding.viewPager.setCurrentItem(index)
         }

@@ -88,7 +88,7 @@ class PuzzleTouchListener(private val target:Any, private val index: Int):View.O
                     if (event.action == MotionEvent.ACTION_UP  && (event.x > me.binding.imgBack.width
                                 || event.y > me.binding.imgBack.height)
                     ) {
-                        me.restoreToolbar()
+                        me.restoreHeader()
                         me.binding.toolbar.rootView.removeCallbacks(me.hideToolbarTask)
                         me.binding.toolbar.rootView.postDelayed(me.hideToolbarTask, 5000)
                     }

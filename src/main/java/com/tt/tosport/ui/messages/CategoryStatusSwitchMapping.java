@@ -3,7 +3,7 @@ package com.tt.tosport.ui.messages;
 import com.tt.tosport.ui.messages.data.MessageCategory;
 
 /**
- * Two case tables: the first maps MessageCategory by ordinal, the second OfferStatus by index.
+ * Two case tables: the first maps MessageCategory by ordinal, the second ClaimButtonState by index.
  */
 public abstract class CategoryStatusSwitchMapping {
     public static final /* synthetic */ int[] $EnumSwitchMapping$0;
@@ -24,9 +24,9 @@ public abstract class CategoryStatusSwitchMapping {
         } catch (NoSuchFieldError unused3) {
         }
         $EnumSwitchMapping$0 = iArr;
-        // This table uses fixed indexes 0 and 1, so it depends on OfferStatus keeping that
+        // This table uses fixed indexes 0 and 1, so it depends on ClaimButtonState keeping that
         // constant order.
-        int[] iArr2 = new int[OfferStatus.values().length];
+        int[] iArr2 = new int[ClaimButtonState.values().length];
         try {
             // Each entry has its own try, so one missing constant leaves only its own slot at 0.
             iArr2[0] = 1;

@@ -24,7 +24,7 @@ class ChatExitOrRetryHandler(private val activity: CustomerServiceChatActivity, 
             else -> {
                 // p1 must be a Number here; any other value throws ClassCastException.
                 val msgLocalId = (p1 as Number).toLong()
-                activity.tipsDialog = TipsDialog(content = activity.getString(R.string.str_msg_send_failed_retry), tipsDialogListener = androidx.recyclerview.widget.j_2(activity, msgLocalId))
+                activity.tipsDialog = TipsDialog(content = activity.getString(R.string.str_msg_send_failed_retry), tipsDialogListener = ChatRetryCallback(activity, msgLocalId))
                 // The dialog is kept on the activity so it can be reached after it is shown.
                 activity.tipsDialog?.show(activity.supportFragmentManager, "TipsDialog")
             }

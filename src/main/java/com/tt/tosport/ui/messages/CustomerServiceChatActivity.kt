@@ -28,6 +28,7 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.messages.data.ChatItem
 import app.network.ReviewStore
 import app.network.CustomerServiceTracker
+import app.home.MultiScrollListener
 import app.network.AppConfig
 import app.session.UserSession
 import app.util.ViewUtils
@@ -43,15 +44,15 @@ import kotlinx.coroutines.launch
  */
 class CustomerServiceChatActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityCustomerServiceChatBinding
-    private lateinit var chatAdapter: ChatAdapter
-    private var tipsDialog: TipsDialog? = null
-    private var userSentMessage = false
+    lateinit var binding: ActivityCustomerServiceChatBinding
+    lateinit var chatAdapter: ChatAdapter
+    var tipsDialog: TipsDialog? = null
+    var userSentMessage = false
     private var cameraUri: Uri? = null
     private var cameraFile: File? = null
     var dialog: Dialog? = null
 
-    private val viewModel: MessagesViewModel by viewModels()
+    val viewModel: MessagesViewModel by viewModels()
     private val pendingImageUploads = mutableSetOf<String>()
     private val pendingUploadKeys = mutableSetOf<String>()
 
@@ -151,6 +152,8 @@ class CustomerServiceChatActivity : BaseActivity() {
         binding.rvChat.apply {
             layoutManager = LinearLayoutManager(this@CustomerServiceChatActivity)
             adapter = chatAdapter
+            // Scrolling up to the top pages in older messages.
+            addOnScrollListener(MultiScrollListener(this@CustomerServiceChatActivity, 3))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Only real scrolls (dy != 0) close the panel. The layout passes that call
@@ -314,7 +317,7 @@ class CustomerServiceChatActivity : BaseActivity() {
         }
     }
 
-    private fun sendTextMessage() {
+    fun sendTextMessage() {
         val text = binding.etInput.text?.toString().orEmpty()
         if (!text.isBlank()) {
             userSentMessage = true
@@ -485,6 +488,9 @@ class CustomerServiceChatActivity : BaseActivity() {
         viewModel.disconnectSupportChat()
         super.onDestroy()
     }
+
+    /** Shows a text the chat reports (a failure or notice) as a toast. */
+    fun showText(text: String) = ViewUtils.showToast(this, text)
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
     }

@@ -36,7 +36,7 @@ class MessageListFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView; the scroll listener and collectors must
      * not touch it outside that window.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val tab: MessageTab
         get() = MessageTab.values()[arguments?.getInt(ARG_TAB) ?: 0]
@@ -44,7 +44,7 @@ class MessageListFragment : BaseFragment() {
     /** 与宿主 Activity 共享的 ViewModel */
     val viewModel: MessagesViewModel by activityViewModels()
 
-    private lateinit var adapter: MessageListAdapter
+    lateinit var adapter: MessageListAdapter
 
     /**
      * Registered at construction time, which the activity-result API requires before the fragment

@@ -165,6 +165,14 @@ class MessagesViewModel : ViewModel() {
 
     fun resendFailedCustomerMessage(id: Long) = chatSession.retrySend(id)
 
+    /** The chat's older messages, once the list is scrolled up to its top. */
+    fun loadOlderHistory() = chatSession.loadOlderHistory()
+
+    /** The next page of [tab]'s messages. */
+    fun loadNextPage(tab: MessageTab) {
+        viewModelScope.launch { loadMore(tab.typeIndex) }
+    }
+
     /** Once the chat is connected, the messages that failed while it was not are sent again. */
     fun flushPendingMessages() {
         chatItems.value.filterIsInstance<ChatItem.Outgoing>()

@@ -21,7 +21,7 @@ import com.tt.tosport.ui.messages.data.ChatItem
  * messages. Text and image-only messages use separate layouts.
  */
 class ChatAdapter(
-    private var items: List<ChatItem>,
+    var items: List<ChatItem>,
     private val onFailedClick: ((Long) -> Unit)? = null,
     private val onImageClick: ((ChatAttachment.Image) -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -41,6 +41,9 @@ class MessageListAdapter(
     /** The message list's form: it starts empty and gets its pages through [submitItems]. */
     constructor(onClick: (MessageItem) -> Unit) : this(emptyList(), onClick)
 
+    /** What a tap on a message card does. */
+    val onItemClick: (MessageItem) -> Unit get() = onClick
+
     /** A tab without messages. */
     fun submitEmpty() {
         submit(emptyList())
