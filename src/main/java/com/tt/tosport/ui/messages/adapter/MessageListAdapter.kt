@@ -21,7 +21,7 @@ import kotlin.text.RegexOption
 
 class MessageListAdapter(
     private var items: List<MessageItem>,
-    private val onClick: (MessageItem) -> Unit
+    val onClick: (MessageItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -40,9 +40,6 @@ class MessageListAdapter(
 
     /** The message list's form: it starts empty and gets its pages through [submitItems]. */
     constructor(onClick: (MessageItem) -> Unit) : this(emptyList(), onClick)
-
-    /** What a tap on a message card does. */
-    val onItemClick: (MessageItem) -> Unit get() = onClick
 
     /** A tab without messages. */
     fun submitEmpty() {
