@@ -148,14 +148,14 @@ class OddsClickListener2(
             5->{
                     val adapter = target as MessageListAdapter
                         val item = payload as MessageItem
-                    adapter.onItemClick.invoke(item)
+                    adapter.onClick.invoke(item)
                 }
             6->{
                     val holder = target as MatchViewHolder
                         val adapter = payload as MatchAdapter
                     // An unbound holder reports NO_POSITION, so getOrNull gives null and the click
                     // is ignored.
-                    val matchVo = adapter.matchInfos.getOrNull(holder.bindingAdapterPosition)
+                    val matchVo = adapter.matchInfoList.getOrNull(holder.bindingAdapterPosition)
                 if (matchVo != null) {
                     var intent = Intent(holder.itemView.context, when(adapter.sportType) {
                         SportType.FOOTBALL -> {

@@ -46,6 +46,8 @@ class DaltaVoAdapter(
             OddsFormatter.setOddsTrendColor(textView, oddsTrend, upArrow, downArrow)
 
         fun setBackground(v: View, b: Boolean?) = OddsFormatter.setBackground(v, b)
+
+        fun parseHandicapStr(oddsFieldId: Int?, handicap: Double?): String = OddsFormatter.parseHandicapStr(oddsFieldId, handicap)
     }
 
     var listener: FragmentActionLambda? = null

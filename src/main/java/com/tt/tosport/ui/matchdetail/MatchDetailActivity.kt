@@ -85,7 +85,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var headerHeight = 0
     private var toolbarScrollable = true
     private var lastScrollable = false
-    private lateinit var progressDialog: Dialog
+    lateinit var progressDialog: Dialog
 
 
     val binding by lazy {
@@ -137,7 +137,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     private var requestingMatch = false
     private var needsRecalibrate = false
 
-    private val tabs = LinkedList<Pair<Class<*>, List<String>>>()
+    val tabs = LinkedList<Pair<Class<*>, List<String>>>()
     private var toolbarScrollEnabled = false
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -1226,7 +1226,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         }
     }
 
-    private fun restoreHeader() {
+    fun restoreHeader() {
         binding.toolbar.rootView.removeCallbacks(hideToolbarTask)
         binding.imgPip.visibility = View.VISIBLE
         binding.imgTitleShare.visibility = View.VISIBLE
@@ -1247,7 +1247,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             styleTabs(position)
         }
     }
-    private val hideToolbarTask = Runnable {
+    val hideToolbarTask = Runnable {
         if (webState == 1) {
             binding.llLeague.visibility = View.INVISIBLE
             binding.containerHeader.visibility = View.GONE

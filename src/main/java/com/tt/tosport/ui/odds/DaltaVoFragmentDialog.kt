@@ -34,7 +34,7 @@ import java.util.Calendar
 class DaltaVoFragmentDialog :
     BottomSheetDialogFragment(R.layout.dialog_odds_home_fun_bet) {
 
-    private lateinit var _binding: DialogOddsHomeDaltaVoBinding
+    lateinit var _binding: DialogOddsHomeDaltaVoBinding
 
     private val viewModel by lazy {
         ViewModelProvider(this)[GlobalBetViewModel::class.java]

@@ -9,7 +9,7 @@ import com.tt.tosport.databinding.ItemHomeTabLayoutBinding
 import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.ui.home.adapter.HomeItem
-import com.tt.tosport.ui.home.adapter.HomeMatchTabAdapter
+import app.collect.RollTitleItem
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 
 /**
@@ -18,9 +18,9 @@ import com.tt.tosport.viewmodel.GlobalBetViewModel
  */
 interface  ShowOddsDialogListener {
     fun showDaltaVo(item: MatchResponse.MatchVo)
-    val homeMatchTabAdapter: HomeMatchTabAdapter
+    val homeMatchTabAdapter: RecyclerView.Adapter<*>
     fun onTopLeagueClick()
-    fun rollToggleListener(state: Boolean, item: HomeItem.RollTitle)
+    fun rollToggleListener(state: Boolean, item: RollTitleItem)
     /**
      * result is optional; when given it receives a success flag and a String.
      */

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.tt.tosport.R
 import com.tt.tosport.response.OddsResponse
-import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoAdapter
+import app.daltavo.adapter.DaltaVoAdapter
 import com.tt.tosport.util.getValidAmount
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import java.math.BigDecimal

@@ -77,7 +77,7 @@ class NorneVioMarketsViewModel(
     private var isInitialLoading = true
     private var isRefreshing = false
     private var hasInitializedExpansion = false
-    private var latestBetSelectionState = betSelectionState.value
+    var latestBetSelectionState = betSelectionState.value
 
     init {
         viewModelScope.launch {
@@ -342,7 +342,7 @@ class NorneVioMarketsViewModel(
         stableMarketOrder = kept + added
     }
 
-    private fun rebuildUiState() {
+    fun rebuildUiState() {
         val ordered = orderMarkets(projectRawMarkets().markets)
         val tabs = buildTabs(ordered)
         // If the selected tab disappears because no market has that category any more, the
