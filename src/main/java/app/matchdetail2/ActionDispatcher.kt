@@ -62,7 +62,7 @@ class ActionDispatcher(
                 val dialog = target as OddsPointDialog
                 // The dialog's refresh is suspending work, so it runs in the dialog's lifecycle
                 // scope and is cancelled with it.
-                dialog.lifecycleScope.launch(block = OddsPointRefreshLauncher(dialog))
+                dialog.lifecycleScope.launch { OddsPointRefreshCoroutine(dialog).run() }
             }
             2 -> {
                 val fragment = target as ScoreBoardFragment
@@ -81,7 +81,7 @@ class ActionDispatcher(
                 // Unlike the other modes, the spinner stays on while a request is still running
                 // and is turned off here only when loadData started none.
                 if (!fragment.isRequesting()) {
-                    fragment.binding.refreshLayout.isRefreshing = false
+                    fragment.requireBinding.refreshLayout.isRefreshing = false
                 }
             }
             8 -> {

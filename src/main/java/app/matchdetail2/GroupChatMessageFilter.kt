@@ -13,8 +13,8 @@ class GroupChatMessageFilter(val fragment: GroupChatFragment) : (GroupChat.RoomM
         val hidden: Boolean
         // Both sets are read from the current store value on each call, so changes take effect on
         // the next filtering pass.
-        if (!fragment.viewModel.moderationStore.state.value.blockedUserIds.contains(msg.foId)) {
-            val deletedIds = fragment.viewModel.moderationStore.state.value.deletedIds
+        if (!fragment.viewModel.chatModeration.uiState.value.blockedUserIds.contains(msg.foId)) {
+            val deletedIds = fragment.viewModel.chatModeration.uiState.value.deletedMessageIds
             // A match on any of the three ids hides the message.
             hidden = deletedIds.contains(msg.id) ||
                 deletedIds.contains(msg.msgId) ||

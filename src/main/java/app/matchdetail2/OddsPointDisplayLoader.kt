@@ -1,6 +1,7 @@
 package app.matchdetail2
 
 import com.google.gson.Gson
+import app.util.showToast
 import com.tt.tosport.R
 import com.tt.tosport.response.PointBalanceResponse
 import com.tt.tosport.response.PointRewardResponse
@@ -14,10 +15,10 @@ import kotlinx.coroutines.flow.onCompletion
 
 class OddsPointDisplayLoader(
     private val dialog: OddsPointDialog,
-    private val map: Map<String, String>
+    private val map: Map<String, Int?>
 ) {
     suspend fun load() {
-        (dialog.viewModel.value as MatchDetailsViewModel).pointDisplay(map)
+        (dialog.viewModel as MatchDetailsViewModel).pointDisplay(map)
             .flowOn(Dispatchers.IO)
             .catch { e ->
                 val errorText = e.message.toString()

@@ -9,7 +9,7 @@ class OddsPointRefreshCoroutine(
      * Loads the first page before refreshing the paged adapter.
      */
     override suspend fun run() {
-        dialog.loadFirstPage()
+        dialog.loadPointData()
         dialog.pointAdapter.refresh()
     }
 }

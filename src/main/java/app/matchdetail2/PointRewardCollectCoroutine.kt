@@ -1,6 +1,7 @@
 package app.matchdetail2
 
 import android.widget.CheckBox
+import app.util.showToast
 import com.tt.tosport.response.PointRewardResponse
 import com.tt.tosport.ui.matchdetail.OddsPointDialog
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
@@ -19,10 +20,10 @@ class PointRewardCollectCoroutine(
      * emitting, so the checkbox stays unchanged.
      */
     override suspend fun run() {
-        (dialog.viewModel.value as MatchDetailsViewModel)
+        (dialog.viewModel as MatchDetailsViewModel)
             .getPointReward(requestParams)
             .flowOn(Dispatchers.IO)
-            .catch(OddsPointErrorHandler(dialog, null, 1))
+            .catch { showToast(dialog.requireContext(), it.message.toString()) }
             .collect(PointRewardClaimObserver(claimCheckBox, reward, dialog))
     }
 }

@@ -13,7 +13,7 @@ data class NorneVioSelectionUi(
     val isOddsAvailable: Boolean,
     val isPending: Boolean,
     val cartId: String?,
-    val trend: Trend?,
+    val trend: OddsSnapshot?,
     val addCommand: AddNorneVioSelectionCommand,
 ) {
     /**

@@ -9,7 +9,7 @@ import redeem.ProductQuery
 
 internal suspend fun FlowCollector<Any?>.BetComboPagingFlow(query: ProductQuery) {
     // Page size 10 and prefetch distance 10, so the next page loads once ten items remain.
-    val flow = Pager(PagingConfig(10, 10), null, ResponseDispatcher(query, 10)).flow
+    val flow = Pager(PagingConfig(10, 10), null, ResponseDispatcher(query, 10) as () -> redeem.RedeemProductPagingSource).flow
 
     emitAll(flow)
 }

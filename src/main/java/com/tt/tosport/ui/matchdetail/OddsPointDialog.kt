@@ -28,10 +28,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogOddsPointBinding
 import com.tt.tosport.response.PointRewardResponse
-import com.tt.tosport.ui.matchdetail.adapter.PointRewardAdapter
+import com.tt.tosport.ui.matchdetail.adapter.OddsPointPagingAdapter as PointRewardAdapter
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import kotlinx.coroutines.launch
-import app.selvanor.LazyInitializer
 import app.debugtools.SwitchLambda
 
 class OddsPointDialog : BottomSheetDialogFragment() {
@@ -40,12 +39,12 @@ class OddsPointDialog : BottomSheetDialogFragment() {
     val viewModel: MatchDetailsViewModel by run {
         // The view model is taken from an owner resolved lazily through nested initializers, not
         // from this dialog directly.
-        val ownerLazy = LazyUtils.createLazy(LazyInitializer(LazyInitializer(this, 8), 9))
+        val ownerLazy = lazy<androidx.lifecycle.ViewModelStoreOwner> { this }
         createViewModelLazy(
             MatchDetailsViewModel::class,
-            ViewModelStoreLambda(ownerLazy, 8),
+            { ownerLazy.value.viewModelStore },
             DefaultViewModelExtrasGetter(ownerLazy),
-            MatchDetailsViewModelProvider.instance)
+            MatchDetailsViewModelProvider)
     }
     var expandOnStart = true
 

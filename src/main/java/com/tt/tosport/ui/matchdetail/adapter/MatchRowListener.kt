@@ -61,7 +61,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                     // The listener is optional; with none set the click does nothing.
                     val listener = multiTypeAdapter.listener
                     if (listener != null) {
-                        listener.invoke(Integer.valueOf(position))
+                        (listener as (Any?) -> Any?).invoke(Integer.valueOf(position))
                     }
                 }
             }

@@ -67,6 +67,8 @@ class DaltaVoFragment : BaseFragment() {
     var homeTeamName: String = ""
     var awayTeamName: String = ""
     var canRefresh: Boolean = false
+    /** Set by a pull-to-refresh (ActionDispatcher kind 4) before it reloads. */
+    var isRefresh = false
 
     var tabs: ArrayList<Pair<String, String>> = ArrayList()
     var items: List<DaltaVoInfoResult> = emptyList()
@@ -295,6 +297,9 @@ class DaltaVoFragment : BaseFragment() {
         customView?.findViewById<TextView>(R.id.txtTitle)?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorMain))
         customView?.setBackgroundResource(R.drawable.container_round_odds_title_check)
     }
+
+    /** A markets request is running (its spinner shows). */
+    fun isRequesting(): Boolean = norneVioMarketsViewModel.uiState.value.let { it.isRefreshing || it.isInitialLoading }
 
     fun loadData() {
         if (isFootball) {

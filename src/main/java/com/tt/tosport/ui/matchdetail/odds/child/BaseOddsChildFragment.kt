@@ -238,7 +238,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
         ChooseDialog.newInstance(
             requireContext(),
             displayList,
-            selectedItem,
+            selectedItem.orEmpty(),
             selectedIndex
         ) { position -> callback(displayList[position]) }.show()
 

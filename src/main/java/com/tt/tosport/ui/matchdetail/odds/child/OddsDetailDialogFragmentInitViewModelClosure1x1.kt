@@ -60,7 +60,7 @@ internal class OddsDetailDialogFragmentInitViewModelClosure1x1(
                 }
                 is Event.ErrorEvent -> {
 
-                    (t.context as? BaseActivity)?.showCenteredToast(event.error,t.context)
+                    (t.context as? BaseActivity)?.let { com.tt.tosport.util.ToastUtils.showCenteredToast(event.error, it) }
                 }
 
 
