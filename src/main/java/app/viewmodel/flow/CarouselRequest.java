@@ -31,7 +31,7 @@ public final class CarouselRequest extends kotlin.coroutines.jvm.internal.Suspen
         MediaType JSON_MEDIA_TYPE = ApiClient.JSON_MEDIA_TYPE;
         // selectBySport picks one of the two paths; both lack a leading slash so the concatenated
         // URL stays well formed.
-        String selectBySport = ApiEndpoints.selectBySport("app/v1/sports/index/carousel", "app/v1/bb/sports/index/carousel");
+        String selectBySport = ApiEndpoints.INSTANCE.selectBySport("app/v1/sports/index/carousel", "app/v1/bb/sports/index/carousel");
         return ApiClient.post(12, "https://gateway.example/".concat(selectBySport), "");
     }
 }

@@ -31,7 +31,7 @@ public final class HotLeagueRequest extends kotlin.coroutines.jvm.internal.Suspe
         MediaType JSON_MEDIA_TYPE = ApiClient.JSON_MEDIA_TYPE;
         // selectBySport picks one of the two paths; neither has a leading slash, so the
         // concatenated URL stays well formed.
-        String selectBySport = ApiEndpoints.selectBySport("app/v1/sports/index/league/hot", "app/v1/bb/sports/index/league/hot");
+        String selectBySport = ApiEndpoints.INSTANCE.selectBySport("app/v1/sports/index/league/hot", "app/v1/bb/sports/index/league/hot");
         return ApiClient.post(12, "https://gateway.example/".concat(selectBySport), "");
     }
 }

@@ -137,7 +137,7 @@ class OddsPointDialog : BottomSheetDialogFragment() {
         lifecycleScope.launch(block = OddsPointLoadStateObserver(this))
         lifecycleScope.launch(block = OddsPointHistoryCollector(this))
         // Adapter load states drive the dialog's own empty and loading views.
-        pointAdapter.addLoadStateListener(SwitchLambda(this, 16))
+        pointAdapter.addLoadStateListener(SwitchLambda(this, 16) as (androidx.paging.CombinedLoadStates) -> Unit)
         _binding.nestScrollow.getViewTreeObserver().addOnScrollChangedListener(ScrollArrowUpdater(this, 4))
         _binding.refreshLayout.setOnRefreshListener(ActionDispatcher(this, 1))
         _binding.btnClose.setOnClickListener(DispatchClickListener(this, 2))
