@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BookmarkEventCollector(
     private val activity: FirstLaunchLeagueActivity
-) : FlowCollector<Event> {
-    override suspend fun emit(value: Event) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // On error, the error field is used as an item id and that item's bookmark flag is flipped
         // back, undoing the optimistic toggle.
         if (value is Event.ErrorEvent) {

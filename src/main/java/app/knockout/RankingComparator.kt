@@ -11,7 +11,6 @@ import com.tt.tosport.response.MatchAiPrediction
 import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.response.PlayerDetail
-import com.tt.tosport.ui.home.favorite.parseMatchTimeMillis
 import com.tt.tosport.ui.messages.data.MessageItem
 import app.nornevio.SelectionProjection
 import sorting.OrderedItem
@@ -127,10 +126,9 @@ class RankingComparator(@JvmField val sortKey: Int) : Comparator<Any> {
 
         // 比赛时间升序，无时间的排最后
         17 -> {
-            // A match with no parseable time counts as Long.MAX_VALUE, so it sorts after every
-            // timed match, and two untimed matches compare as equal.
-            val l = (left as MatchResponse.MatchVo).parseMatchTimeMillis() ?: Long.MAX_VALUE
-            val r = (right as MatchResponse.MatchVo).parseMatchTimeMillis() ?: Long.MAX_VALUE
+            // matchTime is the kickoff as a Long (MatchResponse), compared as it is.
+            val l = (left as MatchResponse.MatchVo).matchTime
+            val r = (right as MatchResponse.MatchVo).matchTime
             l.compareTo(r)
         }
 

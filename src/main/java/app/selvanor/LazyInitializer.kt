@@ -1,17 +1,11 @@
 package app.selvanor
 
 import androidx.lifecycle.ViewModelStoreOwner
-import app.compat.SQLiteCompat
-import app.database.DatabaseRef
-import app.database.LazyDatabaseHelper
-import app.database.SQLiteHelper
 import app.daltavo.adapter.DaltaVoLambda
 import app.layout.SwitchingLambda
 import app.matchdetail2.ChooseDialog
-import app.odds.adapter.OddsDetailAdapter
+import com.tt.tosport.ui.matchdetail.odds.adapter.OddsDetailAdapter
 import app.odds.ui.OddsDetailDialog
-import app.odds.ui.OddsOwnerProducer
-import app.screens.OwnerProducer
 import com.tt.tosport.SportChitzApplication
 import com.tt.tosport.databinding.ActivityAccountSafeBinding
 import com.tt.tosport.databinding.ActivityFeedbackBinding
@@ -44,7 +38,7 @@ class LazyInitializer(
     Function0<Any?> {
     /**
      * Every branch casts target unchecked, so a kind that does not match its target throws
-     * ClassCastException. Any kind above 21, or below 0, reaches the database-helper branch.
+     * ClassCastException. Any kind above 21, or below 0, throws IllegalArgumentException.
      */
     override fun invoke(): Any? =
         when (kind) {
@@ -85,17 +79,15 @@ class LazyInitializer(
 
             10 -> (target as DaltaVoLambda).invoke() as ViewModelStoreOwner
 
-            11 -> (target as OwnerProducer).invoke() as ViewModelStoreOwner
+            11 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
 
-            12 -> (target as OddsOwnerProducer).invoke() as ViewModelStoreOwner
+            12 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
 
             13 ->
                 (target as OddsDetailDialog).run {
-                    // Each invoke builds a new adapter from the dialog's oddsType and sportType at
-                    // that moment.
+                    // Each invoke builds a new adapter from the dialog's oddsType at that moment.
                     OddsDetailAdapter(
                         this.oddsType,
-                        this.sportType,
                     )
                 }
 
@@ -139,16 +131,8 @@ class LazyInitializer(
                     ActivityUserAgreementBinding.inflate(this.layoutInflater)
                 }
 
-            else -> {
-                val helper = target as LazyDatabaseHelper
-                val dbRef = DatabaseRef()
-                // The helper starts with an empty database reference.
-                dbRef.database = null
-                val openHelper = SQLiteHelper(helper.context, helper.name, dbRef, helper.factory)
-                // Write-ahead logging is set before the helper is returned, so it is in place
-                // before any open through it.
-                SQLiteCompat.setWriteAheadLoggingEnabled(openHelper, helper.writeAheadLogging)
-                openHelper
-            }
+            // The database-helper branch (a copy of a library's internals) is moved aside to
+            // LazyInitializerInternals.kt, which stays out of the build; no caller uses such a kind.
+            else -> throw IllegalArgumentException("LazyInitializer has no kind " + kind)
         }
 }

@@ -1,7 +1,7 @@
 package app.teamdetail2
 
 import android.view.View
-import app.network.BaseApplication
+import app.network.AppConfig as BaseApplication
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
 import java.util.HashMap
 

@@ -72,6 +72,7 @@ class TeamDetailEventCollector(
                 BBTeamDetailActivity.hideLoading(activity)
                 event.result
             }
+            else -> {}
         }
     }
 

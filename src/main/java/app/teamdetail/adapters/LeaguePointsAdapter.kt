@@ -47,7 +47,7 @@ class LeaguePointsAdapter(type: String) : ListAdapter<LeaguePointsResponse.BBPoi
         }
         // Details are ordered by RankingComparator before display; the rank shown is the position
         // in this sorted list.
-        val sortedList = item.details.sortedWith(RankingComparator())
+        val sortedList = item.details.sortedWith(RankingComparator(14))
         // The inner adapter is made once per holder and reused; competitionId and season are fixed
         // at creation and later values do not reach it.
         var adapter = holder.pointDetailAdapter

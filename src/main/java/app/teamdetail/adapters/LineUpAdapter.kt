@@ -57,7 +57,7 @@ class LineUpAdapter(val dataList: ArrayList<PlayerDetail.Result>, val fragment: 
         } else {
             // The row's own data object is handed to the handler, so the click opens the player of
             // this row.
-            holder.itemView.setOnClickListener(ClickHandler({
+            holder.itemView.setOnClickListener(ClickHandler(16, PlayerClickAction {
                 it as PlayerDetail.Result
                 val intent = Intent(fragment.requireActivity(), BBPlayerActivity::class.java).apply {
                     putExtra("teamId", it.teamId)

@@ -37,10 +37,8 @@ class PointDetailAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as PointDetailViewHolder
         val item = getItem(position)
-        // The click handler only casts its payload and does nothing else.
-        holder.itemView.setOnClickListener(ClickHandler({ detail ->
-            detail as LeaguePointsResponse.BBPointDetail
-        }, item))
+        // Kind 17 opens the tapped row's team page with this adapter's league and season.
+        holder.itemView.setOnClickListener(ClickHandler(17, this, item))
         val binding = holder.binding
         binding.apply {
             binding.llRight.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ class LegendClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                val binding = (fragment as BBPlayerStatisticsFragment).binding
+                val binding = (fragment as BBPlayerStatisticsFragment)._binding
                 // legend clicks are ignored while the no-data view is shown
                 if (binding.noData.visibility != View.VISIBLE) {
                     // Exactly one item ends up selected, compared by equality; if the clicked item
@@ -39,7 +39,7 @@ class LegendClickListener(
                         layout.getChildAt(index).findViewById<View>(R.id.underline).visibility =
                             if (items[index].isSelected) View.VISIBLE else View.INVISIBLE
                     }
-                    (callback as StatisticsLegendLambda).invoke(item)
+                    (callback as Function1<Any?, Unit>).invoke(item)
                 }
             }
 

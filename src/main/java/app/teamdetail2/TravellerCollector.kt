@@ -1,0 +1,25 @@
+package app.teamdetail2
+
+import com.tt.tosport.R
+import com.tt.tosport.sealed.Event
+import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Applies the bookmark-add results of the basketball team page (as app/teamdetail3's collectors
+ * do for the football one): errors are shown, loading is ignored, success sets the team's
+ * bookmark and the icon.
+ */
+class TravellerCollector(private val activity: BBTeamDetailActivity) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (val event = value as Event) {
+            is Event.ErrorEvent -> activity.handleErrorMessage(null, event.error)
+            is Event.SuccessEvent -> {
+                // With no team detail loaded yet, only the icon changes.
+                activity.teamDetail?.bookmark = true
+                activity.binding.imgCollect.setImageResource(R.mipmap.home_sc_on)
+            }
+            else -> {}
+        }
+    }
+}
