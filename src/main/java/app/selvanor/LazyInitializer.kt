@@ -26,7 +26,6 @@ import com.tt.tosport.ui.profile.NotifySetActivity
 import com.tt.tosport.ui.profile.ProfileFragment
 import com.tt.tosport.ui.profile.TermAndConditionActivity
 import com.tt.tosport.ui.profile.UserAgreementActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import java.io.File
 

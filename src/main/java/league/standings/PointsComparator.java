@@ -3,7 +3,7 @@ package league.standings;
 import parcel.ComparisonHelper;
 import kotlin.collections.ArraysKt;
 
-import app.betting.BetMarketMapper;
+import app.nornevio.NorneVioMarketMapper;
 import app.nornevio.SelectionProjection;
 import com.tt.tosport.response.LeaguePointsResponse;
 
@@ -60,8 +60,8 @@ public final class PointsComparator implements Comparator {
                 SelectionProjection first = (SelectionProjection) a;
                 // Both the column key and the selection period are normalised and matched as a
                 // set, so either one can place the item.
-                firstPeriods[0] = BetMarketMapper.normalizePeriod(first.columnKey);
-                firstPeriods[1] = BetMarketMapper.normalizePeriod(first.selection.period);
+                firstPeriods[0] = NorneVioMarketMapper.Companion.normalizePeriod(first.getColumnKey());
+                firstPeriods[1] = NorneVioMarketMapper.Companion.normalizePeriod(first.getSelection().getColumnKey());
                 Set firstKeys = ArraysKt.toSet(firstPeriods);
                 // In other kinds extra must be an ArrayList of period keys in display order.
                 ArrayList order = (ArrayList) this.extra;
@@ -88,8 +88,8 @@ public final class PointsComparator implements Comparator {
 
                 String[] secondPeriods = new String[]{null, null};
                 SelectionProjection second = (SelectionProjection) b;
-                secondPeriods[0] = BetMarketMapper.normalizePeriod(second.columnKey);
-                secondPeriods[1] = BetMarketMapper.normalizePeriod(second.selection.period);
+                secondPeriods[0] = NorneVioMarketMapper.Companion.normalizePeriod(second.getColumnKey());
+                secondPeriods[1] = NorneVioMarketMapper.Companion.normalizePeriod(second.getSelection().getColumnKey());
                 Set secondKeys = ArraysKt.toSet(secondPeriods);
                 int secondSize = order.size();
                 int secondIndex = -1;

@@ -29,6 +29,22 @@ class LeaguePointsAdapter(type: String) : ListAdapter<LeaguePointsResponse.BBPoi
         submitList(newData)
     }
 
+    /** The kind of table shown (LEAGUE or CUP); the basketball team points tab sets it. */
+    var pointsDataType: LeaguePointsResponse.BBPointType? = null
+    var seasonId: String
+        get() = season
+        set(value) { season = value }
+
+    /** Shows the table group the type picks (home, away, else all) of a league table answer. */
+    fun setLeagueData(data: LeaguePointsResponse.BBCupResult?) = updateData(type, competitionId, season, when (type) {
+        "home" -> data?.pointType?.home
+        "away" -> data?.pointType?.away
+        else -> data?.pointType?.all
+    }.orEmpty())
+
+    /** A cup table answer has the league table's shape. */
+    fun setCupData(data: LeaguePointsResponse.BBCupResult?) = setLeagueData(data)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             ItemBbLeaguePointsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -31,7 +31,7 @@ public final class FavoriteAddCollector implements FlowCollector<String> {
     public final Object emit(String str, Continuation continuation) {
         // The store is updated before the event is posted, so observers reacting to success see
         // the new favorite state.
-        FavoriteEntityStore.updateFromPayload(this.$favoriteType, this.$favoriteMap, false);
+        FavoriteEntityStore.updateFromPayload(this.$favoriteType, (Map) this.$favoriteMap, false);
         ((MutableStateFlow) this.this$0.getTravellerCancelCollectFlow()).setValue(new Event.SuccessEvent(str));
         return Unit.INSTANCE;
     }
