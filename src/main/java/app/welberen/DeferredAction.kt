@@ -1,11 +1,6 @@
 package app.welberen
 
 import android.view.View
-import androidx.collection.f_2
-import androidx.fragment.app.A0
-import androidx.fragment.app.m0_2
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.tt.tosport.databinding.FragmentExpertProfileBinding
 import com.tt.tosport.databinding.FragmentWelbeRenMarketplaceBinding
 import com.tt.tosport.databinding.FragmentMatchFollowPlansBinding
@@ -13,8 +8,8 @@ import com.tt.tosport.ui.welberen.ExpertProfileFragment
 import com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment
 import com.tt.tosport.ui.welberen.MatchFollowPlansFragment
 
-// kind selects the action: 0-2 update the end adapter of a follow plan list if the binding is still current,
-// 3 notifies shared element transitions, anything else forwards a crash report event.
+// kind selects the action: 0-2 update the end adapter of a follow plan list if the binding is still current
+// (the copied library kinds are in DeferredActionInternals.kt, which stays out of the build).
 class DeferredAction(
     private val owner: Any,
     private val binding: Any,
@@ -22,12 +17,6 @@ class DeferredAction(
     private val enabled: Boolean,
     private val kind: Int
 ) : Runnable {
-    /**
-     * Shared element form; kind is fixed at 3, and owner and binding must both be A0 so run can
-     * read c from each.
-     */
-    constructor(owner: A0, binding: A0, enabled: Boolean, extra: f_2<String, View>) : this(owner, binding, extra, enabled, 3)
-
     /**
      * Every branch casts its fields unchecked, so a kind paired with the wrong owner, binding or
      * extra types throws ClassCastException here rather than at construction.
@@ -59,21 +48,6 @@ class DeferredAction(
                 if (fragment.binding == viewBinding) {
                     endAdapter.setVisible(enabled)
                 }
-            }
-            // Passes false as the last argument on every call from this branch.
-            3 -> {
-                val lastInViews = extra as f_2<String, View>
-                m0_2.callSharedElementStartEnd((owner as A0).c, (binding as A0).c, enabled, lastInViews, false)
-            }
-            else -> {
-                // Fallback for every kind other than 0 to 3, so negative or unknown values land
-                // here too.
-                SessionReportingCoordinator.a(
-                    owner as SessionReportingCoordinator,
-                    binding as CrashlyticsReport.Session.Event,
-                    extra as String,
-                    enabled
-                )
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 
 internal class ExpertPlanItemDecoration(
-    private val adapter: AmountStepper,
+    private val adapter: PlanListView,
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Positions at or past the adapter's item count get a bottom gap from expert_plan_gap.

@@ -19,4 +19,9 @@ data class ExpertProfileState(
     val message: String? = null,
 ) {
     val profile: WelbeRenAuthor? get() = author
+    val hasLoaded: Boolean get() = loaded
+    val isLoading: Boolean get() = loading
+    val isLoadingMore: Boolean get() = loadingMore
+    val currentPage: Int get() = page
+    val errorMessage: String? get() = serviceMessage
 }

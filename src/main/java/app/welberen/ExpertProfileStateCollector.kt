@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun expertProfileEventCollector(
     fragment: ExpertProfileFragment,
 ): suspend CoroutineScope.() -> Unit = {
-    fragment.viewModel.eventFlow.collect { event ->
+    fragment.profileController.eventFlow.collect { event ->
         fragment.handleEvent(event)
     }
 }

@@ -33,13 +33,14 @@ class ExpertProfileViewModel(
         ExpertProfileState(null, emptyList(), false, false, false, 0, 0, null, null, null)
     )
     val uiState: StateFlow<ExpertProfileState> = state.asStateFlow()
+    val stateFlow: StateFlow<ExpertProfileState> get() = uiState
 
     private val events = MutableSharedFlow<Event>(
         extraBufferCapacity = 1,
     )
 
     val eventFlow: SharedFlow<Event> = events.asSharedFlow()
-    private var started = false
+    var started = false
     private var loading = false
     private var pageJob: Job? = null
     private var refreshJob: Job? = null
@@ -207,7 +208,7 @@ class ExpertProfileViewModel(
         else -> AppError.SERVICE
     }
 
-    private companion object {
+    internal companion object {
         val authErrorCodes = setOf(401, 501, 700, 701)
     }
 }

@@ -10,6 +10,11 @@ import android.widget.TextView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 import com.google.common.util.concurrent.ListenableFuture
 import com.tt.tosport.model.SportType
 import com.tt.tosport.ui.BaseFragment
@@ -41,6 +46,19 @@ import kotlinx.coroutines.flow.Flow
  * Helpers of app/welberen/LazyUtils.kt that need screens, ViewModels and app classes of the areas
  * (moved out of LazyUtils.kt so that the view finders the binding classes call can build first).
  */
+
+/** [createViewModelLazy] with the store and extras producers of the areas, which hand them on untyped. */
+private fun <VM : ViewModel> Fragment.createViewModelLazy(
+    viewModelClass: KClass<VM>,
+    storeProducer: () -> Any,
+    extrasProducer: () -> Any,
+    factoryProducer: (() -> ViewModelProvider.Factory)?,
+): Lazy<VM> = createViewModelLazy(
+    viewModelClass,
+    { storeProducer() as ViewModelStore },
+    { extrasProducer() as CreationExtras },
+    factoryProducer,
+)
 
 fun Fragment.lazyMatchDetailsViewModel(): Lazy<MatchDetailsViewModel> {
     return createViewModelLazy(
@@ -89,7 +107,8 @@ fun String.buildAnimationUrl(matchId: String, userId: String): String {
 
 fun <T> Deferred<T>.toListenableFuture(): ListenableFuture<T> {
     return CallbackToFutureAdapter.getFuture { completer ->
-        this.invokeOnCompletion(DispatchLambda(9, completer, this))
+        @Suppress("UNCHECKED_CAST")
+        this.invokeOnCompletion(DispatchLambda(9, completer, this) as (Throwable?) -> Unit)
         "Deferred.asListenableFuture"
     }
 }

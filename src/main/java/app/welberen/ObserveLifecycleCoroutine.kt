@@ -15,10 +15,10 @@ internal suspend fun ExpertProfileFragment.observeLifecycle(
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // The side collector runs alongside the state collection and is cancelled with it whenever
         // the view drops below STARTED.
-        launch(block = ExpertProfileStateCollector(this@observeLifecycle))
+        launch(block = expertProfileEventCollector(this@observeLifecycle))
         // Collection restarts each time the view lifecycle reaches STARTED again, re-emitting the
         // current state into the same views.
-        profileController.state.collect(
+        profileController.uiState.collect(
             StateCollector(planView, loadMoreAdapter, listAdapter, binding, this@observeLifecycle)
         )
     }

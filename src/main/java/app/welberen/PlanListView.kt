@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
@@ -82,7 +83,7 @@ class PlanListView(
             if (binding.gridResults.isLaidOut && !binding.gridResults.isLayoutRequested) {
                 headerHolder.refreshGridLayout()
             } else {
-                binding.gridResults.addOnLayoutChangeListener(AreaAdapter(headerHolder))
+                binding.gridResults.doOnNextLayout { headerHolder.refreshGridLayout() }
             }
         }
     }
@@ -94,6 +95,8 @@ class PlanListView(
         headerHolder.requestManager = null
         super.onViewRecycled(headerHolder)
     }
+
+    fun setItems(items: List<WelbeRenAuthor>) = submitList(items)
 
     private fun showStat(container: View, label: TextView, value: String) {
         container.visibility = View.VISIBLE

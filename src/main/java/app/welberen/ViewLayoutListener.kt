@@ -2,7 +2,6 @@ package app.welberen
 
 import android.view.View
 import app.home.match.StickyHeaderManager
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentWelbeRenBetBinding
 import com.tt.tosport.ui.welberen.WelbeRenBetFragment
@@ -63,19 +62,6 @@ class ViewLayoutListener(
             }
 
             KIND_STICKY_HEADER -> (target as StickyHeaderManager).update()
-
-            else -> CarouselLayoutManager.o(
-                target as CarouselLayoutManager,
-                v,
-                left,
-                top,
-                right,
-                bottom,
-                oldLeft,
-                oldTop,
-                oldRight,
-                oldBottom
-            )
         }
     }
 }

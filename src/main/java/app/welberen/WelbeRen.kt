@@ -26,4 +26,11 @@ data class WelbeRen(
     val joinable: Boolean? = null,
     @SerializedName("totalAmount")
     val totalAmount: String? = null,
-)
+) {
+    /** This plan shown under [author] (a profile's plans may come without their author). */
+    fun withAuthor(author: WelbeRenAuthor?): WelbeRen = copy(author = author)
+
+    companion object {
+        fun withAuthor(plan: WelbeRen, author: WelbeRenAuthor?): WelbeRen = plan.withAuthor(author)
+    }
+}

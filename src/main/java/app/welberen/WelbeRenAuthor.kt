@@ -21,4 +21,5 @@ data class WelbeRenAuthor(
     @SerializedName("recentResults") val recentResults: List<Int>? = null,
 ) {
     val authorName: String? get() = name
+    val authorId: String? get() = id
 }

@@ -4,6 +4,8 @@ import com.tt.tosport.ui.welberen.WelbeRenBetFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 /**
@@ -26,3 +28,10 @@ internal suspend fun CoroutineScope.WelbeRenBetSetup(fragment: WelbeRenBetFragme
     }
     fragment.welbeRenBetViewModel.controller.state.collect(WelbeRenBetCollector2(fragment, 2))
 }
+
+/** The sheet's plan as a flow, for projecting it onto the live list. */
+internal val WelbeRenBetFragment.currentSelection: Flow<WelbeRenSelection>
+    get() = flowOf(planController)
+
+/** The live plans of the list screen the sheet was opened from, or null. */
+internal fun WelbeRenBetFragment.WelbeRenBetLiveListLazy(): Flow<WelbeRenLiveList>? = planLiveUpdates(this)

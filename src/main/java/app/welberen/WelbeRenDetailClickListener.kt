@@ -18,14 +18,14 @@ internal class WelbeRenDetailClickListener(
                 fragment.dismiss()
             }
             1 -> {
-                val plan = fragment.planController.plan
-                // A null betEnabled still allows betting; only an explicit false blocks it.
-                if (plan.betEnabled != false) {
+                val plan = fragment.getPlanController().plan
+                // A null joinable still allows betting; only an explicit false blocks it.
+                if (plan.joinable != false) {
                     WelbeRenBetFragment.show(fragment, plan)
                 }
             }
             else -> {
-                val expert = fragment.planController.plan.author
+                val expert = fragment.getPlanController().plan.author
                 // Plans without an author do nothing on this action.
                 if (expert != null) {
                     ExpertProfileFragment.show(fragment, expert)

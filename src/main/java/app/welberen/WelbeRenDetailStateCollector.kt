@@ -4,6 +4,9 @@ import com.tt.tosport.ui.welberen.WelbeRenDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.Flow
+import androidx.fragment.app.Fragment
 
 internal fun welbeRenDetailStateCollector(
     fragment: WelbeRenDetailFragment,
@@ -12,7 +15,12 @@ internal fun welbeRenDetailStateCollector(
     if (liveUpdates != null) {
         // Combines the plan controller with live updates through PlanDetailProjector; nothing is
         // rendered when live updates are null.
-        val merged = combine(fragment.planController, liveUpdates, PlanDetailProjector).distinctUntilChanged()
+        val merged = combine(flowOf(fragment.getPlanController()), liveUpdates, WelbeRenSelectionProjector.PROJECTOR).distinctUntilChanged()
         merged.collect { fragment.render(it) }
     }
 }
+
+/** The plans of the list screen under [fragment] as they change, or null when it was not opened from one. */
+@Suppress("UNCHECKED_CAST")
+internal fun planLiveUpdates(fragment: Fragment): Flow<WelbeRenLiveList>? =
+    fragment.findParentStateFlow() as Flow<WelbeRenLiveList>?

@@ -36,6 +36,7 @@ class WelbeRenDetailViewModel(
 
     private val state = MutableStateFlow(WelbeRenUiState())
     val uiState: StateFlow<WelbeRenUiState> = state.asStateFlow()
+    val stateFlow: StateFlow<WelbeRenUiState> get() = uiState
     // One extra buffer slot lets tryEmit succeed without a collector; a second error before
     // collection is dropped.
     private val events = MutableSharedFlow<Event>(

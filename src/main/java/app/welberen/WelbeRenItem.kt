@@ -1,4 +1,4 @@
 package app.welberen
 
 /** The plans a follow-plan screen shows, with the expert when it is an expert's page. */
-data class WelbeRenItem(val plans: List<WelbeRen>, val profile: WelbeRenAuthor?)
+internal typealias WelbeRenItem = WelbeRenLiveList

@@ -6,4 +6,7 @@ package app.welberen
 internal data class WelbeRenLiveList(
     val plans: List<WelbeRen>,
     val author: WelbeRenAuthor?
-)
+) {
+    val items: List<WelbeRen> get() = plans
+    val fallbackAuthor: WelbeRenAuthor? get() = author
+}

@@ -14,7 +14,7 @@ class ExpertProfileBetLauncher(
             fragment,
             WelbeRen.withAuthor(
                 plan,
-                plan.author ?: fragment.profileController.uiState.eventFlow.value.author
+                plan.author ?: fragment.profileController.uiState.value.author
             )
         )
     }

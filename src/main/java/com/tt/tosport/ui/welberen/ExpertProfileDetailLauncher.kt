@@ -14,7 +14,7 @@ class ExpertProfileDetailLauncher(
             fragment,
             WelbeRen.withAuthor(
                 plan,
-                plan.author ?: fragment.profileController.uiState.eventFlow.value.author
+                plan.author ?: fragment.profileController.uiState.value.author
             )
         )
     }

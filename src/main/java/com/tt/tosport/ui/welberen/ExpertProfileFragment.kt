@@ -20,7 +20,10 @@ import app.welberen.LoadMoreAdapter
 import app.welberen.PlanItemDiffCallback
 import app.welberen.PlanListAdapter
 import app.welberen.PlanListView
-import welberen.PlanScrollListener
+import app.welberen.WelbeRenScrollListener
+import app.welberen.observeLifecycle
+import androidx.recyclerview.widget.DiffUtil
+import app.util.showToast
 import kotlinx.coroutines.launch
 
 class ExpertProfileFragment : DialogFragment() {
@@ -78,14 +81,14 @@ class ExpertProfileFragment : DialogFragment() {
         private const val RESULT_DISMISSED = "expert_profile_closed"
     }
 
-    private var binding: FragmentExpertProfileBinding? = null
+    var binding: FragmentExpertProfileBinding? = null
     private val navigator = installMatchNavigator()
     /**
      * The view model is scoped to the root parent fragment, so its controller outlives this
      * dialog's recreation and is shared with anything else under that root.
      */
     private val viewModel: ExpertProfileViewModel by viewModels({ rootParentFragment })
-    private val profileController
+    val profileController
         get() = viewModel.controller(requireArguments().getString(ARG_AUTHOR_ID).orEmpty())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,14 +149,16 @@ class ExpertProfileFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val activeBinding = binding ?: return
 
-        val planListView = PlanListView(diff = PlanItemDiffCallback.SIMPLE_DIFF)
+        @Suppress("UNCHECKED_CAST")
+        val planListView = PlanListView(PlanItemDiffCallback.SIMPLE_DIFF as DiffUtil.ItemCallback<WelbeRenAuthor>)
         val planListAdapter = PlanListAdapter(
-            configKey = AppKeys(this),
-            browseCaps = AppPrefKeys(this),
-            currentUserId = null,
-            onPlanSelected = navigator.value::open,
+            ExpertProfileBetLauncher(this),
+            ExpertProfileDetailLauncher(this),
+            null,
+            navigator.value::open,
+            4,
         )
-        val loadMoreAdapter = LoadMoreAdapter()
+        val loadMoreAdapter = LoadMoreAdapter(0)
         val concatAdapter = ConcatAdapter(
             planListView,
             planListAdapter,
@@ -166,11 +171,11 @@ class ExpertProfileFragment : DialogFragment() {
         activeBinding.rvPlans.itemAnimator = null
         activeBinding.rvPlans.addItemDecoration(ExpertPlanItemDecoration(planListView))
         activeBinding.rvPlans.addOnScrollListener(
-            PlanScrollListener(layoutManager, concatAdapter, this),
+            WelbeRenScrollListener(layoutManager, planListAdapter, this, 0),
         )
         activeBinding.btnBack.setOnClickListener { dismiss() }
         activeBinding.tvStatus.setOnClickListener { dismiss() }
-        activeBinding.btnLoadMore.setOnClickListener { profileController.requestMore() }
+        activeBinding.btnLoadMore.setOnClickListener { profileController.loadNextPageIfNeeded() }
         activeBinding.refreshLayout.setOnRefreshListener {
             // The spinner is shown right away, before the controller sends its first refreshing
             // state.
@@ -183,36 +188,14 @@ class ExpertProfileFragment : DialogFragment() {
         }
         view.applySystemBarInsets()
 
+        // Each controller fetch runs while started, matching the controller's stop in onStop.
         viewLifecycleOwner.lifecycleScope.launch {
-            // Each controller fetch runs while started, matching the controller's stop in onStop.
-            repeatOnLifecycleStarted {
-                val controller = profileController
-                launch {
-                    controller.state.collect {
-                        planListAdapter.bind(
-                            plans = it.plans,
-                            followedAuthorIds = it.followedAuthorIds,
-                            authorPlanCounts = it.authorPlanCounts,
-                            purchaseStatusByPlanId = it.purchaseStatusByPlanId,
-                            joinCountByPlanId = it.joinCountByPlanId,
-                        )
-                        // The load-more error is shown only while more pages exist; on the last
-                        // page, a failure is left to the status tip.
-                        loadMoreAdapter.bind(it.paginating, it.errorMessage?.takeIf { _ -> it.hasMore })
-                        planListView.bind(
-                            TipGenerator.profile(
-                                error = it.errorMessage,
-                                hasPlans = it.plans.isNotEmpty(),
-                                refreshing = it.refreshing.active,
-                                initialLoaded = it.initialLoaded,
-                            ),
-                        )
-                        activeBinding.refreshLayout.isRefreshing = it.refreshing.active
-                    }
-                }
-                // Each refresh request clears the adapter's state before new plans come in.
-                launch { controller.refreshRequests.collect { planListAdapter.reset() } }
-            }
+            observeLifecycle(planListView, loadMoreAdapter, planListAdapter, activeBinding)
         }
+    }
+
+    /** A failed load is toasted, as on the plan lists. */
+    fun handleEvent(event: app.welberen.ExpertProfileViewModel.Event) {
+        context?.let { showToast(it, it.getString(R.string.s_no_data)) }
     }
 }

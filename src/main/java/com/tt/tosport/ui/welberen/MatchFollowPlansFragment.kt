@@ -21,7 +21,7 @@ import app.welberen.MatchFollowPlansClickListener
 import app.welberen.WelbeRenMatchCardDecoration as MatchFollowPlansItemDecoration
 import app.welberen.MatchLoadCoroutine
 import app.welberen.PlanListAdapter
-import app.points.TintManager
+import loading.LoadingContentController as TintManager
 import com.tt.tosport.databinding.FragmentMatchFollowPlansBinding
 
 /**

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import planrequest.FollowPlanRequestFactory
 import android.widget.EditText
 import app.welberen.WelbeRenBetClickListener
-import app.welberen.WelbeRenBetCollector2
+import app.welberen.WelbeRenBetSetup
 import com.tt.tosport.ui.MyPointsActivity
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -268,9 +268,9 @@ class WelbeRenBetFragment : BottomSheetDialogFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycleStarted {
-                // A refusal is shown by the host screen; a success applies the new credit and closes the sheet.
-                launch { welbeRenBetViewModel.controller.events.collect(WelbeRenBetCollector2(this@WelbeRenBetFragment, 1)) }
-                welbeRenBetViewModel.controller.state.collect(WelbeRenBetCollector2(this@WelbeRenBetFragment, 2))
+                // The plan follows the live list below; a refusal is shown by the host screen; a success
+                // applies the new credit and closes the sheet.
+                WelbeRenBetSetup(this@WelbeRenBetFragment)
             }
         }
         // The summary is refreshed once now, so the button and amounts are correct before the

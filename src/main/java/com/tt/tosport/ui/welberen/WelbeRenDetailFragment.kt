@@ -9,11 +9,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.welberen.WelbeRen
 import app.welberen.WelbeRenDetailClickListener
-import app.welberen.WelbeRenDetailLifecycleCollector
+import app.welberen.welbeRenDetailLifecycleCollector
 import app.welberen.WelbeRenDetailProvider
 import app.welberen.WelbeRenSelection
 import welberen.metadataItems
-import insets.InsetsListener
+import app.callbacks.InsetsListener
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -41,7 +41,7 @@ class WelbeRenDetailFragment : DialogFragment() {
     private val legBindings = mutableListOf<ItemWelbeRenDetailLegBinding>()
     private var glide: RequestManager? = null
     private var avatarUrl: String? = null
-    private var planController: WelbeRenSelection? = null
+    var planController: WelbeRenSelection? = null
     private var avatarLoaded = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,13 +93,20 @@ class WelbeRenDetailFragment : DialogFragment() {
         binding.authorHeader.containerAuthor.setOnClickListener(WelbeRenDetailClickListener(this, 2))
 
         renderPlan()
-        viewLifecycleOwner.lifecycleScope.launch(block = WelbeRenDetailLifecycleCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = welbeRenDetailLifecycleCollector(this))
         ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(8))
     }
 
     // Without a stored selection, a fresh one is built from the initial plan on every call.
+    @JvmName("planOrInitial") // the nullable planController's getter has the plain name
     fun getPlanController() =
         planController ?: WelbeRenSelection(initialPlan.value as WelbeRen)
+
+    /** Shows [selection], the plan as the live list of the screen below now has it. */
+    fun render(selection: WelbeRenSelection) {
+        planController = selection
+        renderPlan()
+    }
 
     fun renderPlan() {
         val binding = binding ?: return

@@ -2,7 +2,9 @@ package com.tt.tosport.ui.welberen
 
 import android.graphics.Rect
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import app.callbacks.InsetsListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.tt.tosport.databinding.FragmentWelbeRenBetBinding
@@ -31,3 +33,10 @@ fun refreshWelbeRenBetInputLayout(binding: FragmentWelbeRenBetBinding, visibleHe
         binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, hidden)
     }
 }
+
+/** The outermost fragment above this one (this one when it has no parent). */
+val Fragment.rootParentFragment: Fragment
+    get() = generateSequence(this) { it.parentFragment }.last()
+
+/** Pads this full-screen view by the system bars, as the other plan screens do. */
+fun View.applySystemBarInsets() = ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(7))
