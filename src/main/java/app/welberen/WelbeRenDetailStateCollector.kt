@@ -13,7 +13,7 @@ internal fun welbeRenDetailStateCollector(
 ): suspend CoroutineScope.() -> Unit = {
     val liveUpdates = planLiveUpdates(fragment)
     if (liveUpdates != null) {
-        // Combines the plan controller with live updates through PlanDetailProjector; nothing is
+        // Combines the plan controller with live updates through the selection projector; nothing is
         // rendered when live updates are null.
         val merged = combine(flowOf(fragment.getPlanController()), liveUpdates, WelbeRenSelectionProjector.PROJECTOR).distinctUntilChanged()
         merged.collect { fragment.render(it) }
