@@ -37,7 +37,7 @@ class MatchClickListener2 : View.OnClickListener {
                 OddsViewHelper.startMatchDetailActivity(activity, match.matchId, match.homeName, match.awayName, sportType = sportType)
             }
             else -> {
-                SelvaNorActivity.launcher.launch(
+                SelvaNorActivity.launch(
                     activity,
                     match.leagueName,
                     match.leagueId ?: match.leaugeId, sportType = sportType

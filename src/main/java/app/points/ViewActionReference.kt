@@ -1,7 +1,6 @@
 package app.points
 
 import android.view.View
-import androidx.activity.z_2
 import com.tt.tosport.R
 import com.tt.tosport.SportChitzApplication
 import com.tt.tosport.ui.SplashActivity
@@ -24,7 +23,7 @@ class ViewActionReference(
         // Several kinds share one action; an unlisted kind falls to the support-message branch
         // rather than failing.
         when (kind) {
-            0, 1 -> (ref as SplashActivity).goToNextScreen()
+            0, 1 -> SplashActivity.startAppFlow(ref as SplashActivity)
             2, 5 -> NewHomeFragment.flushPendingUpdates(
                 ref as NewHomeFragment
             )
@@ -33,8 +32,6 @@ class ViewActionReference(
             )
             4, 7 -> (ref as NewHomeFragment).refresh()
             8 -> (ref as HomeFavoriteViewModel).loadNextPage()
-            // Kinds 9 and 10 both call d on the ref.
-            9, 10 -> (ref as z_2).d()
             11 -> {
                 val activity = ref as CustomerChatImagePreviewActivity
                 val root = activity.binding.toolbar.root

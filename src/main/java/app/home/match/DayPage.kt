@@ -8,6 +8,7 @@ enum class DayPage(val id: Int) {
 
     /** Tab position of the page (same as [id]). */
     val index: Int get() = id
+    val dayIndex: Int get() = id
 
     companion object {
         val pages: List<DayPage> = entries

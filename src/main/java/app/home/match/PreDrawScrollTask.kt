@@ -15,7 +15,7 @@ internal class PreDrawScrollTask(
             }
 
             val viewTreeObserver = rv.viewTreeObserver
-            SwipePreDrawListener(viewTreeObserver, owner, offset).also { listener ->
+            SwipeCallback(viewTreeObserver, owner, offset).also { listener ->
                 owner.callback = listener
                 viewTreeObserver.addOnPreDrawListener(listener)
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ViewAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.welberen.LayoutListener
+import app.welberen.ViewLayoutListener as LayoutListener
 import app.home.MultiScrollListener
 import app.home.NewHomeProvider
 import app.network.DispatchRunnable

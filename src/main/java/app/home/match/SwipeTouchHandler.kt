@@ -21,12 +21,12 @@ import kotlin.math.max
  * neighbouring DayPage. Vertical drags are left to the RecyclerView.
  */
 internal class SwipeTouchHandler(
-	private val recyclerView: RecyclerView,
+	@JvmField val recyclerView: RecyclerView,
 	private val rangeProvider: NewHomeProvider,
 	private val enabledProvider: NewHomeProvider,
 	private val stateHolder: ReceiverProperty,
-	private val listener: DispatchFunction,
-	private val dismissCallback: ViewActionReference
+	@JvmField val listener: DispatchFunction,
+	@JvmField val dismissCallback: ViewActionReference
 ) : RecyclerView.SimpleOnItemTouchListener() {
 
 	private val touchSlop: Int
@@ -38,7 +38,7 @@ internal class SwipeTouchHandler(
 
 	private var isSwiping = false
 
-	private var isAnimating = false
+	@JvmField var isAnimating = false
 
 	private var velocityTracker: VelocityTracker? = null
 
@@ -47,13 +47,15 @@ internal class SwipeTouchHandler(
 	private var initialY = 0f
 
 	private var translationX = 0f
-	private var swipedViews: List<View> = emptyList()
+	@JvmField var swipedViews: List<View> = emptyList()
+	/** The views of the running swipe, as the end actions name them. */
+	var items: List<View> get() = swipedViews; set(value) { swipedViews = value }
 
-	private var animationId = 0
+	@JvmField var animationId = 0
 
-	private var animator: ValueAnimator? = null
+	@JvmField var animator: ValueAnimator? = null
 
-	private var callback: SwipeCallback? = null
+	@JvmField var callback: SwipeCallback? = null
 
 	init {
 		val vc = ViewConfiguration.get(recyclerView.context)
@@ -153,7 +155,7 @@ internal class SwipeTouchHandler(
 		return false
 	}
 
-	private fun collectVisibleViews(): List<View> {
+	fun collectVisibleViews(): List<View> {
 		val items = rangeProvider.invoke() as IntRange? ?: return emptyList()
 		return buildList {
 			val count = recyclerView.childCount
@@ -223,12 +225,12 @@ internal class SwipeTouchHandler(
 				swipedViews,
 				0f,
 				180,
-				ResponseDispatcher(this,28)
+				{ ResponseDispatcher(this,28)() }
 			)
 		}
 	}
 
-	private fun animateViews(
+	fun animateViews(
 		views: List<View>,
 		translationFinal: Float,
 		duration: Long,
@@ -317,9 +319,9 @@ internal class SwipeTouchHandler(
 
 		const val NO_STATE = 0
 
-		fun resetTranslations(views: List<View>) {
+		fun resetTranslations(views: List<View?>) {
 			for (v in views) {
-				v.translationX = 0f
+				v?.translationX = 0f
 			}
 		}
 	}

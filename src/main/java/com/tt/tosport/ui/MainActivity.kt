@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import ad.AdRepository
-import click.LogoutCallback
+import app.ui.click.MentionHelper as LogoutCallback
 import app.callbacks.InsetsListener
 import kotlinx.coroutines.launch
 import app.network.AppConfig

@@ -2,9 +2,6 @@ package com.tt.tosport.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.g_2
-import app.debugtools.ResponseDispatcher
-import app.points.PushTokenSuccessAction
 import com.tt.tosport.databinding.ActivityMainBinding
 
 class MainActivityNav : BaseActivity() {
@@ -20,10 +17,6 @@ class MainActivityNav : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        g_2.I(this,
-            PushTokenSuccessAction,
-            ResponseDispatcher(this, 12)
-        )
     }
 
 

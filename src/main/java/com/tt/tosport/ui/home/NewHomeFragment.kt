@@ -165,6 +165,8 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     var sseFlushJob: Job? = null
     var itemAnimator: RecyclerView.ItemAnimator? = null
     internal var headerController: StickyHeaderManager? = null
+    /** The follow-plans card's plans, loaded between onStart and onStop. */
+    val welbeRenController by lazy { app.welberen.WelbeRenController(lifecycleScope) }
 
     lateinit var profileLauncher: ActivityResultLauncher<Intent>
     lateinit var loginResultLauncher: ActivityResultLauncher<Intent>
@@ -199,6 +201,7 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { betViewModel.matchBookmarkCommits.collect { onBookmarkCommit(it) } }
+                launch { welbeRenController.state.collect { adapter?.updateFollowPlans(it) } }
                 favoriteViewModel.uiState.collect { renderFavoriteState(it) }
             }
         }
@@ -210,10 +213,12 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     override fun onStart() {
         super.onStart()
         LiveStreamManager.connect(betViewModel)
+        welbeRenController.start()
     }
 
     override fun onStop() {
         LiveStreamManager.disconnect(ConnectionState.CLOSE)
+        welbeRenController.stop()
         super.onStop()
     }
 
@@ -341,7 +346,13 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     }
 
     fun showFavoritePicker() {
+        favoriteViewModel.loadPicker()
         com.tt.tosport.ui.home.favorite.HomeFavoritePickerDialog().show(childFragmentManager, "HomeFavoritePicker")
+    }
+
+    /** The picker's "manage" row: the favourite manager, whose pick comes back as a filter. */
+    override fun dispatchFavoriteManagerClick() {
+        loginResultLauncher.launch(Intent(requireContext(), LeagueTeamManagerListActivity::class.java))
     }
 
     /** Shows or hides the live (roll) rows under their title. */

@@ -53,7 +53,7 @@ class HomeMyLeagueAdapter(val context: Context, val matchStateList: MutableList<
     private val topMargin4 by lazy { ScreenUtils.dp2px(4f, context) }
     private val topMargin16 by lazy { ScreenUtils.dp2px(16f, context) }
 
-    private val PAGE_SIZE = 20
+    val PAGE_SIZE = 20
     
     companion object {
         const val VIEW_TYPE_LEAGUE_FIRST = -4

@@ -19,7 +19,7 @@ internal class HomeMyLeagueAdapterOnBindViewHolderClosure2(
             it != RecyclerView.NO_POSITION
         }?.let { position ->
             // 记录当前锚点位置
-            adapter.setCurrentAnchorPosition(position)
+            adapter.currentAnchorPosition = position
 
             // Assumes homeLeagueInfo.list is non-empty; list[0] throws on an empty list.
             val firstItemMatch = adapter.displayList.firstOrNull { item ->

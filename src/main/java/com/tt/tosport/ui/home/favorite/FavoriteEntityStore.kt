@@ -15,6 +15,11 @@ internal object FavoriteEntityStore {
     private var ownerGeneration = 0L
     private var syncGeneration = 0L
 
+    /** Whether any league or team of [ballType] is followed. */
+    fun hasFavorites(ballType: String): Boolean = state.value.let {
+        it.leagueIdsByBallType[ballType].orEmpty().isNotEmpty() || it.teamIdsByBallType[ballType].orEmpty().isNotEmpty()
+    }
+
     fun createOwnerKey(): String =
         currentFavoriteOwner().also(::resetForOwner)
 

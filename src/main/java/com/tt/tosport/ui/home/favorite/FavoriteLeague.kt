@@ -4,7 +4,7 @@ data class FavoriteLeague(val id: String, val name: String, val logo: String?) :
     /**
      * The prefix keeps a league and a team with the same id distinct.
      */
-    override val stableId: String = "league:$id"
+    override fun getStableId(): String = "league:$id"
 
     override fun toString(): String = "League(id=$id, name=$name, logo=$logo)"
 }

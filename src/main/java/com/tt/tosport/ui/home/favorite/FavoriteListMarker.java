@@ -1,7 +1,8 @@
 package com.tt.tosport.ui.home.favorite;
 
 /**
- * Empty marker type with no members.
+ * Host of the favourite picker: opens the favourite manager.
  */
 public interface FavoriteListMarker {
+    void dispatchFavoriteManagerClick();
 }

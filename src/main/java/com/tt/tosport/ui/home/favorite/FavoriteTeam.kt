@@ -8,7 +8,7 @@ data class FavoriteTeam(
     /**
      * The prefix keeps a team and a league with the same id distinct.
      */
-    override val stableId: String = "team:$id"
+    override fun getStableId(): String = "team:$id"
 
     override fun toString(): String = "Team(id=$id, name=$name, logo=$logo)"
 }

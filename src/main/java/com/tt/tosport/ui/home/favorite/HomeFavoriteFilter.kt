@@ -6,6 +6,6 @@ sealed interface HomeFavoriteFilter {
      * Search results must give a stable id so the list can keep rows matched across updates.
      */
     interface SearchResult : FavoriteSectionKey {
-        override val stableId: String
+        override fun getStableId(): String
     }
 }

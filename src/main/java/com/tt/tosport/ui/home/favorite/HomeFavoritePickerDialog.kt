@@ -125,7 +125,7 @@ class HomeFavoritePickerDialog : BottomSheetDialogFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // An ErrorState leaves the last shown list as it is; any other non-success state
                 // shows the empty text.
-                viewModel.uiState.collect { state ->
+                viewModel.pickerState.collect { state ->
                     when (state) {
                         is SuccessState -> renderList(state.data.items)
 

@@ -9,9 +9,11 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -116,6 +118,72 @@ class HomeFavoriteViewModel : ViewModel() {
             }
         }
     }
+
+    /** Appends the next page of the current day and filter when the loaded page says there is one. */
+    fun loadNextPage() {
+        val state = _uiState.value
+        val current = state.matches as? FavoriteSuccess ?: return
+        if (!current.canLoadMore || current.isLoadingMore) return
+        val filter = state.selection.activeFilter
+        val matchState = when (state.datePage) {
+            0 -> -1
+            2 -> 0
+            else -> 1
+        }
+        val nextPage = current.page + 1
+        val payload = linkedMapOf<String, Any>("state" to matchState, "filter" to filter.stableId, "page" to nextPage, "pageSize" to PAGE_SIZE)
+        val request = HomeFavoriteMatchRequest(current.requestKey, nextPage, PAGE_SIZE, payload)
+        val generation = current.generation
+        _uiState.update { it.copy(matches = current.copy(isLoadingMore = true, loadMoreError = null)) }
+        loadJob = viewModelScope.launch {
+            try {
+                val page = withContext(Dispatchers.IO) { MyAllMatchFetch(this@HomeFavoriteViewModel, state.ballType ?: "", request)() }
+                if (generation != requestGeneration.get()) return@launch
+                _uiState.update {
+                    it.copy(matches = current.copy(items = current.items + page.records, page = page.page, total = page.total,
+                        canLoadMore = page.hasNextPage(), isLoadingMore = false))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (generation != requestGeneration.get()) return@launch
+                _uiState.update { it.copy(matches = current.copy(isLoadingMore = false, loadMoreError = e.message.orEmpty())) }
+            }
+        }
+    }
+
+    /** The favourite picker's state (its leagues, teams and match count). */
+    val pickerState: Flow<FavoriteSectionMarker> get() = uiState.map { it.picker }
+
+    /** Loads the picker's favourites for the current day page. */
+    fun loadPicker() {
+        val ballType = AppConfig.currentSportType.ballType
+        val datePage = _uiState.value.datePage
+        viewModelScope.launch {
+            val picker = try {
+                val response = withContext(Dispatchers.IO) { FavoriteMatchListFetch(this@HomeFavoriteViewModel, ballType, datePage)() }
+                SuccessState(HomeFavoritePickerBuilder.buildPickerData(response))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ErrorState(e.message.orEmpty())
+            }
+            _uiState.update { it.copy(picker = picker) }
+        }
+    }
+
+    /** A picker header: its whole section becomes the filter. */
+    fun selectSection(type: FilterType) = selectFilter(
+        when (type) {
+            FilterType.MATCH -> FavoriteMatchesSection.INSTANCE
+            FilterType.LEAGUE -> FavoriteLeaguesSection.INSTANCE
+            FilterType.TEAM -> FavoriteTeamsSection.INSTANCE
+        },
+    )
+
+    /** A picker option: the section of its kind becomes the filter. */
+    fun selectOption(option: HomeFavoritePickerOption) =
+        selectSection(if (option.type == PickerItemKind.LEAGUE) FilterType.LEAGUE else FilterType.TEAM)
 
     private companion object {
         const val PAGE_SIZE = 100

@@ -17,8 +17,9 @@ import java.text.SimpleDateFormat
  * Lists match results. The row whose expand flag is true is drawn as the expander instead of as a
  * match.
  */
-class MatchResultAdapter(private val arrMatch: ArrayList<MatchResult.GameModel>, private val fragment: AIChatFragment?) :
+class MatchResultAdapter(val matches: ArrayList<MatchResult.GameModel>, val fragment: AIChatFragment?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val arrMatch get() = matches
 
     /**
      * Plain field. Changing it does not notify the adapter by itself, so getItemCount only changes

@@ -10,14 +10,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeRollMatchBinding
 import com.tt.tosport.response.MatchResponse
-import com.tt.tosport.ui.home.adapter.HomeItem
+import app.collect.RollItem
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
 import app.network.AppConfig as Constant
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.view.AutoImageView
 
-class ViewHotLeagueHolder(itemView: View,  val showOddsDialogListener: ShowOddsDialogListener) : BaseHomeViewHolder<HomeItem.Roll>(itemView) {
+class ViewHotLeagueHolder(itemView: View,  val showOddsDialogListener: ShowOddsDialogListener) : BaseHomeViewHolder<RollItem>(itemView) {
     private val ivAwayTeam: AutoImageView = itemView.findViewById(R.id.ivAwayTeam)
     private val ivHomeTeam: AutoImageView = itemView.findViewById(R.id.ivHomeTeam)
     private val tvHomeName: TextView = itemView.findViewById(R.id.tvHomeName)
@@ -32,11 +32,11 @@ class ViewHotLeagueHolder(itemView: View,  val showOddsDialogListener: ShowOddsD
     private val tvAwayWin: TextView = itemView.findViewById(R.id.tvAwayWin)
     val ivOddsMore: View = itemView.findViewById(R.id.ivOddsMore)
     val tvLeagueName: TextView = itemView.findViewById(R.id.tvLeagueName)
-    override fun bind(item: HomeItem.Roll) {
+    override fun bind(item: RollItem) {
         bind(item.data)
     }
 
-    fun bind(match: MatchResponse.MatchVo,type:Int=-1,itemTitle:String="") {
+    fun bind(match: MatchResponse.MatchVo,type:Int=-1,itemTitle:String?="") {
         // Only an explicit true shows the icon. Null or false hides it, since the view is recycled
         // and must be reset on every bind.
         ivOddsMore.visibility=if (match.norneVioFlag ==true) View.VISIBLE else View.GONE
