@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 class FavoriteAdapter(
     private val layoutType: Int,
-    private val items: ArrayList<TravellerCollectResponse.TravellerCollect>,
+    val items: ArrayList<TravellerCollectResponse.TravellerCollect>,
     private val collectClickListener: (TravellerCollectResponse.TravellerCollect, FavoriteAdapter, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

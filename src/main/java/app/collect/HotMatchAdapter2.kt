@@ -28,7 +28,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import parcel.ComparisonHelper
 
 class HotMatchAdapter2(
-    private val context: Context,
+    val context: Context,
     var matches: List<MatchResponse.MatchVo>,
     val clickOddsListener: HomeCallback,
     private val root: ConstraintLayout,

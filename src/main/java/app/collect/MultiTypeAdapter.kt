@@ -30,7 +30,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val type: Int
     var items: AbstractCollection<out Any?>? = null
-    private var listener: Any? = null
+    var listener: Any? = null
     private var container: Any? = null
 
     constructor(activity: SearchActivity, data: ArrayList<*>?, listener: SearchPager) {

@@ -6,6 +6,6 @@ import com.tt.tosport.ui.home.adapter.HomeItem
 /**
  * Data is a var, so equality shifts when it is reassigned.
  */
-data class RollItem(var data: MatchVo, var isShow: Boolean) : HomeItem() {
+data class RollItem(var data: MatchVo, val isShow: Boolean) : HomeItem() {
     override fun toString() = "Roll(data=$data, isShow=$isShow)"
 }

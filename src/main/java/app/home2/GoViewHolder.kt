@@ -12,7 +12,7 @@ import com.tt.tosport.R
  */
 class GoViewHolder(
     view: View,
-    private val listener: HomeCallback?
+    val listener: HomeCallback?
 ) : DravaRenDelayedAction(view) {
     val goButton : View = view.findViewById(R.id.btnGo)
     val noMatchText : TextView = view.findViewById(R.id.tvNoMatch)

@@ -9,14 +9,14 @@ internal class RecommendCallback(
     private val widget: HomeRecommendWidget,
 ) : LeagueClickListener {
 
-    override fun onLeagueClick(result: RecommendMatchResponse.Result, position: Int) {
+    override fun onResult(result: RecommendMatchResponse.Result, position: Int) {
         // A null or empty list does nothing.
         if (result.matchVOList.isNullOrEmpty()) return
         val targetMatch = result.matchVOList.first()
         // Returns when the list or its adapter is null.
         val adapter = widget.matchList?.adapter as RecommendAdapter? ?: return
         // Matches are compared with equals, so every equal entry triggers a scroll.
-        adapter.items?.forEachIndexed { idx, match ->
+        adapter.matches?.forEachIndexed { idx, match ->
             if (match == targetMatch) {
                 widget.matchList?.smoothScrollToPosition(idx)
             }

@@ -48,8 +48,6 @@ internal class SwipeTouchHandler(
 
 	private var translationX = 0f
 	@JvmField var swipedViews: List<View> = emptyList()
-	/** The views of the running swipe, as the end actions name them. */
-	var items: List<View> get() = swipedViews; set(value) { swipedViews = value }
 
 	@JvmField var animationId = 0
 

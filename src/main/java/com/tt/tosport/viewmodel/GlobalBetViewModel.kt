@@ -40,7 +40,7 @@ import app.bet.MatchBookmarkStore
 import java.util.concurrent.atomic.AtomicBoolean
 
 class GlobalBetViewModel(application: Application) : AndroidViewModel(application) {
-    private val betSelectionStore = BetSelectionStore()
+    val betSelectionStore = BetSelectionStore()
     val betSelectionState = betSelectionStore.state
     private val matchBookmarkStore = MatchBookmarkStore()
     val matchBookmarkState = matchBookmarkStore.state

@@ -165,6 +165,12 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     var sseFlushJob: Job? = null
     var itemAnimator: RecyclerView.ItemAnimator? = null
     internal var headerController: StickyHeaderManager? = null
+    /** The list scroll past which the toolbar takes its solid colour ([app.home.MultiScrollListener] kind 0). */
+    val scrollThreshold: Int get() = binding?.inToolbar?.height ?: 0
+    /** The toolbar shows its solid colour. */
+    var pendingFlush = false
+    /** The list's bottom was reached (logged once per arrival). */
+    var hasPendingLoad = false
     /** The follow-plans card's plans, loaded between onStart and onStop. */
     val welbeRenController by lazy { app.welberen.WelbeRenController(lifecycleScope) }
 
@@ -194,6 +200,7 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         binding.containerSearch.setOnClickListener(NewHomeClickListener(this, 12))
         binding.refreshLayout.setOnRefreshListener { NewHomeClickListener(this, 3).onClick(binding.refreshLayout) }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addOnScrollListener(app.home.MultiScrollListener(this, 0))
 
         betViewModel.getApiDataState().observe(viewLifecycleOwner, NewHomeObserver(this, 0))
         betViewModel.getSSEMatchInfoFlow().observe(viewLifecycleOwner, NewHomeObserver(this, 1))

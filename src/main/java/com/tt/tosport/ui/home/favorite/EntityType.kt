@@ -1,4 +1,4 @@
 package com.tt.tosport.ui.home.favorite
 
 /** Kind of followed entity the favourite store keeps ids of. */
-enum class EntityType { LEAGUE, TEAM }
+internal enum class EntityType { LEAGUE, TEAM }

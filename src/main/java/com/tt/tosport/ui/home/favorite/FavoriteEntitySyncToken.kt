@@ -3,7 +3,7 @@ package com.tt.tosport.ui.home.favorite
 /**
  * Captures the store counters when a sync starts; applySync compares them to reject stale results.
  */
-internal data class FavoriteEntitySyncToken(
+data class FavoriteEntitySyncToken(
     val ownerKey: String,
     val ballType: String,
     val ownerGeneration: Long,

@@ -26,7 +26,7 @@ class HomeFavoritePickerDialog : BottomSheetDialogFragment() {
 
     companion object
 
-    private var binding: DialogHomeFavoritePickerBinding? = null
+    var binding: DialogHomeFavoritePickerBinding? = null
 
     /**
      * Scoped to the parent fragment, so the sheet and its host share one HomeFavoriteViewModel;
@@ -36,7 +36,7 @@ class HomeFavoritePickerDialog : BottomSheetDialogFragment() {
         ViewModelProvider(requireParentFragment())[HomeFavoriteViewModel::class.java]
     }
 
-    private val adapter = HomeFavoritePickerAdapter(
+    val adapter = HomeFavoritePickerAdapter(
         onHeaderClick = { type -> runOnceAndDismiss { viewModel.selectSection(type) } },
         onOptionClick = { option -> runOnceAndDismiss { viewModel.selectOption(option) } }
     )

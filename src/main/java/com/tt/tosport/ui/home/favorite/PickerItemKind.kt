@@ -2,11 +2,11 @@ package com.tt.tosport.ui.home.favorite
 
 import androidx.recyclerview.widget.DiffUtil
 
-/** Kind of a picker option: the league or team entity kind of the favourite store. */
-typealias PickerItemKind = EntityType
+/** Kind of a picker option. */
+enum class PickerItemKind { LEAGUE, TEAM }
 
 /** The picker's option kind under the name the hub lambdas use. */
-typealias HomeFavoritePickerType = EntityType
+typealias HomeFavoritePickerType = PickerItemKind
 
 /** Header click of the favourite picker. */
 typealias PickerClickHandler = (FilterType) -> Unit

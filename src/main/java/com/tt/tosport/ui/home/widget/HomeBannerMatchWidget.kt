@@ -1,7 +1,7 @@
 package com.tt.tosport.ui.home.widget
 
 import tasks.AutoScrollTask
-import app.home3.BannerLoader
+import widgets.BannerLoader
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,8 +1,8 @@
 package com.tt.tosport.ui.home.widget
 
 import app.collect.RecommendLeagueAdapter
-import app.home3.RecommendCallback
-import app.home3.SnapScrollListener
+import widgets.RecommendCallback
+import widgets.SnapScrollListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.tt.tosport.R
-import callback.HomeCallback
+import callbacks.HomeCallback
 
 class HomeRecommendWidget(context: Context, attrs: AttributeSet) : NestedScrollView(context, attrs) {
     private val leagueAdapter: RecommendLeagueAdapter
     private val leagueList: RecyclerView?
-    val matchList: RecyclerView?
+    private val matchList: RecyclerView?
     var scrollOffset = 0
 
     /**

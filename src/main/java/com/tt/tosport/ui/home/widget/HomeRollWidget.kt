@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.tt.tosport.R
 import com.tt.tosport.response.MatchResponse
-import app.collect.RollItem
+import com.tt.tosport.ui.home.adapter.HomeItem
 import com.tt.tosport.ui.home.adapter.HomeRollAdapter
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
 import com.tt.tosport.util.RefreshMatchListener
 
 /**
- * Collapsible list of roll matches. The shown/hidden state is stored on the bound RollItem,
+ * Collapsible list of roll matches. The shown/hidden state is stored on the bound HomeItem.Roll,
  * so it follows the item across rebinds rather than this view.
  */
 class HomeRollWidget : FrameLayout, RefreshMatchListener {
@@ -30,7 +30,7 @@ class HomeRollWidget : FrameLayout, RefreshMatchListener {
     private var ivState: ImageView? = null
     private var linShowHidden: LinearLayout? = null
     private var tvRollMatchCnt: TextView? = null
-    private var mRoll: RollItem? = null
+    private var mRoll: HomeItem.Roll? = null
     private var homeRollAdapter: HomeRollAdapter? = null
     private var oddsDialogListener: ShowOddsDialogListener? = null
 
@@ -69,7 +69,7 @@ class HomeRollWidget : FrameLayout, RefreshMatchListener {
         }
     }
 
-    fun bindRollData(leagues: ArrayList<MatchResponse.MatchVo>, oddsDialogListener: ShowOddsDialogListener, item: RollItem) {
+    fun bindRollData(leagues: ArrayList<MatchResponse.MatchVo>, oddsDialogListener: ShowOddsDialogListener, item: HomeItem.Roll) {
         // Every widget takes its pool from the listener, so nested match rows can be reused across
         // widgets.
         rcMatches?.setRecycledViewPool(oddsDialogListener.recycledViewPool)

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
  */
 class MatchResultAdapter(val matches: ArrayList<MatchResult.GameModel>, val fragment: AIChatFragment?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val arrMatch get() = matches
+    val arrMatch get() = matches
 
     /**
      * Plain field. Changing it does not notify the adapter by itself, so getItemCount only changes
