@@ -35,7 +35,16 @@ data class HomeFavoriteListResponse(
         @SerializedName("countryNameEn") var countryNameEn: String? = null,
         @SerializedName("categoryName") var categoryName: String? = null,
         @SerializedName("matchCount") var matchCount: Int = 0
-    )
+    ) {
+        @SerializedName("regionName") var regionName: String? = null
+
+        // The JSON key names, as the picker builder reads them.
+        fun getCompetitionId() = id
+        fun getCompetitionName() = name
+        fun getCompetitionNameEn() = nameEn
+        fun getCompetitionLogo() = logo
+        fun getMatchCount2() = matchCount
+    }
 
     data class Team(
         @SerializedName("teamId") var id: String? = null,
@@ -43,5 +52,9 @@ data class HomeFavoriteListResponse(
         @SerializedName("nameEn") var nameEn: String? = null,
         @SerializedName("teamLogo") var logo: String? = null,
         @SerializedName("matchCount") var matchCount: Int = 0
-    )
+    ) {
+        fun getTeamId() = id
+        fun getTeamLogo() = logo
+        fun getMatchCount3() = matchCount
+    }
 }

@@ -10,4 +10,7 @@ data class HomeFavoritePickerOption(
     val logo: String?,
     val matchCount: Int,
     val type: PickerItemKind
-)
+) {
+    /** The id options are deduplicated by. */
+    @JvmField val optionId: String = id
+}

@@ -65,8 +65,8 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 int compare = comparator.compare(a, b);
                 // A tie falls back to response index, keeping the received order.
                 if (compare == 0) {
-                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).responseIndex),
-                            Integer.valueOf(((SelectionProjection) b).responseIndex));
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).getResponseIndex()),
+                            Integer.valueOf(((SelectionProjection) b).getResponseIndex()));
                 }
                 return compare;
             }
@@ -75,8 +75,8 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 int compare = comparator2.compare(a, b);
                 // A tie falls back to display order.
                 if (compare == 0) {
-                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).displayOrder),
-                            Integer.valueOf(((SelectionProjection) b).displayOrder));
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).getDisplayOrder()),
+                            Integer.valueOf(((SelectionProjection) b).getDisplayOrder()));
                 }
                 return compare;
             }
@@ -85,8 +85,8 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 HomeFavoriteSortComparator allComparator = (HomeFavoriteSortComparator) this.target;
                 int compare = allComparator.compare(a, b);
                 if (compare == 0) {
-                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).responseIndex),
-                            Integer.valueOf(((SelectionProjection) b).responseIndex));
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).getResponseIndex()),
+                            Integer.valueOf(((SelectionProjection) b).getResponseIndex()));
                 }
                 return compare;
             }
