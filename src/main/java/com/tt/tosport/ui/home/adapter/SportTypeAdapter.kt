@@ -13,6 +13,9 @@ class SportTypeAdapter(
     private val onItemClick: ( position: Int) -> Unit
 ) : RecyclerView.Adapter<SportTypeAdapter.VH>() {
 
+    /** The picker's selection callback (hub click listeners call it with the tapped position). */
+    val selectedAction: (Int) -> Unit get() = onItemClick
+
     inner class VH(val binding: ItemSportTypeBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {

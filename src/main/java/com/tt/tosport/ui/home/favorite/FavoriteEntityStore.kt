@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * All mutable fields are guarded by LOCK; state is only replaced, never mutated in place.
  */
 internal object FavoriteEntityStore {
-    private val LOCK = Any()
+    @JvmField val LOCK = Any()
     private val state = MutableStateFlow(FavoriteEntityIdState())
     private val latestTokens = mutableMapOf<String, Long>()
     private val overrides = mutableMapOf<EntityKey, LocalMutation>()
@@ -125,7 +125,7 @@ internal object FavoriteEntityStore {
         }
     }
 
-    fun updateFromPayload(ownerKey: String, payload: Map<String, String?>, isCollected: Boolean) {
+    @JvmStatic fun updateFromPayload(ownerKey: String, payload: Map<String, String?>, isCollected: Boolean) {
         synchronized(LOCK) {
             // Payloads for an owner other than the current one are ignored rather than switching
             // owner.
