@@ -26,7 +26,7 @@ class ScrollRestoreRunnable(
         when (kind) {
             // Kind 0 passes position to the callback as its failure value rather than scrolling.
             0 -> {
-                (target as FontRetrievalCallback).onFontRetrievalFailed(position)
+                (target as FontRetrievalCallback).onTypefaceRequestFailed(position)
             }
             1 -> {
                 val companion = LeagueSummaryFragment.Companion;
@@ -39,24 +39,24 @@ class ScrollRestoreRunnable(
                 )
             }
             3 -> {
-                SideSheetBehavior.b(target as SideSheetBehavior<*>, position)
+                (target as SideSheetBehavior<*>).setState(position)
             }
             4 -> {
-                val defaultState = CustomerServiceChatActivity.DEFAULT_STATE;
+                val defaultState = CustomerServiceChatActivity.Companion;
                 (target as CustomerServiceChatActivity).binding.rvChat.scrollToPosition(position - 1);
             }
             5 -> {
                 val companion = KnockoutRoundFragment.Companion;
                 val fragment = target as KnockoutRoundFragment
                 (fragment._binding.rcKnockout.layoutManager as LinearLayoutManager).startSmoothScroll(
-                    KnockoutSmoothScroller(fragment.context).apply {
+                    KnockoutSmoothScroller(fragment.requireContext()).apply {
                         // The scroller is built fresh on each run because a smooth scroller cannot
                         // be reused once started.
                         targetPosition = position
                     })
             }
             6 -> {
-                val factory = GroupChatFragment.FACTORY;
+                val factory = GroupChatFragment.Companion;
                 val fragment = target as GroupChatFragment
                 // An empty message list skips scrolling entirely, and the coerce below keeps the
                 // position within the last index, e.g. 12 with 5 messages scrolls to 4.
@@ -71,7 +71,7 @@ class ScrollRestoreRunnable(
                 (target as NewsDetailDialog).binding?.webView?.scrollTo(0, position)
             }
             else -> {
-                (target as DravaRenAdapter).positionCallback.invoke(position)
+                (target as DravaRenAdapter).onRowInputOpened(position)
             }
         }
     }

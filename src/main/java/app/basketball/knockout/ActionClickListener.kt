@@ -10,12 +10,12 @@ import com.tt.tosport.ui.basketball.selvanor.BBKnockoutFragment
 import com.tt.tosport.ui.selvanor.knockout.KnockoutFragment
 import com.tt.tosport.ui.matchdetail.GroupChatFragment
 import com.tt.tosport.ui.matchdetail.adapter.CategorySelectionAdapter
-import app.chat.applySpannable
+import app.welberen.applyFaceEmoticons as applySpannable
 import app.collect.SportTypeAdapter
 import app.util.showMessage
 import app.network.AppConfig
 import app.odds.adapter.BaseOddsAdapter
-import app.odds.ui.OddsDetailDialog
+import app.odds.ui.OddsDetailDialogFactory
 import league.standings.StandingsSelector
 
 /**
@@ -56,7 +56,7 @@ class ActionClickListener : View.OnClickListener {
                 if (fragment.viewModel.bbCupRoundIds.value != null) {
                     fragment.viewModel.bbCupRoundIds.value = null
                 }
-                fragment._binding.rvTabs.getTabAt(position)?.select()
+                fragment.binding.rvTabs.getTabAt(position)?.select()
             }
             1 -> {
                 val adapter = payload as SportTypeAdapter
@@ -65,7 +65,7 @@ class ActionClickListener : View.OnClickListener {
             2 -> {
                 val bundle = payload as Bundle
                 // Here position is passed as the navigation target rather than a list index.
-                Navigation.b(position, bundle, view)
+                Navigation.findNavController(view).navigate(position, bundle)
             }
             3 -> {
                 val selector = payload as StandingsSelector
@@ -74,10 +74,10 @@ class ActionClickListener : View.OnClickListener {
             }
             4 -> {
                 val adapter = payload as CategorySelectionAdapter
-                val fragment = adapter.fragment as GroupChatFragment
+                val fragment = adapter.groupChatFragment as GroupChatFragment
                 // Signed-out users get no feedback; the tap is ignored.
                 if (AppConfig.loggedIn) {
-                    val faceEntity = fragment.faceEntries[position]
+                    val faceEntity = fragment.faceEntities[position]
                     val selectionStart = fragment.binding.txtMsg.selectionStart
                     // cursor at the input length limit
                     if (selectionStart == 300) {
@@ -109,17 +109,17 @@ class ActionClickListener : View.OnClickListener {
                 val adapter = payload as BaseOddsAdapter
                 val fragment = adapter.fragment
                 fragment?.let {
-                    val result = adapter.results[position]
-                    val str = adapter.oddsType
-                    fragment.oddsDetailDialog = OddsDetailDialog.newInstance(fragment.requireActivity(),
-                        str,
-                        fragment.sportType,
-                        result,
-                        fragment.homeName,
-                        fragment.awayName,
-                        fragment.matchId,
-                        fragment.selectedHandicap())
-                    fragment.oddsDetailDialog?.show()
+                    val result = adapter.items[position]
+                    val str = adapter.type ?: fragment.oddsType
+                    fragment.oddsDialog = OddsDetailDialogFactory.newInstance(context = fragment.requireActivity(),
+                        oddsType = str,
+                        sportType = fragment.sportType,
+                        companyItem = result,
+                        nameZd = fragment.homeName,
+                        nameKd = fragment.awayName,
+                        matchId = fragment.matchId,
+                        marketLine = fragment.marketLine)
+                    fragment.oddsDialog?.show()
                     val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
                     val params = Bundle()
                     // Analytics keys are matched by exact string, so renaming these breaks

@@ -30,7 +30,7 @@ class CupHighlightUpdater(val roundFragment: BBKnockoutRoundFragment) : (BBSeaso
             // indexOf returns -1 when no round matched, including a null group, so the pager stays
             // where it is.
             if (roundIndex >= 0) {
-                (roundFragment.parentFragment as? BBKnockoutFragment)?._binding?.vpKnockout?.setCurrentItem(roundIndex, true)
+                (roundFragment.parentFragment as? BBKnockoutFragment)?.binding?.vpKnockout?.setCurrentItem(roundIndex, true)
             }
 
             // Highlight that match and its away match
@@ -68,7 +68,7 @@ class CupHighlightUpdater(val roundFragment: BBKnockoutRoundFragment) : (BBSeaso
             // The pager only moves when a round containing the parent, either as home or away, was
             // found.
             if (roundIndex >= 0) {
-                (roundFragment.parentFragment as? BBKnockoutFragment)?._binding?.vpKnockout?.setCurrentItem(roundIndex, true)
+                (roundFragment.parentFragment as? BBKnockoutFragment)?.binding?.vpKnockout?.setCurrentItem(roundIndex, true)
             }
 
             // Highlight the parent match, or its away match when that one is the parent

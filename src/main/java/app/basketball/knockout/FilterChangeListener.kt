@@ -58,11 +58,11 @@ class FilterChangeListener(
                     // A null pointType gives an empty list for the chosen side, so the adapter is
                     // cleared rather than left with the previous side's rows.
                     if (checkedId == R.id.rbAll) {
-                        pointsAdapter.updateData("all", teamId, leagueId, pointType?.all ?: emptyList())
+                        pointsAdapter?.updateData("all", teamId, leagueId, pointType?.all ?: emptyList())
                     } else if (checkedId == R.id.rbHome) {
-                        pointsAdapter.updateData("home", teamId, leagueId, pointType?.home ?: emptyList())
+                        pointsAdapter?.updateData("home", teamId, leagueId, pointType?.home ?: emptyList())
                     } else if (checkedId == R.id.rbAway) {
-                        pointsAdapter.updateData("away", teamId, leagueId, pointType?.away ?: emptyList())
+                        pointsAdapter?.updateData("away", teamId, leagueId, pointType?.away ?: emptyList())
                     }
                 }
             }
@@ -322,11 +322,11 @@ class FilterChangeListener(
                 (fragment as ScoreBoardFragment).apply {
                     // Changes made while isLoading are ignored, including the checkbox restore and
                     // the statistics update below.
-                    if (!isLoading) {
+                    if (!isRequesting) {
                         if (checkedId == R.id.rbH2h) {
                             // Tab 0 shows both avatars and uses the home team id. Tab 1 hides the
                             // away avatar. Tab 2 switches to the away id and label.
-                            selectedTab = 0
+                            currentTabPos = 0
                             _binding.apply {
                                 cbSHomeaway.text = getString(R.string.s_chat_zd)
                                 teamId = homeId
@@ -335,7 +335,7 @@ class FilterChangeListener(
                             }
                             showSelectedMatch()
                         } else if (checkedId == R.id.rbHome) {
-                            selectedTab = 1
+                            currentTabPos = 1
                             _binding.apply {
                                 cbSHomeaway.text = getString(R.string.s_chat_zd)
                                 teamId = homeId
@@ -344,7 +344,7 @@ class FilterChangeListener(
                             }
                             showSelectedMatch()
                         } else if (checkedId == R.id.rbAway) {
-                            selectedTab = 2
+                            currentTabPos = 2
                             _binding.apply {
                                 cbSHomeaway.text = getString(R.string.s_chat_kd)
                                 teamId = awayId
@@ -354,7 +354,7 @@ class FilterChangeListener(
                             showSelectedMatch()
                         }
                         // Restores the checkbox states saved for this tab
-                        var nvp = filterOptions[checkedId] as Pair<Boolean, Boolean>?
+                        var nvp = filterMap[checkedId] as Pair<Boolean, Boolean>?
                         if (null != nvp) {
                             _binding.apply {
                                 cbSmatch.isChecked = nvp.first

@@ -2,7 +2,7 @@ package app.basketball.knockout
 
 import android.view.View
 import app.teamdetail.PlayerStatSelector
-import app.util.setProgressVisibility
+import views.setProgressVisible as setProgressVisibility
 import com.google.gson.Gson
 import com.tt.tosport.response.LeagueKnockoutResponse.BBResult
 import com.tt.tosport.response.LeagueKnockoutResponse.BBSeasonLinkVoBean
@@ -41,8 +41,8 @@ class KnockoutEventCollector(
 
     private fun BBKnockoutFragment.handleSuccessEvent(event: Event.SuccessEvent) {
         // Set before the progress call so the initial-loading state is cleared for good.
-        initialLoadFinished = true
-        binding.progressInitialLoading.setProgressVisibility(false, initialLoadFinished)
+        progressShown = true
+        binding.progressInitialLoading.setProgressVisibility(false, progressShown)
         // fromJson can return null for empty input, hence the safe calls below yielding empty
         // lists.
         val response = Gson().fromJson(event.result, BBResult::class.java)
@@ -149,9 +149,9 @@ class KnockoutEventCollector(
             }
         }
         // Only the first stage is shown; its name labels the round header.
-        viewModel().stageGroupList = stageGroups
-        if (viewModel().stageGroupList.isNotEmpty()) {
-            val response = viewModel().stageGroupList[0]
+        viewModel.stageGroupList = stageGroups
+        if (viewModel.stageGroupList.isNotEmpty()) {
+            val response = viewModel.stageGroupList[0]
             binding.apply {
                 noData.visibility = View.GONE
                 rvTabs.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class KnockoutEventCollector(
                 txtMatchRound.visibility = View.VISIBLE
                 txtMatchRound.text = response.stageName
             }
-            showRounds(response.roundList)
+            BBKnockoutFragment.populateRounds(this, response.roundList)
         } else {
             binding.apply {
                 rvTabs.visibility = View.GONE
@@ -176,8 +176,8 @@ class KnockoutEventCollector(
     private fun BBKnockoutFragment.handleErrorEvent(event: Event.ErrorEvent) {
         // An error also ends initial loading so later loading events do not show the full
         // progress.
-        initialLoadFinished = true
-        binding.progressInitialLoading.setProgressVisibility(false, initialLoadFinished)
+        progressShown = true
+        binding.progressInitialLoading.setProgressVisibility(false, progressShown)
         (activity as? BaseActivity)?.handleErrorMessage(requireContext(), event.error)
         binding.noData.visibility = View.VISIBLE
         binding.rvTabs.visibility = View.GONE
@@ -187,7 +187,7 @@ class KnockoutEventCollector(
     private fun BBKnockoutFragment.handleLoadingEvent(event: Event.LoadingEvent) {
         // A false loading event is ignored; success or error hide the progress instead.
         if (event.bool) {
-            binding.progressInitialLoading.setProgressVisibility(event.bool, initialLoadFinished)
+            binding.progressInitialLoading.setProgressVisibility(event.bool, progressShown)
         }
     }
 }

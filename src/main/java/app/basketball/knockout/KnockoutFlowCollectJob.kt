@@ -10,6 +10,6 @@ class KnockoutFlowCollectJob(
      * Suspends for as long as the view model's flow emits, routing each event to the fragment.
      */
     suspend fun collect() {
-        fragment.viewModel().leagueKnockout.collect(KnockoutEventCollector(fragment))
+        fragment.viewModel.leagueKnockout.collect(KnockoutEventCollector(fragment))
     }
 }

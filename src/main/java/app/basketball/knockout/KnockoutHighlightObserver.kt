@@ -16,7 +16,7 @@ class KnockoutHighlightObserver(val fragment: BBKnockoutRoundFragment) :
             fragment.matchAdapter.refreshClickedRounds()
             return
         }
-        val stage = fragment.knockoutResponse().stageGroupList.firstOrNull { it.stageId == fragment.stageId }
+        val stage = fragment.viewModel.stageGroupList.firstOrNull { it.stageId == fragment.stageId }
         val round = stage?.roundList?.firstOrNull { it.roundId == fragment.roundId }
         // The non-null assertion holds because a null highlight already returned at the stage
         // check unless the fragment's stageId is null too.

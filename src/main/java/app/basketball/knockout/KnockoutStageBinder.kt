@@ -9,7 +9,7 @@ class KnockoutStageBinder(val fragment: BBKnockoutFragment) : (String, Int) -> U
         // index must be a valid position in stageGroupList, otherwise this throws. The name
         // argument is ignored, and the label comes from the stage instead.
         val bbStage = fragment.viewModel.stageGroupList[index]
-        fragment._binding.txtMatchRound.text = bbStage.stageName
-        fragment.updateRoundList(bbStage.roundList)
+        fragment.binding.txtMatchRound.text = bbStage.stageName
+        BBKnockoutFragment.populateRounds(fragment, bbStage.roundList)
     }
 }

@@ -29,7 +29,7 @@ class PopupSeasonClickListener(val fragment: BaseFragment, val seasonList: Array
                 // the prior state plus the clicked entry.
                 summaryFragment.selectedRound = summaryFragment.seasons[position]
                 summaryFragment.binding().tvRound.text = seasonList[position]
-                summaryFragment.popupWindow.dismiss()
+                summaryFragment.popupWindow?.dismiss()
             }
             else -> {
                 val mainFragment = fragment as SelvaNorMainFragment

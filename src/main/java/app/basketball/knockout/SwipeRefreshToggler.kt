@@ -29,7 +29,7 @@ class SwipeRefreshToggler(val fragment: Fragment, val tabIndex: Int) : AppBarOff
                 // Non-list screens only check position, so pulling down always refreshes at
                 // position 0.
                 val b = fragment as BBKnockoutFragment
-                b._binding.refreshLayout.isEnabled = position == 0
+                b.binding.refreshLayout.isEnabled = position == 0
                 return
             }
             1 -> {

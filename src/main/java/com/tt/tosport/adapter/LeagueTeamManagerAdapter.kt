@@ -86,7 +86,7 @@ class LeagueTeamManagerAdapter(
             tvLeague.text = spannableString
             Glide.with(context)
                 .load(vo.competitionLogo)
-                .error(MatchUtils.defaultLeagueRes)
+                .error(MatchUtils.getDefaultLeagueRes())
                 .into(ivLeague)
             //收藏操作(联赛)
             ivCollect.setOnClickListener {
@@ -132,7 +132,7 @@ class LeagueTeamManagerAdapter(
             tvLeague.text = spannableString
             Glide.with(context)
                 .load(vo.logo)
-                .error(MatchUtils.defaultLeagueRes)
+                .error(MatchUtils.getDefaultLeagueRes())
                 .into(ivLeague)
             ivCollect.setImageResource(
                 if (itemData.isCollect == true)
@@ -188,7 +188,7 @@ class LeagueTeamManagerAdapter(
             tvTeam.text = vo.name
             Glide.with(context)
                 .load(vo.teamLogo)
-                .error(MatchUtils.defaultTeamRes)
+                .error(MatchUtils.getDefaultTeamRes())
                 .into(ivTeam)
             //收藏操作(球队)
             ivCollect.setOnClickListener {
@@ -213,7 +213,7 @@ class LeagueTeamManagerAdapter(
             tvArea.text = vo.name
             Glide.with(context)
                 .load(vo.logo)
-                .error(MatchUtils.defaultLeagueRes)
+                .error(MatchUtils.getDefaultLeagueRes())
                 .into(ivArea)
             //联赛
             if (itemData.subList.isNotEmpty() && itemData.isShowSub) {

@@ -60,7 +60,7 @@ class LeagueTeamManagerSubAdapter(private val items: List<LeagueTeamManager>, va
         // A null isCollect counts as not collected.
         holder.ivCollect.setImageResource(if (item.isCollect == true) R.mipmap.home_sc_on else R.mipmap.home_sc_off)
         holder.tvLeague.text = league.competitionName
-        Glide.with(context).load(league.competitionLogo).error(MatchUtils.defaultLeagueRes).into(holder.ivLeague)
+        Glide.with(context).load(league.competitionLogo).error(MatchUtils.getDefaultLeagueRes()).into(holder.ivLeague)
         // Taps on the collect icon are ignored outside edit mode. The flag flips locally first and
         // only this row is rebound, then the listener gets the new state.
         holder.ivCollect.setOnClickListener {

@@ -68,7 +68,7 @@ class SearchActivity : BaseActivity() {
     var searchHistory: ArrayList<String>? = null
     var searchTime: Instant? = null
 
-    private fun getTabTitle(type: Int): String {
+    fun getTabTitle(type: Int): String {
         return when (type) {
             1 -> getString(R.string.tab_title_league)
             2 -> getString(R.string.s_score_shooter_team)

@@ -76,7 +76,7 @@ class BallMatchDetailPagerAdapter(
             return DaltaVoFragment.newInstance(
                 arr.first(),
                 arr[1],
-                arr[2]
+                arr[2], ballType = com.tt.tosport.model.SportType.BASKETBALL.ballType
             )
         } else if (pageClass == BallDataFragment::class.java) {
             return BallDataFragment.newInstance(

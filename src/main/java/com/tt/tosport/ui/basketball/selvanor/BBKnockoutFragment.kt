@@ -3,10 +3,10 @@ package com.tt.tosport.ui.basketball.selvanor
 import app.basketball.knockout.KnockoutCallbacks
 import app.basketball.knockout.KnockoutLifecycleCollectJob
 import app.basketball.knockout.SwipeRefreshToggler
-import app.welberen.LazyUtils
-import adapter.KnockoutPagerAdapter
+import app.welberen.lazySelvaNorViewModel
+import com.tt.tosport.ui.basketball.selvanor.adapter.BBKnockoutPagerAdapter as KnockoutPagerAdapter
 import app.ui.click.ClickDispatcher2
-import views.setProgressVisible
+import parcel.ComparisonHelper.Companion.setProgressVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class BBKnockoutFragment : Fragment() {
 
-    val viewModel: SelvaNorViewModel by LazyUtils.lazySelvaNorViewModel(this)
+    val viewModel: SelvaNorViewModel by lazySelvaNorViewModel()
 
     lateinit var binding: FragmentSelvaNorKnockoutBinding
     var pagerAdapter: KnockoutPagerAdapter? = null
@@ -48,7 +48,7 @@ class BBKnockoutFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         binding = FragmentSelvaNorKnockoutBinding.inflate(inflater, container, false)
-        lifecycleScope.launch(block = KnockoutLifecycleCollectJob(this@BBKnockoutFragment, null))
+        lifecycleScope.launch { KnockoutLifecycleCollectJob(this@BBKnockoutFragment).collect() }
         setProgressVisible(binding.progressInitialLoading, true, progressShown)
         loadKnockout()
         binding.refreshLayout.setOnRefreshListener(KnockoutCallbacks(this))
@@ -93,7 +93,7 @@ class BBKnockoutFragment : Fragment() {
             if (cleaned.isEmpty()) return
 
             fragment.pagerAdapter = KnockoutPagerAdapter(fragment)
-                .also { it.groups = cleaned }
+                .also { it.rounds = cleaned }
                 .also { fragment.binding.vpKnockout.adapter = it }
 
             // The old mediator is detached first, so the tabs are not bound to two mediators when

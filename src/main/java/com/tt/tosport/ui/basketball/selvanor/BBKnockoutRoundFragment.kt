@@ -19,10 +19,12 @@ import app.knockout.KnockoutAdapter
 class BBKnockoutRoundFragment : Fragment() {
 
     private lateinit var _binding: FragmentKnockoutRoundBinding
-    private val viewModel: SelvaNorViewModel by activityViewModels()
-    private var stageId = ""
-    private var roundId = ""
+    val viewModel: SelvaNorViewModel by activityViewModels()
+    var stageId = ""
+    var roundId = ""
     private var adapter: KnockoutAdapter? = null
+    /** The round's match list (set up in onViewCreated). */
+    val matchAdapter: KnockoutAdapter get() = adapter!!
 
     companion object {
         /**

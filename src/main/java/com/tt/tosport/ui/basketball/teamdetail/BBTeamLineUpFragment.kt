@@ -40,7 +40,7 @@ class BBTeamLineUpFragment : BaseFragment() {
     val viewModel by lazyTeamDetailViewModel()
     val items = ArrayList<PlayerDetail.Result>()
     private var teamId: String = ""
-    private var season: String = ""
+    var season: String = ""
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (arguments != null) {

@@ -26,23 +26,27 @@ import storage.SettingsStore
 class BBTeamPointsFragment : BaseFragment() {
     private val viewModel by viewModels<TeamDetailViewModel>()
 
-    private var pointsAdapter: LeaguePointsAdapter? = null
+    var pointsAdapter: LeaguePointsAdapter? = null
 
-    private lateinit var _binding: FragmentBbTeamPointsBinding
+    lateinit var _binding: FragmentBbTeamPointsBinding
 
-    private var teamId: String = ""//球队ID
-    private var leagueId: String = ""//联赛ID
+    var teamId: String = ""//球队ID
+    var leagueId: String = ""//联赛ID
     private var season: String = ""//赛季
 
     private var selectedIndex = 0 //1:联赛；2：赛季；
-    private var pointType: BBPointType? = null
+    var pointType: BBPointType? = null
     private var initialLoaded = false
 
     /**
      * Replaced wholesale on each emission; only its values are used for lookups.
      */
-    private var competitions: Map<String, BBCompetitionBean> = emptyMap()
-    private var seasonId: String = ""
+    var competitions: Map<String, BBCompetitionBean> = emptyMap()
+    var seasonId: String = ""
+    /** The competition picker's state (LeagueSelectHandler kind 1): its step and the index chosen at each. */
+    var currentStep = 0
+    val selectedIndexes = HashMap<String, Int>()
+    fun refresh(type: String, competitionId: String) = loadPoints(type, competitionId)
 
     private var leagueName = ""
 

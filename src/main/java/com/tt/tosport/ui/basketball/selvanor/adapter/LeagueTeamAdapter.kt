@@ -86,7 +86,7 @@ class LeagueTeamAdapter(
             // Decodes the logo at 60 px, and falls back to the default team image when loading
             // fails.
             Glide.with(this).load(item.teamLogo)
-                .apply(RequestOptions().override(60).error(MatchUtils.defaultTeamRes))
+                .apply(RequestOptions().override(60).error(MatchUtils.getDefaultTeamRes()))
                 .into(ivTeamLogo)
             txtPlayerName.text = item.name
             // The shown value must come from the same field filterDataType sorts by, or ranks and
