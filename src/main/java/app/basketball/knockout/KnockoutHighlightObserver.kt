@@ -27,7 +27,7 @@ class KnockoutHighlightObserver(val fragment: BBKnockoutRoundFragment) :
         // Old marks are cleared before the new ids are added, so highlights never pile up across
         // clicks.
         fragment.matchAdapter.refreshClickedRounds()
-        fragment.matchAdapter.clickedCupIds.addAll(ArrayList(cupHighlight.cupRoundIds))
+        fragment.matchAdapter.clickedCupIds.addAll(ArrayList(cupHighlight.cupRoundIds.filterNotNull()))
         val clicked = cupHighlight.cupRoundIds
         // Redraw every match whose home or away leg belongs to a highlighted round.
         for (i in clicked) {

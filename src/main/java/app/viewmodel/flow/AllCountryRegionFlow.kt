@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.onCompletion
  */
 suspend fun AllCountryRegionFlow(mModel: LeagueTeamManagerViewModel) {
     mModel.allCountryRegionFlow.value = Event.LoadingEvent(true)
-    flow {
-        CountryRegionListFlow()
+    flow<Any?> {
+        CountryRegionListFlow(this)
     }.flowOn(Dispatchers.IO)
         .catch(CountryRegionErrorHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion(CountryRegionLoadingHandler(mModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)

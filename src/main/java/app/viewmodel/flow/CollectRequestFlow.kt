@@ -34,7 +34,7 @@ suspend fun FlowCollector<FavoriteBookmarkEvent>.collectRequestFlow(
             collected -> ApiEndpoints.getSportAddFavoriteUrl(bizType)
             else -> ApiEndpoints.getSportCancelFavoriteUrl(bizType)
         }
-        val resultJson = withContext(Dispatchers.IO) { JsonPostRequest(url, params) }
+        val resultJson = withContext(Dispatchers.IO) { JsonPostRequest(url, params)() }
         // The local store is updated only after the request returns without throwing, so a failed
         // request leaves it unchanged.
         FavoriteEntityStore.updateFromPayload(favoriteTag, params, collected)

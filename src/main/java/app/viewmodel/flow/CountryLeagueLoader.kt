@@ -31,7 +31,7 @@ class CountryLeagueLoader(
             // The request runs on the IO dispatcher. The success event is emitted back in the
             // caller's context.
             val response = withContext(Dispatchers.IO) {
-                LeagueCountryIdRequester(params)
+                LeagueCountryIdRequester(params).request()
             }
 
             // Emit success state

@@ -5,4 +5,4 @@ import com.tt.tosport.sealed.Event
 /**
  * One favorite toggle: the target id, its new collected state and the event.
  */
-internal data class FavoriteBookmarkEvent(val bizId: String, val isCollected: Boolean, val event: Event)
+data class FavoriteBookmarkEvent(val bizId: String, val isCollected: Boolean, val event: Event)

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.tt.tosport.ui.home.favorite.FavoriteEntitySyncToken
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Pair<String, FavoriteEntitySyncToken>>.FavoriteSportsLoader(sportType: String, params: Map<String, Any?>, callback: FavoriteEntitySyncToken) {
+internal suspend fun FlowCollector<Pair<String, FavoriteEntitySyncToken>>.FavoriteSportsLoader(sportType: String, params: Map<String, Any?>, callback: FavoriteEntitySyncToken) {
     // Sport type "2" uses the bb path; every other value, null included, uses the default path.
     val path = if (sportType == "2") {
         "app/v1/bb/user/favorite/match/sport/list"

@@ -6,18 +6,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import app.config.ApiEndpoints
+import app.network.ApiClient
 
 // 热门赛事
 suspend fun CoroutineScope.hotMatchesLoader(
     viewModel: LeagueTeamManagerViewModel
 ) = with(viewModel) {
-    // Loading is published first; onStart then runs its own handler when collection begins.
+    // Loading is published first; the completion handler ends it however the request ends.
     hotMatchesFlow.value = Event.LoadingEvent(true)
     // The search takes no parameters; its errors are routed to the hot matches error handler.
-    leagueLabelSearchFlow()
+    flow<Any?> { emit(ApiClient.post(12, "https://gateway.example/" + ApiEndpoints.selectBySport("app/v1/sports/index/league/hot", "app/v1/bb/sports/index/league/hot"), "")) }
         .flowOn(Dispatchers.IO)
-        .catch(leagueHotMatchesErrorHandler())
-        .onStart(leagueHotMatchesLoadingHandler())
-        .collect(hotMatchesCollector())
+        .catch(LeagueHotMatchesErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .onCompletion(LeagueHotMatchesLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        .collect(HotMatchesCollector(viewModel))
 }

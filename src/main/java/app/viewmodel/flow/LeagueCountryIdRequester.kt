@@ -1,6 +1,6 @@
 package app.viewmodel.flow
 
-import app.config.selectBySport
+import app.config.ApiEndpoints.selectBySport
 import app.network.ApiClient
 import com.google.gson.Gson
 

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class LeagueListCollector(private val viewModel: LeagueTeamManagerViewModel, private val query: String, private val filters: Map<*, *>, private val favorite: FavoriteEntitySyncToken) {
+internal class LeagueListCollector(private val viewModel: LeagueTeamManagerViewModel, private val query: String, private val filters: Map<*, *>, private val favorite: FavoriteEntitySyncToken) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is set before the flow starts, so the UI shows it even when the request fails
         // immediately.
         viewModel.travellerCollectLeagueListFlow.value = Event.LoadingEvent(true)
         // flowOn moves only the request upstream to IO; catch, onCompletion and collect still run
         // on the caller's dispatcher.
-        flow { FavoriteMatchRequestFlow(query, filters, favorite).invoke(this) }
+        flow<Any?> { @Suppress("UNCHECKED_CAST") FavoriteMatchRequestFlow(query, filters as Map<String, Any>, favorite).invoke(this) }
             .flowOn(Dispatchers.IO)
             .catch(LeagueListErrorCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .onCompletion(LeagueListLoadingCollector(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect(LeagueFavoriteSyncCollector(viewModel))
+            .collect(LeagueFavoriteSyncCollector(viewModel) as FlowCollector<Any?>)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 
-class LeagueTeamFavoriteLoader(
+internal class LeagueTeamFavoriteLoader(
     private val viewModel: LeagueTeamManagerViewModel,
     private val sportType: String,
     private val params: Map<String, Any>,
@@ -22,7 +22,7 @@ class LeagueTeamFavoriteLoader(
         viewModel.travellerCollectLeagueListFlow.value = Event.LoadingEvent(true)
         // flowOn moves only the upstream request to IO; catch, onCompletion and the collector run in
         // the caller's context.
-        flow { FavoriteSportsLoader(sportType, params, filter).invoke(this) }
+        flow<Any?> { FavoriteSportsLoader(sportType, params, filter) }
             .flowOn(Dispatchers.IO)
             .catch(TravellerLeagueListErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .onCompletion(TravellerLeagueListLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)

@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.LeagueTeamManagerFlow(viewModel: LeagueTeamM
 
     // Only the request runs on IO; catch, completion and collection stay on the caller's
     // dispatcher.
-    val requestFlow = flow(GatewayRequestCollector(params)).flowOn(Dispatchers.IO)
+    @Suppress("UNCHECKED_CAST") val requestFlow = flow<Any?> { collectGatewayRequest(params as Map<String, Any?>) }.flowOn(Dispatchers.IO)
     val catch = requestFlow
         .catch(LeagueTeamManagerErrorHandler(viewModel, params, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     val onCompletion = catch

@@ -18,10 +18,10 @@ class LeagueTeamTravellerCollector(
     // or is cancelled.
     suspend fun invoke(scope: CoroutineScope) {
         model.travellerCollectFlow.value = Event.LoadingEvent(true)
-        flow { SportUrlEmitter(params).invoke(this) }
+        flow<Any?> { SportUrlEmitter(params) }
             .flowOn(Dispatchers.IO)
             .catch(TravellerCollectErrorWithBizIdHandler(model, params, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .onCompletion(TravellerCollectLoadingHandler(model, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect { LeagueTeamFavoriteCollector(params, requestId, model).invoke(it) }
+            .collect(LeagueTeamFavoriteCollector(params, requestId, model))
     }
 }

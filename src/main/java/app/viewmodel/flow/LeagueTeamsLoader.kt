@@ -15,15 +15,13 @@ suspend fun CoroutineScope.LeagueTeamsLoader(viewModel: LeagueTeamManagerViewMod
     // Loading is set before the flow starts so the screen shows progress at once.
     viewModel.leagueTeamsFlow.value = Event.LoadingEvent(true)
     // The request runs on IO; catch and onCompletion run in the caller's context.
-    flow {
-        LeagueTeamsRequestEmitter(params)
+    flow<Any?> {
+        LeagueTeamsRequestEmitter(params).emit(this)
     }.flowOn(Dispatchers.IO)
         .catch(LeagueTeamsErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion(
             // Runs after success or error, so loading always ends.
             LeagueTeamsLoadingEnd(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit
         )
-        .collect {
-            LeagueTeamsCollector(viewModel, it)
-        }
+        .collect(LeagueTeamsCollector(viewModel))
 }

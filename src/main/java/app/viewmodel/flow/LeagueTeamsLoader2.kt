@@ -5,6 +5,8 @@ import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Emits loading, then success or error, then loading-false, all tagged with leagueKey so
@@ -17,23 +19,23 @@ suspend fun loadLeagueTeams(
     seasonId: String?
 ) {
     val state = viewModel._allCountryLeagueTeamsFlow
-    state.emit(KeyedEvent(leagueKey, Event.LoadingEvent(true)))
+    state.emit(CountryLeaguesEvent(leagueKey, Event.LoadingEvent(true)))
     try {
         val response =
             withContext(Dispatchers.IO) {
-                LeagueTeamsRequest(
+                flow<String> { LeagueTeamsRequestEmitter(
                     mapOf(
                         "competitionId" to competitionId,
                         "seasonId" to seasonId.orEmpty()
                     )
-                )
+                ).emit(this) }.first()
             }
-        state.emit(KeyedEvent(leagueKey, Event.SuccessEvent(response)))
+        state.emit(CountryLeaguesEvent(leagueKey, Event.SuccessEvent(response)))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        state.emit(KeyedEvent(leagueKey, Event.ErrorEvent(e.message.orEmpty())))
+        state.emit(CountryLeaguesEvent(leagueKey, Event.ErrorEvent(e.message.orEmpty())))
     } finally {
-        state.emit(KeyedEvent(leagueKey, Event.LoadingEvent(false)))
+        state.emit(CountryLeaguesEvent(leagueKey, Event.LoadingEvent(false)))
     }
 }

@@ -1,6 +1,8 @@
 package app.viewmodel.flow
 
 import com.tt.tosport.sealed.Event
+import app.config.ApiEndpoints
+import app.network.AppConfig
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -23,10 +25,10 @@ class TravellerCancelLoader(
         // error or cancellation.
         viewModel.travellerCancelCollectFlow.value = Event.LoadingEvent(true)
 
-        flow { TravellerCancelRequest(params)(this) }
+        flow<Any?> { emit(JsonPostRequest(ApiEndpoints.getMatchCancelFavoriteUrl(AppConfig.currentSportType.ballType), params)()) }
             .flowOn(Dispatchers.IO)
             .catch(LeagueTeamManagerCancelErrorWithBizId(viewModel, params, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .onCompletion(LeagueTeamManagerCancelLoadingStop(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect(LeagueTeamManagerFavoriteCollector3(params, leagueId, viewModel))
+            .collect(LeagueTeamManagerFavoriteCollector3(params, leagueId, viewModel) as FlowCollector<Any?>)
     }
 }

@@ -14,4 +14,11 @@ data class LeagueTeamManager(
     var isLoadingChildren: Boolean = false,
     var data: Any? = null,
     var resId: Int = 0,
-)
+    /** A row of the user's own section (my matches / leagues / teams). */
+    val isMine: Boolean = false,
+) {
+    /** Whether the row is bookmarked (a null isCollect counts as not). */
+    var collect: Boolean
+        get() = isCollect == true
+        set(value) { isCollect = value }
+}

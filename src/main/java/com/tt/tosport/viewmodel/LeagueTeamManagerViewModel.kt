@@ -3,17 +3,22 @@ package com.tt.tosport.viewmodel
 import app.network.AppConfig
 
 import app.viewmodel.flow.AllCountryRegionFlow
-import app.viewmodel.flow.HotMatchesLoader
+import app.viewmodel.flow.hotMatchesLoader
 import app.viewmodel.flow.CountryLeagueLoader
 import app.viewmodel.flow.LeagueTeamsLoader
 import app.viewmodel.flow.LeagueTeamFavoriteLoader
 import app.viewmodel.flow.LeagueListCollector
-import app.viewmodel.flow.CollectRequestFlow
+import app.viewmodel.flow.collectRequestFlow
 import app.viewmodel.flow.LeagueTeamManagerFlow
-import app.viewmodel.flow.LeagueTeamManagerLoadFlow
+import app.viewmodel.flow.leagueTeamManagerLoadFlow
 import app.viewmodel.flow.TravellerCancelLoader
 import app.viewmodel.flow.LeagueTeamTravellerCollector
-import loaders.AllCountryLeagueTeamsLoader
+import app.viewmodel.flow.loadLeagueTeams as AllCountryLeagueTeamsLoader
+import app.viewmodel.flow.FavoriteBookmarkEvent
+import app.viewmodel.flow.CountryLeaguesEvent
+import com.tt.tosport.sealed.Event
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -32,17 +37,17 @@ import app.util2.JsonRequestHelper
 
 class LeagueTeamManagerViewModel : ViewModel() {
     //热门赛事
-    private val hotMatchesFlow = MutableStateFlow<Any?>(null)
+    @JvmField val hotMatchesFlow = MutableStateFlow<Any?>(null)
 
-    private val allCountryRegionFlow = MutableStateFlow<Any?>(null) //地区
+    @JvmField val allCountryRegionFlow = MutableStateFlow<Any?>(null) //地区
 
-    private val travellerCollectLeagueListFlow = MutableStateFlow<Any?>(null)
+    @JvmField val travellerCollectLeagueListFlow = MutableStateFlow<Any?>(null)
 
-    private val travellerCollectFlow = MutableStateFlow<Any?>(null)
+    @JvmField val travellerCollectFlow = MutableStateFlow<Any?>(null)
 
-    private val travellerCancelCollectFlow = MutableStateFlow<Any?>(null)
+    @JvmField val travellerCancelCollectFlow = MutableStateFlow<Any?>(null)
 
-    private val leagueTeamsFlow = MutableStateFlow<Any?>(null)
+    @JvmField val leagueTeamsFlow = MutableStateFlow<Any?>(null)
 
     /**
      * A SharedFlow with no replay or buffer keeps nothing. A value emitted while no one collects
@@ -50,28 +55,28 @@ class LeagueTeamManagerViewModel : ViewModel() {
      */
     @JvmField val _countryLeagueFlow = MutableSharedFlow<Any?>()
 
-    private val countryLeagueFlow: SharedFlow<Any?> = _countryLeagueFlow.asSharedFlow() //联赛列表
+    @JvmField val countryLeagueFlow: SharedFlow<Any?> = _countryLeagueFlow.asSharedFlow() //联赛列表
 
     @JvmField val _allCountryLeagueTeamsFlow = MutableSharedFlow<Any?>()
 
-    private val allCountryLeagueTeamsFlow: SharedFlow<Any?> = _allCountryLeagueTeamsFlow.asSharedFlow()
+    @JvmField val allCountryLeagueTeamsFlow: SharedFlow<Any?> = _allCountryLeagueTeamsFlow.asSharedFlow()
 
     /**
      * Bookmark results are one-off events. A late collector must not receive an old result, which
      * is why this is not a StateFlow.
      */
-    private val _leagueBookmarkFlow = MutableSharedFlow<Any?>()
+    private val _leagueBookmarkFlow = MutableSharedFlow<FavoriteBookmarkEvent>()
 
-    private val leagueBookmarkFlow: SharedFlow<Any?> = _leagueBookmarkFlow.asSharedFlow()
+    @JvmField val leagueBookmarkFlow: SharedFlow<FavoriteBookmarkEvent> = _leagueBookmarkFlow.asSharedFlow()
 
-    private val _allCountryTeamBookmarkFlow = MutableSharedFlow<Any?>()
+    private val _allCountryTeamBookmarkFlow = MutableSharedFlow<FavoriteBookmarkEvent>()
 
-    private val allCountryTeamBookmarkFlow: SharedFlow<Any?> = _allCountryTeamBookmarkFlow.asSharedFlow()
+    @JvmField val allCountryTeamBookmarkFlow: SharedFlow<FavoriteBookmarkEvent> = _allCountryTeamBookmarkFlow.asSharedFlow()
 
     fun getAllCountryLeagueTeamsFlow(): SharedFlow<Any?> = allCountryLeagueTeamsFlow
 
     fun getAllCountryRegion() {
-        viewModelScope.launch(block = AllCountryRegionFlow(this))
+        viewModelScope.launch { AllCountryRegionFlow(this@LeagueTeamManagerViewModel) }
     }
 
     fun getAllCountryRegionFlow(): MutableStateFlow<Any?> = allCountryRegionFlow
@@ -81,7 +86,7 @@ class LeagueTeamManagerViewModel : ViewModel() {
     fun getCountryLeagueFlow(): SharedFlow<Any?> = countryLeagueFlow
 
     fun getHotMatches() {
-        viewModelScope.launch(block = HotMatchesLoader(this))
+        viewModelScope.launch { hotMatchesLoader(this@LeagueTeamManagerViewModel) }
     }
 
     fun getHotMatchesFlow(): MutableStateFlow<Any?> = hotMatchesFlow
@@ -90,14 +95,14 @@ class LeagueTeamManagerViewModel : ViewModel() {
 
     fun getLeagueByCountry(requestKey: String, countryId: String, type: Int) {
         viewModelScope.launch(
-            block = CountryLeagueLoader(this, requestKey, countryId, type)
+            block = { CountryLeagueLoader(this@LeagueTeamManagerViewModel, requestKey, countryId, type).load() }
         )
     }
 
     fun getLeagueTeamsFlow(): MutableStateFlow<Any?> = leagueTeamsFlow
 
     fun getTeamByLeague(payload: Map<String, String>) {
-        viewModelScope.launch(block = LeagueTeamsLoader(this, payload))
+        viewModelScope.launch { LeagueTeamsLoader(this@LeagueTeamManagerViewModel, payload) }
     }
 
     fun getTravellerCancelCollectFlow(): MutableStateFlow<Any?> =
@@ -115,7 +120,7 @@ class LeagueTeamManagerViewModel : ViewModel() {
         // FavoriteEntityStore.applySync.
         val syncToken = FavoriteEntityStore.beginSync(ownerKey, ballType)
         viewModelScope.launch(
-            block = LeagueTeamFavoriteLoader(this, ballType, payload, syncToken)
+            block = { LeagueTeamFavoriteLoader(this@LeagueTeamManagerViewModel, ballType, payload, syncToken)() }
         )
     }
 
@@ -127,7 +132,7 @@ class LeagueTeamManagerViewModel : ViewModel() {
         val ballType = AppConfig.currentSportType.ballType
         val syncToken = FavoriteEntityStore.beginSync(ownerKey, ballType)
         viewModelScope.launch(
-            block = LeagueListCollector(this, ballType, payload, syncToken)
+            block = { LeagueListCollector(this@LeagueTeamManagerViewModel, ballType, payload, syncToken)(this) }
         )
     }
 
@@ -138,21 +143,20 @@ class LeagueTeamManagerViewModel : ViewModel() {
         isCollected: Boolean,
         ballType: String,
         isLoggedIn: Boolean,
-        resultFlow: MutableSharedFlow<Any?>,
+        resultFlow: MutableSharedFlow<FavoriteBookmarkEvent>,
     ) {
         // Both bookmark setters share this path. The result goes to the flow passed in, so team
         // and league results never mix.
         val ownerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch(
-            block = CollectRequestFlow(
-                resultFlow,
+            block = { resultFlow.collectRequestFlow(
                 bizId,
                 isCollected,
                 ballType,
                 sportsType,
                 isLoggedIn,
                 ownerKey,
-            )
+            ) }
         )
     }
 
@@ -174,7 +178,7 @@ class LeagueTeamManagerViewModel : ViewModel() {
         setBookmark(competitionId, "1", isCollected, ballType, isLoggedIn, _leagueBookmarkFlow)
     }
 
-    fun syncFavoriteList(json: String, token: FavoriteEntitySyncToken) {
+    internal fun syncFavoriteList(json: String, token: FavoriteEntitySyncToken) {
         // Null lists count as empty, and entries without an id are dropped. For example, three
         // competitions with one null id give two ids. An empty response still applies, as an empty
         // favourite set.
@@ -185,34 +189,34 @@ class LeagueTeamManagerViewModel : ViewModel() {
         val teamIds = data.teamList
             .orEmpty()
             .mapNotNull { it.teamId }
-        FavoriteEntityStore.applySync(token, competitionIds, teamIds)
+        FavoriteEntityStore.applySync(token, ArrayList(competitionIds), ArrayList(teamIds))
     }
 
     fun travellerCancelCollect(payload: Map<String, String>) {
         val ownerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch(
-            block = TravellerCancelLoader(this, payload, ownerKey)
+            block = { TravellerCancelLoader(this@LeagueTeamManagerViewModel, payload, ownerKey)() }
         )
     }
 
     fun travellerCollect(payload: Map<String, String>) {
         val ownerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch(
-            block = LeagueTeamManagerLoadFlow(this, payload, ownerKey)
+            block = { leagueTeamManagerLoadFlow(payload, ownerKey) }
         )
     }
 
     fun userCancelCollect(payload: Map<String, String>) {
         val ownerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch(
-            block = LeagueTeamManagerFlow(this, payload, ownerKey)
+            block = { LeagueTeamManagerFlow(this@LeagueTeamManagerViewModel, payload, ownerKey) }
         )
     }
 
     fun userCollect(payload: Map<String, String>) {
         val ownerKey = FavoriteEntityStore.createOwnerKey()
         viewModelScope.launch(
-            block = LeagueTeamTravellerCollector(this, payload, ownerKey)
+            block = { LeagueTeamTravellerCollector(this@LeagueTeamManagerViewModel, payload, ownerKey).invoke(this) }
         )
     }
 
@@ -222,7 +226,22 @@ class LeagueTeamManagerViewModel : ViewModel() {
      */
     fun getAllCountryLeagueTeams(requestKey: String, competitionId: String, seasonId: String?) {
         viewModelScope.launch(
-            block = AllCountryLeagueTeamsLoader(this, requestKey, competitionId, seasonId)
+            block = { AllCountryLeagueTeamsLoader(this@LeagueTeamManagerViewModel, requestKey, competitionId, seasonId) }
         )
     }
+
+    /* The manager screens' reading of the answers above: each answer's data, or the event they wait for. */
+    val loadingFlow: Flow<Boolean> get() = leagueTeamsFlow.mapNotNull { (it as? Event.LoadingEvent)?.bool }
+    val teamByLeagueFlow: Flow<String> get() = leagueTeamsFlow.answers()
+    /** The id of each team whose bookmark request has ended. */
+    val teamBookmarkFlow: Flow<String> get() = allCountryTeamBookmarkFlow.mapNotNull { e -> e.bizId.takeIf { e.event == Event.LoadingEvent(false) } }
+    val collectLeagueListFlow: Flow<CollectResponse.Result>
+        get() = travellerCollectLeagueListFlow.answers().mapNotNull { JsonRequestHelper.fromJson(CollectResponse.Result::class.java, it) }
+    val leagueByCountryFlow: Flow<String> get() = countryLeagueFlow.keyedAnswers()
+    val teamByCountryFlow: Flow<String> get() = allCountryLeagueTeamsFlow.keyedAnswers()
+
+    private fun Flow<Any?>.keyedAnswers(): Flow<String> = mapNotNull { (it as? CountryLeaguesEvent)?.event }.answers()
 }
+
+/** A request flow's answers: the data of each success (loading and failures are left out). */
+fun Flow<Any?>.answers(): Flow<String> = mapNotNull { (it as? Event.SuccessEvent)?.result }

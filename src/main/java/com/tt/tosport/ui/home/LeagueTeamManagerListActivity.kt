@@ -27,7 +27,8 @@ import app.ui.click.LeagueTeamAdapter
 
 import app.network.AppConfig
 
-import extensions.setVisible
+import views.setProgressVisible as setVisible
+import com.tt.tosport.viewmodel.answers
 
 import kotlinx.coroutines.launch
 
@@ -40,9 +41,9 @@ import app.home.LeagueTeamActions
 class LeagueTeamManagerListActivity : BaseActivity() {
     private val sportType: SportType = AppConfig.ballType
     private val enableCollect = true
-    private val viewModel = LeagueTeamManagerViewModel()
+    val viewModel = LeagueTeamManagerViewModel()
     private val binding by lazy { ActivityLeagueTeamManagerListBinding.inflate(layoutInflater) }
-    private val adapter by lazy { LeagueTeamAdapter() }
+    private val adapter by lazy { LeagueTeamAdapter(managerList, this) }
     private val managerList = arrayListOf<LeagueTeamManager>()
     private val leagueMap = LinkedHashMap<String, MenuHotLeagueResponse.Result>()
     private val countryMap = LinkedHashMap<String, String>()
@@ -181,15 +182,15 @@ class LeagueTeamManagerListActivity : BaseActivity() {
         }
         // The numbers are node types the adapter switches on. removeManager relies on type 4
         // meaning a country group.
-        managerList.add(LeagueTeamManager(33, getString(R.string.my_matches), isMine = true, iconRes = R.drawable.home_cb_wdss))
-        managerList.add(LeagueTeamManager(11, getString(R.string.str_my_league), isMine = true, iconRes = R.mipmap.home_cb_ls))
-        managerList.add(LeagueTeamManager(22, getString(R.string.str_my_team), isMine = true, iconRes = R.mipmap.home_cb_qd))
+        managerList.add(LeagueTeamManager(33, getString(R.string.my_matches), isMine = true, resId = R.drawable.home_cb_wdss))
+        managerList.add(LeagueTeamManager(11, getString(R.string.str_my_league), isMine = true, resId = R.mipmap.home_cb_ls))
+        managerList.add(LeagueTeamManager(22, getString(R.string.str_my_team), isMine = true, resId = R.mipmap.home_cb_qd))
         managerList.add(LeagueTeamManager(3, getString(R.string.s_match_hot)))
         managerList.add(LeagueTeamManager(5, getString(R.string.s_all_leagues)))
         // Type -2 with no title sits last, after the two section headers.
         managerList.add(LeagueTeamManager(-2))
-        adapter.items = managerList
-        adapter.edit = enableCollect
+        adapter.data = managerList
+        adapter.editMode = enableCollect
         adapter.notifyDataSetChanged()
         adapter.listener = LeagueTeamActions(this)
         binding.rvList.adapter = adapter
@@ -197,8 +198,8 @@ class LeagueTeamManagerListActivity : BaseActivity() {
         binding.progressInitialLoading.setVisible(true, false)
         lifecycleScope.launch {
             viewModel.collectLeagueListFlow.collect { response ->
-                val leagueIds = response.competitionVOList.orEmpty().mapNotNull { it.competitionId }.toSet()
-                val teamIds = response.teamVOList.orEmpty().mapNotNull { it.teamId }.toSet()
+                val leagueIds = response.competitionList.orEmpty().mapNotNull { it.competitionId }.toSet()
+                val teamIds = response.teamList.orEmpty().mapNotNull { it.teamId }.toSet()
                 managerList.forEach { applyCollectFromSets(leagueIds, teamIds, it) }
                 adapter.notifyDataSetChanged()
                 onLoadCompleted(this@LeagueTeamManagerListActivity, 1)
@@ -221,7 +222,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
                 val teams: ArrayList<TeamResponse.Result> =
                     Gson().fromJson(json, LeagueTeamManagerListActivityInitResponseListenerTypeClosure3x1x1().type)
                 teams.forEach { team ->
-                    team.teamId?.let { id -> managerList.forEach { applyTeamCollect(id, team.bookmark, it) } }
+                    team.teamId?.let { id -> managerList.forEach { applyTeamCollect(id, team.bookmark == true, it) } }
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -242,7 +243,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
         // replaying the value until the collector subscribes.
         viewModel.getHotMatches()
         lifecycleScope.launch {
-            viewModel.hotMatchesFlow.collect { json ->
+            viewModel.hotMatchesFlow.answers().collect { json ->
                 val leagues: ArrayList<MenuHotLeagueResponse.Result> =
                     Gson().fromJson(json, LeagueTeamManagerListActivityGetHotMatchesTypeClosure1x1x1().type)
                 // Keyed by competition id, so a repeated id keeps the later entry in its first
@@ -254,7 +255,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
         }
         viewModel.getAllCountryRegion()
         lifecycleScope.launch {
-            viewModel.allCountryRegionFlow.collect { json ->
+            viewModel.allCountryRegionFlow.answers().collect { json ->
                 val regions: ArrayList<AllCountryRegionResponse.Result> =
                     Gson().fromJson(json, LeagueTeamManagerListActivityGetAllCountryRegionTypeClosure1x1x1().type)
                 regions.forEach { region -> region.countryId?.let { regionMap[it] = region } }

@@ -15,10 +15,10 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.NoNetworkActivity
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
 
-import app.ui.click.LeagueSubTeamAdapter
-import app.ui.click.MentionHelper
+import com.tt.tosport.adapter.MyTeamEditAdapter
 
 import app.network.DefaultsHolder
+import app.network.AppConfig
 
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,8 @@ class MyTeamEditListActivity : BaseActivity() {
     private val viewModel = LeagueTeamManagerViewModel()
     private val binding by lazy { ActivityMyTeamListBinding.inflate(layoutInflater) }
     private var progressDialog: Dialog? = null
-    private val adapter by lazy { LeagueSubTeamAdapter() }
+    private val managers = ArrayList<LeagueTeamManager>()
+    private val adapter by lazy { MyTeamEditAdapter(managers, this) }
     private val teamList = ArrayList<TeamResponse.Result>()
     private var competitionId: String? = null
     private var seasonId: String? = null
@@ -83,13 +84,20 @@ class MyTeamEditListActivity : BaseActivity() {
                 // duplicate teams.
                 teamList.clear()
                 teamList.addAll(teams)
-                adapter.items = teamList
+                teamList.mapTo(managers.apply { clear() }) { LeagueTeamManager(3, id = it.teamId, isCollect = it.bookmark, data = it) }
                 adapter.notifyDataSetChanged()
             }
         }
         // The adapter may fire before this listener is set, so set it before data arrives if the
         // order changes.
-        adapter.listener = MentionHelper(this,11)
+        adapter.setListener(object : MyTeamEditAdapter.TeamManagerListener { override fun onTeamClick(itemData: LeagueTeamManager, position: Int) = toggleCollect(itemData) })
         binding.rvList.adapter = adapter
+    }
+
+    /** A team row was tapped: its bookmark request goes out, and the reply flips the row (teamBookmarkFlow). */
+    fun toggleCollect(team: LeagueTeamManager) {
+        val teamId = team.id ?: return
+        currentManager = team
+        viewModel.setAllCountryTeamBookmark(teamId, !team.collect, AppConfig.ballType.ballType, AppConfig.isLogin)
     }
 }

@@ -92,7 +92,7 @@ class BBKnockoutFragment : Fragment() {
             // If no round keeps a match, return and leave the current pager and tabs as they are.
             if (cleaned.isEmpty()) return
 
-            fragment.pagerAdapter = KnockoutPagerAdapter(fragment)
+            fragment.pagerAdapter = KnockoutPagerAdapter(fragment, cleaned)
                 .also { it.rounds = cleaned }
                 .also { fragment.binding.vpKnockout.adapter = it }
 

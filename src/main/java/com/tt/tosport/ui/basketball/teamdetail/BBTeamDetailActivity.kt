@@ -70,6 +70,8 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
     var leagueId = ""
     var teamId = ""
     val fragments = ArrayList<Fragment>()
+    /** The points tab's refresh indicator setters. */
+    val swipeRefreshTogglers = ArrayList<(Boolean) -> Unit>()
     val binding: ActivityTeamDetailBinding by LazyUtils.lazyUnsafe {
         ActivityTeamDetailBinding.inflate(layoutInflater)
     }

@@ -15,9 +15,9 @@ import com.tt.tosport.response.TeamDetailResponse.BBCompetitionBean
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.TeamDetailViewModel
 import app.matchdetail2.ChooseDialog
-import extensions.setProgressVisible
+import views.setProgressVisible
 import kotlinx.coroutines.launch
-import storage.SettingsStore
+import app.network.ReviewStore as SettingsStore
 
 /**
  * Shows league or cup points for one team and lets the user pick the competition, the season, or
@@ -180,7 +180,7 @@ class BBTeamPointsFragment : BaseFragment() {
 
         // Collectors reach the adapter through ?. so an emission handled before this assignment
         // leaves the adapter untouched.
-        pointsAdapter = LeaguePointsAdapter(SettingsStore.getInstance(requireContext()).getString("pointDataType"))
+        pointsAdapter = LeaguePointsAdapter(SettingsStore.getInstance(requireContext()).get("pointDataType"))
         _binding.rcPoints.adapter = pointsAdapter
 
         showInitialLoading()
