@@ -31,7 +31,7 @@ public final class LeagueTeamFavoriteCollector implements FlowCollector {
         final String s = (String) o;
         // The store is updated before the event is sent, so observers reacting to success see the
         // updated favourites.
-        FavoriteEntityStore.updateFromPayload(this.favoriteId, this.favoriteMap, true);
+        FavoriteEntityStore.INSTANCE.updateFromPayload(this.favoriteId, this.favoriteMap, true);
         ((MutableStateFlow) this.viewModel.getTravellerCollectFlow()).setValue(new Event.SuccessEvent(s));
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class LeagueTeamManagerFavoriteCollector implements FlowCollector {
     Object store = FavoriteEntityStore.INSTANCE;
     // The store is updated before the event is published, so observers of the event already see
     // the new favourite state.
-    FavoriteEntityStore.updateFromPayload(this.$bizType, this.$params2, false);
+    FavoriteEntityStore.INSTANCE.updateFromPayload(this.$bizType, this.$params2, false);
     MutableStateFlow travellerCancelCollectFlow = this.this$0.getTravellerCancelCollectFlow();
     Event.SuccessEvent successEvent = new Event.SuccessEvent(s);
     ((MutableStateFlow) travellerCancelCollectFlow).setValue(successEvent);

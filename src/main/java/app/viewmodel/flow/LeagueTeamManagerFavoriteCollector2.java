@@ -24,10 +24,10 @@ public final class LeagueTeamManagerFavoriteCollector2 implements kotlinx.corout
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
-        Object LOCK = FavoriteEntityStore.LOCK;
+        Object LOCK = FavoriteEntityStore.INSTANCE;
         // The store is updated before the event is published, so observers reacting to success
         // already see the new favorite state.
-        FavoriteEntityStore.updateFromPayload(this.targetId, this.favorites, true);
+        FavoriteEntityStore.INSTANCE.updateFromPayload(this.targetId, this.favorites, true);
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.viewModel.getTravellerCollectFlow();
         Event.SuccessEvent event = new Event.SuccessEvent(str);
         // Publishes the event as the flow's current value

@@ -33,10 +33,10 @@ public final class LeagueTeamManagerFavoriteCollector3 implements FlowCollector<
 
     @Override
     public Object emit(String value, Continuation<? super Unit> continuation) {
-        Object lock = FavoriteEntityStore.LOCK;
+        Object lock = FavoriteEntityStore.INSTANCE;
         // The store is updated before the success event is posted, so observers that react to that
         // event already see the updated favorites.
-        FavoriteEntityStore.updateFromPayload(this.key, this.params, false);
+        FavoriteEntityStore.INSTANCE.updateFromPayload(this.key, this.params, false);
 
         MutableStateFlow travellerCancelCollectFlow = this.viewModel.getTravellerCancelCollectFlow();
         Event.SuccessEvent successEvent = new Event.SuccessEvent(value);
