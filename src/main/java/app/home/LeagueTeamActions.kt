@@ -1,54 +1,45 @@
 package app.home
 
-import androidx.lifecycle.lifecycleScope
 import app.network.AppConfig
-import app.viewmodel.flow.CountryLeaguesEvent
-import com.google.gson.Gson
 import com.tt.tosport.data.LeagueTeamManager
-import com.tt.tosport.response.AllCountryRegionResponse
 import com.tt.tosport.response.CollectResponse
-import com.tt.tosport.response.QueryLeagueByCountryResponse
-import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.home.LeagueTeamManagerListActivity
-import com.tt.tosport.ui.home.LeagueTeamManagerListActivityInitResponseListenerTypeClosure2x1x1
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import com.tt.tosport.ui.home.favorite.FavoriteLeague
+import com.tt.tosport.ui.home.favorite.FavoriteLeaguesSection
 
 /**
- * The row actions of the league and team manager list: bookmarking a league (the row flips at
- * once, the request follows) and loading a country group's leagues the first time it opens.
+ * What the rows of the league/team manager list do on [activity] (the adapters' listener):
+ * bookmark a league, open one, load a row's children, toggle a team's bookmark.
  */
-class LeagueTeamActions(private val activity: LeagueTeamManagerListActivity) {
+class LeagueTeamActions(@JvmField val activity: LeagueTeamManagerListActivity) {
 
+    /** The row shows the new state at once; the request follows. A blank id does nothing. */
     fun bookmarkLeague(league: CollectResponse.CompetitionVo, collected: Boolean) {
-        val competitionId = league.competitionId ?: return
+        val competitionId = league.competitionId?.takeIf { it.isNotBlank() } ?: return
         activity.updateCompetitionCollect(competitionId, collected)
-        activity.viewModel.setLeagueBookmark(competitionId, collected, AppConfig.ballType.ballType, AppConfig.isLogin)
+        activity.viewModel.setLeagueBookmark(competitionId, collected, activity.sportType.ballType, AppConfig.isLogin)
     }
 
-    /** The country's leagues become the group's rows; a failed answer leaves the group closed. */
+    /** Hands the league back to home's favourites: a collected one opens the leagues section. */
+    fun openLeague(competitionId: String?, logo: String?, name: String?, collected: Boolean) {
+        val id = competitionId?.takeIf { it.isNotBlank() } ?: return
+        activity.returnFavoriteResult(if (collected) FavoriteLeaguesSection.INSTANCE else FavoriteLeague(id, name ?: "", logo))
+    }
+
+    /** An area (type 4) loads its leagues, a league its teams; the row shows a spinner meanwhile. */
     fun loadChildren(manager: LeagueTeamManager) {
-        val countryId = (manager.data as? AllCountryRegionResponse.Result)?.countryId ?: manager.id ?: return
+        val id = manager.id?.takeIf { it.isNotBlank() } ?: return
         manager.isLoadingChildren = true
         activity.removeManager(manager)
-        // Subscribed before the request is sent: the league flow keeps no answer for late collectors.
-        activity.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
-            val answer = activity.viewModel.getCountryLeagueFlow().first {
-                it is CountryLeaguesEvent && it.requestKey == countryId && it.event !is Event.LoadingEvent
-            } as CountryLeaguesEvent
-            val result = answer.event
-            if (result is Event.SuccessEvent) {
-                val leagues: List<QueryLeagueByCountryResponse.Result> =
-                    Gson().fromJson(result.result, LeagueTeamManagerListActivityInitResponseListenerTypeClosure2x1x1().type) ?: emptyList()
-                manager.subList = leagues.map { LeagueTeamManager(4, id = it.competitionId, isCollect = it.bookmark, data = it) }
-                manager.isShowSub = manager.subList.isNotEmpty()
-            } else if (result is Event.ErrorEvent) {
-                activity.handleErrorMessage(activity, result.error)
-            }
-            manager.isLoadingChildren = false
-            activity.removeManager(manager)
+        if (manager.type == 4) {
+            activity.viewModel.getLeagueByCountry(id, id, manager.type)
+        } else {
+            activity.viewModel.getAllCountryLeagueTeams(id, id, null)
         }
-        activity.viewModel.getLeagueByCountry(countryId, countryId, 1)
+    }
+
+    /** A team of a league's list: its bookmark flips. */
+    fun onCollectToggle(item: LeagueTeamManager) {
+        LeagueTeamManagerListActivity.bookmarkTeam(activity, item, item.isCollect != true)
     }
 }

@@ -11,11 +11,10 @@ import com.tt.tosport.ui.selvanor.knockout.KnockoutFragment
 import com.tt.tosport.ui.matchdetail.GroupChatFragment
 import com.tt.tosport.ui.matchdetail.adapter.CategorySelectionAdapter
 import app.welberen.applyFaceEmoticons as applySpannable
-import app.collect.SportTypeAdapter
+import com.tt.tosport.ui.home.adapter.SportTypeAdapter
 import app.util.showMessage
 import app.network.AppConfig
-import app.odds.adapter.BaseOddsAdapter
-import app.odds.ui.OddsDetailDialogFactory
+import com.tt.tosport.ui.matchdetail.odds.adapter.BaseChildOddsAdapter as BaseOddsAdapter
 import league.standings.StandingsSelector
 
 /**
@@ -106,21 +105,14 @@ class ActionClickListener : View.OnClickListener {
                 fragment2._binding.rvTabs.getTabAt(position)?.select()
             }
             else -> {
-                val adapter = payload as BaseOddsAdapter
-                val fragment = adapter.fragment
-                fragment?.let {
-                    val result = adapter.items[position]
-                    val str = adapter.type ?: fragment.oddsType
-                    fragment.oddsDialog = OddsDetailDialogFactory.newInstance(context = fragment.requireActivity(),
-                        oddsType = str,
-                        sportType = fragment.sportType,
-                        companyItem = result,
-                        nameZd = fragment.homeName,
-                        nameKd = fragment.awayName,
-                        matchId = fragment.matchId,
-                        marketLine = fragment.marketLine)
-                    fragment.oddsDialog?.show()
-                    val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
+                val adapter = payload as BaseOddsAdapter<*>
+                // The adapter's row listener (the odds tab) opens the company's odds history.
+                val listener = adapter.itemClickListener
+                listener?.let {
+                    val result = adapter.mData[position]
+                    val str = adapter.oddsType
+                    listener.onClick(result, str)
+                    val analytics = FirebaseAnalytics.getInstance(view.context)
                     val params = Bundle()
                     // Analytics keys are matched by exact string, so renaming these breaks
                     // existing reports.

@@ -31,6 +31,9 @@ import views.setProgressVisible as setVisible
 import com.tt.tosport.viewmodel.answers
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.merge
+import app.viewmodel.flow.CountryLeaguesEvent
+import com.tt.tosport.sealed.Event
 
 import app.home.LeagueTeamActions
 
@@ -39,20 +42,29 @@ import app.home.LeagueTeamActions
  * with the bookmark responses it receives.
  */
 class LeagueTeamManagerListActivity : BaseActivity() {
-    private val sportType: SportType = AppConfig.ballType
+    val sportType: SportType = AppConfig.ballType
     private val enableCollect = true
     val viewModel = LeagueTeamManagerViewModel()
     private val binding by lazy { ActivityLeagueTeamManagerListBinding.inflate(layoutInflater) }
-    private val adapter by lazy { LeagueTeamAdapter(managerList, this) }
+    val adapter by lazy { LeagueTeamAdapter(managerList, this) }
     private val managerList = arrayListOf<LeagueTeamManager>()
     private val leagueMap = LinkedHashMap<String, MenuHotLeagueResponse.Result>()
     private val countryMap = LinkedHashMap<String, String>()
-    private val regionMap = LinkedHashMap<String, AllCountryRegionResponse.Result>()
-    private val teamResultsById = LinkedHashMap<String, TeamResponse.Result>()
+    val regionMap = LinkedHashMap<String, AllCountryRegionResponse.Result>()
+    val teamResultsById = LinkedHashMap<String, TeamResponse.Result>()
     // Initial loads still outstanding; the progress bar hides once all have completed
     private val pendingLoads = mutableSetOf(1, 2, 3)
     private var timestamp = 0L
     companion object {
+        /** The row waiting for the children keyed [key] (an area or a league, at any depth). */
+        fun findLoadingGroup(key: String, rows: List<LeagueTeamManager>): LeagueTeamManager? {
+            for (row in rows) {
+                if (row.isLoadingChildren && row.id == key) return row
+                findLoadingGroup(key, row.subList)?.let { return it }
+            }
+            return null
+        }
+
         /**
          * Load types are 1 for the user's collect list, 2 for hot leagues and 3 for regions. A
          * repeated or unknown type fails the remove, so it can never hide the bar twice.
@@ -201,6 +213,9 @@ class LeagueTeamManagerListActivity : BaseActivity() {
                 val leagueIds = response.competitionList.orEmpty().mapNotNull { it.competitionId }.toSet()
                 val teamIds = response.teamList.orEmpty().mapNotNull { it.teamId }.toSet()
                 managerList.forEach { applyCollectFromSets(leagueIds, teamIds, it) }
+                // The user's own leagues and teams are the rows of the "my" groups.
+                managerList.first { it.type == 11 }.subList = response.competitionList.orEmpty().map { LeagueTeamManager(1, id = it.competitionId, isCollect = true, data = it) }
+                managerList.first { it.type == 22 }.subList = response.teamList.orEmpty().map { LeagueTeamManager(2, id = it.teamId, isCollect = true, data = it) }
                 adapter.notifyDataSetChanged()
                 onLoadCompleted(this@LeagueTeamManagerListActivity, 1)
             }
@@ -249,6 +264,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
                 // Keyed by competition id, so a repeated id keeps the later entry in its first
                 // position. Entries without an id are skipped.
                 leagues.forEach { league -> league.competitionId?.let { leagueMap[it] = league } }
+                managerList.first { it.type == 3 }.subList = leagueMap.values.map { LeagueTeamManager(6, id = it.competitionId, isCollect = it.bookmark, data = it) }
                 adapter.notifyDataSetChanged()
                 onLoadCompleted(this@LeagueTeamManagerListActivity, 2)
             }
@@ -259,8 +275,30 @@ class LeagueTeamManagerListActivity : BaseActivity() {
                 val regions: ArrayList<AllCountryRegionResponse.Result> =
                     Gson().fromJson(json, LeagueTeamManagerListActivityGetAllCountryRegionTypeClosure1x1x1().type)
                 regions.forEach { region -> region.countryId?.let { regionMap[it] = region } }
+                managerList.first { it.type == 5 }.subList = regionMap.values.map { LeagueTeamManager(4, id = it.countryId, data = it) }
                 adapter.notifyDataSetChanged()
                 onLoadCompleted(this@LeagueTeamManagerListActivity, 3)
+            }
+        }
+        lifecycleScope.launch {
+            // A group's answer (keyed by the group's id) becomes its rows: an area's leagues, a
+            // league's teams; the group opens when it has any.
+            merge(viewModel.countryLeagueFlow, viewModel.allCountryLeagueTeamsFlow).collect { answer ->
+                val (key, event) = answer as? CountryLeaguesEvent ?: return@collect
+                val group = findLoadingGroup(key, managerList) ?: return@collect
+                if (event is Event.SuccessEvent) {
+                    group.subList = if (group.type == 4) {
+                        Gson().fromJson<ArrayList<QueryLeagueByCountryResponse.Result>>(event.result, LeagueTeamManagerListActivityInitResponseListenerTypeClosure2x1x1().type)
+                            .orEmpty().map { LeagueTeamManager(4, id = it.competitionId, isCollect = it.bookmark, data = it) }
+                    } else {
+                        Gson().fromJson<ArrayList<TeamResponse.Result>>(event.result, LeagueTeamManagerListActivityInitResponseListenerTypeClosure3x1x1().type)
+                            .orEmpty().map { LeagueTeamManager(2, id = it.teamId, isCollect = it.bookmark == true, data = it) }
+                    }
+                    group.isShowSub = group.subList.isNotEmpty()
+                } else if (event == Event.LoadingEvent(false)) {
+                    group.isLoadingChildren = false
+                    adapter.notifyDataSetChanged()
+                }
             }
         }
     }

@@ -212,14 +212,14 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         }
     }
 
-    private val hideToolbarTask = Runnable {
+    val hideToolbarTask = Runnable {
         binding.imgPip.visibility = View.GONE
         binding.containerMatchMessages.visibility = View.GONE
         binding.imgBack.visibility = View.GONE
         binding.ivToolBarBg.visibility = View.GONE
     }
 
-    private fun restoreToolbar() {
+    fun restoreToolbar() {
         binding.toolbar.rootView.removeCallbacks(hideToolbarTask)
         binding.imgPip.visibility = View.VISIBLE
         binding.containerMatchMessages.visibility = View.VISIBLE

@@ -42,7 +42,7 @@ class BBPlayerActivity : BaseActivity(), SelvaNorView {
 
     fun binding() = binding
 
-    private val competitionList = ArrayList<PlayerDetail.Result>()
+    val competitionList = ArrayList<PlayerDetail.Result>()
 
     var result: PlayerDetail.Result? = null
 

@@ -29,12 +29,12 @@ import app.basketball.match.StatSortComparator
 
 class BBPlayerStatisticsFragment : BaseFragment() {
 
-    private val viewModel: PlayerViewModel by lazyPlayerViewModel()
+    val viewModel: PlayerViewModel by lazyPlayerViewModel()
     lateinit var _binding: FragmentBbPlayerStatisticsBinding
 
     private lateinit var ballDataAdapter: PlayerDataAdapter
 
-    private var playerId: String = ""
+    var playerId: String = ""
     var competitionId: String = ""
 
     private var selectedTabIndex: Int = 0

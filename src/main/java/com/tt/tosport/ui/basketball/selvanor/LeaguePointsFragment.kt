@@ -117,7 +117,7 @@ class LeaguePointsFragment(): BaseFragment() {
     /**
      * Uses the season from the arguments, not the season id in the view model.
      */
-    private fun loadPoints() {
+    fun loadPoints() {
         val params = HashMap<String, String>()
         params["competitionId"] = leagueId
         params["seasonId"] = season

@@ -24,7 +24,7 @@ import app.network.ReviewStore as SettingsStore
  * the league/cup type.
  */
 class BBTeamPointsFragment : BaseFragment() {
-    private val viewModel by viewModels<TeamDetailViewModel>()
+    val viewModel by viewModels<TeamDetailViewModel>()
 
     var pointsAdapter: LeaguePointsAdapter? = null
 

@@ -42,8 +42,8 @@ class BBTeamStatisticsFragment: BaseFragment() {
     lateinit var binding: FragmentBbTeamStatisticsBinding
     val _binding: FragmentBbTeamStatisticsBinding get() = binding
     private lateinit var adapter: PlayerDataAdapter
-    private val viewModel by lazyTeamDetailViewModel()
-    private var teamId: String = ""
+    val viewModel by lazyTeamDetailViewModel()
+    var teamId: String = ""
     private var leagueId: String = ""
     var competitionId: String
         get() = leagueId
