@@ -7,4 +7,7 @@ package app.common
 class ObjectHolder(kind: Int) {
     @JvmField
     var value: Any? = if (kind == 3) LinkedHashSet<Any?>() else null
+
+    /** Whether the held set holds [element] (HotMatchAdapter2 asks it of pendingCollects). */
+    operator fun contains(element: Any?): Boolean = (value as? Collection<*>)?.contains(element) == true
 }
