@@ -26,8 +26,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 
 object MatchUtils {
-    /** The team-logo placeholder of the current sport (list rows load it while and when a logo fails). */
-    val defaultTeamRes: Int get() = app.network.OddsViewHelper.getDefaultTeamLogo(AppConfig.currentSportType)
+    /** [getDefaultTeamRes] in the property form list rows read (the team-logo placeholder). */
+    val defaultTeamRes: Int
+        @JvmName("defaultTeamResValue") get() = getDefaultTeamRes()
 
     private var ballStatusMap: SparseArray<String>? = null
     private var ftStatusMap: SparseArray<String>? = null
