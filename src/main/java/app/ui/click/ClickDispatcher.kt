@@ -1,16 +1,13 @@
 package app.ui.click
 
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.tt.tosport.alpha.ApiRequestLogDialog
 import com.tt.tosport.data.LeagueTeamManager
 import com.tt.tosport.response.CollectResponse
 
 /**
- * Click listener of the league/team manager rows and of the request log's duration box; [kind]
- * selects the action and how [first], [second] and [third] are cast.
+ * Click listener of the league/team manager rows; [kind] selects the action and how [first],
+ * [second] and [third] are cast.
  */
 class ClickDispatcher(
     private val first: Any?,
@@ -61,16 +58,6 @@ class ClickDispatcher(
                     val position = (third as RecyclerView.ViewHolder).bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) adapter.notifyItemChanged(position)
                 }
-            }
-
-            // The request log's custom duration: records slower than the seconds typed show.
-            5 -> {
-                val dialog = second as ApiRequestLogDialog
-                val seconds = (first as EditText).text?.toString()?.toIntOrNull() ?: 0
-                dialog.customDurationSec = if (seconds > 0) seconds else 0
-                dialog.durationFilterMs = if (seconds > 0) seconds * 1000L else 0L
-                dialog.refreshLogs()
-                (third as AlertDialog).dismiss()
             }
         }
     }
