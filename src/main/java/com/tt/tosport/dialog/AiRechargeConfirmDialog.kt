@@ -35,7 +35,7 @@ class AiRechargeConfirmDialog : CommonDialog() {
     /**
      * Resolved on first access, so it must not be read before the fragment is attached.
      */
-    val viewModel: Lazy<GlobalBetViewModel> = lazy { LazyInitializer(this, 9).invoke() as GlobalBetViewModel }
+    @JvmField val viewModel: Lazy<GlobalBetViewModel> = lazy { LazyInitializer(this, 9).invoke() as GlobalBetViewModel }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -15,19 +15,19 @@ class OddsPointHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var header: PointHeaderModel? = null
 
-    var firstSelector: ReceiverInvoker? = null
+    @JvmField var firstSelector: ReceiverInvoker? = null
 
-    var secondSelector: ReceiverInvoker? = null
+    @JvmField var secondSelector: ReceiverInvoker? = null
 
     var pointFilter: ((Int?) -> Unit)? = null
 
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
 
     /**
      * Each entry pairs a label resource with a sport filter. Null means all sports, 1 is football
      * and 2 is basketball.
      */
-    val tabItems: List<Pair<Int, Int?>> = listOf(
+    @JvmField val tabItems: List<Pair<Int, Int?>> = listOf(
         Pair(R.string.s_score_schedule_all, null),
         Pair(R.string.str_football, 1),
         Pair(R.string.str_basketball, 2),
