@@ -10,12 +10,11 @@ import com.tt.tosport.ui.basketball.selvanor.BBKnockoutFragment
 import com.tt.tosport.ui.selvanor.knockout.KnockoutFragment
 import com.tt.tosport.ui.matchdetail.GroupChatFragment
 import com.tt.tosport.ui.matchdetail.adapter.CategorySelectionAdapter
-import app.chat.applySpannable
-import app.collect.SportTypeAdapter
+import app.welberen.applyFaceEmoticons as applySpannable
+import com.tt.tosport.ui.home.adapter.SportTypeAdapter
 import app.util.showMessage
 import app.network.AppConfig
-import app.odds.adapter.BaseOddsAdapter
-import app.odds.ui.OddsDetailDialog
+import com.tt.tosport.ui.matchdetail.odds.adapter.BaseChildOddsAdapter as BaseOddsAdapter
 import league.standings.StandingsSelector
 
 /**
@@ -56,7 +55,7 @@ class ActionClickListener : View.OnClickListener {
                 if (fragment.viewModel.bbCupRoundIds.value != null) {
                     fragment.viewModel.bbCupRoundIds.value = null
                 }
-                fragment._binding.rvTabs.getTabAt(position)?.select()
+                fragment.binding.rvTabs.getTabAt(position)?.select()
             }
             1 -> {
                 val adapter = payload as SportTypeAdapter
@@ -65,7 +64,7 @@ class ActionClickListener : View.OnClickListener {
             2 -> {
                 val bundle = payload as Bundle
                 // Here position is passed as the navigation target rather than a list index.
-                Navigation.b(position, bundle, view)
+                Navigation.findNavController(view).navigate(position, bundle)
             }
             3 -> {
                 val selector = payload as StandingsSelector
@@ -74,10 +73,10 @@ class ActionClickListener : View.OnClickListener {
             }
             4 -> {
                 val adapter = payload as CategorySelectionAdapter
-                val fragment = adapter.fragment as GroupChatFragment
+                val fragment = adapter.groupChatFragment as GroupChatFragment
                 // Signed-out users get no feedback; the tap is ignored.
                 if (AppConfig.loggedIn) {
-                    val faceEntity = fragment.faceEntries[position]
+                    val faceEntity = fragment.faceEntities[position]
                     val selectionStart = fragment.binding.txtMsg.selectionStart
                     // cursor at the input length limit
                     if (selectionStart == 300) {
@@ -106,21 +105,14 @@ class ActionClickListener : View.OnClickListener {
                 fragment2._binding.rvTabs.getTabAt(position)?.select()
             }
             else -> {
-                val adapter = payload as BaseOddsAdapter
-                val fragment = adapter.fragment
-                fragment?.let {
-                    val result = adapter.results[position]
+                val adapter = payload as BaseOddsAdapter<*>
+                // The adapter's row listener (the odds tab) opens the company's odds history.
+                val listener = adapter.itemClickListener
+                listener?.let {
+                    val result = adapter.mData[position]
                     val str = adapter.oddsType
-                    fragment.oddsDetailDialog = OddsDetailDialog.newInstance(fragment.requireActivity(),
-                        str,
-                        fragment.sportType,
-                        result,
-                        fragment.homeName,
-                        fragment.awayName,
-                        fragment.matchId,
-                        fragment.selectedHandicap())
-                    fragment.oddsDetailDialog?.show()
-                    val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
+                    listener.onClick(result, str)
+                    val analytics = FirebaseAnalytics.getInstance(view.context)
                     val params = Bundle()
                     // Analytics keys are matched by exact string, so renaming these breaks
                     // existing reports.

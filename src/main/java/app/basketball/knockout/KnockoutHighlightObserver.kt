@@ -16,7 +16,7 @@ class KnockoutHighlightObserver(val fragment: BBKnockoutRoundFragment) :
             fragment.matchAdapter.refreshClickedRounds()
             return
         }
-        val stage = fragment.knockoutResponse().stageGroupList.firstOrNull { it.stageId == fragment.stageId }
+        val stage = fragment.viewModel.stageGroupList.firstOrNull { it.stageId == fragment.stageId }
         val round = stage?.roundList?.firstOrNull { it.roundId == fragment.roundId }
         // The non-null assertion holds because a null highlight already returned at the stage
         // check unless the fragment's stageId is null too.
@@ -27,7 +27,7 @@ class KnockoutHighlightObserver(val fragment: BBKnockoutRoundFragment) :
         // Old marks are cleared before the new ids are added, so highlights never pile up across
         // clicks.
         fragment.matchAdapter.refreshClickedRounds()
-        fragment.matchAdapter.clickedCupIds.addAll(ArrayList(cupHighlight.cupRoundIds))
+        fragment.matchAdapter.clickedCupIds.addAll(ArrayList(cupHighlight.cupRoundIds.filterNotNull()))
         val clicked = cupHighlight.cupRoundIds
         // Redraw every match whose home or away leg belongs to a highlighted round.
         for (i in clicked) {

@@ -27,9 +27,13 @@ import app.ui.click.LeagueTeamAdapter
 
 import app.network.AppConfig
 
-import extensions.setVisible
+import views.setProgressVisible as setVisible
+import com.tt.tosport.viewmodel.answers
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.merge
+import app.viewmodel.flow.CountryLeaguesEvent
+import com.tt.tosport.sealed.Event
 
 import app.home.LeagueTeamActions
 
@@ -38,20 +42,29 @@ import app.home.LeagueTeamActions
  * with the bookmark responses it receives.
  */
 class LeagueTeamManagerListActivity : BaseActivity() {
-    private val sportType: SportType = AppConfig.ballType
+    val sportType: SportType = AppConfig.ballType
     private val enableCollect = true
-    private val viewModel = LeagueTeamManagerViewModel()
+    val viewModel = LeagueTeamManagerViewModel()
     private val binding by lazy { ActivityLeagueTeamManagerListBinding.inflate(layoutInflater) }
-    private val adapter by lazy { LeagueTeamAdapter() }
+    val adapter by lazy { LeagueTeamAdapter(managerList, this) }
     private val managerList = arrayListOf<LeagueTeamManager>()
     private val leagueMap = LinkedHashMap<String, MenuHotLeagueResponse.Result>()
     private val countryMap = LinkedHashMap<String, String>()
-    private val regionMap = LinkedHashMap<String, AllCountryRegionResponse.Result>()
-    private val teamResultsById = LinkedHashMap<String, TeamResponse.Result>()
+    val regionMap = LinkedHashMap<String, AllCountryRegionResponse.Result>()
+    val teamResultsById = LinkedHashMap<String, TeamResponse.Result>()
     // Initial loads still outstanding; the progress bar hides once all have completed
     private val pendingLoads = mutableSetOf(1, 2, 3)
     private var timestamp = 0L
     companion object {
+        /** The row waiting for the children keyed [key] (an area or a league, at any depth). */
+        fun findLoadingGroup(key: String, rows: List<LeagueTeamManager>): LeagueTeamManager? {
+            for (row in rows) {
+                if (row.isLoadingChildren && row.id == key) return row
+                findLoadingGroup(key, row.subList)?.let { return it }
+            }
+            return null
+        }
+
         /**
          * Load types are 1 for the user's collect list, 2 for hot leagues and 3 for regions. A
          * repeated or unknown type fails the remove, so it can never hide the bar twice.
@@ -181,15 +194,15 @@ class LeagueTeamManagerListActivity : BaseActivity() {
         }
         // The numbers are node types the adapter switches on. removeManager relies on type 4
         // meaning a country group.
-        managerList.add(LeagueTeamManager(33, getString(R.string.my_matches), isMine = true, iconRes = R.drawable.home_cb_wdss))
-        managerList.add(LeagueTeamManager(11, getString(R.string.str_my_league), isMine = true, iconRes = R.mipmap.home_cb_ls))
-        managerList.add(LeagueTeamManager(22, getString(R.string.str_my_team), isMine = true, iconRes = R.mipmap.home_cb_qd))
+        managerList.add(LeagueTeamManager(33, getString(R.string.my_matches), isMine = true, resId = R.drawable.home_cb_wdss))
+        managerList.add(LeagueTeamManager(11, getString(R.string.str_my_league), isMine = true, resId = R.mipmap.home_cb_ls))
+        managerList.add(LeagueTeamManager(22, getString(R.string.str_my_team), isMine = true, resId = R.mipmap.home_cb_qd))
         managerList.add(LeagueTeamManager(3, getString(R.string.s_match_hot)))
         managerList.add(LeagueTeamManager(5, getString(R.string.s_all_leagues)))
         // Type -2 with no title sits last, after the two section headers.
         managerList.add(LeagueTeamManager(-2))
-        adapter.items = managerList
-        adapter.edit = enableCollect
+        adapter.data = managerList
+        adapter.editMode = enableCollect
         adapter.notifyDataSetChanged()
         adapter.listener = LeagueTeamActions(this)
         binding.rvList.adapter = adapter
@@ -197,9 +210,12 @@ class LeagueTeamManagerListActivity : BaseActivity() {
         binding.progressInitialLoading.setVisible(true, false)
         lifecycleScope.launch {
             viewModel.collectLeagueListFlow.collect { response ->
-                val leagueIds = response.competitionVOList.orEmpty().mapNotNull { it.competitionId }.toSet()
-                val teamIds = response.teamVOList.orEmpty().mapNotNull { it.teamId }.toSet()
+                val leagueIds = response.competitionList.orEmpty().mapNotNull { it.competitionId }.toSet()
+                val teamIds = response.teamList.orEmpty().mapNotNull { it.teamId }.toSet()
                 managerList.forEach { applyCollectFromSets(leagueIds, teamIds, it) }
+                // The user's own leagues and teams are the rows of the "my" groups.
+                managerList.first { it.type == 11 }.subList = response.competitionList.orEmpty().map { LeagueTeamManager(1, id = it.competitionId, isCollect = true, data = it) }
+                managerList.first { it.type == 22 }.subList = response.teamList.orEmpty().map { LeagueTeamManager(2, id = it.teamId, isCollect = true, data = it) }
                 adapter.notifyDataSetChanged()
                 onLoadCompleted(this@LeagueTeamManagerListActivity, 1)
             }
@@ -221,7 +237,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
                 val teams: ArrayList<TeamResponse.Result> =
                     Gson().fromJson(json, LeagueTeamManagerListActivityInitResponseListenerTypeClosure3x1x1().type)
                 teams.forEach { team ->
-                    team.teamId?.let { id -> managerList.forEach { applyTeamCollect(id, team.bookmark, it) } }
+                    team.teamId?.let { id -> managerList.forEach { applyTeamCollect(id, team.bookmark == true, it) } }
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -242,24 +258,47 @@ class LeagueTeamManagerListActivity : BaseActivity() {
         // replaying the value until the collector subscribes.
         viewModel.getHotMatches()
         lifecycleScope.launch {
-            viewModel.hotMatchesFlow.collect { json ->
+            viewModel.hotMatchesFlow.answers().collect { json ->
                 val leagues: ArrayList<MenuHotLeagueResponse.Result> =
                     Gson().fromJson(json, LeagueTeamManagerListActivityGetHotMatchesTypeClosure1x1x1().type)
                 // Keyed by competition id, so a repeated id keeps the later entry in its first
                 // position. Entries without an id are skipped.
                 leagues.forEach { league -> league.competitionId?.let { leagueMap[it] = league } }
+                managerList.first { it.type == 3 }.subList = leagueMap.values.map { LeagueTeamManager(6, id = it.competitionId, isCollect = it.bookmark, data = it) }
                 adapter.notifyDataSetChanged()
                 onLoadCompleted(this@LeagueTeamManagerListActivity, 2)
             }
         }
         viewModel.getAllCountryRegion()
         lifecycleScope.launch {
-            viewModel.allCountryRegionFlow.collect { json ->
+            viewModel.allCountryRegionFlow.answers().collect { json ->
                 val regions: ArrayList<AllCountryRegionResponse.Result> =
                     Gson().fromJson(json, LeagueTeamManagerListActivityGetAllCountryRegionTypeClosure1x1x1().type)
                 regions.forEach { region -> region.countryId?.let { regionMap[it] = region } }
+                managerList.first { it.type == 5 }.subList = regionMap.values.map { LeagueTeamManager(4, id = it.countryId, data = it) }
                 adapter.notifyDataSetChanged()
                 onLoadCompleted(this@LeagueTeamManagerListActivity, 3)
+            }
+        }
+        lifecycleScope.launch {
+            // A group's answer (keyed by the group's id) becomes its rows: an area's leagues, a
+            // league's teams; the group opens when it has any.
+            merge(viewModel.countryLeagueFlow, viewModel.allCountryLeagueTeamsFlow).collect { answer ->
+                val (key, event) = answer as? CountryLeaguesEvent ?: return@collect
+                val group = findLoadingGroup(key, managerList) ?: return@collect
+                if (event is Event.SuccessEvent) {
+                    group.subList = if (group.type == 4) {
+                        Gson().fromJson<ArrayList<QueryLeagueByCountryResponse.Result>>(event.result, LeagueTeamManagerListActivityInitResponseListenerTypeClosure2x1x1().type)
+                            .orEmpty().map { LeagueTeamManager(4, id = it.competitionId, isCollect = it.bookmark, data = it) }
+                    } else {
+                        Gson().fromJson<ArrayList<TeamResponse.Result>>(event.result, LeagueTeamManagerListActivityInitResponseListenerTypeClosure3x1x1().type)
+                            .orEmpty().map { LeagueTeamManager(2, id = it.teamId, isCollect = it.bookmark == true, data = it) }
+                    }
+                    group.isShowSub = group.subList.isNotEmpty()
+                } else if (event == Event.LoadingEvent(false)) {
+                    group.isLoadingChildren = false
+                    adapter.notifyDataSetChanged()
+                }
             }
         }
     }

@@ -15,34 +15,38 @@ import com.tt.tosport.response.TeamDetailResponse.BBCompetitionBean
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.TeamDetailViewModel
 import app.matchdetail2.ChooseDialog
-import extensions.setProgressVisible
+import views.setProgressVisible
 import kotlinx.coroutines.launch
-import storage.SettingsStore
+import app.network.ReviewStore as SettingsStore
 
 /**
  * Shows league or cup points for one team and lets the user pick the competition, the season, or
  * the league/cup type.
  */
 class BBTeamPointsFragment : BaseFragment() {
-    private val viewModel by viewModels<TeamDetailViewModel>()
+    val viewModel by viewModels<TeamDetailViewModel>()
 
-    private var pointsAdapter: LeaguePointsAdapter? = null
+    var pointsAdapter: LeaguePointsAdapter? = null
 
-    private lateinit var _binding: FragmentBbTeamPointsBinding
+    lateinit var _binding: FragmentBbTeamPointsBinding
 
-    private var teamId: String = ""//球队ID
-    private var leagueId: String = ""//联赛ID
+    var teamId: String = ""//球队ID
+    var leagueId: String = ""//联赛ID
     private var season: String = ""//赛季
 
     private var selectedIndex = 0 //1:联赛；2：赛季；
-    private var pointType: BBPointType? = null
+    var pointType: BBPointType? = null
     private var initialLoaded = false
 
     /**
      * Replaced wholesale on each emission; only its values are used for lookups.
      */
-    private var competitions: Map<String, BBCompetitionBean> = emptyMap()
-    private var seasonId: String = ""
+    var competitions: Map<String, BBCompetitionBean> = emptyMap()
+    var seasonId: String = ""
+    /** The competition picker's state (LeagueSelectHandler kind 1): its step and the index chosen at each. */
+    var currentStep = 0
+    val selectedIndexes = HashMap<String, Int>()
+    fun refresh(type: String, competitionId: String) = loadPoints(type, competitionId)
 
     private var leagueName = ""
 
@@ -176,7 +180,7 @@ class BBTeamPointsFragment : BaseFragment() {
 
         // Collectors reach the adapter through ?. so an emission handled before this assignment
         // leaves the adapter untouched.
-        pointsAdapter = LeaguePointsAdapter(SettingsStore.getInstance(requireContext()).getString("pointDataType"))
+        pointsAdapter = LeaguePointsAdapter(SettingsStore.getInstance(requireContext()).get("pointDataType"))
         _binding.rcPoints.adapter = pointsAdapter
 
         showInitialLoading()

@@ -21,7 +21,7 @@ import kotlin.text.RegexOption
 
 class MessageListAdapter(
     private var items: List<MessageItem>,
-    private val onClick: (MessageItem) -> Unit
+    val onClick: (MessageItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
