@@ -617,7 +617,7 @@ class HomeItemAdapter(
         }
     }
 
-    fun setCurrentPage(page: DayPage) {
+    @JvmName("switchCurrentPage") fun setCurrentPage(page: DayPage) {
 
         // Replaces every middle item after the tab row with a single loading row for the new page.
         // Clearing the index prevents stale positions from being notified.

@@ -59,7 +59,7 @@ public final class ShopHistoryCollector implements FlowCollector {
             while (it.hasNext()) {
                 final Object next2 = it.next();
                 final String str2 = this.ballType;
-                final BetSelection create = BetSelectionFactory.INSTANCE.create((OddsResponse.BetInfo) next2, str2);
+                final BetSelection create = BetSelectionFactory.create((OddsResponse.BetInfo) next2, str2);
                 // Entries the factory cannot convert are dropped; for example, 5 results with 2
                 // unconvertible give 3 selections.
                 if (create != null) {

@@ -57,8 +57,8 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 Class classmatch1 = (Class) ((Pair) a).getFirst();
                 MatchDetailActivity matchdetailactivity = (MatchDetailActivity) this.target;
                 // Sorts pairs by the tab index of their class within the activity.
-                return ComparisonsKt.compareValues(MatchDetailActivity.tabIndexOf(matchdetailactivity, classmatch1),
-                        MatchDetailActivity.tabIndexOf(matchdetailactivity, (Class) ((Pair) b).getFirst()));
+                return ComparisonsKt.compareValues(MatchDetailActivity.Companion.tabIndexOf(matchdetailactivity, classmatch1),
+                        MatchDetailActivity.Companion.tabIndexOf(matchdetailactivity, (Class) ((Pair) b).getFirst()));
             }
             case 3: {
                 Comparator comparator = (Comparator) this.target;
