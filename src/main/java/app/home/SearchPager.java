@@ -22,38 +22,38 @@ public final class SearchPager {
     // Requests the next page for the given search tab if it still has more results.
     public void loadNextPage(int i) {
         SearchActivity activity = this.activity;
-        SearchViewModel searchViewModel = activity.searchViewModel;
-        int defaultSize = activity.pageSize;
+        SearchViewModel searchViewModel = activity.getSearchViewModel();
+        int defaultSize = activity.getPageSize();
         // The request for each tab goes out only while that tab's loading flag is true; any other
         // code does nothing.
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
-                    if (i == 4 && activity.loadingPlayer) {
-                        String str = activity.keyword;
+                    if (i == 4 && activity.getLoadingPlayer()) {
+                        String str = activity.getKeyword();
                         // A basketball player search asks for no further pages.
-                        switch (activity.sportType) {
+                        switch (activity.getSportType()) {
                             case BASKETBALL:
                                 break;
                             default:
                                 // The page number is raised before the request is built, so the
                                 // first call after a reset to 1 asks for page 2.
-                                activity.playerPage++;
+                                activity.setPlayerPage(activity.getPlayerPage() + 1);
                                 HashMap exitParam = MapsKt.hashMapOf(new Pair("keyword", str));
-                                exitParam.put("page", activity.playerPage);
+                                exitParam.put("page", activity.getPlayerPage());
                                 exitParam.put("size", defaultSize);
 
                                 searchViewModel.searchPlayer(exitParam);
                                 return;
                         }
                     }
-                } else if (activity.loadingMatch) {
+                } else if (activity.getLoadingMatch()) {
                     Pair[] searchParams = new Pair[1];
-                    String str2 = activity.keyword;
-                    activity.matchPage++;
+                    String str2 = activity.getKeyword();
+                    activity.setMatchPage(activity.getMatchPage() + 1);
                     searchParams[0] = new Pair("keyword", str2);
                     HashMap variable = MapsKt.hashMapOf(searchParams);
-                    variable.put("page", activity.matchPage);
+                    variable.put("page", activity.getMatchPage());
                     variable.put("size", defaultSize);
                     // League, team and match requests send flagHot=1, but player requests don't.
                     variable.put("flagHot", 1);
@@ -61,25 +61,25 @@ public final class SearchPager {
                     searchViewModel.searchMatch(variable);
                     return;
                 }
-            } else if (activity.loadingTeam) {
+            } else if (activity.getLoadingTeam()) {
                 Pair[] searchParams = new Pair[1];
-                String str = activity.keyword;
-                activity.teamPage++;
+                String str = activity.getKeyword();
+                activity.setTeamPage(activity.getTeamPage() + 1);
                 searchParams[0] = new Pair("keyword", str);
                 HashMap variable = MapsKt.hashMapOf(searchParams);
-                variable.put("page", activity.teamPage);
+                variable.put("page", activity.getTeamPage());
                 variable.put("size", defaultSize);
                 variable.put("flagHot", 1);
 
                 searchViewModel.searchTeam(variable);
             }
-        } else if (activity.loadingLeague) {
+        } else if (activity.getLoadingLeague()) {
             Pair[] searchParams = new Pair[1];
-            String str = activity.keyword;
-            activity.leaguePage++;
+            String str = activity.getKeyword();
+            activity.setLeaguePage(activity.getLeaguePage() + 1);
             searchParams[0] = new Pair("keyword", str);
             HashMap variable = MapsKt.hashMapOf(searchParams);
-            variable.put("page", activity.leaguePage);
+            variable.put("page", activity.getLeaguePage());
             variable.put("size", defaultSize);
             variable.put("flagHot", 1);
 
