@@ -17,7 +17,7 @@ class BetSelectionLambda(val target: String, val kind: Int) : (Any?) -> Any? {
             3 -> (p as LeagueTeamManager).let { it.type == 1 && it.id == target }
             4 -> (p as LeagueTeamManager).let { it.type == 2 && it.id == target }
             5 -> {
-                (p as androidx.sqlite.db.SupportSQLiteDatabase).execSQL(target)
+                (p as v0.g_2).c(target)
                 null
             }
             // Kind 6 throws if the range lies outside the target string.

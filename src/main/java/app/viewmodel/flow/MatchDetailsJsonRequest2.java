@@ -44,6 +44,6 @@ public final class MatchDetailsJsonRequest2 extends kotlin.coroutines.jvm.intern
         return JsonRequestHelper.send(new Gson(), 
               this.params, 
               "toJson(...)", 
-              "https://gateway.example/".concat(this.viewModel.sportRoutes.routes.matchDetailsPath), 12);
+              "https://gateway.example/".concat(this.viewModel.sportRoutes.getMatchDetail().getDetails()), 12);
     }
 }
