@@ -22,6 +22,7 @@ import com.tt.tosport.viewmodel.TeamDetailViewModel
 import app.welberen.LazyUtils.Companion.lazyUnsafe
 import kotlinx.coroutines.launch
 import app.network.DefaultsHolder
+import app.basketball.knockout.AppBarOffsetObserver
 import app.points.SelvaNorView
 import app.teamdetail3.TeamDetailByIdLoader
 import app.teamdetail3.TeamDetailClickListener
@@ -86,8 +87,13 @@ class TeamDetailActivity : BaseActivity(), SelvaNorView {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         }
 
+    /** What ToolbarOffsetListener's team branch reads (as on BBTeamDetailActivity): never reassigned, and the tabs' header observers. */
+    @JvmField val firstLoad = true
+    @JvmField val offsetListeners = ArrayList<AppBarOffsetObserver>()
+
     companion object {
         private const val DEFAULT_TAB = 0
+        @JvmField val DEFAULT_INDEX = 0
         /**
          * Any of the three ids is an empty string when its intent extra was missing.
          */
