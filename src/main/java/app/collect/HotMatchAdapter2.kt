@@ -113,7 +113,7 @@ class HotMatchAdapter2(
                 val key = SportMatchKey(sportCode, mid)
                 // pendingCollects is locked while read because other threads may change it.
                 synchronized(MatchCollectUtils.pendingCollects) {
-                    (MatchCollectUtils.pendingCollects.value as LinkedHashSet<SportMatchKey>).contains(key)
+                    MatchCollectUtils.pendingCollects.contains(key)
                 }
             } ?: false
 
