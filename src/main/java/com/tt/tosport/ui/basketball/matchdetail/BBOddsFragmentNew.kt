@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 class BBOddsFragmentNew : Fragment() {
     private lateinit var _binding: FragmentOddsNewBinding
-    private val matchDetailsViewModel: MatchDetailsViewModel by activityViewModels()
+    @get:JvmName("matchDetailsViewModelDelegate") private val matchDetailsViewModel: MatchDetailsViewModel by activityViewModels()
 
     @JvmField var oddsChildFragment: OddsChildFragment? = null
 
