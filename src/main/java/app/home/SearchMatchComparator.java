@@ -29,13 +29,13 @@ public final class SearchMatchComparator implements Comparator<Object> {
                 SearchActivity activity = this.activity;
                 // compareValues is expected to treat null as smaller, which puts matches without a
                 // time first.
-                int i = ComparisonHelper.compareValues(SearchActivity.matchSortTime(activity, matchVo), SearchActivity.matchSortTime(activity, (MatchResponse.MatchVo) obj2));
+                int i = ComparisonHelper.compareValues(activity.matchSortTime(matchVo), activity.matchSortTime((MatchResponse.MatchVo) obj2));
                 return i;
             }
             default: {
                 MatchResponse.MatchVo matchVo = (MatchResponse.MatchVo) obj;
                 SearchActivity activity = this.activity;
-                int i = ComparisonHelper.compareValues(SearchActivity.matchSortTime(activity, matchVo), SearchActivity.matchSortTime(activity, (MatchResponse.MatchVo) obj2));
+                int i = ComparisonHelper.compareValues(activity.matchSortTime(matchVo), activity.matchSortTime((MatchResponse.MatchVo) obj2));
                 return i;
             }
         }

@@ -178,7 +178,7 @@ class LeagueTeamManagerViewModel : ViewModel() {
         setBookmark(competitionId, "1", isCollected, ballType, isLoggedIn, _leagueBookmarkFlow)
     }
 
-    internal fun syncFavoriteList(json: String, token: FavoriteEntitySyncToken) {
+    @JvmName("syncFavoriteList") internal fun syncFavoriteList(json: String, token: FavoriteEntitySyncToken) {
         // Null lists count as empty, and entries without an id are dropped. For example, three
         // competitions with one null id give two ids. An empty response still applies, as an empty
         // favourite set.

@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.basketball.knockout.ToolbarOffsetListener
+import app.basketball.knockout.AppBarOffsetObserver
 import app.callbacks.InsetsListener
 import app.basketball.match.FunctionObserverAdapter
 import app.welberen.LazyUtils
@@ -72,6 +73,9 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
     val fragments = ArrayList<Fragment>()
     /** The points tab's refresh indicator setters. */
     val swipeRefreshTogglers = ArrayList<(Boolean) -> Unit>()
+    /** The header fades with the app bar once loaded; the tabs' pull-to-refresh follows its offset (ToolbarOffsetListener kind 2). */
+    @JvmField val firstLoad = true
+    @JvmField val offsetListeners = ArrayList<AppBarOffsetObserver>()
     val binding: ActivityTeamDetailBinding by LazyUtils.lazyUnsafe {
         ActivityTeamDetailBinding.inflate(layoutInflater)
     }
