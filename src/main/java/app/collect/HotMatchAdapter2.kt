@@ -28,7 +28,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import parcel.ComparisonHelper
 
 class HotMatchAdapter2(
-    private val context: Context,
+    val context: Context,
     var matches: List<MatchResponse.MatchVo>,
     val clickOddsListener: HomeCallback,
     private val root: ConstraintLayout,
@@ -113,7 +113,7 @@ class HotMatchAdapter2(
                 val key = SportMatchKey(sportCode, mid)
                 // pendingCollects is locked while read because other threads may change it.
                 synchronized(MatchCollectUtils.pendingCollects) {
-                    MatchCollectUtils.pendingCollects.contains(key)
+                    (MatchCollectUtils.pendingCollects.value as LinkedHashSet<SportMatchKey>).contains(key)
                 }
             } ?: false
 

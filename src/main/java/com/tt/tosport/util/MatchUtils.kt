@@ -26,6 +26,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 
 object MatchUtils {
+    /** [getDefaultTeamRes] in the property form list rows read (the team-logo placeholder). */
+    val defaultTeamRes: Int
+        @JvmName("defaultTeamResValue") get() = getDefaultTeamRes()
+
     private var ballStatusMap: SparseArray<String>? = null
     private var ftStatusMap: SparseArray<String>? = null
 

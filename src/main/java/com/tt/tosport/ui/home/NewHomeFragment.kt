@@ -165,6 +165,14 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     var sseFlushJob: Job? = null
     var itemAnimator: RecyclerView.ItemAnimator? = null
     internal var headerController: StickyHeaderManager? = null
+    /** The list scroll past which the toolbar takes its solid colour ([app.home.MultiScrollListener] kind 0). */
+    val scrollThreshold: Int get() = binding?.inToolbar?.height ?: 0
+    /** The toolbar shows its solid colour. */
+    var pendingFlush = false
+    /** The list's bottom was reached (logged once per arrival). */
+    var hasPendingLoad = false
+    /** The follow-plans card's plans, loaded between onStart and onStop. */
+    val welbeRenController by lazy { app.welberen.WelbeRenController(lifecycleScope) }
 
     lateinit var profileLauncher: ActivityResultLauncher<Intent>
     lateinit var loginResultLauncher: ActivityResultLauncher<Intent>
@@ -192,6 +200,7 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         binding.containerSearch.setOnClickListener(NewHomeClickListener(this, 12))
         binding.refreshLayout.setOnRefreshListener { NewHomeClickListener(this, 3).onClick(binding.refreshLayout) }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addOnScrollListener(app.home.MultiScrollListener(this, 0))
 
         betViewModel.getApiDataState().observe(viewLifecycleOwner, NewHomeObserver(this, 0))
         betViewModel.getSSEMatchInfoFlow().observe(viewLifecycleOwner, NewHomeObserver(this, 1))
@@ -199,6 +208,7 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { betViewModel.matchBookmarkCommits.collect { onBookmarkCommit(it) } }
+                launch { welbeRenController.state.collect { adapter?.updateFollowPlans(it) } }
                 favoriteViewModel.uiState.collect { renderFavoriteState(it) }
             }
         }
@@ -210,10 +220,12 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     override fun onStart() {
         super.onStart()
         LiveStreamManager.connect(betViewModel)
+        welbeRenController.start()
     }
 
     override fun onStop() {
         LiveStreamManager.disconnect(ConnectionState.CLOSE)
+        welbeRenController.stop()
         super.onStop()
     }
 
@@ -341,7 +353,13 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     }
 
     fun showFavoritePicker() {
+        favoriteViewModel.loadPicker()
         com.tt.tosport.ui.home.favorite.HomeFavoritePickerDialog().show(childFragmentManager, "HomeFavoritePicker")
+    }
+
+    /** The picker's "manage" row: the favourite manager, whose pick comes back as a filter. */
+    override fun dispatchFavoriteManagerClick() {
+        loginResultLauncher.launch(Intent(requireContext(), LeagueTeamManagerListActivity::class.java))
     }
 
     /** Shows or hides the live (roll) rows under their title. */

@@ -57,16 +57,16 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 Class classmatch1 = (Class) ((Pair) a).getFirst();
                 MatchDetailActivity matchdetailactivity = (MatchDetailActivity) this.target;
                 // Sorts pairs by the tab index of their class within the activity.
-                return ComparisonsKt.compareValues(MatchDetailActivity.tabIndexOf(matchdetailactivity, classmatch1),
-                        MatchDetailActivity.tabIndexOf(matchdetailactivity, (Class) ((Pair) b).getFirst()));
+                return ComparisonsKt.compareValues(MatchDetailActivity.Companion.tabIndexOf(matchdetailactivity, classmatch1),
+                        MatchDetailActivity.Companion.tabIndexOf(matchdetailactivity, (Class) ((Pair) b).getFirst()));
             }
             case 3: {
                 Comparator comparator = (Comparator) this.target;
                 int compare = comparator.compare(a, b);
                 // A tie falls back to response index, keeping the received order.
                 if (compare == 0) {
-                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).responseIndex),
-                            Integer.valueOf(((SelectionProjection) b).responseIndex));
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).getResponseIndex()),
+                            Integer.valueOf(((SelectionProjection) b).getResponseIndex()));
                 }
                 return compare;
             }
@@ -75,8 +75,8 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 int compare = comparator2.compare(a, b);
                 // A tie falls back to display order.
                 if (compare == 0) {
-                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).displayOrder),
-                            Integer.valueOf(((SelectionProjection) b).displayOrder));
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).getDisplayOrder()),
+                            Integer.valueOf(((SelectionProjection) b).getDisplayOrder()));
                 }
                 return compare;
             }
@@ -85,8 +85,8 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 HomeFavoriteSortComparator allComparator = (HomeFavoriteSortComparator) this.target;
                 int compare = allComparator.compare(a, b);
                 if (compare == 0) {
-                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).responseIndex),
-                            Integer.valueOf(((SelectionProjection) b).responseIndex));
+                    compare = ComparisonsKt.compareValues(Integer.valueOf(((SelectionProjection) a).getResponseIndex()),
+                            Integer.valueOf(((SelectionProjection) b).getResponseIndex()));
                 }
                 return compare;
             }
