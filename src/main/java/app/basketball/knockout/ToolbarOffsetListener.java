@@ -103,7 +103,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 			case 3:
 				SelvaNorActivity.Companion detailCompanion = SelvaNorActivity.Companion;
 				SelvaNorActivity selvaNor = (SelvaNorActivity) this.activity;
-				if (selvaNor.getFirstLoad()) {
+				if (selvaNor.firstLoad) {
 					// The same fade rules as case 0, but observers come from tabFragments rather
 					// than offsetListeners.
 					float alphaLevel = (float) Math.abs(i) / (float) appBarLayout.getTotalScrollRange();
@@ -126,7 +126,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 						selvaNor.getBinding().containerHeader.setBackgroundResource(R.mipmap.bg_league_top);
 					}
 				}
-				ArrayList detailFragments = selvaNor.getTabFragments();
+				ArrayList detailFragments = selvaNor.tabFragments;
 				int detailCount = detailFragments.size();
 				while (index < detailCount) {
 					((AppBarOffsetObserver) detailFragments.get(index++)).updateRefreshEnabled(Math.abs(i));
@@ -142,7 +142,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 				return;
 			// Any kind other than 0 to 4 is treated as the TeamDetailActivity screen.
 			default:
-				TeamDetailActivity.Companion teamCompanion2 = TeamDetailActivity.Companion;
+				int teamIndex2 = TeamDetailActivity.DEFAULT_INDEX;
 				TeamDetailActivity team2 = (TeamDetailActivity) this.activity;
 				if (team2.firstLoad) {
 					float teamRange2 = appBarLayout.getTotalScrollRange();
