@@ -24,12 +24,12 @@ public final class ReportClickListener implements View.OnClickListener {
                 // onAccept branch
                 int stable = ReportAndScreenDialog.$stable;
                 // Throws if no tips listener was set on the dialog.
-                dialog.tipsDialogListener.onAccept();
+                dialog.getTipsDialogListener().onAccept();
                 break;
             default:
                 // onReject branch
                 int stable2 = ReportAndScreenDialog.$stable;
-                dialog.tipsDialogListener.onReject();
+                dialog.getTipsDialogListener().onReject();
                 break;
         }
     }
