@@ -74,7 +74,7 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
     /**
      * Never reassigned, so it is always true.
      */
-    @JvmField val firstLoad = true
+    val firstLoad = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -153,7 +153,7 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
         viewModel.getCurrentSeason(params)
     }
 
-    @JvmField val tabFragments = arrayListOf<SwipeRefreshToggler>()
+    val tabFragments = arrayListOf<SwipeRefreshToggler>()
 
     /**
      * A null tab falls back to page 0; switching is skipped when the pager already shows that tab,
