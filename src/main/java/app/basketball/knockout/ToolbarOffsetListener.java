@@ -103,7 +103,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 			case 3:
 				SelvaNorActivity.Companion detailCompanion = SelvaNorActivity.Companion;
 				SelvaNorActivity selvaNor = (SelvaNorActivity) this.activity;
-				if (selvaNor.firstLoad) {
+				if (selvaNor.getFirstLoad()) {
 					// The same fade rules as case 0, but observers come from tabFragments rather
 					// than offsetListeners.
 					float alphaLevel = (float) Math.abs(i) / (float) appBarLayout.getTotalScrollRange();
@@ -126,7 +126,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 						selvaNor.getBinding().containerHeader.setBackgroundResource(R.mipmap.bg_league_top);
 					}
 				}
-				ArrayList detailFragments = selvaNor.tabFragments;
+				ArrayList detailFragments = selvaNor.getTabFragments();
 				int detailCount = detailFragments.size();
 				while (index < detailCount) {
 					((AppBarOffsetObserver) detailFragments.get(index++)).updateRefreshEnabled(Math.abs(i));
