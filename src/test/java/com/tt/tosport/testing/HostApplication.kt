@@ -1,9 +1,14 @@
 package com.tt.tosport.testing
 
-import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.provider.Settings
+import app.network.AppLifecycleTracker
+import app.network.LocaleManager
+import app.network.ReviewStore
+import com.tt.tosport.SportChitzApplication
+import app.network.SingletonHolder
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
@@ -14,11 +19,16 @@ import org.robolectric.shadows.ShadowContentResolver
  * `Application.onCreate`; Robolectric installs none. This application does what the device does: a
  * fresh process (no FirebaseApp of an earlier test), the test-only manifest meta-data that keeps Firebase
  * (and the Facebook SDK's event logging) off the network, every provider of the manifest started in Android's order (highest `initOrder`
- * first), then the app's own `onCreate`, unchanged.
+ * first), then the app's own `onCreate`, unchanged. A device also has an ANDROID_ID (the app derives its
+ * session id from it) and starts every process with fresh statics, which Robolectric keeps between tests.
  */
-class HostApplication : Application() {
+class HostApplication : SportChitzApplication() {
     override fun onCreate() {
         FirebaseApp.clearInstancesForTest()
+        LocaleManager.activities.clear()
+        AppLifecycleTracker.getInstance().activityStack.clear()
+        SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(ReviewStore, null)
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         addTestMetaData()
         installProviders()
         super.onCreate()
