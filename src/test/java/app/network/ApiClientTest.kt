@@ -1,4 +1,3 @@
-// Waits for ApiClient (with SportChitzApplication and GlobalBetViewModel) in the build: then it moves to src/test/java.
 package app.network
 
 import com.google.gson.Gson
