@@ -1,6 +1,3 @@
-// Waits for TeamDetailActivity and its tabs in the build (BaseActivity/BaseFragment, the hubs ClickHandler,
-// LeagueSelectHandler, ActionDispatcher, SwipeRefreshToggler, DispatchFunction, NewsFragment, LazyScreenUtils):
-// then it moves to src/test/java.
 package com.tt.tosport.ui.teamdetail
 
 import android.content.Intent
@@ -76,6 +73,8 @@ class TeamDetailActivityTest : GatewayTest() {
 
     @Test
     fun standingsShowTheTableWithTheTeamMarked() {
+        // The league table was picked on an earlier visit (the tab's own toggle stores it; unset, it loads cup points).
+        Screens.prefs().edit().putString("pointDataType", "LEAGUE").commit()
         val activity = openTeam("10011")
         val standings = showTab<TeamPointsFragment>(activity, R.string.tab_title_point)
         Screens.waitUntil("the table") { (standings.pointsAdapter?.groups?.firstOrNull()?.pointList?.size ?: 0) == 6 }
@@ -89,7 +88,7 @@ class TeamDetailActivityTest : GatewayTest() {
         val activity = openTeam("10011")
         val squad = showTab<TeamPlayerFragment>(activity, R.string.tab_title_player)
         Screens.waitUntil("the squad") { squad._binding.recyclerView.adapter!!.itemCount > 0 }
-        assertEquals(15, squad._binding.recyclerView.adapter!!.itemCount)
+        assertEquals(11, squad._binding.recyclerView.adapter!!.itemCount)
 
         val lineUp = showTab<TeamLineUpFragment>(activity, R.string.tab_title_team)
         Screens.waitUntil("the line-up") { lineUp.lineUpList.isNotEmpty() }

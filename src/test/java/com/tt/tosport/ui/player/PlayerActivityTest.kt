@@ -1,12 +1,11 @@
-// Waits for PlayerActivity and its tabs in the build (BaseActivity/BaseFragment, the hubs ActionDispatcher,
-// ToolbarOffsetListener, FlowErrorHandler, DismissProgressDialogJob, FragmentTabAdapter): then it moves to
-// src/test/java.
 package com.tt.tosport.ui.player
 
+import app.network.AppConfig
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
+import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
@@ -21,6 +20,7 @@ class PlayerActivityTest : GatewayTest() {
 
     private fun openPlayer(playerId: String, teamId: String): PlayerActivity {
         Screens.startSession()
+        AppConfig.currentSportType = SportType.FOOTBALL // the sport picked at home
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
             .putExtra("playerId", playerId).putExtra("teamId", teamId).putExtra("season", "1001-2025").putExtra("competitionId", "1001")
         val activity = Screens.open(PlayerActivity::class.java, intent)
@@ -60,7 +60,7 @@ class PlayerActivityTest : GatewayTest() {
     fun recentMatchesListAndOpenAMatch() {
         val activity = openPlayer("1001110", "10011")
         val matches = showTab<PlayerContestFragment>(activity, 1)
-        Screens.waitUntil("the matches") { matches.matchListingAdapter.itemCount > 0 }
+        Screens.waitUntil("the matches") { matches._binding.recyclerView.adapter!!.itemCount > 0 }
         val day = laidOut(matches._binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         val leagues = laidOut(day.findViewById(R.id.recyclerView))
         val rows = laidOut(leagues.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recyclerView))
@@ -86,6 +86,7 @@ class PlayerActivityTest : GatewayTest() {
     @Test
     fun anUnknownPlayerShowsTheServersMessage() {
         Screens.startSession()
+        AppConfig.currentSportType = SportType.FOOTBALL // the sport picked at home
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
             .putExtra("playerId", "1").putExtra("teamId", "10011")
         Screens.open(PlayerActivity::class.java, intent)
