@@ -146,10 +146,15 @@ class SearchArea : GatewayArea {
             .forEach { add(leagueJson(call, it)) }
     }
 
-    /** TeamResponse.Result of the teams of `competitionId`. */
+    /**
+     * TeamResponse.Result of the teams of `competitionId`; with none (the "my teams" edit list asks so),
+     * the caller's followed teams.
+     */
     private fun leagueTeams(call: Call) = JsonArray().apply {
-        val league = call.require("competitionId")
-        call.data.where("teams", "ballType", ballType(call)).filter { it.get("competitionId").asString == league }.forEach { team ->
+        val league = call.string("competitionId").orEmpty()
+        call.data.where("teams", "ballType", ballType(call)).filter {
+            if (league.isEmpty()) followed(call, Favourite.TEAM, it.get("teamId").asString) else it.get("competitionId").asString == league
+        }.forEach { team ->
             val id = team.get("teamId").asString
             add(JsonObject().apply {
                 addProperty("teamId", id)

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.hotMatchesLoader(
     // Loading is published first; the completion handler ends it however the request ends.
     hotMatchesFlow.value = Event.LoadingEvent(true)
     // The search takes no parameters; its errors are routed to the hot matches error handler.
-    flow<Any?> { emit(ApiClient.post(12, "https://gateway.example/" + ApiEndpoints.selectBySport("app/v1/sports/index/league/hot", "app/v1/bb/sports/index/league/hot"), "")) }
+    flow<Any?> { emit(ApiClient.post(12, "https://gateway.example/" + ApiEndpoints.selectBySport("app/v1/sports/league/labelSearch", "app/v1/bb/sports/league/labelSearch"), "")) }
         .flowOn(Dispatchers.IO)
         .catch(LeagueHotMatchesErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion(LeagueHotMatchesLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
