@@ -53,7 +53,7 @@ public final class SplashSetupCoroutine extends SuspendLambda implements Functio
                 AppConfig.placeholder = activity.getPrefs().get("avatar_id");
                 AppConfig.userId = activity.getPrefs().get("userId");
                 SplashActivity.proceed(activity, CollectRequestState.RETURNING);
-            } else if (activity.getPrefs().get("traveller_token").length() > 0) {
+            } else if (activity.storedTravellerToken.length() > 0) {
                 // Runs as a guest: clears the login token and placeholder but leaves userId
                 // unchanged.
                 AppConfig.loggedIn = false;

@@ -113,6 +113,13 @@ class SplashActivity : BaseActivity() {
 
     var pendingTarget: Marker = NoDeepLink
 
+    /**
+     * The guest token stored before this start: BaseActivity's own token request may store one while
+     * the splash runs, and a guest whose token comes during this start still goes to onboarding.
+     */
+    @JvmField
+    var storedTravellerToken = ""
+
     override fun onNetworkStateChanged(isConnected: Boolean) {
         if (launched) return
         if (isConnected) {
@@ -129,6 +136,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        storedTravellerToken = prefs.get("traveller_token")
         val uri = intent.data
         val isView = intent.action == Intent.ACTION_VIEW
         val uriString = uri?.toString()

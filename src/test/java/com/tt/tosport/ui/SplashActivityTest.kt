@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
-import standin.server.GatewayServer
 import java.time.Duration
 
 /** The start (jobs A1, A3, A6): the launcher splash routes a device to onboarding, home or a match. */
@@ -73,13 +72,14 @@ class SplashActivityTest : GatewayTest() {
         PushHost.newToken("device-offline")
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         connectivity.setActiveNetworkInfo(null)
-        gateway.shutdown()
+        // No route to the gateway: the gateway setting names a closed port of this machine.
+        System.setProperty("tosport.gateway", "http://127.0.0.1:1/")
 
         val noNetwork = start()
         assertEquals(NoNetworkActivity::class.java.name, noNetwork.component?.className)
         val screen = Screens.open(NoNetworkActivity::class.java, noNetwork)
 
-        GatewayServer.shared()
+        System.setProperty("tosport.gateway", gateway.baseUrl)
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }

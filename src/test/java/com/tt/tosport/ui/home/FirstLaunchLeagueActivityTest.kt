@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.dialog.UpdateForceNotificationDialog
+import com.tt.tosport.sealed.Event
 import com.tt.tosport.testing.GatewayTest
+import com.tt.tosport.testing.PushHost
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import standin.server.areas.StartArea
 class FirstLaunchLeagueActivityTest : GatewayTest() {
 
     private fun guest(): String {
+        PushHost.newToken("device-onboarding")
         val traveller = gateway.state.travellers.forDevice("device-onboarding")
         Screens.prefs().edit().putString("traveller_token", traveller.token).commit()
         return Owners.traveller(traveller)
@@ -42,12 +45,14 @@ class FirstLaunchLeagueActivityTest : GatewayTest() {
 
         val league = gateway.data.find("leagues", "competitionName", bookmarkFirst(leagues))!!.get("competitionId").asString
         Screens.waitUntil("the league bookmark") { gateway.state.favourites.contains(owner, Favourite(Favourite.LEAGUE, "1", league)) }
+        Screens.waitUntil("the league answer") { leagues.viewModel.travellerCollectFlow.value == Event.LoadingEvent(false) }
 
         leagues.findViewById<View>(R.id.btn_next).performClick()
         val teamIntent = shadowOf(leagues).nextStartedActivityForResult.intent
         val teams = Screens.open(FirstLaunchTeamActivity::class.java, teamIntent)
         val team = gateway.data.find("teams", "teamName", bookmarkFirst(teams))!!.get("teamId").asString
         Screens.waitUntil("the team bookmark") { gateway.state.favourites.contains(owner, Favourite(Favourite.TEAM, "1", team)) }
+        Screens.waitUntil("the team answer") { teams.viewModel.travellerCollectFlow.value == Event.LoadingEvent(false) }
 
         teams.findViewById<View>(R.id.btn_next).performClick()
         shadowOf(leagues).receiveResult(teamIntent, shadowOf(teams).resultCode, shadowOf(teams).resultIntent)
