@@ -1,5 +1,6 @@
 package com.tt.tosport.ui.matchdetail
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,27 +8,25 @@ import androidx.fragment.app.Fragment
 import app.network.OddsViewHelper
 import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.Screens
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 import standin.server.GatewayServer
 
 /** Opening a match the way the app does (a match row's tap) and moving to one of its tabs. */
 object MatchScreens {
     fun open(gateway: GatewayServer, matchId: String): MatchDetailActivity {
         val match = gateway.data.find("matches", "matchId", matchId)!!
-        val app = RuntimeEnvironment.getApplication()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         OddsViewHelper.startMatchDetailActivity(
-            app, matchId, match.get("homeName").asString, match.get("awayName").asString,
+            from, matchId, match.get("homeName").asString, match.get("awayName").asString,
             sportType = if (match.get("ballType").asString == "2") SportType.BASKETBALL else SportType.FOOTBALL,
         )
-        val intent = shadowOf(app).nextStartedActivity ?: error("no match screen started")
-        return Screens.open(MatchDetailActivity::class.java, intent)
+        return Screens.follow(from, MatchDetailActivity::class.java)
     }
 
     /** Shows the tab of fragment [type] and gives the fragment once it has its view. */
     fun <T : Fragment> tab(activity: MatchDetailActivity, type: Class<T>): T {
         Screens.waitUntil("the match's tabs") { activity.binding.viewPager.adapter?.itemCount ?: 0 > 0 }
-        val fragments = (activity.binding.viewPager.adapter as app.matchdetail.MatchDetailPagerAdapter).fragments
+        val fragments = (activity.binding.viewPager.adapter as com.tt.tosport.ui.matchdetail.adapter.MatchDetailPagerAdapter).fragmentSpecs
         val position = fragments.indexOfFirst { it.first == type }
         check(position >= 0) { "the match has no ${type.simpleName} tab" }
         activity.binding.viewPager.setCurrentItem(position, false)

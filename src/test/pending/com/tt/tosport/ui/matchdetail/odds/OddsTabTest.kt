@@ -8,14 +8,12 @@ import com.tt.tosport.R
 import com.tt.tosport.dialog.OddsFormatDialog
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
-import com.tt.tosport.ui.MainActivity
 import com.tt.tosport.ui.matchdetail.MatchScreens
 import com.tt.tosport.ui.matchdetail.odds.child.OddsChildFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** The odds tab of a match (issue 12): bookmakers' prices per market, a bookmaker's history, absent markets, hidden bookmakers, the odds format. */
 class OddsTabTest : GatewayTest() {
@@ -86,7 +84,8 @@ class OddsTabTest : GatewayTest() {
 
     @Test
     fun theOddsFormatChangesTheShownPricesByTheAppsConversion() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The profile tab opens this dialog; the match screen hosts it here (the main screen is the home area's).
+        val activity = MatchScreens.open(gateway, matchId)
         val dialog = OddsFormatDialog()
         dialog.show(activity.supportFragmentManager, "format")
         Screens.waitUntil("the odds formats") { dialog.view != null }
@@ -94,7 +93,8 @@ class OddsTabTest : GatewayTest() {
         assertEquals(2, AppConfig.oddsType)
         assertEquals("2", Screens.prefs().getString("oddsType", null))
         // The guess tab shows each price in the chosen format: the Hong Kong price of its map.
-        val guess = MatchScreens.tab(MatchScreens.open(gateway, matchId), com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment::class.java)
+        dialog.dismiss()
+        val guess = MatchScreens.tab(activity, com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment::class.java)
         Screens.waitUntil("the guess markets") { guess.items.isNotEmpty() }
         val home = guess.items.first().outcomes.first { it.oddsFieldType == "home" }
         val shown = MatchScreens.texts(guess.requireBinding.rvList)
