@@ -22,7 +22,9 @@ object EmailVerifySteps {
         val gap = gateway.area<AccountArea>().puzzles.getValue(verify.uniqueKey).x
         val view = dialog.slideImageView
         Screens.waitUntil("the puzzle's layout") { view.width > 0 }
-        // One frame drawn, as the screen shows it: the view learns its scale and sliding range.
+        // One frame drawn, as the screen shows it: the view learns its scale and sliding range at the
+        // width it has now (a frame drawn at an earlier width would leave another scale behind).
+        view.setReDraw()
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
         val range = view.width - min(view.width, view.height) / 4
         val scale = view.width.toDouble() / AccountArea.WIDTH
