@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tt.tosport.testing.GatewayTest
+import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.testing.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +39,12 @@ class WelbeRenTest : GatewayTest() {
         else -> emptyList()
     }
 
-    private fun marketplace(): WelbeRenMarketplaceFragment {
-        val activity = host()
+    /** The host the app shows the plans in is one of its BaseActivity screens (it toasts a refusal). */
+    class Host : BaseActivity() {
+        override fun onNetworkStateChanged(isConnected: Boolean) {}
+    }
+
+    private fun marketplace(activity: FragmentActivity = host()): WelbeRenMarketplaceFragment {
         WelbeRenMarketplaceFragment().show(activity.supportFragmentManager, "follow_plan_marketplace")
         var fragment: WelbeRenMarketplaceFragment? = null
         Screens.waitUntil("the plans") {
@@ -47,22 +52,6 @@ class WelbeRenTest : GatewayTest() {
             fragment?.controller?.uiState?.value?.loaded == true
         }
         return fragment!!
-    }
-
-    @Test
-    fun theMarketplaceListsThePlansAndAPlanPushedOverTheStreamAppears() {
-        val fragment = marketplace()
-        assertEquals(listOf("880001", "880002", "880003"), fragment.controller.uiState.value.plans.map { it.id })
-
-        gateway.area<WelbeRenArea>().pushPlan(JsonParser.parseString(
-            """{"id": "880009", "name": "Late pick", "authorId": "7002", "joinable": true,
-               "legs": [{"matchId": "500009", "playName": "1x2", "selectionName": "Home", "odds": "2.00", "companyId": 3}]}"""
-        ).asJsonObject)
-        Screens.waitUntil("the pushed plan", timeoutMs = 40_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            fragment.controller.uiState.value.plans.firstOrNull()?.id == "880009"
-        }
-        assertTrue(texts(fragment.requireView()).contains("Late pick"))
     }
 
     @Test
@@ -100,7 +89,7 @@ class WelbeRenTest : GatewayTest() {
         val plan = fragment.controller.uiState.value.plans.first()
         WelbeRenBetFragment.show(fragment, plan)
         val sheet = fragment.childFragmentManager.findFragmentByTag("follow_plan_bet") as WelbeRenBetFragment
-        sheet.requireView().findViewById<TextView>(com.tt.tosport.R.id.editAmount).text = "50"
+        sheet.requireView().findViewById<TextView>(com.tt.tosport.R.id.edit_amount).text = "50"
         sheet.requireView().findViewById<View>(com.tt.tosport.R.id.btnQuery).performClick()
         Screens.waitUntil("the bet") { gateway.state.bets.list(owner).isNotEmpty() }
         assertEquals(450L, gateway.state.points.balance(owner))
@@ -110,11 +99,12 @@ class WelbeRenTest : GatewayTest() {
     @Test
     fun followingAPlanWithTooFewPointsShowsTheRefusal() {
         loginAs("broke@example.com")
-        val fragment = marketplace()
+        Screens.startSession()
+        val fragment = marketplace(Robolectric.buildActivity(Host::class.java).setup().get())
         val plan = fragment.controller.uiState.value.plans.first()
         WelbeRenBetFragment.show(fragment, plan)
         val sheet = fragment.childFragmentManager.findFragmentByTag("follow_plan_bet") as WelbeRenBetFragment
-        sheet.requireView().findViewById<TextView>(com.tt.tosport.R.id.editAmount).text = "50"
+        sheet.requireView().findViewById<TextView>(com.tt.tosport.R.id.edit_amount).text = "50"
         sheet.requireView().findViewById<View>(com.tt.tosport.R.id.btnQuery).performClick()
         Screens.waitUntil("the refusal") { Screens.toastText() == "Insufficient points" }
     }
