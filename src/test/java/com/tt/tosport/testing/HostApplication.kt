@@ -8,6 +8,7 @@ import app.network.AppLifecycleTracker
 import app.network.LocaleManager
 import app.network.ReviewStore
 import com.tt.tosport.SportChitzApplication
+import com.tt.tosport.util.SharedPreferencesUtil
 import app.network.SingletonHolder
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +29,7 @@ class HostApplication : SportChitzApplication() {
         LocaleManager.activities.clear()
         AppLifecycleTracker.getInstance().activityStack.clear()
         SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(ReviewStore, null)
+        com.tt.tosport.util.SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(SharedPreferencesUtil, null)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         addTestMetaData()
         installProviders()
