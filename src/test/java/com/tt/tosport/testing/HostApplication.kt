@@ -5,6 +5,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.Settings
 import app.network.AppLifecycleTracker
+import app.network.ConnectionState
+import app.network.LiveStreamManager
 import app.network.LocaleManager
 import app.network.ReviewStore
 import com.tt.tosport.SportChitzApplication
@@ -21,7 +23,8 @@ import org.robolectric.shadows.ShadowContentResolver
  * fresh process (no FirebaseApp of an earlier test), the test-only manifest meta-data that keeps Firebase
  * (and the Facebook SDK's event logging) off the network, every provider of the manifest started in Android's order (highest `initOrder`
  * first), then the app's own `onCreate`, unchanged. A device also has an ANDROID_ID (the app derives its
- * session id from it) and starts every process with fresh statics, which Robolectric keeps between tests.
+ * session id from it) and starts every process with fresh statics (no open support chat, no live stream),
+ * which Robolectric keeps between tests.
  */
 class HostApplication : SportChitzApplication() {
     override fun onCreate() {
@@ -30,6 +33,10 @@ class HostApplication : SportChitzApplication() {
         AppLifecycleTracker.getInstance().activityStack.clear()
         SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(ReviewStore, null)
         com.tt.tosport.util.SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(SharedPreferencesUtil, null)
+        Class.forName("app.network.CustomerServiceTracker").let { tracker ->
+            (tracker.getDeclaredMethod("getOpenActivities").invoke(tracker.getField("INSTANCE").get(null)) as MutableCollection<*>).clear()
+        }
+        LiveStreamManager.disconnect(ConnectionState.CLOSE)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         addTestMetaData()
         installProviders()
