@@ -16,8 +16,8 @@ import java.time.ZoneId
 
 /**
  * Stand-in gateway endpoints of the football match detail screen, from the data `matches`,
- * `match-history` (earlier results), `match-details` (events, statistics, line-ups), `news`, `odds`
- * and `credit-tasks`: the match itself
+ * `match-history` (earlier results), `match-details` (events, statistics, line-ups), `news`, `odds`,
+ * `credit-tasks` and `welberen-plans` (a match with a plan leg has the plans tab): the match itself
  * with the caller's bookmark, the tabs it offers, its live events and statistics, the match-detail event
  * stream, head-to-head and recent results of both teams, the line-ups, the news of its competition, and
  * claiming a points task (`receiveTask`).
@@ -141,8 +141,9 @@ class MatchDetailArea : GatewayArea {
             addProperty("isTeamData", false)
             addProperty("isOdds", gateway.data.obj("odds").has(id))
             addProperty("isNorneVio", match.get("norneVioFlag")?.asBoolean == true)
-            addProperty("isAiPrediction", false)
-            addProperty("isFollow", false)
+            addProperty("isAiPrediction", true)
+            addProperty("isFollow", gateway.data.obj("welberen-plans").getAsJsonArray("plans")
+                .any { plan -> plan.asJsonObject.getAsJsonArray("legs").any { it.asJsonObject.get("matchId").asString == id } })
             addProperty("isNews", call.data.where("news", "competitionId", competition).isNotEmpty())
         }
     }
