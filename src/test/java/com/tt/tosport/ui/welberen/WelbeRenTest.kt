@@ -1,6 +1,3 @@
-// Waits for the follow-plan screens in the build: the marketplace and match plans fragments (their hubs
-// CallbackDispatcher, ReceiverInvoker, TintManager, BaseActivity), MatchDetailActivity's plans tab (the stand-in's
-// match tabs offering isFollow), the expert page and the bet sheet (another version's pieces, see the ai report).
 package com.tt.tosport.ui.welberen
 
 import android.app.Activity
@@ -52,6 +49,24 @@ class WelbeRenTest : GatewayTest() {
             fragment?.controller?.uiState?.value?.loaded == true
         }
         return fragment!!
+    }
+
+    @Test
+    fun theMarketplaceListsThePlansAndAPlanPushedOverTheStreamAppears() {
+        val fragment = marketplace()
+        assertEquals(listOf("880001", "880002", "880003"), fragment.controller.uiState.value.plans.map { it.id })
+
+        gateway.area<WelbeRenArea>().pushPlan(JsonParser.parseString(
+            """{"id": "880009", "name": "Late pick", "authorId": "7002", "joinable": true,
+               "legs": [{"matchId": "500009", "playName": "1x2", "selectionName": "Home", "odds": "2.00", "companyId": 3}]}"""
+        ).asJsonObject)
+        // The plan goes in above the card in view, as a list keeps its place: the user scrolls up to it.
+        val list = fragment.binding!!.rvPlans
+        Screens.waitUntil("the pushed plan", timeoutMs = 40_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list.scrollToPosition(0)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.let { "Late pick" in texts(it) } == true
+        }
     }
 
     @Test
