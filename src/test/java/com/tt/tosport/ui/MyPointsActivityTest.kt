@@ -1,6 +1,8 @@
 package com.tt.tosport.ui
 
 import android.widget.CompoundButton
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import android.widget.TextView
 import com.tt.tosport.R
 import com.tt.tosport.testing.GatewayTest
@@ -10,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import standin.server.Owners
 
-/** My points (jobs N1, N2): the balance and the tasks, and claiming a task's reward. */
+/** My points (jobs N1, N2): the balance, the tasks and the history, and claiming a task's reward. */
 class MyPointsActivityTest : GatewayTest() {
 
     private fun open(balance: Long): MyPointsActivity {
@@ -44,5 +46,30 @@ class MyPointsActivityTest : GatewayTest() {
         screen.receivePoint("1")
         Screens.waitUntil("the refusal") { Screens.toastText() == "This reward has already been claimed" }
         assertEquals(130L, gateway.state.points.balance(Owners.user(gateway.state.users.byEmail("points@example.com")!!)))
+    }
+
+    @Test
+    fun theHistoryShowsASettledBet() {
+        val owner = Owners.user(loginAs("history@example.com"))
+        val leg = JsonObject().apply {
+            addProperty("matchId", "500001"); addProperty("sportsType", "1"); addProperty("oddsType", 1)
+            addProperty("marketName", "1X2"); addProperty("field", "home"); addProperty("teamBetSide", 1)
+            addProperty("newTeamBetSide", ""); addProperty("label", "Home"); addProperty("odds", "2.00"); addProperty("result", 0)
+        }
+        gateway.state.bets.add(owner, JsonObject().apply {
+            addProperty("betMode", 1); addProperty("betAmount", 50); addProperty("odds", "2.00")
+            addProperty("status", "pending"); addProperty("time", System.currentTimeMillis()); add("legs", JsonArray().apply { add(leg) })
+        })
+        Screens.startSession()
+
+        val screen = Screens.open(MyPointsActivity::class.java)
+        Screens.waitUntil("the history") { screen.pointAdapter.itemCount == 1 }
+        val list = screen._binding.recyclerView
+        list.scrollToPosition(1)
+        Screens.waitUntil("the row") { list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Harbor City FC vs Riverside United (2 : 1)", row.findViewById<TextView>(R.id.teamVS).text.toString())
+        assertEquals("W", row.findViewById<TextView>(R.id.txtMatchStatus).text.toString())
+        assertEquals("100", row.findViewById<TextView>(R.id.txtBalance).text.toString())
     }
 }

@@ -3,24 +3,29 @@ package com.tt.tosport.ui
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.PushHost
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.home.FirstLaunchLeagueActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
+import standin.server.Owners
 import java.time.Duration
 
-/** The start (jobs A1, A3, A6): the launcher splash routes a device to onboarding, home or a match. */
+/** The start (jobs A1, A2, A3, A6, B11): the launcher splash routes a device to onboarding, home or a match. */
 class SplashActivityTest : GatewayTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -88,5 +93,31 @@ class SplashActivityTest : GatewayTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Screens.waitUntil("onboarding") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(FirstLaunchLeagueActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theHouseAdOfTheAdListShowsOpensItsLinkAndCloses() {
+        returningGuest("device-ad")
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browse" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")).addCategory(Intent.CATEGORY_BROWSABLE), browser)
+
+        val ad = Screens.open(MainActivity::class.java, start()).binding.lyAdv
+        assertEquals(View.VISIBLE, ad.conAdv.visibility)
+
+        ad.imgAd.performClick()
+        assertEquals(gateway.resolve("promo/points-shop"), shadowOf(app).nextStartedActivity.dataString)
+        ad.imgClose.performClick()
+        assertEquals(View.GONE, ad.conAdv.visibility)
+        assertTrue(Screens.prefs().getString("adv_111", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredForTheUser() {
+        val user = loginAs("push@example.com")
+
+        PushHost.newToken("fcm-token-2")
+
+        Screens.waitUntil("the registration") { gateway.state.pushTokens[Owners.user(user)]?.token == "fcm-token-2" }
     }
 }

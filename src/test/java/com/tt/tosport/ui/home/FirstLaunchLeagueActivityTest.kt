@@ -2,10 +2,13 @@ package com.tt.tosport.ui.home
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
+import com.tt.tosport.dialog.AnnouncementDialog
 import com.tt.tosport.dialog.UpdateForceNotificationDialog
+import com.tt.tosport.dialog.UpdateNotificationDialog
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.PushHost
@@ -18,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Favourite
 import standin.server.Owners
 import standin.server.areas.StartArea
+import java.time.LocalDate
 
-/** Onboarding (jobs A4, A5) and the update check of the first launch (B10). */
+/** Onboarding (jobs A4, A5) and the update check (B10) of the first launch and of home. */
 class FirstLaunchLeagueActivityTest : GatewayTest() {
 
     private fun guest(): String {
@@ -73,5 +77,24 @@ class FirstLaunchLeagueActivityTest : GatewayTest() {
         assertEquals(leagues.getString(R.string.s_home_update_version_name, "2.1.0"),
             dialog.requireView().findViewById<TextView>(R.id.txtVersionName).text.toString())
         assertFalse(dialog.isCancelable)
+    }
+
+    @Test
+    fun homeOffersAnOptionalUpdateThatCanWaitADayThenShowsTheAnnouncement() {
+        guest()
+        gateway.area<StartArea>().release.apply { addProperty("status", 2); addProperty("version", "2.1.0") }
+        gateway.area<StartArea>().announcement.addProperty("status", 1)
+        Screens.startSession()
+
+        val home = Screens.open(MainActivity::class.java)
+        Screens.waitUntil("the update offer") { home.supportFragmentManager.fragments.any { it is UpdateNotificationDialog } }
+        val offer = home.supportFragmentManager.fragments.filterIsInstance<UpdateNotificationDialog>().single().requireView()
+        offer.findViewById<CheckBox>(R.id.checker).isChecked = true
+        offer.findViewById<View>(R.id.btnCancel).performClick()
+
+        assertEquals(LocalDate.now().format(home.dateFormatter), Screens.prefs().getString("app_update_date", null))
+        Screens.waitUntil("the announcement") { home.supportFragmentManager.fragments.any { it is AnnouncementDialog } }
+        val notice = home.supportFragmentManager.fragments.filterIsInstance<AnnouncementDialog>().single().requireView()
+        assertEquals("Server maintenance", notice.findViewById<TextView>(R.id.txtNotice).text.toString())
     }
 }
