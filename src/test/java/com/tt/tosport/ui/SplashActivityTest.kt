@@ -42,6 +42,10 @@ class SplashActivityTest : GatewayTest() {
     private fun returningGuest(device: String) =
         Screens.prefs().edit().putString("traveller_token", gateway.state.travellers.forDevice(device).token).commit()
 
+    private fun browserInstalled() = shadowOf(app.packageManager).addResolveInfoForIntent(
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")).addCategory(Intent.CATEGORY_BROWSABLE),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browse" } })
+
     @Test
     fun newGuestGetsATravellerTokenAndSeesOnboarding() {
         PushHost.newToken("device-new")
@@ -73,6 +77,16 @@ class SplashActivityTest : GatewayTest() {
     }
 
     @Test
+    fun anotherLinkOpensTheBrowserAndTheSplashCloses() {
+        browserInstalled()
+
+        val splash = Screens.open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://scoreapp.example/en/news")))
+
+        assertEquals("https://scoreapp.example/en/news", shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
     fun offlineStartShowsNoNetworkUntilTheConnectionReturns() {
         PushHost.newToken("device-offline")
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -98,9 +112,7 @@ class SplashActivityTest : GatewayTest() {
     @Test
     fun theHouseAdOfTheAdListShowsOpensItsLinkAndCloses() {
         returningGuest("device-ad")
-        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browse" } }
-        shadowOf(app.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")).addCategory(Intent.CATEGORY_BROWSABLE), browser)
+        browserInstalled()
 
         val ad = Screens.open(MainActivity::class.java, start()).binding.lyAdv
         assertEquals(View.VISIBLE, ad.conAdv.visibility)
@@ -110,6 +122,8 @@ class SplashActivityTest : GatewayTest() {
         ad.imgClose.performClick()
         assertEquals(View.GONE, ad.conAdv.visibility)
         assertTrue(Screens.prefs().getString("adv_111", "")!!.isNotEmpty())
+        // Closed, it stays away from the next home screen until its cooldown ends.
+        assertEquals(View.GONE, Screens.open(MainActivity::class.java).binding.lyAdv.conAdv.visibility)
     }
 
     @Test
