@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -15,6 +16,7 @@ import com.tt.tosport.testing.PushHost
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.home.FirstLaunchLeagueActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,6 +66,22 @@ class SplashActivityTest : GatewayTest() {
 
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    }
+
+    @Test
+    fun theStartAsksForNotificationsAndGoesOnWhenRefused() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        returningGuest("device-ask")
+
+        val splash = Screens.open(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val ask = shadowOf(splash).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), ask.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        splash.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        Screens.waitUntil("the next screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
