@@ -2,6 +2,7 @@ package standin.server.areas
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import standin.server.ApiError
 import standin.server.Call
 import standin.server.Favourite
 import standin.server.GatewayArea
@@ -18,7 +19,9 @@ import java.time.ZoneId
  * followed matches by day ("my matches"), and bookmarking a match as a logged-in user.
  *
  * A test pushes a live change with [pushLive]: the stream sends it to every client (a client's first
- * request gets all changes pushed so far).
+ * request gets all changes pushed so far, and waits for the first push when there is none yet, as an
+ * open stream would: the app's home stream does not reopen a stream that ends). A test sets [failure]
+ * to have the home lists answer a server error.
  */
 class HomeArea : GatewayArea {
     private lateinit var gateway: GatewayServer
@@ -26,10 +29,13 @@ class HomeArea : GatewayArea {
     /** Live changes pushed so far, by ball type then match id. */
     private val live = HashMap<String, LinkedHashMap<String, JsonObject>>()
 
+    /** The message of the server error the home lists answer while it is set. */
+    @Volatile var failure: String? = null
+
     override fun register(gateway: GatewayServer, routes: Routes) {
         this.gateway = gateway
         routes.on("app/v1/sports/index/carousel", "app/v1/bb/sports/index/carousel") { banners(it) }
-        routes.on("app/v1/sports/index/league/hot", "app/v1/bb/sports/index/league/hot") { hot(it) }
+        routes.on("app/v1/sports/index/league/hot", "app/v1/bb/sports/index/league/hot") { failure?.let { f -> throw ApiError(500, f) }; hot(it) }
         routes.on("app/v1/sports/index/match/recommend", "app/v1/bb/sports/index/match/recommend") { recommend(it) }
         routes.on("app/v1/sports/index/sse/match/rollMatch", "app/v1/bb/sports/index/sse/match/rollMatch") { roll(it) }
         routes.on("app/v1/sports/index/sse/match", "app/v1/bb/sports/index/sse/match") { stream(it) }
@@ -147,7 +153,10 @@ class HomeArea : GatewayArea {
     private fun stream(call: Call): Any {
         val pushed = synchronized(live) { live[ballType(call)]?.values?.toList().orEmpty() }
         val initial = if (pushed.isEmpty()) emptyList() else listOf<Pair<String?, Any>>(null to JsonArray().apply { pushed.forEach { add(it) } })
-        return gateway.sse.respond(call, topic(ballType(call)), initial)
+        val hub = gateway.sse
+        // Nothing pushed yet: the client is registered first, so this answer waits for the next push.
+        if (pushed.isEmpty()) hub.respond(call, topic(ballType(call)))
+        return hub.respond(call, topic(ballType(call)), initial)
     }
 
     /**

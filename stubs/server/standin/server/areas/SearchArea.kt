@@ -8,6 +8,8 @@ import standin.server.Favourite
 import standin.server.GatewayArea
 import standin.server.GatewayServer
 import standin.server.Routes
+import java.time.Instant
+import java.time.ZoneId
 
 /**
  * Stand-in gateway endpoints of search and of the "my leagues and teams" manager (football, and
@@ -200,7 +202,32 @@ class SearchArea : GatewayArea {
                     }
                 }
             })
-            add("matchList", JsonArray().apply { ids(Favourite.MATCH).forEach { add(it) } })
+            add("matchList", matchDays(call, ids(Favourite.MATCH)))
+        }
+    }
+
+    /**
+     * The followed matches by day, then by league: the manager reads a day's leagues as `competitionInfos`
+     * with `matchInfos`, the home favourites picker as `leagues` with `matches`; each day carries both.
+     */
+    private fun matchDays(call: Call, ids: List<String>) = JsonArray().apply {
+        val followed = ids.mapNotNull { call.data.find("matches", "matchId", it) }.sortedBy { it.get("matchTime").asLong }
+        followed.groupBy { Instant.ofEpochSecond(it.get("matchTime").asLong).atZone(ZoneId.systemDefault()).toLocalDate() }.values.forEach { day ->
+            val leagues = JsonArray()
+            day.groupBy { it.get("competitionId").asString }.forEach { (id, list) ->
+                val matches = JsonArray().apply { list.forEach { add(it) } }
+                leagues.add(JsonObject().apply {
+                    addProperty("competitionId", id)
+                    addProperty("competitionName", list[0].get("leagueName")?.asString.orEmpty())
+                    add("matchInfos", matches)
+                    add("matches", matches)
+                })
+            }
+            add(JsonObject().apply {
+                addProperty("matchTime", day[0].get("matchTime").asString)
+                add("competitionInfos", leagues)
+                add("leagues", leagues)
+            })
         }
     }
 }

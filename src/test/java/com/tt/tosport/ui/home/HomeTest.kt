@@ -2,6 +2,7 @@ package com.tt.tosport.ui.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.collect.BannerItem
 import app.collect.HotItem
 import app.collect.RecommendItem
@@ -18,23 +19,58 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonObject
 import com.tt.tosport.ui.home.favorite.FavoriteSuccess
+import com.tt.tosport.ui.home.favorite.HomeFavoritePickerDialog
+import com.tt.tosport.ui.home.favorite.OptionItem
+import com.tt.tosport.ui.matchdetail.MatchDetailActivity
+import standin.server.Favourite
 import standin.server.Owners
+import standin.server.areas.HomeArea
 
 /** The home screen as MainActivity opens it, against the stand-in gateway's HomeArea. */
 class HomeTest : GatewayTest() {
 
-    private fun openHome(): Pair<MainActivity, NewHomeFragment> {
+    private fun startHome(): Pair<MainActivity, NewHomeFragment> {
         Screens.startSession()
         // The sport the splash screen loads from the stored choice (football unless switched).
         AppConfig.currentSportType = SportType.fromBallType(ReviewStore.getInstance(RuntimeEnvironment.getApplication()).getOrDefault("myBallType", "1"))
         val activity = Screens.open(MainActivity::class.java)
-        val home = activity.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
-        Screens.waitUntil("the home lists") { home.adapter?.items?.any { it is BannerItem } == true }
-        return activity to home
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
     }
 
+    private fun openHome(): Pair<MainActivity, NewHomeFragment> = startHome().also { (_, home) -> waitForLists(home) }
+
+    private fun waitForLists(home: NewHomeFragment) =
+        Screens.waitUntil("the home lists") { home.adapter?.items?.any { it is BannerItem } == true }
+
     private fun rollIds(home: NewHomeFragment) = home.homeAdapter.items.filterIsInstance<RollItem>().map { it.data.matchId }
+
+    /** Scrolls the home list to [position] and returns its row once laid out. */
+    private fun row(home: NewHomeFragment, position: Int): View = row(home.binding!!.recyclerView, position)
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        Screens.waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the bookmark icon of today's row of [matchId]. */
+    private fun tapBookmark(home: NewHomeFragment, matchId: String) {
+        val position = home.homeAdapter.items.indexOfFirst { it is RollItem && it.data.matchId == matchId }
+        row(home, position).findViewById<View>(R.id.ivMatchCollect).performClick()
+    }
+
+    /** The match ids "my matches" shows (null while loading). */
+    private fun myMatches(home: NewHomeFragment) =
+        (home.favoriteViewModel.uiState.value.matches as? FavoriteSuccess)?.items?.map { it.matchId }
+
+    /** Lays out a list that lives outside the activity's window (popup, bottom sheet) and returns its row. */
+    private fun laidOutRow(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 1200)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     @Test
     fun homeShowsBannersHotLeaguesRecommendedAndTodaysMatches() {
@@ -55,17 +91,79 @@ class HomeTest : GatewayTest() {
     fun bookmarkingTodaysMatchReachesTheServerAndShowsUnderMyMatches() {
         val user = loginAs("fan@example.com")
         val (_, home) = openHome()
-        val list = home.binding!!.recyclerView
-        val position = home.homeAdapter.items.indexOfFirst { it is RollItem && it.data.matchId == "500006" }
-        list.scrollToPosition(position)
-        Screens.waitUntil("the row of 500006") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivMatchCollect).performClick()
+        tapBookmark(home, "500006")
         Screens.waitUntil("the bookmark on the server") {
             gateway.state.favourites.list(Owners.user(user)).any { it.bizId == "500006" }
         }
-        Screens.waitUntil("my matches of today") {
-            (home.favoriteViewModel.uiState.value.matches as? FavoriteSuccess)?.items?.any { it.matchId == "500006" } == true
+        Screens.waitUntil("my matches of today") { myMatches(home)?.contains("500006") == true }
+    }
+
+    @Test
+    fun bookmarkingAsAGuestKeepsTheBookmarkOnTheServerUnderTheGuest() {
+        // The guest of this device (its FCM token, as Screens.startSession sets it); guests bookmark through `sport/add`.
+        val traveller = gateway.state.travellers.forDevice("fcm-token-of-this-device")
+        Screens.prefs().edit().putString("traveller_token", traveller.token).commit()
+        val (_, home) = openHome()
+        tapBookmark(home, "500006")
+        Screens.waitUntil("the guest's bookmark on the server") {
+            gateway.state.favourites.contains(Owners.traveller(traveller), Favourite(Favourite.MATCH, "1", "500006"))
         }
+    }
+
+    @Test
+    fun liveScorePushedOverSseUpdatesItsRow() {
+        val (_, home) = openHome()
+        gateway.area(HomeArea::class.java).pushLive("1", JsonObject().apply {
+            addProperty("matchId", "500011"); addProperty("homeScores", 2); addProperty("awayScores", 1); addProperty("statusId", 3)
+        })
+        Screens.waitUntil("the pushed score") {
+            home.homeAdapter.items.filterIsInstance<RollItem>().any { it.data.matchId == "500011" && it.data.homeScores == 2 }
+        }
+    }
+
+    @Test
+    fun tappingABannerOpensItsMatch() {
+        val (activity, home) = openHome()
+        val pager = home.binding!!.recyclerView.findViewById<ViewPager2>(R.id.vpMatch)
+        val pages = pager.getChildAt(0) as RecyclerView
+        Screens.waitUntil("the banner page") { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
+        pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MatchDetailActivity::class.java.name, started.component?.className)
+        assertEquals("500005", started.getStringExtra("match_id"))
+    }
+
+    @Test
+    fun favouritesPickerAndFilterChipsNarrowMyMatches() {
+        val owner = Owners.user(loginAs("fan@example.com"))
+        gateway.state.favourites.add(owner, Favourite(Favourite.LEAGUE, "1", "1002"))
+        gateway.state.favourites.add(owner, Favourite(Favourite.MATCH, "1", "500006"))
+        val (_, home) = openHome()
+        // All follows of today: Sierra Liga's live match and the bookmarked one.
+        Screens.waitUntil("my matches") { myMatches(home)?.toSet() == setOf("500011", "500006") }
+        row(home, home.homeAdapter.items.indexOf(home.tabState))
+        home.tabBinding!!.containerFavoriteFilter.performClick()
+        fun picker() = home.childFragmentManager.findFragmentByTag("HomeFavoritePicker") as? HomeFavoritePickerDialog
+        Screens.waitUntil("the picker's leagues") { picker()?.adapter?.currentList?.any { it is OptionItem } == true }
+        val picker = picker()!!
+        val league = picker.adapter.currentList.indexOfFirst { it is OptionItem && it.data.name == "Sierra Liga" }
+        laidOutRow(picker.binding!!.rvFavoritePicker, league).performClick()
+        Screens.waitUntil("the leagues filter") { myMatches(home) == listOf("500011") }
+        // The chip of bookmarked matches (the second fixed filter).
+        row(home.tabBinding!!.rvFavoriteFilters, 1).performClick()
+        Screens.waitUntil("the matches filter") { myMatches(home) == listOf("500006") }
+    }
+
+    @Test
+    fun aServerErrorOnTheHomeListsShowsTheRetryScreenWhichReloadsThem() {
+        val area = gateway.area(HomeArea::class.java)
+        area.failure = "Service unavailable"
+        val (activity, home) = startHome()
+        Screens.waitUntil("the error screen") { activity.findViewById<View>(R.id.inflateNoInternetFullScreen)?.isShown == true }
+        area.failure = null
+        activity.findViewById<View>(R.id.inflateNoInternetFullScreen).performClick()
+        waitForLists(home)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.inflateNoInternetFullScreen).visibility)
     }
 
     @Test
