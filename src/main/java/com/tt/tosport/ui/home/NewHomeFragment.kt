@@ -252,6 +252,8 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         val rollTitle = RollTitleItem(ArrayList(state.rollMatches), adapter?.rollTitleItem?.isShow ?: true)
         items.add(rollTitle)
         if (rollTitle.isShow) state.rollMatches.forEach { items.add(RollItem(it, true)) }
+        // The expert follow-plans card (hidden while it has no plans); the controller's state fills it.
+        items.add(app.collect.FollowPlansItem(welbeRenController.state.value))
         if (tabState.defaultPage == -1) tabState.defaultPage = DEFAULT_TAB
         items.add(tabState)
         items.add(LoadingItem(DayPage.fromIndex(tabState.defaultPage)))
@@ -259,6 +261,10 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         adapter?.isDetached = true
         val newAdapter = HomeItemAdapter(items, this, HomeViewBinder(this, 0))
         newAdapter.callback = app.home.HomeFragmentFunction(this, 0)
+        newAdapter.onPlanClick = { plan -> plan?.let(app.home.WelbeRenDetailShower(this)) }
+        newAdapter.onPlanFollowClick = { plan -> plan?.let(app.home.WelbeRenBetShower(this)) }
+        newAdapter.onFollowPlansMore = { com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment().show(childFragmentManager, "WelbeRenMarketplace") }
+        newAdapter.onFollowPlansRetry = { welbeRenController.start() }
         adapter = newAdapter
         binding.recyclerView.adapter = newAdapter
         hasRenderedContent = true
