@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowContentResolver
  * fresh process (no FirebaseApp of an earlier test), the test-only manifest meta-data that keeps Firebase
  * (and the Facebook SDK's event logging) off the network, every provider of the manifest started in Android's order (highest `initOrder`
  * first), then the app's own `onCreate`, unchanged. A device also has an ANDROID_ID (the app derives its
- * session id from it) and starts every process with fresh statics (no open support chat, no live stream),
+ * session id from it) and starts every process with fresh statics (no open support chat, no live stream, the default odds format),
  * which Robolectric keeps between tests.
  */
 class HostApplication : SportChitzApplication() {
@@ -37,6 +37,7 @@ class HostApplication : SportChitzApplication() {
             (tracker.getDeclaredMethod("getOpenActivities").invoke(tracker.getField("INSTANCE").get(null)) as MutableCollection<*>).clear()
         }
         LiveStreamManager.disconnect(ConnectionState.CLOSE)
+        app.network.AppConfig.oddsType = 1
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         addTestMetaData()
         installProviders()
