@@ -125,6 +125,9 @@ class MatchDetailArea : GatewayArea {
             addProperty("isCollected", bookmarked)
             addProperty("shareLink", gateway.url("share/match/$id"))
             addProperty("serverTime", System.currentTimeMillis() / 1000)
+            // The clock as the lists show it: the minute played while live, else none.
+            val minute = (System.currentTimeMillis() / 1000 - match.get("matchTime").asLong) / 60 + 1
+            addProperty("matchTimeFormatted", if (match.get("statusId").asInt in 2..7) "$minute'" else "")
         }
     }
 

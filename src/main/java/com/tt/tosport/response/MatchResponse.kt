@@ -148,9 +148,9 @@ class MatchResponse {
         @SerializedName("isSingle")
         var isSingle: Boolean,
         @SerializedName("displayStartDate")
-        var displayStartDate: String,
+        var displayStartDate: String?,
         @SerializedName("displayStartTime")
-        var displayStartTime: String,
+        var displayStartTime: String?,
         @SerializedName("displayCacheKey")
         var displayCacheKey: String?
     ) {

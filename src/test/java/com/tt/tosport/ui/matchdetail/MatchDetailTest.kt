@@ -1,4 +1,3 @@
-// Parked again by odds (06:00): does not pass yet, see /work/lead/notes/1[0-3].md; moves back to src/test/java once it does.
 package com.tt.tosport.ui.matchdetail
 
 import android.app.Activity
