@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.server.Owners
 import standin.server.areas.MatchDetailArea
 import java.time.Duration
 
@@ -98,6 +99,17 @@ class MatchDetailTest : GatewayTest() {
             activity.binding.txtKdScore.text.toString() == "1" && status.eventItems.any { it.playerName == "Late Equaliser" }
         }
         assertEquals("1", activity.binding.txtZdScore.text.toString())
+    }
+
+    @Test
+    fun bookmarkingTheMatchFromItsHeaderReachesTheServer() {
+        val user = loginAs("fan@example.com")
+        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
+        Screens.waitUntil("the match") { activity.binding.txtZdScore.text.toString() == "1" }
+        activity.binding.containerMatchCollect.performClick()
+        Screens.waitUntil("the bookmark on the server") {
+            gateway.state.favourites.list(Owners.user(user)).any { it.bizId == "500004" }
+        }
     }
 
     @Test
