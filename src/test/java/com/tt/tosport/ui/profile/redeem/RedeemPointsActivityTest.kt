@@ -1,6 +1,8 @@
 package com.tt.tosport.ui.profile.redeem
 
+import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +11,11 @@ import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import standin.server.Owners
+import java.time.Duration
 
-/** The redeem shop (job N3): its products, a page at a time, and its region and category filters. */
+/** The redeem shop (job N3): its products, a page at a time, and its region and category filters, its search and its redeemable-only switch. */
 class RedeemPointsActivityTest : GatewayTest() {
 
     @Test
@@ -56,5 +61,22 @@ class RedeemPointsActivityTest : GatewayTest() {
         shop.pick("CategoryDialogFragment", "Merchandise")
         Screens.waitUntil("Europe's merchandise") { shop.names() == setOf("Signed match ball", "Stadium tour ticket") }
         assertEquals("Merchandise", header.tvCategory.text.toString())
+    }
+
+    @Test
+    fun onlyRedeemableAndTheSearchNarrowTheList() {
+        gateway.state.points.add(Owners.user(loginAs("saver@example.com")), 1300, "bonus", "Welcome bonus")
+        Screens.startSession()
+        val shop = Screens.open(RedeemPointsActivity::class.java)
+        Screens.waitUntil("the shop") { shop.productAdapter.itemCount > 0 }
+        val header = shop.headerAdapter.holder!!.binding
+
+        header.swOnly.isChecked = true
+        Screens.waitUntil("what 1300 points buy") { shop.names() == setOf("Coffee voucher", "Mobile data top-up", "Streaming month pass") }
+
+        header.etSearch.setText("pass")
+        header.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Screens.waitUntil("the search") { shop.names() == setOf("Streaming month pass") }
     }
 }
