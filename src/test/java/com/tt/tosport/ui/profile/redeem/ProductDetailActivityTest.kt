@@ -59,5 +59,10 @@ class ProductDetailActivityTest : GatewayTest() {
         Screens.waitUntil("the records") { records.redeemRecordAdapter.itemCount == 1 }
         assertEquals("Coffee voucher", records.redeemRecordAdapter.snapshot().items.single().productName)
         assertEquals(1, records._binding.recyclerView.childCount)
+        // A code voucher is issued at once: not under "waiting to be issued", under "completed".
+        records._binding.tabLayout.getTabAt(1)!!.select()
+        Screens.waitUntil("the waiting records") { records.redeemRecordAdapter.itemCount == 0 }
+        records._binding.tabLayout.getTabAt(2)!!.select()
+        Screens.waitUntil("the completed records") { records.redeemRecordAdapter.itemCount == 1 }
     }
 }
