@@ -21,7 +21,7 @@ import java.time.ZoneId
  * A test pushes a live change with [pushLive]: the stream sends it to every client (a client's first
  * request gets all changes pushed so far, and waits for the first push when there is none yet, as an
  * open stream would: the app's home stream does not reopen a stream that ends). A test sets [failure]
- * to have the home lists answer a server error.
+ * to have the home lists and bookmarks answer a server error.
  */
 class HomeArea : GatewayArea {
     private lateinit var gateway: GatewayServer
@@ -29,19 +29,19 @@ class HomeArea : GatewayArea {
     /** Live changes pushed so far, by ball type then match id. */
     private val live = HashMap<String, LinkedHashMap<String, JsonObject>>()
 
-    /** The message of the server error the home lists answer while it is set. */
+    /** The message of the server error the home lists and bookmarks answer while it is set. */
     @Volatile var failure: String? = null
 
     override fun register(gateway: GatewayServer, routes: Routes) {
         this.gateway = gateway
         routes.on("app/v1/sports/index/carousel", "app/v1/bb/sports/index/carousel") { banners(it) }
-        routes.on("app/v1/sports/index/league/hot", "app/v1/bb/sports/index/league/hot") { failure?.let { f -> throw ApiError(500, f) }; hot(it) }
+        routes.on("app/v1/sports/index/league/hot", "app/v1/bb/sports/index/league/hot") { failIfSet(); hot(it) }
         routes.on("app/v1/sports/index/match/recommend", "app/v1/bb/sports/index/match/recommend") { recommend(it) }
         routes.on("app/v1/sports/index/sse/match/rollMatch", "app/v1/bb/sports/index/sse/match/rollMatch") { roll(it) }
         routes.on("app/v1/sports/index/sse/match", "app/v1/bb/sports/index/sse/match") { stream(it) }
         routes.on("app/v1/sports/index/myAllMatch", "app/v1/bb/sports/index/myAllMatch") { myMatches(it) }
-        routes.on("app/v1/user/favorite/match/add", "app/v1/bb/user/favorite/match/add") { bookmark(it, true) }
-        routes.on("app/v1/user/favorite/match/cancel", "app/v1/bb/user/favorite/match/cancel") { bookmark(it, false) }
+        routes.on("app/v1/user/favorite/match/add", "app/v1/bb/user/favorite/match/add") { failIfSet(); bookmark(it, true) }
+        routes.on("app/v1/user/favorite/match/cancel", "app/v1/bb/user/favorite/match/cancel") { failIfSet(); bookmark(it, false) }
     }
 
     /** Pushes a change of a match (e.g. `{"matchId": "500003", "homeScores": 2, "statusId": 3}`) on its sport's live stream. */
@@ -50,6 +50,8 @@ class HomeArea : GatewayArea {
         synchronized(live) { live.getOrPut(ballType) { LinkedHashMap() }[matchId] = change }
         gateway.sse.publish(topic(ballType), JsonArray().apply { add(change) })
     }
+
+    private fun failIfSet() = failure?.let { throw ApiError(500, it) }
 
     private fun topic(ballType: String) = "home-live:$ballType"
 

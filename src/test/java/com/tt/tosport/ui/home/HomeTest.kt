@@ -16,6 +16,7 @@ import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -98,6 +99,17 @@ class HomeTest : GatewayTest() {
             gateway.state.favourites.list(Owners.user(user)).any { it.bizId == "500006" }
         }
         Screens.waitUntil("my matches of today") { myMatches(home)?.contains("500006") == true }
+    }
+
+    @Test
+    fun aRefusedBookmarkIsUndoneOnItsRowAndShowsTheServersMessage() {
+        val user = loginAs("fan@example.com")
+        val (_, home) = openHome()
+        gateway.area(HomeArea::class.java).failure = "Bookmarks are unavailable"
+        tapBookmark(home, "500006")
+        Screens.waitUntil("the refusal") { Screens.toastText() == "Bookmarks are unavailable" }
+        assertFalse(home.homeAdapter.items.filterIsInstance<RollItem>().single { it.data.matchId == "500006" }.data.bookmark)
+        assertTrue(gateway.state.favourites.list(Owners.user(user)).isEmpty())
     }
 
     @Test
