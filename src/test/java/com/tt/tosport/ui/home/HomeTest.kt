@@ -94,11 +94,11 @@ class HomeTest : GatewayTest() {
     fun bookmarkingTodaysMatchReachesTheServerAndShowsUnderMyMatches() {
         val user = loginAs("fan@example.com")
         val (_, home) = openHome()
-        tapBookmark(home, "500006")
+        tapBookmark(home, "500004")
         Screens.waitUntil("the bookmark on the server") {
-            gateway.state.favourites.list(Owners.user(user)).any { it.bizId == "500006" }
+            gateway.state.favourites.list(Owners.user(user)).any { it.bizId == "500004" }
         }
-        Screens.waitUntil("my matches of today") { myMatches(home)?.contains("500006") == true }
+        Screens.waitUntil("my matches of today") { myMatches(home)?.contains("500004") == true }
     }
 
     @Test
@@ -106,9 +106,9 @@ class HomeTest : GatewayTest() {
         val user = loginAs("fan@example.com")
         val (_, home) = openHome()
         gateway.area(HomeArea::class.java).failure = "Bookmarks are unavailable"
-        tapBookmark(home, "500006")
+        tapBookmark(home, "500004")
         Screens.waitUntil("the refusal") { Screens.toastText() == "Bookmarks are unavailable" }
-        assertFalse(home.homeAdapter.items.filterIsInstance<RollItem>().single { it.data.matchId == "500006" }.data.bookmark)
+        assertFalse(home.homeAdapter.items.filterIsInstance<RollItem>().single { it.data.matchId == "500004" }.data.bookmark)
         assertTrue(gateway.state.favourites.list(Owners.user(user)).isEmpty())
     }
 
@@ -118,9 +118,9 @@ class HomeTest : GatewayTest() {
         val traveller = gateway.state.travellers.forDevice("fcm-token-of-this-device")
         Screens.prefs().edit().putString("traveller_token", traveller.token).commit()
         val (_, home) = openHome()
-        tapBookmark(home, "500006")
+        tapBookmark(home, "500004")
         Screens.waitUntil("the guest's bookmark on the server") {
-            gateway.state.favourites.contains(Owners.traveller(traveller), Favourite(Favourite.MATCH, "1", "500006"))
+            gateway.state.favourites.contains(Owners.traveller(traveller), Favourite(Favourite.MATCH, "1", "500004"))
         }
     }
 
@@ -151,10 +151,10 @@ class HomeTest : GatewayTest() {
     fun favouritesPickerAndFilterChipsNarrowMyMatches() {
         val owner = Owners.user(loginAs("fan@example.com"))
         gateway.state.favourites.add(owner, Favourite(Favourite.LEAGUE, "1", "1002"))
-        gateway.state.favourites.add(owner, Favourite(Favourite.MATCH, "1", "500006"))
+        gateway.state.favourites.add(owner, Favourite(Favourite.MATCH, "1", "500004"))
         val (_, home) = openHome()
         // All follows of today: Sierra Liga's live match and the bookmarked one.
-        Screens.waitUntil("my matches") { myMatches(home)?.toSet() == setOf("500011", "500006") }
+        Screens.waitUntil("my matches") { myMatches(home)?.toSet() == setOf("500011", "500004") }
         row(home, home.homeAdapter.items.indexOf(home.tabState))
         home.tabBinding!!.containerFavoriteFilter.performClick()
         fun picker() = home.childFragmentManager.findFragmentByTag("HomeFavoritePicker") as? HomeFavoritePickerDialog
@@ -165,7 +165,7 @@ class HomeTest : GatewayTest() {
         Screens.waitUntil("the leagues filter") { myMatches(home) == listOf("500011") }
         // The chip of bookmarked matches (the second fixed filter).
         row(home.tabBinding!!.rvFavoriteFilters, 1).performClick()
-        Screens.waitUntil("the matches filter") { myMatches(home) == listOf("500006") }
+        Screens.waitUntil("the matches filter") { myMatches(home) == listOf("500004") }
     }
 
     @Test
