@@ -173,6 +173,8 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     var hasPendingLoad = false
     /** The follow-plans card's plans, loaded between onStart and onStop. */
     val welbeRenController by lazy { app.welberen.WelbeRenController(lifecycleScope) }
+    /** Opens a plan leg's match from the follow-plans card (at most once per resume). */
+    private val planMatchNavigator by lazy { com.tt.tosport.ui.welberen.WelbeRenMatchNavigator(this) }
 
     lateinit var profileLauncher: ActivityResultLauncher<Intent>
     lateinit var loginResultLauncher: ActivityResultLauncher<Intent>
@@ -265,6 +267,8 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         newAdapter.onPlanFollowClick = { plan -> plan?.let(app.home.WelbeRenBetShower(this)) }
         newAdapter.onFollowPlansMore = { com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment().show(childFragmentManager, "WelbeRenMarketplace") }
         newAdapter.onFollowPlansRetry = { welbeRenController.start() }
+        newAdapter.onPlanExpertClick = { author -> (author as? app.welberen.WelbeRenAuthor)?.let { com.tt.tosport.ui.welberen.ExpertProfileFragment.show(this, it) } }
+        newAdapter.onPlanLeagueClick = { leg -> (leg as? app.welberen.WelbeRenLeg)?.let(planMatchNavigator::open) }
         adapter = newAdapter
         binding.recyclerView.adapter = newAdapter
         hasRenderedContent = true
