@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
  *
  * The answer stream reads the question: one that asks for fixtures ("schedule", "fixture", "next",
  * "upcoming") answers with the matches found, as a card; any other gets a text about the match asked
- * in, sent a few words an event. A logged-in user spends one use of the AI balance a question; with
+ * in, sent a word an event. A logged-in user spends one use of the AI balance a question; with
  * none left the stream answers `gradeCountLimitBlocked`.
  */
 class AiArea : GatewayArea {
@@ -142,7 +142,7 @@ class AiArea : GatewayArea {
     /** A chat match card: one entry of the `gameModelArray` the chat shows, from a match of the data. */
     private fun gameModel(match: JsonObject, bookmarked: Boolean = false) = JsonObject().apply {
         addProperty("matchId", match.get("matchId").asString.toInt())
-        addProperty("startDate", DATE_TIME.format(Instant.ofEpochSecond(match.get("matchTime").asLong).atZone(ZoneId.systemDefault())))
+        addProperty("startDate", START_DATE.format(Instant.ofEpochSecond(match.get("matchTime").asLong).atZone(ZoneId.systemDefault())))
         addProperty("zdName", match.get("homeName").asString)
         addProperty("kdName", match.get("awayName").asString)
         addProperty("zdImgName", gateway.resolve(match.get("homeLogo").asString))
@@ -216,8 +216,12 @@ class AiArea : GatewayArea {
                 }
             }
         }
+        // The stream ends with the "[done]" mark, and it comes paced, as a stream does: each event arrives
+        // on its own, not all at once with the stream's end.
+        events += JsonObject().apply { addProperty("type", "text"); addProperty("content", "[done]") }
         val body = events.joinToString("") { "data: ${GatewayServer.gson.toJson(it)}\n\n" }
         return MockResponse().setHeader("Content-Type", "text/event-stream").setBody(body)
+            .throttleBody(16, 30, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     private fun teamNamed(question: String): String? = gateway.data.arrayOrEmpty("teams").map { it.asJsonObject.get("teamName").asString }
@@ -248,5 +252,7 @@ class AiArea : GatewayArea {
         private const val FINISHED = 8
         private val SCHEDULE_WORDS = listOf("schedule", "fixture", "next", "upcoming")
         private val DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+        /** A found match's kick-off, as the chat's match cards parse it. */
+        private val START_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     }
 }

@@ -6,6 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.collect.FollowPlansItem
+import app.network.AppConfig
+import com.tt.tosport.model.SportType
+import com.tt.tosport.ui.MainActivity
+import com.tt.tosport.ui.home.NewHomeFragment
 import app.welberen.WelbeRen
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -67,6 +73,28 @@ class WelbeRenTest : GatewayTest() {
             list.scrollToPosition(0)
             list.findViewHolderForAdapterPosition(0)?.itemView?.let { "Late pick" in texts(it) } == true
         }
+    }
+
+    @Test
+    fun homesFollowPlansCardShowsThePlansAndATapOpensOne() {
+        Screens.startSession()
+        AppConfig.currentSportType = SportType.FOOTBALL
+        val home = Screens.open(MainActivity::class.java).supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
+        Screens.waitUntil("the follow-plans card") {
+            home.adapter?.items?.filterIsInstance<FollowPlansItem>()?.singleOrNull()?.state?.plans?.isNotEmpty() == true
+        }
+        val list = home.binding!!.recyclerView
+        val position = home.homeAdapter.items.indexOfFirst { it is FollowPlansItem }
+        list.scrollToPosition(position)
+        Screens.waitUntil("the card's first plan") {
+            list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<RecyclerView>(com.tt.tosport.R.id.rv_plans)
+                ?.findViewHolderForAdapterPosition(0) != null
+        }
+        val plans = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RecyclerView>(com.tt.tosport.R.id.rv_plans)
+        assertTrue("Harbor double" in texts(plans.findViewHolderForAdapterPosition(0)!!.itemView))
+        plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = home.childFragmentManager.findFragmentByTag("follow_plan_detail") as WelbeRenDetailFragment
+        assertTrue("Harbor double" in texts(detail.requireView()))
     }
 
     @Test
