@@ -10,7 +10,6 @@ import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.user.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,8 +35,10 @@ class SessionTest : GatewayTest() {
         }
         val tips = profile.fragment.parentFragmentManager.findFragmentByTag("TipsDialog") as TipsDialog
         tips.requireView().findViewById<View>(R.id.tvRightBtn).performClick()
-        Screens.waitUntil("the logout") { Screens.prefs().getString("traveller_token", "").orEmpty().isNotEmpty() }
-        assertNull(gateway.state.users.byToken(token))
+        // The logout call and the guest's traveller token may answer in either order: both are waited for.
+        Screens.waitUntil("the logout") {
+            Screens.prefs().getString("traveller_token", "").orEmpty().isNotEmpty() && gateway.state.users.byToken(token) == null
+        }
         assertEquals("", Screens.prefs().getString("token", ""))
         assertFalse(AppConfig.loggedIn)
         assertEquals(View.VISIBLE, profile.fragment._binding.clNotLogin.visibility)
