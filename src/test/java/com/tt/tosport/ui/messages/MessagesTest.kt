@@ -33,7 +33,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Jobs O1-O6, I6 and C3: the message tabs and their pages, a message and its gift, the support chat (text, photo, history), message and match pushes, the goal alert over an open screen. */
+/** Jobs O1-O6, I6 and C3: the message tabs and their pages, a message and its gift, the support chat (text, photo, history), message and match pushes, goal and card alerts over an open screen. */
 class MessagesTest : GatewayTest() {
     /** The user allowed notifications when the app asked. */
     private fun allowNotifications() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -177,20 +177,26 @@ class MessagesTest : GatewayTest() {
     }
 
     @Test
-    fun aGoalPushWhileAScreenIsOpenShowsTheInAppGoalCard() {
+    fun goalAndCardPushesWhileAScreenIsOpenShowTheInAppAlerts() {
         loginAs("ana@example.com")
         Screens.startSession()
         val app = RuntimeEnvironment.getApplication()
         val screen = Screens.open(MessagesActivity::class.java)
         // A device hands a registered receiver the context that registered it (the open screen);
-        // Robolectric hands it the sender's, so the host delivers the app's broadcast as the device does.
+        // Robolectric hands it the sender's, so the host delivers the app's broadcasts as the device does.
         val receiver = shadowOf(app).registeredReceivers.single { it.broadcastReceiver is MatchResultReceiver }.broadcastReceiver
         app.unregisterReceiver(receiver)
-        PushHost.deliver(mapOf("channelId" to "Goal", "matchId" to "7702", "time" to "67'", "zdName" to "Arsenal", "kdName" to "Chelsea",
+        fun push(action: String, data: Map<String, String>) {
+            PushHost.deliver(data)
+            receiver.onReceive(screen, shadowOf(app).broadcastIntents.last { it.action == action })
+        }
+        push("com.bbscore.goal", mapOf("channelId" to "Goal", "matchId" to "7702", "time" to "67'", "zdName" to "Arsenal", "kdName" to "Chelsea",
             "zdScore" to "2", "kdScore" to "1", "isZdGoal" to "true"))
-        receiver.onReceive(screen, shadowOf(app).broadcastIntents.single { it.action == "com.bbscore.goal" })
         Screens.waitUntil("the goal card") { screen.findViewById<TextView>(R.id.txtZdName)?.text?.toString() == "Arsenal" }
         assertEquals("2", screen.findViewById<TextView>(R.id.txtZdScore).text.toString())
         assertEquals("67'", screen.findViewById<TextView>(R.id.txtMatchTime).text.toString())
+
+        push("com.bbscore.notification.card", mapOf("channelId" to "Yellow Card", "matchId" to "7702", "time" to "70'", "team" to "Chelsea", "cardIssued" to " yellow card"))
+        Screens.waitUntil("the card alert") { screen.findViewById<TextView>(R.id.txtYellow)?.text?.toString() == "Chelsea yellow card" }
     }
 }
