@@ -239,6 +239,7 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             )
         }
         if (tab.isAiPrediction) {
+            newTabs.add(Pair(AIChatFragment::class.java, listOf(leagueId, matchId, statusId.toString(), homeTeamName, awayTeamName, "")))
             newTabs.add(
                 Pair(
                     AiPredictionFragment::class.java,

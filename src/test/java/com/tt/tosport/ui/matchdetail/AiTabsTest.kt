@@ -1,8 +1,3 @@
-// Parked (phase 4): waits for the stand-in match tabs (MatchDetailArea.tabs) to offer isAiPrediction, so that
-// MatchDetailActivity shows the "Ai prediction" and "Chat" tabs (request to odds). Then it joins AiTest in src/test/java.
-// Waits for MatchDetailActivity with its AI tabs (the stand-in's match tabs offering isAiPrediction, the pager making
-// AIChatFragment), BaseFragment/GlobalBetViewModel/ApiClient and the chat's hubs (MultiScrollListener, EditorActionListener,
-// MatchRowListener for the chips) in the build: then it moves to src/test/java.
 package com.tt.tosport.ui.matchdetail
 
 import android.app.Activity
