@@ -1,6 +1,3 @@
-// Waits for MatchDetailActivity with its AI tabs (the stand-in's match tabs offering isAiPrediction, the pager making
-// AIChatFragment), BaseFragment/GlobalBetViewModel/ApiClient and the chat's hubs (MultiScrollListener, EditorActionListener,
-// MatchRowListener for the chips) in the build: then it moves to src/test/java.
 package com.tt.tosport.ui.matchdetail
 
 import android.app.Activity
