@@ -24,15 +24,17 @@ import org.robolectric.shadows.ShadowContentResolver
  * (and the Facebook SDK's event logging) off the network, every provider of the manifest started in Android's order (highest `initOrder`
  * first), then the app's own `onCreate`, unchanged. A device also has an ANDROID_ID (the app derives its
  * session id from it) and starts every process with fresh statics (no open support chat, no live stream, the default odds format),
- * which Robolectric keeps between tests.
+ * which Robolectric keeps between tests. The prefs singletons are made on this application at once: an earlier
+ * test's screens leave threads running, which would otherwise make them on that test's application.
  */
 class HostApplication : SportChitzApplication() {
     override fun onCreate() {
         FirebaseApp.clearInstancesForTest()
         LocaleManager.activities.clear()
         AppLifecycleTracker.getInstance().activityStack.clear()
-        SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(ReviewStore, null)
+        SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(ReviewStore, ReviewStore(this))
         com.tt.tosport.util.SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(SharedPreferencesUtil, null)
+        SharedPreferencesUtil.getInstance(this)
         Class.forName("app.network.CustomerServiceTracker").let { tracker ->
             (tracker.getDeclaredMethod("getOpenActivities").invoke(tracker.getField("INSTANCE").get(null)) as MutableCollection<*>).clear()
         }
