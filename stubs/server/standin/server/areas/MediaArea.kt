@@ -26,9 +26,11 @@ class MediaArea : GatewayArea {
     }
 
     private fun solidPng(path: String): ByteArray {
-        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        // An ad is a banner strip, as ad slots show one; anything else a square.
+        val (width, height) = if (path.startsWith("media/ads/")) 320 to 50 else 64 to 64
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
         val rgb = path.hashCode() and 0xffffff
-        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, rgb)
+        for (x in 0 until width) for (y in 0 until height) image.setRGB(x, y, rgb)
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 }

@@ -375,8 +375,9 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener {
         val client = webSocketClient
         // A client that is not connected gets a connect attempt; a missing client or a live
         // connection falls through to polling.
+        // The attempt is posted: the view's lifecycle only reaches RESUMED after onResume returns.
         if (client != null && !client.socket.isConnected()) {
-            connectWebSocket()
+            mainHandler.post { connectWebSocket() }
         } else {
             schedulePolling()
         }

@@ -1,4 +1,3 @@
-// Parked again by odds (06:00): does not pass yet, see /work/lead/notes/1[0-3].md; moves back to src/test/java once it does.
 package com.tt.tosport.ui.matchdetail
 
 import android.app.Activity
@@ -59,7 +58,9 @@ class GroupChatTest : GatewayTest() {
         val token = gateway.state.users.issueToken(user)
         val room = gateway.area<ChatArea>().roomOf("1", "500004")
         val client = OkHttpClient.Builder().readTimeout(0, TimeUnit.SECONDS).build()
-        return client.newWebSocket(Request.Builder().url(gateway.wsUrl("chat/ws") + "?roomId=$room&token=Bearer_$token").build(), object : WebSocketListener() {})
+        val socket = client.newWebSocket(Request.Builder().url(gateway.wsUrl("chat/ws") + "?roomId=$room&token=Bearer_$token").build(), object : WebSocketListener() {})
+        Screens.waitUntil("the other client joined") { gateway.sockets.peers(room).any { it.call.string("token") == "Bearer_$token" } }
+        return socket
     }
 
     private fun send(text: String) {
@@ -78,7 +79,6 @@ class GroupChatTest : GatewayTest() {
 
         val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
         val socket = otherClient(other)
-        Screens.waitUntil("the other client joined") { gateway.sockets.peers(gateway.area<ChatArea>().roomOf("1", "500004")).size == 2 }
         socket.send("""{"msg":"Northgate all the way","mtyp":"6"}""")
         Screens.waitUntil("the other client's message") { "Northgate all the way" in shown() }
         socket.close(1000, null)
@@ -101,7 +101,6 @@ class GroupChatTest : GatewayTest() {
         val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
         openChat()
         val socket = otherClient(other)
-        Screens.waitUntil("the other client joined") { gateway.sockets.peers(gateway.area<ChatArea>().roomOf("1", "500004")).size == 2 }
         socket.send("""{"msg":"Your team is awful","mtyp":"6"}""")
         Screens.waitUntil("the rival's message") { "Your team is awful" in shown() }
         val index = chat.messages.indexOfFirst { it.data.foId == other.id }
@@ -162,7 +161,6 @@ class GroupChatTest : GatewayTest() {
         val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
         openChat()
         val socket = otherClient(other)
-        Screens.waitUntil("the other client joined") { gateway.sockets.peers(gateway.area<ChatArea>().roomOf("1", "500004")).size == 2 }
         socket.send("""{"msg":"Hi all","mtyp":"6"}""")
         Screens.waitUntil("the rival's message") { "Hi all" in shown() }
         val index = chat.messages.indexOfFirst { it.data.foId == other.id }
