@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.FollowPlansItem
 import app.network.AppConfig
+import app.network.OddsViewHelper
+import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import com.tt.tosport.model.SportType
 import com.tt.tosport.ui.MainActivity
 import com.tt.tosport.ui.home.NewHomeFragment
@@ -99,12 +101,23 @@ class WelbeRenTest : GatewayTest() {
 
     @Test
     fun aMatchsPlansTabListsThatMatchsPlans() {
-        val activity = host()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, MatchFollowPlansFragment.newInstance("500008")).commitNow()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MatchFollowPlansFragment>().single()
-        Screens.waitUntil("the match's plans") { fragment.controller.uiState.value.loaded }
-        assertEquals(listOf("880002"), fragment.controller.uiState.value.plans.map { it.id })
+        Screens.startSession()
+        AppConfig.currentSportType = SportType.FOOTBALL
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OddsViewHelper.startMatchDetailActivity(from, "500008", "Riverside United", "Westbrook Town")
+        val activity = Screens.follow(from, MatchDetailActivity::class.java)
+        Screens.waitUntil("the match's tabs") { activity.binding.tabLayout.tabCount > 0 }
+        val tab = (0 until activity.binding.tabLayout.tabCount).first {
+            activity.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(com.tt.tosport.R.id.txtTitle).text.toString() ==
+                activity.getString(com.tt.tosport.R.string.follow_plan_match_recommendations)
+        }
+        activity.binding.viewPager.setCurrentItem(tab, false)
+        var fragment: MatchFollowPlansFragment? = null
+        Screens.waitUntil("the match's plans") {
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance<MatchFollowPlansFragment>().firstOrNull { it.view != null }
+            fragment?.controller?.uiState?.value?.loaded == true
+        }
+        assertEquals(listOf("880002"), fragment!!.controller.uiState.value.plans.map { it.id })
     }
 
     @Test
