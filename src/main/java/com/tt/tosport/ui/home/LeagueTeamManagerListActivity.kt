@@ -289,7 +289,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
                 if (event is Event.SuccessEvent) {
                     group.subList = if (group.type == 4) {
                         Gson().fromJson<ArrayList<QueryLeagueByCountryResponse.Result>>(event.result, LeagueTeamManagerListActivityInitResponseListenerTypeClosure2x1x1().type)
-                            .orEmpty().map { LeagueTeamManager(4, id = it.competitionId, isCollect = it.bookmark, data = it) }
+                            .orEmpty().map { LeagueTeamManager(1, id = it.competitionId, isCollect = it.bookmark, data = it) }
                     } else {
                         Gson().fromJson<ArrayList<TeamResponse.Result>>(event.result, LeagueTeamManagerListActivityInitResponseListenerTypeClosure3x1x1().type)
                             .orEmpty().map { LeagueTeamManager(2, id = it.teamId, isCollect = it.bookmark == true, data = it) }

@@ -143,6 +143,8 @@ class SearchActivity : BaseActivity() {
         if (size == 0) return
         list.clear()
         adapter.notifyItemRangeRemoved(0, size)
+        // The emptied list shows its placeholder row again.
+        adapter.notifyItemInserted(0)
     }
 
     private fun clearItemLoading(index: Int) {
@@ -290,6 +292,8 @@ class SearchActivity : BaseActivity() {
                 }
 
                 val oldSize = searchLeagueAdapter.items.size
+                // An empty list shows one placeholder row, which goes before the first rows come.
+                if (oldSize == 0) searchLeagueAdapter.notifyItemRemoved(0)
                 // Rows are appended after the current ones, and only the new range is announced,
                 // starting at the old size.
                 searchLeagueAdapter.items.addAll(response?.list.orEmpty())
@@ -310,6 +314,7 @@ class SearchActivity : BaseActivity() {
                 }
 
                 val oldSize = searchTeamAdapter.items.size
+                if (oldSize == 0) searchTeamAdapter.notifyItemRemoved(0)
                 searchTeamAdapter.items.addAll(response?.list.orEmpty())
                 searchTeamAdapter.notifyItemRangeInserted(
                     oldSize,
@@ -328,6 +333,7 @@ class SearchActivity : BaseActivity() {
                 }
 
                 val oldSize = searchMatchAdapter.items.size
+                if (oldSize == 0) searchMatchAdapter.notifyItemRemoved(0)
                 searchMatchAdapter.items.addAll(response?.list.orEmpty())
                 searchMatchAdapter.notifyItemRangeInserted(
                     oldSize,
@@ -346,6 +352,7 @@ class SearchActivity : BaseActivity() {
                 }
 
                 val oldSize = searchPlayerAdapter.items.size
+                if (oldSize == 0) searchPlayerAdapter.notifyItemRemoved(0)
                 searchPlayerAdapter.items.addAll(response?.list.orEmpty())
                 searchPlayerAdapter.notifyItemRangeInserted(
                     oldSize,

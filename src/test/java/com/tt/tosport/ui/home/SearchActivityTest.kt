@@ -1,7 +1,9 @@
 package com.tt.tosport.ui.home
 
 import android.view.View
+import app.network.AppConfig
 import app.network.ReviewStore
+import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import org.junit.Assert.assertEquals
@@ -16,6 +18,19 @@ class SearchActivityTest : GatewayTest() {
         screen.binding.searchWidget.etSearch.setText(word)
         screen.binding.searchWidget.ivSearch.performClick()
         return screen
+    }
+
+    @Test
+    fun searchingAWordShowsTheMatchingLeaguesAndKeepsItInTheHistory() {
+        AppConfig.sportType = SportType.FOOTBALL
+        val screen = search("Premier")
+        Screens.waitUntil("the results") { screen.searchLeagueAdapter.items.isNotEmpty() }
+        assertEquals(listOf("Atlantic Premier League"), screen.searchLeagueAdapter.items.map { it.competitionName })
+        assertEquals(View.GONE, screen.binding.rvHistory.visibility)
+        assertEquals("[\"Premier\"]", ReviewStore.getInstance(screen).get("search_history"))
+
+        val again = Screens.open(SearchActivity::class.java)
+        assertEquals(listOf("Premier"), again.searchHistoryAdapter.items)
     }
 
     @Test

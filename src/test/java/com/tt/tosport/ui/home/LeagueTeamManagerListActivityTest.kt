@@ -1,20 +1,29 @@
-// Parked (basketball, 05:50): hot leagues answer since HotMatchesLoader asks labelSearch again, but the sport set by an earlier test leaks (hot leagues came back [2001]); my leagues / my teams lists never fill (collectLeagueListFlow gets no answer) - not traced yet.
 package com.tt.tosport.ui.home
 
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.network.AppConfig
 import com.tt.tosport.R
 import com.tt.tosport.data.LeagueTeamManager
+import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import standin.server.Favourite
+import standin.server.Owners
 
 /** Job B9: the manager lists hot leagues and countries; a team followed there becomes one of my teams. */
 class LeagueTeamManagerListActivityTest : GatewayTest() {
+    /** The sport the user picked at home (football here). */
+    @Before
+    fun football() {
+        AppConfig.sportType = SportType.FOOTBALL
+    }
+
     @Test
     fun followingATeamOfACountrysLeagueShowsItInMyTeams() {
         val user = loginAs("fan@example.com")
@@ -35,7 +44,7 @@ class LeagueTeamManagerListActivityTest : GatewayTest() {
         Screens.waitUntil("the league's teams") { league.subList.isNotEmpty() }
         val team: LeagueTeamManager = league.subList.first { it.id == "10011" }
         actions.onCollectToggle(team)
-        Screens.waitUntil("the follow") { gateway.state.favourites.contains(user.id, Favourite(Favourite.TEAM, "1", "10011")) }
+        Screens.waitUntil("the follow") { gateway.state.favourites.contains(Owners.user(user), Favourite(Favourite.TEAM, "1", "10011")) }
 
         screen.viewModel.getUserCollectLeagueList(hashMapOf())
         Screens.waitUntil("my teams") { group(22).subList.isNotEmpty() }
@@ -47,7 +56,7 @@ class LeagueTeamManagerListActivityTest : GatewayTest() {
     fun myTeamsListsTheFollowedTeamsAndATapUnfollowsOne() {
         val user = loginAs("fan@example.com")
         val follow = Favourite(Favourite.TEAM, "1", "10011")
-        gateway.state.favourites.add(user.id, follow)
+        gateway.state.favourites.add(Owners.user(user), follow)
         Screens.startSession()
         val manager = Screens.open(LeagueTeamManagerListActivity::class.java)
         manager.findViewById<View>(R.id.clMyTeam).performClick()
@@ -59,13 +68,13 @@ class LeagueTeamManagerListActivityTest : GatewayTest() {
         val row = list.getChildAt(0)
         assertEquals("Harbor City FC", row.findViewById<TextView>(R.id.tvTeam).text.toString())
         row.performClick()
-        Screens.waitUntil("the unfollow") { !gateway.state.favourites.contains(user.id, follow) }
+        Screens.waitUntil("the unfollow") { !gateway.state.favourites.contains(Owners.user(user), follow) }
     }
 
     @Test
     fun myLeaguesListsTheFollowedLeagues() {
         val user = loginAs("fan@example.com")
-        gateway.state.favourites.add(user.id, Favourite(Favourite.LEAGUE, "1", "1002"))
+        gateway.state.favourites.add(Owners.user(user), Favourite(Favourite.LEAGUE, "1", "1002"))
         Screens.startSession()
         val manager = Screens.open(LeagueTeamManagerListActivity::class.java)
         manager.findViewById<View>(R.id.clMyLeague).performClick()
