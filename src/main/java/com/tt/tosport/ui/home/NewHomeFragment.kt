@@ -23,6 +23,7 @@ import app.bet.BetSelectionUpdater
 import app.bet.DrawShopUpdater
 import app.bet.HomeShopUpdater
 import app.collect.BannerItem
+import app.collect.FollowPlansItem
 import app.collect.HomeItemAdapter
 import app.collect.HotItem
 import app.collect.LoadingItem
@@ -249,6 +250,7 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         if (state.banners.isNotEmpty()) items.add(BannerItem(state.banners))
         if (state.recommendMatches.isNotEmpty()) items.add(RecommendItem(state.recommendMatches))
         state.uList.indices.forEach { items.add(HotItem("u", it, R.drawable.bg_home_hot_match, state.uList)) }
+        items.add(FollowPlansItem(welbeRenController.state.value))
         val rollTitle = RollTitleItem(ArrayList(state.rollMatches), adapter?.rollTitleItem?.isShow ?: true)
         items.add(rollTitle)
         if (rollTitle.isShow) state.rollMatches.forEach { items.add(RollItem(it, true)) }
@@ -259,6 +261,9 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         adapter?.isDetached = true
         val newAdapter = HomeItemAdapter(items, this, HomeViewBinder(this, 0))
         newAdapter.callback = app.home.HomeFragmentFunction(this, 0)
+        newAdapter.onPlanClick = { it?.let(app.home.WelbeRenDetailShower(this)) }
+        newAdapter.onPlanFollowClick = { it?.let(app.home.WelbeRenBetShower(this)) }
+        newAdapter.onFollowPlansMore = { com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment().show(childFragmentManager, "follow_plan_marketplace") }
         adapter = newAdapter
         binding.recyclerView.adapter = newAdapter
         hasRenderedContent = true
