@@ -3,24 +3,31 @@ package com.tt.tosport.ui
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.PushHost
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.home.FirstLaunchLeagueActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
+import standin.server.Owners
 import java.time.Duration
 
-/** The start (jobs A1, A3, A6): the launcher splash routes a device to onboarding, home or a match. */
+/** The start (jobs A1, A2, A3, A6, B11): the launcher splash routes a device to onboarding, home or a match. */
 class SplashActivityTest : GatewayTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -36,6 +43,10 @@ class SplashActivityTest : GatewayTest() {
 
     private fun returningGuest(device: String) =
         Screens.prefs().edit().putString("traveller_token", gateway.state.travellers.forDevice(device).token).commit()
+
+    private fun browserInstalled() = shadowOf(app.packageManager).addResolveInfoForIntent(
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")).addCategory(Intent.CATEGORY_BROWSABLE),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browse" } })
 
     @Test
     fun newGuestGetsATravellerTokenAndSeesOnboarding() {
@@ -58,6 +69,22 @@ class SplashActivityTest : GatewayTest() {
     }
 
     @Test
+    fun theStartAsksForNotificationsAndGoesOnWhenRefused() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        returningGuest("device-ask")
+
+        val splash = Screens.open(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val ask = shadowOf(splash).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), ask.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        splash.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        Screens.waitUntil("the next screen") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun numericDeepLinkOpensTheMatch() {
         returningGuest("device-link")
 
@@ -65,6 +92,16 @@ class SplashActivityTest : GatewayTest() {
 
         assertEquals("com.tt.tosport.ui.matchdetail.MatchDetailActivity", next.component?.className)
         assertEquals("sr:sport_event:4401", next.getStringExtra("match_id"))
+    }
+
+    @Test
+    fun anotherLinkOpensTheBrowserAndTheSplashCloses() {
+        browserInstalled()
+
+        val splash = Screens.open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://scoreapp.example/en/news")))
+
+        assertEquals("https://scoreapp.example/en/news", shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(splash.isFinishing)
     }
 
     @Test
@@ -88,5 +125,31 @@ class SplashActivityTest : GatewayTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Screens.waitUntil("onboarding") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(FirstLaunchLeagueActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theHouseAdOfTheAdListShowsOpensItsLinkAndCloses() {
+        returningGuest("device-ad")
+        browserInstalled()
+
+        val ad = Screens.open(MainActivity::class.java, start()).binding.lyAdv
+        assertEquals(View.VISIBLE, ad.conAdv.visibility)
+
+        ad.imgAd.performClick()
+        assertEquals(gateway.resolve("promo/points-shop"), shadowOf(app).nextStartedActivity.dataString)
+        ad.imgClose.performClick()
+        assertEquals(View.GONE, ad.conAdv.visibility)
+        assertTrue(Screens.prefs().getString("adv_111", "")!!.isNotEmpty())
+        // Closed, it stays away from the next home screen until its cooldown ends.
+        assertEquals(View.GONE, Screens.open(MainActivity::class.java).binding.lyAdv.conAdv.visibility)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredForTheUser() {
+        val user = loginAs("push@example.com")
+
+        PushHost.newToken("fcm-token-2")
+
+        Screens.waitUntil("the registration") { gateway.state.pushTokens[Owners.user(user)]?.token == "fcm-token-2" }
     }
 }

@@ -23,7 +23,6 @@ import app.bet.BetSelectionUpdater
 import app.bet.DrawShopUpdater
 import app.bet.HomeShopUpdater
 import app.collect.BannerItem
-import app.collect.FollowPlansItem
 import app.collect.HomeItemAdapter
 import app.collect.HotItem
 import app.collect.LoadingItem
@@ -250,10 +249,11 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         if (state.banners.isNotEmpty()) items.add(BannerItem(state.banners))
         if (state.recommendMatches.isNotEmpty()) items.add(RecommendItem(state.recommendMatches))
         state.uList.indices.forEach { items.add(HotItem("u", it, R.drawable.bg_home_hot_match, state.uList)) }
-        items.add(FollowPlansItem(welbeRenController.state.value))
         val rollTitle = RollTitleItem(ArrayList(state.rollMatches), adapter?.rollTitleItem?.isShow ?: true)
         items.add(rollTitle)
         if (rollTitle.isShow) state.rollMatches.forEach { items.add(RollItem(it, true)) }
+        // The expert follow-plans card (hidden while it has no plans); the controller's state fills it.
+        items.add(app.collect.FollowPlansItem(welbeRenController.state.value))
         if (tabState.defaultPage == -1) tabState.defaultPage = DEFAULT_TAB
         items.add(tabState)
         items.add(LoadingItem(DayPage.fromIndex(tabState.defaultPage)))
@@ -261,9 +261,10 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         adapter?.isDetached = true
         val newAdapter = HomeItemAdapter(items, this, HomeViewBinder(this, 0))
         newAdapter.callback = app.home.HomeFragmentFunction(this, 0)
-        newAdapter.onPlanClick = { it?.let(app.home.WelbeRenDetailShower(this)) }
-        newAdapter.onPlanFollowClick = { it?.let(app.home.WelbeRenBetShower(this)) }
-        newAdapter.onFollowPlansMore = { com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment().show(childFragmentManager, "follow_plan_marketplace") }
+        newAdapter.onPlanClick = { plan -> plan?.let(app.home.WelbeRenDetailShower(this)) }
+        newAdapter.onPlanFollowClick = { plan -> plan?.let(app.home.WelbeRenBetShower(this)) }
+        newAdapter.onFollowPlansMore = { com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment().show(childFragmentManager, "WelbeRenMarketplace") }
+        newAdapter.onFollowPlansRetry = { welbeRenController.start() }
         adapter = newAdapter
         binding.recyclerView.adapter = newAdapter
         hasRenderedContent = true
