@@ -1,4 +1,3 @@
-// Parked again by odds (06:00): does not pass yet, see /work/lead/notes/1[0-3].md; moves back to src/test/java once it does.
 package com.tt.tosport.ui.matchdetail
 
 import android.app.Activity
@@ -20,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.server.Owners
 import standin.server.areas.MatchDetailArea
 import java.time.Duration
 
@@ -99,6 +99,17 @@ class MatchDetailTest : GatewayTest() {
             activity.binding.txtKdScore.text.toString() == "1" && status.eventItems.any { it.playerName == "Late Equaliser" }
         }
         assertEquals("1", activity.binding.txtZdScore.text.toString())
+    }
+
+    @Test
+    fun bookmarkingTheMatchFromItsHeaderReachesTheServer() {
+        val user = loginAs("fan@example.com")
+        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
+        Screens.waitUntil("the match") { activity.binding.txtZdScore.text.toString() == "1" }
+        activity.binding.containerMatchCollect.performClick()
+        Screens.waitUntil("the bookmark on the server") {
+            gateway.state.favourites.list(Owners.user(user)).any { it.bizId == "500004" }
+        }
     }
 
     @Test
