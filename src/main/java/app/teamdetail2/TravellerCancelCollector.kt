@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TravellerCancelCollector(private val activity: BBTeamDetailActivity) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        when (val event = value as Event) {
+        // The flow starts at null, before any request: nothing to apply.
+        when (val event = value as? Event ?: return) {
             is Event.ErrorEvent -> activity.handleErrorMessage(null, event.error)
             is Event.SuccessEvent -> {
                 // With no team detail loaded yet, only the icon changes.

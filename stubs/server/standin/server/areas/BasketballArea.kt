@@ -112,6 +112,8 @@ class BasketballArea : GatewayArea {
             addProperty("isCollected", bookmarked)
             addProperty("shareLink", gateway.url("share/match/$id"))
             addProperty("serverTime", System.currentTimeMillis() / 1000)
+            // The clock as the lists show it: the quarter's time left while the game runs, else none.
+            addProperty("matchTimeFormatted", figures?.get("quarterTime")?.asString ?: "")
         }
     }
 

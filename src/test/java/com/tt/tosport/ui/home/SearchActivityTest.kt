@@ -26,6 +26,8 @@ class SearchActivityTest : GatewayTest() {
         val screen = search("Premier")
         Screens.waitUntil("the results") { screen.searchLeagueAdapter.items.isNotEmpty() }
         assertEquals(listOf("Atlantic Premier League"), screen.searchLeagueAdapter.items.map { it.competitionName })
+        Screens.waitUntil("the matches") { screen.searchMatchAdapter.items.isNotEmpty() }
+        assertEquals((1..9).map { "50000$it" }, screen.searchMatchAdapter.items.mapNotNull { it.matchId }.sorted())
         assertEquals(View.GONE, screen.binding.rvHistory.visibility)
         assertEquals("[\"Premier\"]", ReviewStore.getInstance(screen).get("search_history"))
 
