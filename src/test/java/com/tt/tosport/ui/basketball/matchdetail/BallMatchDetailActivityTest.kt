@@ -87,4 +87,14 @@ class BallMatchDetailActivityTest : GatewayTest() {
         val rows = boxScore()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Screens.waitUntil("the rows") { rows.adapter?.itemCount == home.size }
     }
+
+    @Test
+    fun anUnknownGameShowsTheServersMessage() {
+        AppConfig.sportType = SportType.BASKETBALL
+        Screens.startSession()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BallMatchDetailActivity::class.java).putExtra("match_id", "404")
+        val screen = Screens.open(BallMatchDetailActivity::class.java, intent)
+        Screens.waitUntil("the server's message") { Screens.toastText() == "Match does not exist" }
+        assertEquals(0, screen.binding.viewPager.adapter?.itemCount ?: 0)
+    }
 }
