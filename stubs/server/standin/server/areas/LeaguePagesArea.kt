@@ -270,12 +270,53 @@ class LeaguePagesArea : GatewayArea {
         return JsonArray().apply { rows.forEachIndexed { index, (_, row) -> add(row.apply { addProperty("index", index) }) } }
     }
 
-    private fun table(call: Call): JsonArray {
+    private fun table(call: Call): Any {
         val id = call.require("competitionId")
         val season = call.string("seasonId") ?: league(call, id).str("curSeasonId")
         val teamIds = call.data.where("teams", "competitionId", id).map { it.str("teamId") }
         val games = matches(call).filter { it.str("competitionId") == id && it.str("seasonId") == season }
+        if (call.path.startsWith("app/v1/bb/")) return bbTable(call, teamIds, games)
         return if (games.isEmpty()) JsonArray() else rows(call, id, season, teamIds, games)
+    }
+
+    /**
+     * A basketball table (LeaguePointsResponse.BBCupResult) from the finished [games]: each team's games, wins,
+     * losses, current streak (+wins/-losses), win percentage, points differential and games behind the leader,
+     * overall, at home and away, best percentage first.
+     */
+    private fun bbTable(call: Call, teamIds: List<String>, games: List<JsonObject>): JsonObject {
+        val played = games.filter { isOver(it) }
+        // home: true the home games only, false the away games only, null all of them.
+        fun details(home: Boolean?): JsonArray {
+            val rows = teamIds.map { teamId ->
+                teamId to played.filter { (home != false && it.str("homeId") == teamId) || (home != true && it.str("awayId") == teamId) }
+                    .map { (it.num("homeScore") - it.num("awayScore")) * if (it.str("homeId") == teamId) 1 else -1 }
+            }.sortedByDescending { (_, margins) -> if (margins.isEmpty()) 0.0 else margins.count { it > 0 }.toDouble() / margins.size }
+            val leader = rows.firstOrNull()?.second.orEmpty()
+            val leaderWin = leader.count { it > 0 }
+            return JsonArray().apply {
+                rows.forEach { (teamId, margins) ->
+                    val win = margins.count { it > 0 }
+                    val lose = margins.size - win
+                    val last = margins.lastOrNull()?.let { it > 0 }
+                    add(JsonObject().apply {
+                        addProperty("teamId", teamId)
+                        addProperty("teamName", team(call, teamId).str("teamName"))
+                        addProperty("played", margins.size)
+                        addProperty("win", win)
+                        addProperty("lose", lose)
+                        addProperty("streak", if (last == null) 0 else margins.takeLastWhile { (it > 0) == last }.size * if (last) 1 else -1)
+                        addProperty("percentage", String.format(java.util.Locale.ROOT, "%.3f", if (margins.isEmpty()) 0.0 else win.toDouble() / margins.size))
+                        addProperty("differential", margins.sum().toString())
+                        addProperty("gameBehind", String.format(java.util.Locale.ROOT, "%.1f", ((leaderWin - win) + (lose - (leader.size - leaderWin))) / 2.0))
+                    })
+                }
+            }
+        }
+        fun group(home: Boolean?) = JsonArray().apply { add(JsonObject().apply { addProperty("groupName", ""); add("details", details(home)) }) }
+        return JsonObject().apply {
+            add("pointType", JsonObject().apply { add("all", group(null)); add("home", group(true)); add("away", group(false)) })
+        }
     }
 
     /** A cup's group tables (LeaguePointsResponse.CupResult per group type). */

@@ -10,6 +10,7 @@ import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerActivity
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity
+import com.tt.tosport.ui.basketball.selvanor.LeaguePointsFragment
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,9 +23,6 @@ class BasketballPagesTest : GatewayTest() {
 
     @Before
     fun basketball() {
-        // Until the test host sets a default handler (asked of the lead by odds), an uncaught exception reaches
-        // Crashlytics' handler, which ends the test JVM: the league page's table still throws (requests/leagues.md).
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         AppConfig.sportType = SportType.BASKETBALL
         Screens.startSession()
     }
@@ -37,6 +35,8 @@ class BasketballPagesTest : GatewayTest() {
         val screen = Screens.open(BBSelvaNorActivity::class.java, intent)
         Screens.waitUntil("the league") { screen.binding.tvLeagueName.text.toString() == "National Basketball Circuit" }
         Screens.waitUntil("the season") { screen.binding.txtToolBarTitle.text.isNotEmpty() }
+        fun table() = screen.supportFragmentManager.fragments.filterIsInstance<LeaguePointsFragment>().firstOrNull()
+        Screens.waitUntil("the table") { (table()?.pointsAdapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
