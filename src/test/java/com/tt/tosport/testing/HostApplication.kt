@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowContentResolver
  * fresh process (no FirebaseApp of an earlier test), the test-only manifest meta-data that keeps Firebase
  * (and the Facebook SDK's event logging) off the network, every provider of the manifest started in Android's order (highest `initOrder`
  * first), then the app's own `onCreate`, unchanged. A device also has an ANDROID_ID (the app derives its
- * session id from it) and starts every process with fresh statics (no open support chat, no live stream, the default odds format),
+ * session id from it) and starts every process with fresh statics (no open support chat, no live stream, AppConfig's first settings),
  * which Robolectric keeps between tests. The prefs singletons are made on this application at once: an earlier
  * test's screens leave threads running, which would otherwise make them on that test's application.
  */
@@ -39,11 +39,19 @@ class HostApplication : SportChitzApplication() {
             (tracker.getDeclaredMethod("getOpenActivities").invoke(tracker.getField("INSTANCE").get(null)) as MutableCollection<*>).clear()
         }
         LiveStreamManager.disconnect(ConnectionState.CLOSE)
-        app.network.AppConfig.oddsType = 1
+        appConfigAtStart.forEach { (field, value) -> field.set(null, value) }
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         addTestMetaData()
         installProviders()
         super.onCreate()
+    }
+
+    private companion object {
+        /** AppConfig's settings as a fresh process has them (read before the first test's start sets any). */
+        val appConfigAtStart = Class.forName("app.network.AppConfig").declaredFields
+            .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && !java.lang.reflect.Modifier.isFinal(it.modifiers) }
+            .onEach { it.isAccessible = true }
+            .associateWith { it.get(null) }
     }
 
     private fun addTestMetaData() {
