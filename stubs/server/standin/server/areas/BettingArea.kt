@@ -61,9 +61,9 @@ class BettingArea : GatewayArea {
         val sportsType: String
             get() = match.get("ballType").asString
 
-        /** The side's line as the cart keys it: "2.5", "-1", or empty for a market without a line. */
+        /** The side as the cart keys it: the line ("2.5", "-1"), or the field ("home") in a market without a line. */
         val side: String
-            get() = line?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: ""
+            get() = line?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: this.field
         val uid: String
             get() = "$matchId-$code-${this.field}-$side"
     }

@@ -50,7 +50,7 @@ class OddsArea : GatewayArea {
                     addProperty("companyId", row.get("companyId").asInt)
                     addProperty("logo", gateway.resolve(company?.get("logo")?.asString))
                     addProperty("url", company?.get("url")?.asString.orEmpty())
-                    addProperty("type", type)
+                    addProperty("type", company?.let { companyType(it) } ?: 2)
                     addProperty("order", company?.get("order")?.asInt)
                     add("odds", JsonArray().apply {
                         add(info(opening(row, company), 1, match))
@@ -117,12 +117,15 @@ class OddsArea : GatewayArea {
         }
     }
 
+    /** A bookmaker's type, which the app lists by: 1 the main bookmaker (the first in order), kept shown; else 2. */
+    private fun companyType(company: JsonObject) = if (company.get("order")?.asInt == 1) 1 else 2
+
     private fun company(it: JsonObject, inMatch: Boolean) = JsonObject().apply {
         addProperty("companyId", it.get("companyId").asInt)
         addProperty("companyName", it.get("companyName").asString)
         addProperty("logo", gateway.resolve(it.get("logo").asString))
         addProperty("url", it.get("url")?.asString.orEmpty())
-        addProperty("type", 1)
+        addProperty("type", companyType(it))
         addProperty("order", it.get("order")?.asInt)
         addProperty("isShowView", true)
         addProperty("hasOddsInDaltaVo", inMatch)

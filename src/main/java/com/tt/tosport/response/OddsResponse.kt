@@ -82,7 +82,7 @@ class OddsResponse {
         @SerializedName("underOdds")
         val underOdds: String? = null,
         @SerializedName("handicap")
-        val handicap: String = "",
+        val handicap: String? = null,
         @SerializedName("cornerRatio")
         val cornerRatio: String? = null,
         @SerializedName("score")

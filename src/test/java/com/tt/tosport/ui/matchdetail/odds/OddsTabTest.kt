@@ -14,8 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** The odds tab of a match (issue 12): bookmakers' prices per market, a bookmaker's history, absent markets, hidden bookmakers, the odds format. */
+// A phone of common height: on Robolectric's default 470dp screen the match header leaves the tab's list no room.
+@Config(qualifiers = "w411dp-h891dp")
 class OddsTabTest : GatewayTest() {
     private val matchId = "500006"
 
@@ -29,8 +32,13 @@ class OddsTabTest : GatewayTest() {
         return tab to child
     }
 
-    private fun shown(child: OddsChildFragment): String =
-        MatchScreens.texts(child.binding.root.findViewById<RecyclerView>(R.id.rvList)).joinToString(" ")
+    /** What the list shows, every row laid out. */
+    private fun shown(child: OddsChildFragment): String {
+        val list = child.binding.root.findViewById<RecyclerView>(R.id.rvList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return MatchScreens.texts(list).joinToString(" ")
+    }
 
     private fun select(tab: OddsFragmentNew, label: String) {
         val tabs = tab.binding.tabLayout
@@ -70,12 +78,18 @@ class OddsTabTest : GatewayTest() {
     @Test
     fun aHiddenBookmakerLeavesTheListAndStaysHidden() {
         val (tab, child) = openOdds()
-        val hidden = child.displayList.first().companyId
+        // The first bookmaker is the main one, which stays; the second can be hidden.
+        val hidden = child.displayList[1].companyId
         tab.binding.ivFilterCompany.performClick()
-        val picker = tab.childFragmentManager.findFragmentByTag("OddsCompanyFragment") as com.tt.tosport.ui.matchdetail.odds.child.OddsCompanyFragment
-        Screens.waitUntil("the bookmaker picker") { picker.view != null }
-        picker.requireView().findViewById<RecyclerView>(R.id.rcView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        picker.dismiss()
+        var picker: com.tt.tosport.ui.matchdetail.odds.child.OddsCompanyFragment? = null
+        Screens.waitUntil("the bookmaker picker") {
+            picker = tab.childFragmentManager.findFragmentByTag("OddsCompanyFragment") as com.tt.tosport.ui.matchdetail.odds.child.OddsCompanyFragment?
+            picker?.view != null
+        }
+        val companies = picker!!.requireView().findViewById<RecyclerView>(R.id.rcView)
+        companies.measure(0, 0); companies.layout(0, 0, 1080, 2000)
+        companies.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        picker!!.dismiss()
         Screens.waitUntil("the list without the bookmaker") { child.displayList.none { it.companyId == hidden } }
         assertTrue(AppConfig.loadHiddenCompanies(tab.requireContext(), tab.viewModel.sportType).contains(hidden))
         val (_, again) = openOdds()
@@ -92,13 +106,15 @@ class OddsTabTest : GatewayTest() {
         dialog.requireView().findViewById<View>(R.id.clHongKongOdds).performClick()
         assertEquals(2, AppConfig.oddsType)
         assertEquals("2", Screens.prefs().getString("oddsType", null))
-        // The guess tab shows each price in the chosen format: the Hong Kong price of its map.
+        // The guess tab shows each price in the chosen format.
         dialog.dismiss()
         val guess = MatchScreens.tab(activity, com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment::class.java)
-        Screens.waitUntil("the guess markets") { guess.items.isNotEmpty() }
-        val home = guess.items.first().outcomes.first { it.oddsFieldType == "home" }
+        Screens.waitUntil("the guess markets") { guess.norneVioAdapter.currentList.isNotEmpty() }
+        val home = guess.norneVioAdapter.currentList.first().rows.flatMap { it.buttons }.filterNotNull().first { it.columnKey == "home" }
+        // A Hong Kong price is the decimal one less the stake.
+        assertEquals(String.format(java.util.Locale.US, "%.2f", home.rawOdds - 1), home.oddsText)
         val shown = MatchScreens.texts(guess.requireBinding.rvList)
-        assertTrue(shown.contains(home.oddsMap["hk"]))
-        assertFalse(shown.contains(home.oddsMap["eu"]))
+        assertTrue(shown.contains(home.oddsText))
+        assertFalse(shown.contains(String.format(java.util.Locale.US, "%.2f", home.rawOdds)))
     }
 }
