@@ -35,9 +35,11 @@ class SessionTest : GatewayTest() {
         }
         val tips = profile.fragment.parentFragmentManager.findFragmentByTag("TipsDialog") as TipsDialog
         tips.requireView().findViewById<View>(R.id.tvRightBtn).performClick()
-        // The logout call and the guest's traveller token may answer in either order: both are waited for.
+        // The logout call, the screen's logged-out views (shown once the app has taken the answer) and the guest's
+        // traveller token may come in any order: all are waited for.
         Screens.waitUntil("the logout") {
-            Screens.prefs().getString("traveller_token", "").orEmpty().isNotEmpty() && gateway.state.users.byToken(token) == null
+            Screens.prefs().getString("traveller_token", "").orEmpty().isNotEmpty() && gateway.state.users.byToken(token) == null &&
+                profile.fragment._binding.clNotLogin.visibility == View.VISIBLE
         }
         assertEquals("", Screens.prefs().getString("token", ""))
         assertFalse(AppConfig.loggedIn)
