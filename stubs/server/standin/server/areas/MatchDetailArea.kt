@@ -103,7 +103,7 @@ class MatchDetailArea : GatewayArea {
     private fun details(matchId: String): JsonObject? =
         gateway.data.obj("match-details").get(matchId)?.takeIf { it.isJsonObject }?.asJsonObject
 
-    /** MatchResponse.MatchVo: logos as URLs, the score as played, the caller's bookmark, a share link. */
+    /** MatchResponse.MatchVo: logos and the animation page as URLs, the score as played, the caller's bookmark, a share link. */
     private fun matchDetail(call: Call): JsonObject {
         val match = match(call)
         val id = match.get("matchId").asString
@@ -115,7 +115,7 @@ class MatchDetailArea : GatewayArea {
                 addProperty("awayScore", away)
                 addProperty("awayScores", away)
             }
-            listOf("homeLogo", "awayLogo", "leagueLogo", "competitionLogo").forEach { key ->
+            listOf("homeLogo", "awayLogo", "leagueLogo", "competitionLogo", "animationUrl").forEach { key ->
                 get(key)?.takeIf { it.isJsonPrimitive }?.let { addProperty(key, gateway.resolve(it.asString)) }
             }
             val bookmarked = call.owner?.let {

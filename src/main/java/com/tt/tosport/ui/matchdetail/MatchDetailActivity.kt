@@ -833,6 +833,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
         webView.setWebViewClient(object : WebViewClient() {})
         var videoUrl = url.buildAnimationUrl(matchId, AppConfig.userId)
         webView.loadUrl(videoUrl)
+        // The page opens in web mode; a later call toggles it (above).
+        setWebMode(true)
 
     }
 
