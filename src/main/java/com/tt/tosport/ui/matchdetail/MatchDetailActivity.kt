@@ -504,6 +504,13 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
                 globalBetViewModel.targetTab.value = null
             }
         }
+
+        // 监听模拟投注成功事件，刷新投注历史
+        lifecycleScope.launch {
+            globalBetViewModel.betSuccess.collect {
+                globalBetViewModel.getShopHistory(sportType.ballType)
+            }
+        }
     }
 
     override fun showBetCart(
