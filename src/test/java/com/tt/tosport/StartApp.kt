@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.tt.tosport.testing.GatewayTest
@@ -55,17 +53,11 @@ class StartApp : GatewayTest() {
                 .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
         windows.forEachIndexed { i, root ->
             if (i > 0) println("  --- dialog")
-            texts(root).forEach { println("  $it") }
+            Screens.texts(root, shownOnly = true).filter { it.isNotBlank() }.forEach { println("  $it") }
             save(root, "%02d-%s%s.png".format(number, name, if (i == 0) "" else "-dialog$i"))
         }
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     private fun save(root: View, file: String) {
         if (root.width <= 0 || root.height <= 0) return

@@ -25,10 +25,17 @@ import org.robolectric.shadows.ShadowContentResolver
  * first), then the app's own `onCreate`, unchanged. A device also has an ANDROID_ID (the app derives its
  * session id from it) and starts every process with fresh statics (no open support chat, no live stream, AppConfig's first settings),
  * which Robolectric keeps between tests. The prefs singletons are made on this application at once: an earlier
- * test's screens leave threads running, which would otherwise make them on that test's application.
+ * test's screens leave threads running, which would otherwise make them on that test's application. Below the
+ * app's and Crashlytics' crash handlers lies the system's, which logs the crash and ends the process: here it
+ * prints the stack trace before it ends the test JVM (Crashlytics with none below it exits without a word).
  */
 class HostApplication : SportChitzApplication() {
     override fun onCreate() {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("The app crashed on thread ${thread.name}:")
+            e.printStackTrace()
+            Runtime.getRuntime().halt(1)
+        }
         FirebaseApp.clearInstancesForTest()
         LocaleManager.activities.clear()
         AppLifecycleTracker.getInstance().activityStack.clear()

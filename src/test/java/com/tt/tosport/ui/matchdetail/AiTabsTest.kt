@@ -1,16 +1,8 @@
 package com.tt.tosport.ui.matchdetail
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import app.network.AppConfig
-import app.network.OddsViewHelper
 import com.tt.tosport.R
 import com.tt.tosport.SportChitzApplication
-import com.tt.tosport.dialog.AiRechargeConfirmDialog
-import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.user.MultipleLoginActivity
@@ -18,44 +10,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.server.Owners
-import standin.server.areas.AiArea
 
 /** The AI prediction and AI chat tabs of a match, opened as the app opens them, against the stand-in gateway. */
 class AiTabsTest : GatewayTest() {
-
-    private fun openMatch(matchId: String, home: String, away: String): MatchDetailActivity {
-        Screens.startSession()
-        AppConfig.currentSportType = SportType.FOOTBALL // the football side of home, where these matches are
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        OddsViewHelper.startMatchDetailActivity(from, matchId, home, away)
-        val activity = Screens.follow(from, MatchDetailActivity::class.java)
-        Screens.waitUntil("the match's tabs") { activity.binding.tabLayout.tabCount > 0 }
-        return activity
-    }
-
-    private inline fun <reified T : Fragment> showTab(activity: MatchDetailActivity, title: Int): T {
-        val titles = (0 until activity.binding.tabLayout.tabCount).map {
-            activity.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.txtTitle).text.toString()
-        }
-        val index = titles.indexOf(activity.getString(title))
-        assertTrue("no tab ${activity.getString(title)}", index >= 0)
-        activity.binding.viewPager.setCurrentItem(index, false)
-        var fragment: T? = null
-        Screens.waitUntil("the ${T::class.java.simpleName}") {
-            fragment = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-            fragment != null
-        }
-        return fragment!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun ask(chat: AIChatFragment, question: String) {
         chat._binding.txtMsg.setText(question)
@@ -66,18 +24,18 @@ class AiTabsTest : GatewayTest() {
 
     @Test
     fun thePredictionTabShowsTheMatchReport() {
-        val activity = openMatch("500006", "Southfield Albion", "Harbor City FC")
-        val tab = showTab<AiPredictionFragment>(activity, R.string.tab_title_ai_prediction)
+        val activity = MatchScreens.openInSession(gateway, "500006")
+        val tab = MatchScreens.showTab<AiPredictionFragment>(activity, R.string.tab_title_ai_prediction)
         Screens.waitUntil("the report") { tab._binding.reportContainer.childCount > 0 }
-        val shown = texts(tab._binding.reportContainer)
+        val shown = Screens.texts(tab._binding.reportContainer)
         assertTrue(shown.toString(), shown.any { "Harbor City FC" in it } && shown.any { "favourites" in it })
         assertTrue(tab._binding.tvUpdateTime.text.isNotEmpty())
     }
 
     @Test
     fun aGuestAskingToBetOnThePredictionIsSentToLogin() {
-        val activity = openMatch("500006", "Southfield Albion", "Harbor City FC")
-        val tab = showTab<AiPredictionFragment>(activity, R.string.tab_title_ai_prediction)
+        val activity = MatchScreens.openInSession(gateway, "500006")
+        val tab = MatchScreens.showTab<AiPredictionFragment>(activity, R.string.tab_title_ai_prediction)
         tab._binding.btnPoint.performClick()
         tab._binding.conGuess.performClick()
         assertEquals(MultipleLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -86,8 +44,8 @@ class AiTabsTest : GatewayTest() {
     @Test
     fun aQuestionStreamsAnAnswerThatIsStoredAndThereAgainAfterReopening() {
         loginAs("chat@example.com")
-        val activity = openMatch("500006", "Southfield Albion", "Harbor City FC")
-        val chat = showTab<AIChatFragment>(activity, R.string.tab_title_chat)
+        val activity = MatchScreens.openInSession(gateway, "500006")
+        val chat = MatchScreens.showTab<AIChatFragment>(activity, R.string.tab_title_chat)
         Screens.waitUntil("the intro") { chat.messages.isNotEmpty() }
 
         ask(chat, "Who will win?")
@@ -99,15 +57,15 @@ class AiTabsTest : GatewayTest() {
         assertEquals(listOf(1 to "Who will win?", 0 to answer), stored.filter { it.msgType != 10 }.map { it.sender to it.message })
 
         activity.finish()
-        val again = showTab<AIChatFragment>(openMatch("500006", "Southfield Albion", "Harbor City FC"), R.string.tab_title_chat)
+        val again = MatchScreens.showTab<AIChatFragment>(MatchScreens.openInSession(gateway, "500006"), R.string.tab_title_chat)
         Screens.waitUntil("the history") { again.messages.any { it.msg == answer } }
         assertTrue(again.messages.any { it.user == 1 && it.msg == "Who will win?" })
     }
 
     @Test
     fun aShortcutChipAsksItsQuestion() {
-        val activity = openMatch("500006", "Southfield Albion", "Harbor City FC")
-        val chat = showTab<AIChatFragment>(activity, R.string.tab_title_chat)
+        val activity = MatchScreens.openInSession(gateway, "500006")
+        val chat = MatchScreens.showTab<AIChatFragment>(activity, R.string.tab_title_chat)
         Screens.waitUntil("the chips") { chat._binding.linShortcut.childCount > 0 }
         val chip = chat._binding.linShortcut.getChildAt(0) as TextView
         assertEquals("Who will win?", chip.text.toString())
@@ -118,8 +76,8 @@ class AiTabsTest : GatewayTest() {
 
     @Test
     fun aFixturesQuestionShowsTheMatchesFoundAsACard() {
-        val activity = openMatch("500006", "Southfield Albion", "Harbor City FC")
-        val chat = showTab<AIChatFragment>(activity, R.string.tab_title_chat)
+        val activity = MatchScreens.openInSession(gateway, "500006")
+        val chat = MatchScreens.showTab<AIChatFragment>(activity, R.string.tab_title_chat)
         Screens.waitUntil("the intro") { chat.messages.isNotEmpty() }
         ask(chat, "Next fixtures of Harbor City FC")
         Screens.waitUntil("the card") { chat.messages.any { it.user == 3 } }
@@ -127,6 +85,6 @@ class AiTabsTest : GatewayTest() {
         assertEquals(listOf(500006, 500007, 500014), card.gameModel.map { it.matchId })
         chat._binding.recyclerView.measure(0, 0)
         chat._binding.recyclerView.layout(0, 0, 1080, 5000)
-        assertTrue(texts(chat._binding.recyclerView).any { "Real Montaña" in it })
+        assertTrue(Screens.texts(chat._binding.recyclerView).any { "Real Montaña" in it })
     }
 }

@@ -1,15 +1,9 @@
 package com.tt.tosport.ui.matchdetail
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import app.network.OddsViewHelper
 import com.google.gson.JsonObject
 import com.tt.tosport.R
-import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
@@ -17,7 +11,6 @@ import com.tt.tosport.ui.teamdetail.TeamDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.Owners
 import standin.server.areas.MatchDetailArea
@@ -26,48 +19,9 @@ import java.time.Duration
 /** The football match detail screen, opened as the app opens it, against the stand-in gateway. */
 class MatchDetailTest : GatewayTest() {
 
-    /** Opens match [matchId] the way the lists do (OddsViewHelper) and waits for its tabs. */
-    private fun openMatch(matchId: String, home: String, away: String): MatchDetailActivity {
-        Screens.startSession()
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        OddsViewHelper.startMatchDetailActivity(from, matchId, home, away, sportType = SportType.FOOTBALL)
-        val activity = Screens.follow(from, MatchDetailActivity::class.java)
-        Screens.waitUntil("the match's tabs") { activity.binding.tabLayout.tabCount > 0 }
-        return activity
-    }
-
-    private fun tabTitles(activity: MatchDetailActivity) = (0 until activity.binding.tabLayout.tabCount).map {
-        activity.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.txtTitle).text.toString()
-    }
-
-    /** Shows the tab titled by [title] and returns its fragment once created. */
-    private inline fun <reified T : Fragment> showTab(activity: MatchDetailActivity, title: Int): T {
-        val index = tabTitles(activity).indexOf(activity.getString(title))
-        assertTrue("no tab ${activity.getString(title)}", index >= 0)
-        activity.binding.viewPager.setCurrentItem(index, false)
-        var fragment: T? = null
-        Screens.waitUntil("the ${T::class.java.simpleName}") {
-            fragment = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-            fragment != null
-        }
-        return fragment!!
-    }
-
-    private fun texts(list: RecyclerView): List<String> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 5000)
-        val out = ArrayList<String>()
-        fun walk(v: android.view.View) {
-            if (v is TextView) out += v.text.toString()
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(list)
-        return out
-    }
-
     @Test
     fun openingAMatchShowsItsTeamsScoreStatusAndTabs() {
-        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
+        val activity = MatchScreens.openInSession(gateway, "500004")
 
         assertEquals("Riverside United", activity.binding.txtZdName.text.toString())
         assertEquals("Northgate Rovers", activity.binding.txtKdName.text.toString())
@@ -75,7 +29,7 @@ class MatchDetailTest : GatewayTest() {
         assertEquals("0", activity.binding.txtKdScore.text.toString())
         assertEquals("Atlantic Premier League", activity.binding.tvLeagueName.text.toString())
         assertTrue(activity.binding.txtStatus.text.isNotEmpty())
-        val titles = tabTitles(activity)
+        val titles = Screens.tabTitles(activity.binding.tabLayout)
         assertEquals(activity.getString(R.string.tab_title_match_status), titles.first())
         assertTrue(titles.contains(activity.getString(R.string.tab_title_group_chat)))
         assertTrue(titles.contains(activity.getString(R.string.tab_title_scoreboard)))
@@ -83,8 +37,8 @@ class MatchDetailTest : GatewayTest() {
 
     @Test
     fun anEventPushedOverTheStreamAppearsInTheLiveListAndUpdatesTheScore() {
-        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
-        val status = showTab<MatchStatusFragment>(activity, R.string.tab_title_match_status)
+        val activity = MatchScreens.openInSession(gateway, "500004")
+        val status = MatchScreens.showTab<MatchStatusFragment>(activity, R.string.tab_title_match_status)
         Screens.waitUntil("the events") { status.eventItems.isNotEmpty() || status.view != null }
 
         gateway.area<MatchDetailArea>().pushEvent("500004", JsonObject().apply {
@@ -104,7 +58,7 @@ class MatchDetailTest : GatewayTest() {
     @Test
     fun bookmarkingTheMatchFromItsHeaderReachesTheServer() {
         val user = loginAs("fan@example.com")
-        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
+        val activity = MatchScreens.openInSession(gateway, "500004")
         Screens.waitUntil("the match") { activity.binding.txtZdScore.text.toString() == "1" }
         activity.binding.containerMatchCollect.performClick()
         Screens.waitUntil("the bookmark on the server") {
@@ -114,8 +68,8 @@ class MatchDetailTest : GatewayTest() {
 
     @Test
     fun headToHeadShowsPastResults() {
-        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
-        val board = showTab<ScoreBoardFragment>(activity, R.string.tab_title_scoreboard)
+        val activity = MatchScreens.openInSession(gateway, "500004")
+        val board = MatchScreens.showTab<ScoreBoardFragment>(activity, R.string.tab_title_scoreboard)
         Screens.waitUntil("the past results") { board.historyAdapter.itemCount > 0 }
         // The first tab is the teams' head-to-head: their earlier meetings, newest first.
         assertEquals(listOf("400101", "400102", "400103"), board.historyAdapter.arrPlayerStat.map { it.matchId })
@@ -124,8 +78,8 @@ class MatchDetailTest : GatewayTest() {
 
     @Test
     fun lineUpsShowBothTeams() {
-        val activity = openMatch("500001", "Harbor City FC", "Riverside United")
-        val lineUp = showTab<TeamLineUpFragment>(activity, R.string.tab_title_team)
+        val activity = MatchScreens.openInSession(gateway, "500001")
+        val lineUp = MatchScreens.showTab<TeamLineUpFragment>(activity, R.string.tab_title_team)
         Screens.waitUntil("the players on the pitch") { lineUp.view!!.width > 0 && lineUp._binding.conParent2.childCount > 1 }
         assertEquals("Harbor City FC", lineUp._binding.tvHomeName.text.toString())
         assertEquals("Riverside United", lineUp._binding.tvAwayName.text.toString())
@@ -134,8 +88,8 @@ class MatchDetailTest : GatewayTest() {
 
     @Test
     fun newsListsTheCompetitionsArticlesAndOneOpens() {
-        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
-        val news = showTab<NewsFragment>(activity, R.string.str_tab_news)
+        val activity = MatchScreens.openInSession(gateway, "500004")
+        val news = MatchScreens.showTab<NewsFragment>(activity, R.string.str_tab_news)
         Screens.waitUntil("the news") { news.newsList.isNotEmpty() }
         assertTrue(news.newsList.all { it.title.isNotEmpty() })
         val first = news.newsList.first()
@@ -153,7 +107,7 @@ class MatchDetailTest : GatewayTest() {
 
     @Test
     fun shareSendsTheMatchLink() {
-        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
+        val activity = MatchScreens.openInSession(gateway, "500004")
         activity.binding.imgTitleShare.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -163,7 +117,7 @@ class MatchDetailTest : GatewayTest() {
 
     @Test
     fun tappingTheLeagueOrATeamOpensItsPage() {
-        val activity = openMatch("500004", "Riverside United", "Northgate Rovers")
+        val activity = MatchScreens.openInSession(gateway, "500004")
         activity.binding.llLeague.performClick()
         Screens.waitUntil("the league page") { shadowOf(activity).peekNextStartedActivity() != null }
         val league = shadowOf(activity).nextStartedActivity

@@ -2,9 +2,8 @@ package com.tt.tosport.ui.matchdetail
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.network.AppConfig
 import app.network.OddsViewHelper
 import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.Screens
@@ -38,10 +37,19 @@ object MatchScreens {
         return fragment!!
     }
 
-    /** Every visible text under [view], in order. */
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** Match [matchId] opened on the football side of home, in the session the start loads, once its tabs are there. */
+    fun openInSession(gateway: GatewayServer, matchId: String): MatchDetailActivity {
+        Screens.startSession()
+        AppConfig.currentSportType = SportType.FOOTBALL
+        val activity = open(gateway, matchId)
+        Screens.waitUntil("the match's tabs") { activity.binding.tabLayout.tabCount > 0 }
+        return activity
     }
+
+    /** Shows the tab titled [title] and gives its fragment once it has its view. */
+    inline fun <reified T : Fragment> showTab(activity: MatchDetailActivity, title: Int): T =
+        Screens.showTab(activity, activity.binding.tabLayout, activity.binding.viewPager, title)
+
+    /** Every visible text under [view], in order. */
+    fun texts(view: View): List<String> = Screens.texts(view, shownOnly = true)
 }

@@ -3,7 +3,6 @@ package com.tt.tosport.ui.player
 import app.network.AppConfig
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.GatewayTest
@@ -30,15 +29,8 @@ class PlayerActivityTest : GatewayTest() {
 
     private inline fun <reified T : Fragment> showTab(activity: PlayerActivity, index: Int): T {
         activity.binding.tabLayout.getTabAt(index)!!.select()
-        var fragment: T? = null
-        Screens.waitUntil("the ${T::class.java.simpleName}") {
-            fragment = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-            fragment != null
-        }
-        return fragment!!
+        return Screens.fragment(activity)
     }
-
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
 
     @Test
     fun aPlayersPageShowsTheProfileHeader() {
@@ -61,9 +53,9 @@ class PlayerActivityTest : GatewayTest() {
         val activity = openPlayer("1001110", "10011")
         val matches = showTab<PlayerContestFragment>(activity, 1)
         Screens.waitUntil("the matches") { matches._binding.recyclerView.adapter!!.itemCount > 0 }
-        val day = laidOut(matches._binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
-        val leagues = laidOut(day.findViewById(R.id.recyclerView))
-        val rows = laidOut(leagues.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recyclerView))
+        val day = Screens.laidOut(matches._binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val leagues = Screens.laidOut(day.findViewById(R.id.recyclerView))
+        val rows = Screens.laidOut(leagues.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recyclerView))
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MatchDetailActivity::class.java.name, started.component!!.className)
@@ -78,7 +70,7 @@ class PlayerActivityTest : GatewayTest() {
 
         statistics.binding.competitionSeasonFilter.llSelectSeason.performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        laidOut(picker.findViewById(R.id.rcView)).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screens.laidOut(picker.findViewById(R.id.rcView)).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Screens.waitUntil("the earlier season's figures") { statistics.binding.tvMg.text.toString() == "9" }
         assertEquals("2024/2025", statistics.binding.competitionSeasonFilter.tvSeason.text.toString())
     }

@@ -2,7 +2,6 @@ package com.tt.tosport.ui.selvanor
 
 import app.network.AppConfig
 import android.app.Activity
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
@@ -14,7 +13,6 @@ import com.tt.tosport.ui.player.PlayerActivity
 import com.tt.tosport.ui.selvanor.knockout.KnockoutFragment
 import com.tt.tosport.ui.selvanor.knockout.KnockoutRoundFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,23 +32,8 @@ class SelvaNorActivityTest : GatewayTest() {
         return activity
     }
 
-    private fun tabTitles(activity: SelvaNorActivity) = (0 until activity.binding.tabLayout.tabCount).map {
-        activity.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.txtTitle).text.toString()
-    }
-
-    private inline fun <reified T : Fragment> showTab(activity: SelvaNorActivity, title: Int): T {
-        val index = tabTitles(activity).indexOf(activity.getString(title))
-        assertTrue("no tab ${activity.getString(title)}", index >= 0)
-        activity.binding.viewPager.setCurrentItem(index, false)
-        var fragment: T? = null
-        Screens.waitUntil("the ${T::class.java.simpleName}") {
-            fragment = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-            fragment != null
-        }
-        return fragment!!
-    }
-
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+    private inline fun <reified T : Fragment> showTab(activity: SelvaNorActivity, title: Int): T =
+        Screens.showTab(activity, activity.binding.tabLayout, activity.binding.viewPager, title)
 
     @Test
     fun aLeaguePageShowsItsNameSeasonAndTabsAndAnotherSeasonReloadsIt() {
@@ -60,12 +43,12 @@ class SelvaNorActivityTest : GatewayTest() {
         assertEquals(
             listOf(R.string.league_tab_overview, R.string.league_tab_standings, R.string.league_tab_matches, R.string.league_tab_shooter)
                 .map { activity.getString(it) },
-            tabTitles(activity),
+            Screens.tabTitles(activity.binding.tabLayout),
         )
 
         activity.binding.tvLeftSeason.performClick()
         val picker = ShadowDialog.getLatestDialog()
-        val rows = laidOut(picker.findViewById(R.id.rcView))
+        val rows = Screens.laidOut(picker.findViewById(R.id.rcView))
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Screens.waitUntil("the earlier season") { activity.currentSeason?.seasonId == "1001-2024" && activity.binding.tabLayout.tabCount > 0 }
         assertEquals("2024/2025", activity.binding.tvLeftSeason.text.toString())
@@ -110,9 +93,9 @@ class SelvaNorActivityTest : GatewayTest() {
         fixtures.onSelected(2, activity.getString(R.string.league_week_round, "3"))
         Screens.waitUntil("round 3") { fixtures.matchGroups.flatMap { it.matchInfos }.any { it.matchId == "500007" } }
 
-        val days = laidOut(fixtures.binding.recyclerViewMatch)
+        val days = Screens.laidOut(fixtures.binding.recyclerViewMatch)
         val firstDay = days.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
-        laidOut(firstDay).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.laidOut(firstDay).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MatchDetailActivity::class.java.name, started.component!!.className)
         assertEquals("500007", started.getStringExtra("match_id"))
@@ -126,7 +109,7 @@ class SelvaNorActivityTest : GatewayTest() {
         assertEquals("Victor Meyer", scorers.shooterAdapter.items.first().playerName)
         assertEquals(7, scorers.shooterAdapter.items.first().goals)
 
-        laidOut(scorers.binding.rcShooter).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.laidOut(scorers.binding.rcShooter).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, started.component!!.className)
         assertEquals("1001310", started.getStringExtra("playerId"))

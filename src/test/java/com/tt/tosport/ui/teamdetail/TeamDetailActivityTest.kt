@@ -2,7 +2,6 @@ package com.tt.tosport.ui.teamdetail
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.tt.tosport.R
 import com.tt.tosport.testing.GatewayTest
@@ -26,21 +25,8 @@ class TeamDetailActivityTest : GatewayTest() {
         return activity
     }
 
-    private fun tabTitles(activity: TeamDetailActivity) = (0 until activity.binding.tabLayout.tabCount).map {
-        activity.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.txtTitle).text.toString()
-    }
-
-    private inline fun <reified T : Fragment> showTab(activity: TeamDetailActivity, title: Int): T {
-        val index = tabTitles(activity).indexOf(activity.getString(title))
-        assertTrue("no tab ${activity.getString(title)}", index >= 0)
-        activity.binding.viewPager.setCurrentItem(index, false)
-        var fragment: T? = null
-        Screens.waitUntil("the ${T::class.java.simpleName}") {
-            fragment = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-            fragment != null
-        }
-        return fragment!!
-    }
+    private inline fun <reified T : Fragment> showTab(activity: TeamDetailActivity, title: Int): T =
+        Screens.showTab(activity, activity.binding.tabLayout, activity.binding.viewPager, title)
 
     @Test
     fun aTeamsPageShowsItsNameLeagueAndTabs() {
@@ -49,7 +35,7 @@ class TeamDetailActivityTest : GatewayTest() {
         assertEquals(
             listOf(R.string.tab_title_general, R.string.tab_title_match, R.string.tab_title_point, R.string.tab_title_player,
                 R.string.tab_title_team, R.string.tab_title_statistics).map { activity.getString(it) },
-            tabTitles(activity),
+            Screens.tabTitles(activity.binding.tabLayout),
         )
     }
 

@@ -3,7 +3,6 @@ package com.tt.tosport.ui.welberen
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +13,6 @@ import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import com.tt.tosport.model.SportType
 import com.tt.tosport.ui.MainActivity
 import com.tt.tosport.ui.home.NewHomeFragment
-import app.welberen.WelbeRen
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.ui.BaseActivity
@@ -36,12 +32,6 @@ class WelbeRenTest : GatewayTest() {
     private fun host(): FragmentActivity {
         Screens.startSession()
         return Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The host the app shows the plans in is one of its BaseActivity screens (it toasts a refusal). */
@@ -73,7 +63,7 @@ class WelbeRenTest : GatewayTest() {
         Screens.waitUntil("the pushed plan", timeoutMs = 40_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             list.scrollToPosition(0)
-            list.findViewHolderForAdapterPosition(0)?.itemView?.let { "Late pick" in texts(it) } == true
+            list.findViewHolderForAdapterPosition(0)?.itemView?.let { "Late pick" in Screens.texts(it) } == true
         }
     }
 
@@ -93,10 +83,10 @@ class WelbeRenTest : GatewayTest() {
                 ?.findViewHolderForAdapterPosition(0) != null
         }
         val plans = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RecyclerView>(com.tt.tosport.R.id.rv_plans)
-        assertTrue("Harbor double" in texts(plans.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertTrue("Harbor double" in Screens.texts(plans.findViewHolderForAdapterPosition(0)!!.itemView))
         plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = home.childFragmentManager.findFragmentByTag("follow_plan_detail") as WelbeRenDetailFragment
-        assertTrue("Harbor double" in texts(detail.requireView()))
+        assertTrue("Harbor double" in Screens.texts(detail.requireView()))
     }
 
     @Test
