@@ -22,8 +22,7 @@ class MatchAnimationTest : GatewayTest() {
 
     @Test
     fun theAnimationButtonPlaysTheMatchAnimationAndPipFloatsIt() {
-        Screens.startSession()
-        val activity = MatchScreens.open(gateway, "500004")
+        val activity = MatchScreens.openInSession(gateway, "500004")
         Screens.waitUntil("the match") { activity.binding.imgAnimation.hasOnClickListeners() }
         assertFalse(activity.binding.imgPip.isShown)
 

@@ -17,9 +17,8 @@ class MatchPointRewardTest : GatewayTest() {
     @Test
     fun theMatchPointsButtonLeadsToTheWatchTaskWhoseClaimRaisesTheBalance() {
         val user = loginAs("watcher@example.com")
-        Screens.startSession()
-        val match = MatchScreens.open(gateway, "500006")
-        MatchScreens.tab(match, AiPredictionFragment::class.java)._binding.btnPoint.performClick()
+        val match = MatchScreens.openInSession(gateway, "500006")
+        MatchScreens.showTab<AiPredictionFragment>(match, R.string.tab_title_ai_prediction)._binding.btnPoint.performClick()
         val points = Screens.follow(match, MyPointsActivity::class.java)
 
         Screens.waitUntil("the watch task") { points.findViewById<TextView>(R.id.txtDailyPointReward)?.text?.toString() == "+10" }
