@@ -26,8 +26,9 @@ import standin.server.Routes
  * A bet needs enough points: the stake is taken from the caller's points when it is placed. Bets are
  * kept in the state's bet records (`status` pending, won, lost or void, `odds`, `time` in epoch
  * milliseconds) and settled from the result of their matches in data `matches` (status finished,
- * home and away score) when the cart, the history or the bet info is next asked for; a settled bet
- * pays its stake times its odds (a void leg counts 1.00, a void bet returns its stake).
+ * home and away score) when the cart, the history, the bet info or the profile's record (ProfileArea)
+ * is next asked for; a settled bet pays its stake times its odds (a void leg counts 1.00, a void bet
+ * returns its stake).
  */
 class BettingArea : GatewayArea {
     private lateinit var gateway: GatewayServer
@@ -399,7 +400,10 @@ class BettingArea : GatewayArea {
         return call.state.bets.add(owner, bet).get("id").asString
     }
 
-    /** PointHistoryResponse.Result1: one page (`page`, 10 a page) of the caller's bets, newest first. */
+    /**
+     * PointHistoryResponse.Result1: one page (`page`, 10 a page) of the caller's bets, newest first; a
+     * leg's `status` is its match's (0 not started, 1 live, 2 finished).
+     */
     private fun history(call: Call): JsonObject {
         settle(call)
         val owner = owner(call)
@@ -441,7 +445,7 @@ class BettingArea : GatewayArea {
                                     addProperty("newTeamBetSide", leg.get("newTeamBetSide").asString)
                                     addProperty("selectionLabel", leg.get("label").asString)
                                     add("oddsMap", GatewayServer.gson.toJsonTree(OddsArea.priceMap(leg.get("odds").asString)))
-                                    addProperty("status", if (leg.get("result").asInt == 0) 0 else 1)
+                                    addProperty("status", when (match?.get("statusId")?.asInt) { in FINISHED -> 2; in OddsArea.LIVE -> 1; else -> 0 })
                                     addProperty("result", leg.get("result").asInt)
                                 })
                             }

@@ -35,6 +35,7 @@ class ProfileArea : GatewayArea {
     /** The caller's balance and the record of its bets settled in the last 7 days. */
     private fun statistics(call: Call): JsonObject {
         val owner = call.requireOwner()
+        call.gateway.area<BettingArea>().settle(call)
         val since = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7)
         val settled = call.state.bets.list(owner).filter {
             it.get("status")?.asString in setOf("won", "lost") && (it.get("time")?.asLong ?: 0) >= since

@@ -1,78 +1,20 @@
 package com.tt.tosport.ui.matchdetail.daltavo
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.nornevio.DaltaVoItem
 import com.tt.tosport.R
-import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
-import com.tt.tosport.ui.matchdetail.MatchDetailActivity
-import com.tt.tosport.ui.matchdetail.MatchScreens
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
-import standin.server.Owners
 import standin.server.areas.BettingArea
 
 /**
  * The guess tab and the bet cart of a match (issue 13): its markets, adding and removing a selection,
- * single and combo bets that take points (and the refusal without enough). The history test waits in
- * src/test/pending (GuessTabHistoryTest.kt.txt).
+ * single and combo bets that take points (and the refusal without enough). Its steps are in GuessTest.
  */
-// A phone of common height: on Robolectric's default 470dp screen the match header leaves the tab's list no room.
-@Config(qualifiers = "w411dp-h891dp")
-class GuessTabTest : GatewayTest() {
-    private lateinit var owner: String
-
-    private fun login(points: Long) {
-        val user = loginAs("better@example.com")
-        owner = Owners.user(user)
-        if (points > 0) gateway.state.points.add(owner, points, "task", "Test points")
-        Screens.startSession()
-    }
-
-    private fun guess(matchId: String): Pair<MatchDetailActivity, DaltaVoFragment> {
-        val activity = MatchScreens.open(gateway, matchId)
-        val tab = MatchScreens.tab(activity, DaltaVoFragment::class.java)
-        Screens.waitUntil("the guess markets") { tab.norneVioAdapter.currentList.isNotEmpty() }
-        return activity to tab
-    }
-
-    /** The outcome [column] ("home", "draw", "over", ...) of market [code] as the tab holds it now. */
-    private fun outcome(tab: DaltaVoFragment, code: Int, column: String): DaltaVoItem =
-        tab.norneVioAdapter.currentList.first { it.key.oddsTypeCode == code }.rows
-            .flatMap { it.buttons }.filterNotNull().first { it.columnKey == column }
-
-    /** Taps the cell of outcome [column] of market [code]. */
-    private fun tap(tab: DaltaVoFragment, code: Int, column: String) {
-        val list = tab.requireBinding.rvList
-        val row = tab.norneVioAdapter.currentList.indexOfFirst { it.key.oddsTypeCode == code }
-        list.scrollToPosition(row)
-        Screens.waitUntil("market $code") { list.findViewHolderForAdapterPosition(row) != null }
-        var cell: View = findCell(list.findViewHolderForAdapterPosition(row)!!.itemView, outcome(tab, code, column).oddsText)
-        while (!cell.hasOnClickListeners()) cell = cell.parent as View
-        cell.performClick()
-    }
-
-    private fun findCell(view: View, price: String): View {
-        if (view is TextView && view.text.toString() == price) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) runCatching { return findCell(view.getChildAt(i), price) }
-        error("no cell showing $price")
-    }
-
-    private fun cart(activity: MatchDetailActivity): DravaRenDialogFragment {
-        activity.binding.flBetCart.performClick()
-        var cart: DravaRenDialogFragment? = null
-        Screens.waitUntil("the bet cart") {
-            cart = activity.supportFragmentManager.findFragmentByTag("DravaRenDialog") as DravaRenDialogFragment?
-            cart?.view != null && cart!!.adapter.items.isNotEmpty()
-        }
-        return cart!!
-    }
-
+class GuessTabTest : GuessTest() {
     @Test
     fun listsTheMatchsMarkets() {
         login(0)

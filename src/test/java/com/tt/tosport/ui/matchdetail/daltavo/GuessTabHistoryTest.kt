@@ -1,0 +1,75 @@
+package com.tt.tosport.ui.matchdetail.daltavo
+
+import com.tt.tosport.R
+import com.tt.tosport.testing.Screens
+import com.tt.tosport.ui.MyPointsActivity
+import com.tt.tosport.ui.matchdetail.MatchScreens
+import com.tt.tosport.ui.profile.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.Locale
+
+/**
+ * What becomes of a bet placed from the guess tab (issue 13): the cart's stake and reward and the
+ * placed bet's announcement (E7), and once its match has ended, the bet settled in the history (E5)
+ * and in the profile's record of the last 7 days (E4).
+ */
+class GuessTabHistoryTest : GuessTest() {
+    /** Ends match [matchId] with the score [home]-[away] in the stand-in's data. */
+    private fun end(matchId: String, home: Int, away: Int) = gateway.data.find("matches", "matchId", matchId)!!.run {
+        addProperty("statusId", 8); addProperty("homeScore", home); addProperty("awayScore", away)
+    }
+
+    @Test
+    fun theCartShowsTheStakeAndRewardAndThePlacedBetIsAnnounced() {
+        login(100)
+        val (activity, tab) = guess("500006")
+        tap(tab, 2, "home")
+        val odds = outcome(tab, 2, "home").oddsText.toDouble()
+        val cart = cart(activity)
+        cart.binding.editAmount.text = "10"
+        Screens.waitUntil("the reward") { cart.binding.tvBetMoney.text.toString() == "10.00" }
+        assertEquals(String.format(Locale.US, "%.2f", 10 * odds), cart.binding.tvGuessMoney.text.toString())
+        cart.binding.btnQuery.performClick()
+        Screens.waitUntil("the announcement") { Screens.toastText() == activity.getString(R.string.str_bet_place_success) }
+    }
+
+    @Test
+    fun theHistoryShowsTheSettledBetsResult() {
+        login(100)
+        tap(guess("500006").second, 2, "home")
+        val (activity, tab) = guess("500007")
+        tap(tab, 2, "away")
+        val cart = cart(activity)
+        cart.binding.flCombo.performClick()
+        cart.binding.editAmount.text = "10"
+        cart.binding.btnQuery.performClick()
+        Screens.waitUntil("the combo bet") { gateway.state.bets.list(owner).isNotEmpty() }
+        // Both matches end as bet on: the combo wins.
+        end("500006", 2, 0)
+        end("500007", 0, 1)
+        val points = Screens.open(MyPointsActivity::class.java)
+        Screens.waitUntil("the bet history") { MatchScreens.texts(points.window.decorView).any { it == "Win" } }
+        val bet = gateway.state.bets.list(owner).single()
+        assertEquals("won", bet.get("status").asString)
+        assertTrue(gateway.state.points.balance(owner) > 90)
+        assertFalse(MatchScreens.texts(points.window.decorView).none { it.contains(bet.get("returnAmount").asString) })
+    }
+
+    @Test
+    fun theRecordCountsTheSettledBet() {
+        login(100)
+        val (activity, tab) = guess("500006")
+        tap(tab, 2, "home")
+        val cart = cart(activity)
+        cart.binding.editAmount.text = "10"
+        cart.binding.btnQuery.performClick()
+        Screens.waitUntil("the bet") { gateway.state.bets.list(owner).isNotEmpty() }
+        end("500006", 2, 0)
+        val page = Screens.open(ProfileActivity::class.java).fragment._binding
+        Screens.waitUntil("the record") { page.tvBets.text.toString() == "1" }
+        assertEquals("100%", page.tvWinRate.text.toString())
+    }
+}
