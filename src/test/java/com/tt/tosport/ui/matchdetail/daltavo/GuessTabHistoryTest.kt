@@ -1,5 +1,6 @@
 package com.tt.tosport.ui.matchdetail.daltavo
 
+import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.MyPointsActivity
@@ -14,12 +15,23 @@ import java.util.Locale
 /**
  * What becomes of a bet placed from the guess tab (issue 13): the cart's stake and reward and the
  * placed bet's announcement (E7), and once its match has ended, the bet settled in the history (E5)
- * and in the profile's record of the last 7 days (E4).
+ * and in the profile's record of the last 7 days (E4); the history's sport tabs.
  */
 class GuessTabHistoryTest : GuessTest() {
     /** Ends match [matchId] with the score [home]-[away] in the stand-in's data. */
     private fun end(matchId: String, home: Int, away: Int) = gateway.data.find("matches", "matchId", matchId)!!.run {
         addProperty("statusId", 8); addProperty("homeScore", home); addProperty("awayScore", away)
+    }
+
+    /** A single bet of 10 points on the home side of match 500006 (football). */
+    private fun betOnTheHomeSide() {
+        login(100)
+        val (activity, tab) = guess("500006")
+        tap(tab, 2, "home")
+        val cart = cart(activity)
+        cart.binding.editAmount.text = "10"
+        cart.binding.btnQuery.performClick()
+        Screens.waitUntil("the bet") { gateway.state.bets.list(owner).isNotEmpty() }
     }
 
     @Test
@@ -60,16 +72,22 @@ class GuessTabHistoryTest : GuessTest() {
 
     @Test
     fun theRecordCountsTheSettledBet() {
-        login(100)
-        val (activity, tab) = guess("500006")
-        tap(tab, 2, "home")
-        val cart = cart(activity)
-        cart.binding.editAmount.text = "10"
-        cart.binding.btnQuery.performClick()
-        Screens.waitUntil("the bet") { gateway.state.bets.list(owner).isNotEmpty() }
+        betOnTheHomeSide()
         end("500006", 2, 0)
         val page = Screens.open(ProfileActivity::class.java).fragment._binding
         Screens.waitUntil("the record") { page.tvBets.text.toString() == "1" }
         assertEquals("100%", page.tvWinRate.text.toString())
+    }
+
+    @Test
+    fun theHistorysSportTabsFilterItsBets() {
+        betOnTheHomeSide()
+        val points = Screens.open(MyPointsActivity::class.java)
+        Screens.waitUntil("the bet history") { points.pointAdapter.itemCount == 1 }
+        val sports = points.findViewById<TabLayout>(R.id.tabSportsType)
+        sports.getTabAt(2)!!.select()
+        Screens.waitUntil("no basketball bets") { points.pointAdapter.itemCount == 0 }
+        sports.getTabAt(1)!!.select()
+        Screens.waitUntil("the football bet") { points.pointAdapter.itemCount == 1 }
     }
 }
