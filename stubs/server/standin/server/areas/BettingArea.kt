@@ -402,7 +402,7 @@ class BettingArea : GatewayArea {
 
     /**
      * PointHistoryResponse.Result1: one page (`page`, 10 a page) of the caller's bets, newest first; a
-     * leg's `status` is its match's (0 not started, 1 live, 2 finished).
+     * leg's `status` is its match's (0 not started, 1 live, 2 finished), `betTime` the time shown.
      */
     private fun history(call: Call): JsonObject {
         settle(call)
@@ -438,7 +438,7 @@ class BettingArea : GatewayArea {
                                     addProperty("awayName", match?.get("awayName")?.asString.orEmpty())
                                     addProperty("homeScore", match?.get("homeScore")?.takeIf { !it.isJsonNull }?.asString.orEmpty())
                                     addProperty("awayScore", match?.get("awayScore")?.takeIf { !it.isJsonNull }?.asString.orEmpty())
-                                    addProperty("betTime", (bet.get("time").asLong / 1000).toString())
+                                    addProperty("betTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(bet.get("time").asLong))
                                     addProperty("oddsType", leg.get("oddsType").asInt)
                                     addProperty("oddsTypeDisplayName", leg.get("marketName").asString)
                                     addProperty("teamBetSide", leg.get("teamBetSide").asInt)
