@@ -1,6 +1,7 @@
 package com.tt.tosport.ui.matchdetail.odds
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.AppConfig
 import com.google.android.material.tabs.TabLayout
@@ -94,6 +95,26 @@ class OddsTabTest : GatewayTest() {
         assertTrue(AppConfig.loadHiddenCompanies(tab.requireContext(), tab.viewModel.sportType).contains(hidden))
         val (_, again) = openOdds()
         assertTrue(again.displayList.none { it.companyId == hidden })
+    }
+
+    @Test
+    fun aChosenMarketLineShowsOnlyThatLinesPrices() {
+        val (tab, child) = openOdds()
+        select(tab, tab.getString(R.string.str_oods_type_type5))
+        // The bookmakers' handicap lines come from the server (getCompanyMarketLine).
+        Screens.waitUntil("the market lines") { child.marketLinesByType["2"]!!.isNotEmpty() }
+        child.binding.root.findViewById<View>(R.id.linSelectPk).performClick()
+        val chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val lines = chooser.findViewById<RecyclerView>(R.id.rcView)
+        lines.measure(0, 0); lines.layout(0, 0, 1080, 2000)
+        assertEquals(listOf(tab.getString(R.string.str_bet_type_all), "0.0", "0.5", tab.getString(R.string.dialog_btn_cancel)), MatchScreens.texts(lines))
+        lines.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val onLine = rows(2).filter { it.get("handicap").asString.toDouble() == 0.5 }
+        Screens.waitUntil("the prices on the line") { child.displayList.map { it.companyId } == onLine.map { it.get("companyId").asInt } }
+        assertEquals("0.5", child.binding.root.findViewById<TextView>(R.id.tvMarketLine).text.toString())
+        val shown = shown(child)
+        assertTrue(shown.contains(onLine.single().get("homeWinOdds").asString))
+        (rows(2) - onLine.toSet()).forEach { assertFalse(shown.contains(it.get("homeWinOdds").asString)) }
     }
 
     @Test

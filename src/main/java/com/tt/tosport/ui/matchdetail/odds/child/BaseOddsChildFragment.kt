@@ -394,6 +394,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
             val adapter = currentAdapter()
             rv.adapter = adapter
             fetchOddsInfo()
+            fetchMarketLinesIfNeeded()
             setupTitle()
         }
     }
