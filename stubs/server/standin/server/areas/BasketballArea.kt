@@ -125,7 +125,7 @@ class BasketballArea : GatewayArea {
             addProperty("isMatchTechAndEvent", true)
             addProperty("isTeamData", figures(id)?.has("box") == true)
             addProperty("isOdds", gateway.data.obj("odds").has(id))
-            addProperty("isNorneVio", false)
+            addProperty("isNorneVio", match.get("norneVioFlag")?.asBoolean == true)
             addProperty("isAiPrediction", false)
             addProperty("isMatchLineUp", false)
             addProperty("isTeamsMatches", false)
