@@ -7,10 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.config.ApiEndpoints
-import app.network.ApiClient
 
 // 热门赛事
 suspend fun CoroutineScope.hotMatchesLoader(
@@ -19,7 +16,7 @@ suspend fun CoroutineScope.hotMatchesLoader(
     // Loading is published first; the completion handler ends it however the request ends.
     hotMatchesFlow.value = Event.LoadingEvent(true)
     // The search takes no parameters; its errors are routed to the hot matches error handler.
-    flow<Any?> { emit(ApiClient.post(12, "https://gateway.example/" + ApiEndpoints.selectBySport("app/v1/sports/league/labelSearch", "app/v1/bb/sports/league/labelSearch"), "")) }
+    leagueLabelSearchFlow()
         .flowOn(Dispatchers.IO)
         .catch(LeagueHotMatchesErrorHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .onCompletion(LeagueHotMatchesLoadingHandler(viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 /**API說明：聯賽篩選
  */
-fun LeagueLabelSearchFlow() : Flow<String> = flow {
+fun leagueLabelSearchFlow() : Flow<String> = flow {
     // The endpoint path is chosen by sport through ApiEndpoints.selectBySport. The body is empty
     // because this search takes no filters.
     emit(

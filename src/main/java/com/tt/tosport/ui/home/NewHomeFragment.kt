@@ -174,7 +174,7 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     /** The follow-plans card's plans, loaded between onStart and onStop. */
     val welbeRenController by lazy { app.welberen.WelbeRenController(lifecycleScope) }
     /** Opens a plan leg's match from the follow-plans card (at most once per resume). */
-    private val planMatchNavigator by lazy { com.tt.tosport.ui.welberen.WelbeRenMatchNavigator(this) }
+    private val planMatchNavigator by lazy { NewHomeProvider(this, 1)() as com.tt.tosport.ui.welberen.WelbeRenMatchNavigator }
 
     lateinit var profileLauncher: ActivityResultLauncher<Intent>
     lateinit var loginResultLauncher: ActivityResultLauncher<Intent>
@@ -265,7 +265,7 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
         newAdapter.callback = app.home.HomeFragmentFunction(this, 0)
         newAdapter.onPlanClick = { plan -> plan?.let(app.home.WelbeRenDetailShower(this)) }
         newAdapter.onPlanFollowClick = { plan -> plan?.let(app.home.WelbeRenBetShower(this)) }
-        newAdapter.onFollowPlansMore = { com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment().show(childFragmentManager, "WelbeRenMarketplace") }
+        newAdapter.onFollowPlansMore = { com.tt.tosport.ui.welberen.WelbeRenMarketplaceFragment().show(childFragmentManager, "follow_plan_marketplace") }
         newAdapter.onFollowPlansRetry = { welbeRenController.start() }
         newAdapter.onPlanExpertClick = { author -> (author as? app.welberen.WelbeRenAuthor)?.let { com.tt.tosport.ui.welberen.ExpertProfileFragment.show(this, it) } }
         newAdapter.onPlanLeagueClick = { leg -> (leg as? app.welberen.WelbeRenLeg)?.let(planMatchNavigator::open) }
