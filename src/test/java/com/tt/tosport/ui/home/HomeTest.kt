@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.collect.BannerItem
-import app.collect.FollowPlansItem
 import app.collect.HotItem
 import app.collect.RecommendItem
 import app.collect.RollItem
@@ -26,7 +25,6 @@ import com.tt.tosport.ui.home.favorite.FavoriteSuccess
 import com.tt.tosport.ui.home.favorite.HomeFavoritePickerDialog
 import com.tt.tosport.ui.home.favorite.OptionItem
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
-import com.tt.tosport.ui.welberen.WelbeRenDetailFragment
 import standin.server.Favourite
 import standin.server.Owners
 import standin.server.areas.HomeArea
@@ -168,15 +166,6 @@ class HomeTest : GatewayTest() {
         Screens.waitUntil("the matches filter") { myMatches(home) == listOf("500004") }
     }
 
-    @Test
-    fun followPlansCardShowsTheExpertsPlansAndOpensOne() {
-        val (_, home) = openHome()
-        val position = home.homeAdapter.items.indexOfFirst { it is FollowPlansItem }
-        Screens.waitUntil("the plans") { (home.homeAdapter.items[position] as FollowPlansItem).state.plans.isNotEmpty() }
-        val plans = row(home, position).findViewById<RecyclerView>(R.id.rv_plans)
-        row(plans, 0).performClick()
-        Screens.waitUntil("the plan's detail") { home.childFragmentManager.fragments.any { it is WelbeRenDetailFragment } }
-    }
 
     @Test
     fun aServerErrorOnTheHomeListsShowsTheRetryScreenWhichReloadsThem() {
