@@ -508,10 +508,10 @@ class BettingArea : GatewayArea {
     private fun match(call: Call): JsonObject =
         call.data.find("matches", "matchId", call.require("matchId")) ?: throw ApiError(3001, "Bet match not exist")
 
-    /** The outcome of [match] with market [code], side [fieldId] and line [side] (the cart's key). */
+    /** The outcome of [match] with market [code], side [fieldId] and line [side] (the cart's key; blank for a market without a line). */
     private fun find(data: GatewayData, match: JsonObject, code: Int, fieldId: Int, side: String?): Outcome? {
         val wanted = side?.toBigDecimalOrNull()?.stripTrailingZeros()?.toPlainString() ?: side.orEmpty()
-        return outcomes(data, match).firstOrNull { it.code == code && it.fieldId == fieldId && it.side == wanted }
+        return outcomes(data, match).firstOrNull { it.code == code && it.fieldId == fieldId && (it.side == wanted || (it.line == null && wanted.isEmpty())) }
     }
 
     /** Bets and carts belong to logged-in users. */

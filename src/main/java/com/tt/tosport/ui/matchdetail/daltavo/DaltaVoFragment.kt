@@ -75,10 +75,10 @@ class DaltaVoFragment : BaseFragment() {
     var originalItems: List<DaltaVoInfoResult> = emptyList()
     var selectedItems: List<DaltaVoInfoResult> = emptyList()
     /**
-     * Scoped to the activity, so bet info and cart state are shared with other screens of the same
-     * activity.
+     * The app-wide one (DaltaVoLambda 0), so bet info and cart state are shared with the match page
+     * and its cart.
      */
-    val globalBetViewModel by lazy { ViewModelProvider(requireActivity()).get(GlobalBetViewModel::class.java) }
+    val globalBetViewModel by lazy { DaltaVoLambda(this, 0).invoke() as GlobalBetViewModel }
     val betAdapter by lazy { DaltaVoLambda(this, 2).invoke() as DaltaVoAdapter }
     val norneVioAdapter by lazy { DaltaVoLambda(this, 1).invoke() as NorneVioMarketsAdapter }
     val norneVioMarketsViewModel: NorneVioMarketsViewModel by viewModels(

@@ -86,8 +86,8 @@ class GuessTabHistoryTest : GuessTest() {
         Screens.waitUntil("the bet history") { points.pointAdapter.itemCount == 1 }
         val sports = points.findViewById<TabLayout>(R.id.tabSportsType)
         sports.getTabAt(2)!!.select()
-        Screens.waitUntil("no basketball bets") { points.pointAdapter.itemCount == 0 }
+        Screens.waitUntil("no basketball bets, the empty row") { points.pointAdapter.itemCount == 0 && points.pointEmpty.itemCount == 1 }
         sports.getTabAt(1)!!.select()
-        Screens.waitUntil("the football bet") { points.pointAdapter.itemCount == 1 }
+        Screens.waitUntil("the football bet") { points.pointAdapter.itemCount == 1 && points.pointEmpty.itemCount == 0 }
     }
 }

@@ -3,6 +3,7 @@ package com.tt.tosport.ui.matchdetail.daltavo
 import android.view.View
 import android.widget.TextView
 import app.nornevio.DaltaVoItem
+import com.tt.tosport.R
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
@@ -28,8 +29,8 @@ abstract class GuessTest : GatewayTest() {
     }
 
     protected fun guess(matchId: String): Pair<MatchDetailActivity, DaltaVoFragment> {
-        val activity = MatchScreens.open(gateway, matchId)
-        val tab = MatchScreens.tab(activity, DaltaVoFragment::class.java)
+        val activity = MatchScreens.openInSession(gateway, matchId)
+        val tab = MatchScreens.showTab<DaltaVoFragment>(activity, R.string.str_bet_happly_guess)
         Screens.waitUntil("the guess markets") { tab.norneVioAdapter.currentList.isNotEmpty() }
         return activity to tab
     }
