@@ -13,9 +13,10 @@ import org.junit.Test
 import java.util.Locale
 
 /**
- * What becomes of a bet placed from the guess tab (issue 13): the cart's stake and reward and the
- * placed bet's announcement (E7), and once its match has ended, the bet settled in the history (E5)
- * and in the profile's record of the last 7 days (E4); the history's sport tabs.
+ * What becomes of a bet placed from the guess tab (issue 13): the cart's stake and reward (a combo's
+ * total odds in the history test) and the placed bet's announcement (E7), and once its match has
+ * ended, the bet settled in the history (E5) and in the profile's record of the last 7 days (E4); the
+ * history's sport tabs.
  */
 class GuessTabHistoryTest : GuessTest() {
     /** Ends match [matchId] with the score [home]-[away] in the stand-in's data. */
@@ -51,12 +52,17 @@ class GuessTabHistoryTest : GuessTest() {
     @Test
     fun theHistoryShowsTheSettledBetsResult() {
         login(100)
-        tap(guess("500006").second, 2, "home")
+        val (_, first) = guess("500006")
+        tap(first, 2, "home")
+        val home = outcome(first, 2, "home").oddsText.toDouble()
         val (activity, tab) = guess("500007")
         tap(tab, 2, "away")
         val cart = cart(activity)
         cart.binding.flCombo.performClick()
         cart.binding.editAmount.text = "10"
+        // The cart's combo result (E7): the product of the two prices.
+        val total = Math.floor(home * outcome(tab, 2, "away").oddsText.toDouble() * 100) / 100
+        Screens.waitUntil("the combo's odds") { cart.binding.tvTotalOdds.text.toString() == String.format(Locale.US, "%.2f", total) }
         cart.binding.btnQuery.performClick()
         Screens.waitUntil("the combo bet") { gateway.state.bets.list(owner).isNotEmpty() }
         // Both matches end as bet on: the combo wins.
