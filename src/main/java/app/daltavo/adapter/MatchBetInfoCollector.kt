@@ -73,7 +73,7 @@ class MatchBetInfoCollector(private val fragment: DaltaVoFragment) : FlowCollect
                 }
 
                 // apply cart states and update ui
-                fragment.synchronizeSelectionFlagsWithCart(fragment.globalBetViewModel.betSelectionState.value, false)
+                fragment.syncCartStates(fragment.globalBetViewModel.betSelectionState.value, false)
                 // Cart states must be applied before the UI is shown, so the selection highlight
                 // does not lag a frame.
                 fragment.requireBinding.tvNoData.visibility = View.GONE

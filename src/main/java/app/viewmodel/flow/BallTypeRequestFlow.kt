@@ -13,7 +13,7 @@ suspend fun BallTypeRequestFlow(
     val json = Gson().toJson(params)
     // The endpoint is picked from the sport type's ball type at the moment of the call.
     val url = "https://gateway.scoreboard.example/" +
-        ApiEndpoints.getSportCancelFavoriteUrl(AppConfig.currentSportType.ballType)
+        ApiEndpoints.selectByBallType(AppConfig.currentSportType.ballType)
     val responseBody = ApiClient.request(12, url, json)
     collector.emit(responseBody)
 }

@@ -2,7 +2,6 @@ package app.viewmodel.flow
 
 import app.config.ApiEndpoints
 import app.network.ApiClient
-import app.network.AppConfig
 import com.google.gson.Gson
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.viewmodel.FirstLaunchViewModel
@@ -36,7 +35,7 @@ class FirstLaunchTravellerCollector(
             emit(
                 ApiClient.post(
                     12,
-                    "https://gateway.example/" + ApiEndpoints.getSportAddFavoriteUrl(AppConfig.currentSportType.ballType),
+                    ApiEndpoints.SportDataSource.SPORT_MATCH_GET_TRAVEL,
                     Gson().toJson(params)
                 )
             )

@@ -62,9 +62,6 @@ class Message {
          */
         val type: String = "onCheckMatchSchedule"
 
-        val payloadId: Int
-            get() = user
-
         val role: Int
             get() = user
 

@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -37,7 +36,6 @@ class MessagesViewModel : ViewModel() {
 
     /** Chat connection changes and errors of the message calls. */
     val _chatEvents = MutableSharedFlow<CustomerChatEvent>(extraBufferCapacity = 16)
-    val chatEvents: SharedFlow<CustomerChatEvent> = _chatEvents
 
     private val _hasUnread = MutableStateFlow(false)
 
