@@ -401,8 +401,9 @@ class BettingArea : GatewayArea {
     }
 
     /**
-     * PointHistoryResponse.Result1: one page (`page`, 10 a page) of the caller's bets, newest first; a
-     * leg's `status` is its match's (0 not started, 1 live, 2 finished), `betTime` the time shown.
+     * PointHistoryResponse.Result1: one page (`page`, 10 a page) of the caller's guess bets (not
+     * followed plans), newest first; a leg's `status` is its match's (0 not started, 1 live, 2
+     * finished), `betTime` the time shown.
      */
     private fun history(call: Call): JsonObject {
         settle(call)
@@ -411,7 +412,7 @@ class BettingArea : GatewayArea {
         val page = maxOf(1, call.int("page", 1))
         val company = guessCompany(call.data).get("companyName").asString
         val bets = call.state.bets.list(owner).filter { bet ->
-            sportsType == null || bet.getAsJsonArray("legs").any { it.asJsonObject.get("sportsType").asString == sportsType }
+            bet.has("betMode") && (sportsType == null || bet.getAsJsonArray("legs").any { it.asJsonObject.get("sportsType").asString == sportsType })
         }
         return JsonObject().apply {
             add("results", JsonArray().apply {
@@ -458,13 +459,16 @@ class BettingArea : GatewayArea {
 
     // ---- settling ----
 
-    /** Settles every pending bet whose matches have all finished, paying out what it won. */
+    /**
+     * Settles every pending bet whose matches have all finished, paying out what it won (a followed
+     * plan's record has no status).
+     */
     fun settle(call: Call) = settle(call.state, call.data)
 
     fun settle(state: GatewayState, data: GatewayData) = synchronized(this) {
         for (user in state.users.all()) {
             val owner = Owners.user(user)
-            for (bet in state.bets.list(owner).filter { it.get("status").asString == "pending" }) {
+            for (bet in state.bets.list(owner).filter { it.get("status")?.asString == "pending" }) {
                 val legs = bet.getAsJsonArray("legs").map { it.asJsonObject }
                 val results = legs.map { leg -> data.find("matches", "matchId", leg.get("matchId").asString)?.let { legResult(it, leg) } }
                 if (results.any { it == null }) continue
