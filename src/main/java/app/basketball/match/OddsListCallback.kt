@@ -23,7 +23,7 @@ class OddsListCallback(
             val result =
                 oddsResults.find { it.companyId == nextItem.companyId }
             if (result != null) {
-                result.isShowView = nextItem.isShowView
+                result.setShowView(nextItem.isShowView())
             }
         }
         // The cached list is replaced in place so holders of the same list see the new contents.
