@@ -257,12 +257,6 @@ internal object AppConfig {
         set(value) { region = value }
     var username = ""
     @JvmField var sessionState = ""
-    var balanceAi: String? = null
-    var balanceAiToken: String? = null
-    var isIsTipPlacingBet = false
-    var isIsRedeemTakingLong = false
-    var isRemindShowBetDay = false
-    var remindShowBetDay = ""
     /** The version of the last update check that asked for no dialog. */
     var latestVersion: String? = null
 

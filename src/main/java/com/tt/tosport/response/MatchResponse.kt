@@ -197,14 +197,4 @@ class MatchResponse {
             this.bookmark = bookmark
         }
     }
-
-    /**
-     * A basketball detail answer: whether it succeeded and the match.
-     */
-    data class BallCombined(
-        @SerializedName("success")
-        val success: Boolean,
-        @SerializedName("match_data")
-        val match_data: MatchVo?
-    )
 }
