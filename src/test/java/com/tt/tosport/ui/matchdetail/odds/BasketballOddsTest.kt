@@ -1,4 +1,3 @@
-// Parked (odds, 10:05): waits for two mends in guess's files (requests/guess.md 09:58 + 10:05): BettingArea.find() takes a blank side for a no-line market, DaltaVoFragment.globalBetViewModel = DaltaVoLambda(this, 0). Passes with both.
 package com.tt.tosport.ui.matchdetail.odds
 
 import android.app.Activity
