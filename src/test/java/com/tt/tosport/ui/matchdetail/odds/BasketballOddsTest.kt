@@ -1,9 +1,8 @@
-// Parked (odds, 10:05): waits for two mends in guess's files (requests/guess.md 09:58 + 10:05): BettingArea.find() takes a blank side for a no-line market, DaltaVoFragment.globalBetViewModel = DaltaVoLambda(this, 0). Passes with both.
 package com.tt.tosport.ui.matchdetail.odds
 
 import android.app.Activity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.daltavo.adapter.TwoWayBetViewHolder
 import app.network.AppConfig
 import app.network.OddsViewHelper
 import com.tt.tosport.R
@@ -12,10 +11,8 @@ import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.basketball.matchdetail.BBOddsFragmentNew
 import com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity
-import com.tt.tosport.ui.matchdetail.MatchScreens
-import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
-import app.daltavo.adapter.TwoWayBetViewHolder
+import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,45 +29,32 @@ class BasketballOddsTest : GatewayTest() {
 
     @Test
     fun theOddsTabListsTheBookmakersPricesAndTheGuessTabTakesABet() {
-        // The sport as the home screen's sport picker sets it; a game row then opens the basketball page.
-        AppConfig.currentSportType = SportType.BASKETBALL
         val owner = Owners.user(loginAs("better@example.com"))
         gateway.state.points.add(owner, 100, "task", "Test points")
         Screens.startSession()
+        // The sport as home's sport picker sets it; a game row then opens the basketball page.
+        AppConfig.currentSportType = SportType.BASKETBALL
         val match = gateway.data.find("matches", "matchId", matchId)!!
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         OddsViewHelper.startMatchDetailActivity(from, matchId, match.get("homeName").asString, match.get("awayName").asString)
         val screen = Screens.follow(from, BallMatchDetailActivity::class.java)
-        Screens.waitUntil("the game's tabs") { screen.history.any { it.first == BBOddsFragmentNew::class.java } }
-        screen.binding.viewPager.setCurrentItem(screen.history.indexOfFirst { it.first == BBOddsFragmentNew::class.java }, false)
-        var odds: BBOddsFragmentNew? = null
-        Screens.waitUntil("the odds tab") {
-            odds = screen.supportFragmentManager.fragments.filterIsInstance<BBOddsFragmentNew>().firstOrNull { it.view != null }
-            odds != null
-        }
-        val child = odds!!.oddsChildFragment!!
+        Screens.waitUntil("the game's tabs") { screen.binding.tabLayout.tabCount > 0 }
+        val odds = Screens.showTab<BBOddsFragmentNew>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.tab_title_odds)
+        val child = odds.oddsChildFragment!!
         Screens.waitUntil("the bookmakers' moneyline") { child.displayList.isNotEmpty() && child.oddsType == "1" }
         val rows = gateway.data.obj("odds").getAsJsonArray(matchId).map { it.asJsonObject }.filter { it.get("type").asInt == 1 }
         assertEquals(rows.map { it.get("companyId").asInt }.sorted(), child.displayList.map { it.companyId })
-        val list = child.binding.root.findViewById<RecyclerView>(R.id.rvList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val shown = MatchScreens.texts(list).joinToString(" ")
+        // Each price cell frames its price with the (transparent) rise/fall tags.
+        val shown = Screens.texts(Screens.laidOut(child.binding.root.findViewById<RecyclerView>(R.id.rvList)), shownOnly = true).joinToString(" ")
         rows.forEach { assertTrue(shown, shown.contains(it.get("awayWinOdds").asString)) }
 
-        // The guess tab lists the game's basketball markets: moneyline, point spread, total points.
-        screen.binding.viewPager.setCurrentItem(screen.history.indexOfFirst { it.first == DaltaVoFragment::class.java }, false)
-        var guess: DaltaVoFragment? = null
-        Screens.waitUntil("the guess tab") {
-            guess = screen.supportFragmentManager.fragments.filterIsInstance<DaltaVoFragment>().firstOrNull { it.view != null }
-            guess != null && guess!!.betAdapter.currentList.isNotEmpty()
-        }
-        assertEquals(listOf(1, 4, 3), guess!!.betAdapter.currentList.map { it.oddsTypeCode })
+        // The guess tab: the game's moneyline, point spread and total points.
+        val guess = Screens.showTab<DaltaVoFragment>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.str_bet_happly_guess)
+        Screens.waitUntil("the guess markets") { guess.betAdapter.currentList.isNotEmpty() }
+        assertEquals(listOf(1, 4, 3), guess.betAdapter.currentList.map { it.oddsTypeCode })
 
         // A tap on the moneyline's home price puts it in the cart; the cart takes a single bet of 30 points.
-        val markets = guess!!.requireBinding.rvList
-        markets.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        markets.layout(0, 0, 1080, markets.measuredHeight)
+        val markets = Screens.laidOut(guess.requireBinding.rvList)
         (markets.findViewHolderForAdapterPosition(0) as TwoWayBetViewHolder).itemOneLayout.performClick()
         Screens.waitUntil("the selection in the cart") { gateway.area<BettingArea>().carts[owner]?.size == 1 }
         Screens.waitUntil("the cart button") { screen.binding.flBetCart.isShown }
