@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AllCountryRegionCollector(
     private val activity: LeagueTeamManagerListActivity,
-) : FlowCollector<Event> {
-    override suspend fun emit(value: Event) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         when (value) {
             is Event.LoadingEvent -> {
             }

@@ -5,6 +5,6 @@ import app.viewmodel.flow.Roll
 /**
  * Wraps a list as a Roll unchanged.
  */
-object ListToFourthAdapterData : kotlin.jvm.functions.Function1<List<Any?>, Roll> {
-    override fun invoke(entries: List<Any?>): Roll = Roll(entries)
+object ListToFourthAdapterData : kotlin.jvm.functions.Function1<List<Any>, Roll> {
+    override fun invoke(entries: List<Any>): Roll = Roll(entries)
 }

@@ -343,7 +343,7 @@ class ApiRequestLogDialog : BottomSheetDialogFragment() {
 
     companion object {
         /** 将 AlertDialog 的全部按钮文字设为黑色 */
-        fun forceButtonTextBlack(dialog: AlertDialog) {
+        @JvmStatic fun forceButtonTextBlack(dialog: AlertDialog) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(Color.BLACK)
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(Color.BLACK)
             dialog.getButton(AlertDialog.BUTTON_NEUTRAL)?.setTextColor(Color.BLACK)

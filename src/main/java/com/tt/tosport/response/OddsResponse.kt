@@ -213,10 +213,11 @@ class OddsResponse {
         @SerializedName("available")
         val available: Boolean = false,
         @SerializedName("myCredit")
-        val currCredit: String? = null
+        var currCredit: String? = null
     ) {
-        val myCredit: String?
+        var myCredit: String?
             get() = currCredit
+            set(value) { currCredit = value }
     }
 
     data class BetOdds(

@@ -58,7 +58,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
      * Only the latest forced-logout signal is kept when no collector is ready. Several screens may
      * collect it, and tryConsumeForcedLogout decides which one acts.
      */
-    private val _forcedLogoutEvents = MutableSharedFlow<Unit>(
+    val _forcedLogoutEvents = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -66,7 +66,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
     private val forcedLogoutConsumed = AtomicBoolean(false)
 
     // Bumped on every bet-info request so that responses of older requests can be discarded.
-    var betInfoVersion: Long = 0L
+    @JvmField var betInfoVersion: Long = 0L
 
     /**
      * The consumed flag is reset before emitting, so the first collector to call
@@ -110,7 +110,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
     @Volatile
     var isGettingShopHistory: Boolean = false
     var activeShopHistoryBallType: String? = null
-    val pendingShopHistoryBallTypes = linkedSetOf<String>()
+    @JvmField val pendingShopHistoryBallTypes = linkedSetOf<String>()
 
     fun getMatchBetInfo(payload: HashMap<String, Any>) {
         // The version is captured before the request. A response is applied only if no newer
@@ -142,7 +142,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
 
     val cartCount = MutableLiveData<Int>(-1)
 
-    val _matchBetInfo = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _matchBetInfo = MutableStateFlow<Event>(Event.LoadingEvent(false))
     val matchBetInfo: StateFlow<Event> = _matchBetInfo
 
     /** A bet placed from the cart went through (the match screen reloads the cart's history). */

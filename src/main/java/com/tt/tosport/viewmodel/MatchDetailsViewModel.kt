@@ -106,7 +106,7 @@ class MatchDetailsViewModel(val sportType: SportType) : ViewModel() {
 
     // Holds the SSE events awaiting delivery.
     private val sseEvents = MatchDetailSseHolder(viewModelScope)
-    private val sseFlow = sseEvents.events
+    internal val sseFlow = sseEvents.events
 
     private val _matchDetail = MutableSharedFlow<MatchResponse.MatchVo>(replay = 1)
 

@@ -47,7 +47,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
     val viewModel = LeagueTeamManagerViewModel()
     private val binding by lazy { ActivityLeagueTeamManagerListBinding.inflate(layoutInflater) }
     val adapter by lazy { LeagueTeamAdapter(managerList, this) }
-    private val managerList = arrayListOf<LeagueTeamManager>()
+    val managerList = arrayListOf<LeagueTeamManager>()
     private val leagueMap = LinkedHashMap<String, MenuHotLeagueResponse.Result>()
     private val countryMap = LinkedHashMap<String, String>()
     val regionMap = LinkedHashMap<String, AllCountryRegionResponse.Result>()

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.tt.tosport.databinding.FragmentRecommendBinding
 import com.tt.tosport.response.RecommendMatchResponse
 
-import callbacks.HomeCallback
+import callback.HomeCallback
 
 import app.collect.RecommendAdapter
 
@@ -23,7 +23,7 @@ import app.home.RecommendScrollListener
  */
 class RecommendFragment(private val oddsListener: HomeCallback) : Fragment() {
     private lateinit var _binding : FragmentRecommendBinding
-    private lateinit var  matchInfo: RecommendMatchResponse.Result
+    lateinit var  matchInfo: RecommendMatchResponse.Result
 
     companion object {
         fun newInstance(match: RecommendMatchResponse.Result,oddsListener: HomeCallback): RecommendFragment {

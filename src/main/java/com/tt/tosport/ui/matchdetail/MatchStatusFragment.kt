@@ -153,7 +153,7 @@ class MatchStatusFragment : BaseFragment() {
      */
     private var binding: FragmentMatchStatusBinding? = null
     private lateinit var statisticListingAdapter: StatisticsAdapter
-    private val viewModel: MatchDetailsViewModel by activityViewModels()
+    val viewModel: MatchDetailsViewModel by activityViewModels()
     private val statistics = arrayListOf<MatchEvents.Statistics>()
     private lateinit var eventAdapter: TimelineAdapter
     val eventItems = arrayListOf<MatchEvents.Events>()

@@ -24,7 +24,7 @@ class MessagesActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityMessagesBinding
-    private val viewModel: MessagesViewModel by viewModels()
+    val viewModel: MessagesViewModel by viewModels()
 
     private val tabs: List<MessageTab> = MessageTab.values().toList()
 

@@ -18,6 +18,7 @@ import com.tt.tosport.ui.matchdetail.bet.BetUtils
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.util.getValidAmount
 import com.tt.tosport.util.multipleTwoStrAmount
+import com.tt.tosport.viewmodel.BetOutcome
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 
 // 赔率投注弹窗
@@ -96,7 +98,7 @@ class OddsBetDialogFragment(context: Context) :
     private fun initViewModel() {
         // The request is sent before the observer is attached. The observer still gets a value
         // posted later, and it also gets any value already held by oddsResult.
-        val params = hashMapOf("matchId" to matchId)
+        val params = hashMapOf<String, Any>("matchId" to matchId)
         betViewModel.getMatchBetInfo(params)
         // Runs on every new result while the sheet's lifecycle is active. Each run rebuilds the
         // side label, the odds display and the confirm button's click listener.
@@ -175,7 +177,7 @@ class OddsBetDialogFragment(context: Context) :
                                     inputValue.toString(),
                                     matchId,
                                     (oddsType ?: "-1").toInt(),
-                                    companyId,
+                                    this@OddsBetDialogFragment.companyId,
                                     _binding.tvNewOdds.text.toString(),
                                     betTeamSide
                                 )
@@ -225,7 +227,7 @@ class OddsBetDialogFragment(context: Context) :
         // Unparseable text becomes the string "null" through toFloatOrNull, which is then passed
         // to getValidAmount.
         val tmpInputAmount = filterDecimalInput(realInputAmount).toFloatOrNull().toString()
-        inputValue = tmpInputAmount.getValidAmount()
+        inputValue = getValidAmount(tmpInputAmount)
         // The payout uses euOdd, not the displayed odd. Example: euOdd "1.85" and a stake of 10.00
         // give 18.5, shown as "18.50". toFloat throws if euOdd is empty or not numeric.
         val realGuessMoney = (euOdd.toFloat() * inputValue.toFloat())
@@ -297,7 +299,7 @@ class OddsBetDialogFragment(context: Context) :
 
                         else -> {
                             // A label of 100 or more replaces the amount, as long as it is within
-                            // BetUtils.getMaxAmount(). Smaller labels are appended as digits.
+                            // BetUtils.maxAmount. Smaller labels are appended as digits.
                             val isLargeAmount = try {
                                 amount.toFloat() >= 100f
                             } catch (_: NumberFormatException) {
@@ -305,8 +307,8 @@ class OddsBetDialogFragment(context: Context) :
                             }
                             if (isLargeAmount) {
                                 // 大额按钮直接替换当前金额
-                                val validatedAmount = amount.toFloatOrNull().toString().getValidAmount()
-                                if (validatedAmount != null && validatedAmount <= BetUtils.getMaxAmount()) {
+                                val validatedAmount = getValidAmount(amount.toFloatOrNull().toString())
+                                if (validatedAmount != null && validatedAmount <= BetUtils.maxAmount) {
                                     editAmount.setText(amount)
                                     editAmount.setSelection(amount.length)
                                 }
@@ -332,11 +334,11 @@ class OddsBetDialogFragment(context: Context) :
                                 }
                                 // 过滤输入的金额
                                 val filteredAmount = filterDecimalInput(newAmount)
-                                val validatedAmount = filteredAmount.toFloatOrNull()
-                                    .toString().getValidAmount()
+                                val validatedAmount = getValidAmount(filteredAmount.toFloatOrNull()
+                                    .toString())
                                 // Appended digits that would pass the maximum or fail validation
                                 // are ignored, and the field is left unchanged.
-                                if (validatedAmount == null || validatedAmount > BetUtils.getMaxAmount()) {
+                                if (validatedAmount == null || validatedAmount > BetUtils.maxAmount) {
                                     return@setOnClickListener
                                 }
                                 editAmount.setText(filteredAmount)
@@ -360,7 +362,7 @@ class OddsBetDialogFragment(context: Context) :
 
         _binding.vIncrease.setOnClickListener { _ ->
             val currentAmount =
-                editAmount.text.toString().getValidAmount().setScale(2, RoundingMode.DOWN)
+                getValidAmount(editAmount.text.toString()).setScale(2, RoundingMode.DOWN)
             val newAmount = when {
                 // Whole amounts step by 1 and keep integer form. Fractional ones keep 2 decimals:
                 // 2.50 becomes 3.50.
@@ -373,7 +375,7 @@ class OddsBetDialogFragment(context: Context) :
                 }
             }
             // A step past the maximum is ignored. The button state is still refreshed.
-            if (newAmount <= BetUtils.getMaxAmount()) {
+            if (newAmount <= BetUtils.maxAmount) {
                 updateAmountField(editAmount, newAmount)
             }
             val currentAmountFloat = editAmount.text.toString().toFloatOrNull() ?: 0f
@@ -388,7 +390,7 @@ class OddsBetDialogFragment(context: Context) :
 
         _binding.vDecrease.setOnClickListener { _ ->
             val currentAmount =
-                editAmount.text.toString().getValidAmount().setScale(2, RoundingMode.DOWN)
+                getValidAmount(editAmount.text.toString()).setScale(2, RoundingMode.DOWN)
             val newAmount = when {
                 currentAmount.stripTrailingZeros().scale() <= 0 -> {
                     currentAmount.subtract(BigDecimal.ONE)
@@ -400,7 +402,7 @@ class OddsBetDialogFragment(context: Context) :
             }
             // A step below the minimum is ignored. Unlike plus, this does not refresh the confirm
             // button.
-            if (newAmount >= BetUtils.getMinAmount()) {
+            if (newAmount >= BetUtils.minAmount) {
                 updateAmountField(editAmount, newAmount)
             }
         }
@@ -429,9 +431,11 @@ class OddsBetDialogFragment(context: Context) :
             params["betTeamSide"] = request.betTeamSide
             // currentOdds is sent as the stake multiplied by euOdd, meaning the payout, not the
             // displayed odd.
-            params["currentOdds"] = _binding.tvBetMoney.text.toString().multipleTwoStrAmount(euOdd)
+            params["currentOdds"] = multipleTwoStrAmount(_binding.tvBetMoney.text.toString(), euOdd)
             params["oddsType"] = request.oddsType.toFloat().toInt()
             betViewModel.matchBet(params)
+                // The bet's answer goes on as its JSON; a refused bet goes to the catch below with its message.
+                .map { when (it) { is BetOutcome.Success -> it.data.toString(); is BetOutcome.Failed -> throw IllegalStateException(it.message) } }
                 .flowOn(Dispatchers.IO)
                 .catch(OddsBetDialogFragmentMatchBetClosure1x1(this@OddsBetDialogFragment))
                 .onCompletion(OddsBetDialogFragmentMatchBetClosure1x2(this@OddsBetDialogFragment))

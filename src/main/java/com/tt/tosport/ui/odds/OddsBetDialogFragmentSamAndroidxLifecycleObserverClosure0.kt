@@ -8,8 +8,7 @@ internal class OddsBetDialogFragmentSamAndroidxLifecycleObserverClosure0<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -22,7 +21,7 @@ internal class OddsBetDialogFragmentSamAndroidxLifecycleObserverClosure0<T>(
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == (other as FunctionAdapter).functionDelegate
+            getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     /**
@@ -30,6 +29,6 @@ internal class OddsBetDialogFragmentSamAndroidxLifecycleObserverClosure0<T>(
      * hashed collections.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

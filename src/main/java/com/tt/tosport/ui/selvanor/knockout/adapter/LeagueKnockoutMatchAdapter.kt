@@ -233,7 +233,7 @@ class LeagueKnockoutMatchAdapter(private val context: Context, var list: List<Le
             vShowParent.setOnClickListener {
                 // The home leg's link takes priority. The away leg's link is used only when the
                 // home leg has no parent, and null is passed if neither does.
-                navCupRound(if (itemData.hasParent) itemData.link else if (itemData.cupAwayMatch?.hasParent == true) itemData.cupAwayMatch.link else null, false)
+                navCupRound(if (itemData.hasParent) itemData.link else if (itemData.cupAwayMatch?.hasParent == true) itemData.cupAwayMatch?.link else null, false)
             }
             clRight.isVisible = itemData.hasParent || itemData.cupAwayMatch?.hasParent == true
             firstHolder.bindItem(itemData, clickListener, isFirstRound, context, position, null, navCupRound, lastData)
@@ -261,7 +261,7 @@ class LeagueKnockoutMatchAdapter(private val context: Context, var list: List<Le
         // away leg with a parent, away leg with a child, home leg with both, home leg with a
         // child, home leg with a parent, any pair row, then the last highlighted row. Returns -1
         // when no row's cupRoundId or away cupRoundId is in the new ids.
-        return if (results.isEmpty()) -1 else this.list.indexOf(results.firstOrNull { it.cupAwayMatch?.hasParent == true && it.cupAwayMatch.hasChild == true } ?: results.firstOrNull { it.cupAwayMatch?.hasParent == true }
+        return if (results.isEmpty()) -1 else this.list.indexOf(results.firstOrNull { it.cupAwayMatch?.hasParent == true && it.cupAwayMatch?.hasChild == true } ?: results.firstOrNull { it.cupAwayMatch?.hasParent == true }
         ?: results.firstOrNull { it.cupAwayMatch?.hasChild == true } ?: results.firstOrNull { it.hasChild && it.hasParent } ?: results.firstOrNull { it.hasChild } ?: results.firstOrNull { it.hasParent }
         ?: results.firstOrNull { it.cupAwayMatch != null } ?: results.last())
     }
