@@ -13,11 +13,10 @@ import android.view.WindowManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import app.network.OddsViewHelper
-
 import com.tt.tosport.R
 import com.tt.tosport.databinding.WebPipWindowsBinding
 import com.tt.tosport.model.SportType
+import com.tt.tosport.util.MatchUtils
 
 import kotlin.math.abs
 
@@ -80,7 +79,8 @@ object PipWebWindow {
                 val id = matchId
                 val sport = sportType
                 close()
-                OddsViewHelper.startMatchDetailActivity(context, id, sportType = sport)
+                // The floating view's context is the application's, outside any activity: a new task.
+                MatchUtils.startMatchDetailActivity(context, id, isNewTask = true, isFtBall = sport != SportType.BASKETBALL)
             }
         }
     }

@@ -280,7 +280,9 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getAiReload(payload: HashMap<String, Any>) {
         viewModelScope.launch {
-            aiReloadResult.value = SportsRepository.getAiReload(payload) is ApiResult.Success
+            // A refill reloads the AI uses and the points (the first commit's reload collector,
+            // ActivityEventCollector kind 4).
+            aiReloadResult.value = (SportsRepository.getAiReload(payload) is ApiResult.Success).also { if (it) { getAiBalance(); getBalance() } }
         }
     }
 

@@ -140,6 +140,9 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
     var binding: FragmentNewHomeBinding? = null
     var tabBinding: ItemHomeTabLayoutBinding? = null
 
+    /** The sport this home shows (a switch restarts MainActivity with a new home). */
+    private val sport = AppConfig.currentSportType
+
     /** The app-wide view model held by the Application. */
     val betViewModel: GlobalBetViewModel by lazy { NewHomeProvider(this, 0)() as GlobalBetViewModel }
 
@@ -221,12 +224,16 @@ class NewHomeFragment : Fragment(), HomeCallback, FavoriteListMarker {
 
     override fun onStart() {
         super.onStart()
+        // A sport switch restarts MainActivity: this home starts while the old sport's stream is
+        // still open, so the stream is opened again for the sport shown now.
+        LiveStreamManager.disconnect(ConnectionState.CLOSE)
         LiveStreamManager.connect(betViewModel)
         welbeRenController.start()
     }
 
     override fun onStop() {
-        LiveStreamManager.disconnect(ConnectionState.CLOSE)
+        // The home left for another sport stops after the new one started: the stream is not its own.
+        if (sport == AppConfig.currentSportType) LiveStreamManager.disconnect(ConnectionState.CLOSE)
         welbeRenController.stop()
         super.onStop()
     }

@@ -22,6 +22,7 @@ import app.home.MultiScrollListener
 import app.matchdetail2.AIChatBookmarkLifecycleCollector
 import app.matchdetail2.AIChatCreatedRunner
 import app.matchdetail2.AIChatCreatedStarter
+import app.matchdetail2.AIChatGradeCountCollector
 import app.matchdetail2.aIChatHistoryLauncher
 import app.matchdetail2.AIChatLifecycleCollector
 import app.matchdetail2.AIChatLifecycleCollector2
@@ -243,6 +244,7 @@ class AIChatFragment : BaseFragment() {
         lifecycleScope.launch { AIChatCreatedRunner(this@AIChatFragment) }
         lifecycleScope.launch { AIChatCreatedStarter(this@AIChatFragment) }
         lifecycleScope.launch { ChatFragmentCollectCoroutine(this@AIChatFragment).run() }
+        lifecycleScope.launch { AIChatGradeCountCollector(this@AIChatFragment) }
         // 启动接收到消息的事件
         chatBoxViewModel.chatLiveData.observe(
             viewLifecycleOwner,

@@ -33,6 +33,7 @@ import app.profile.LogoutFlowCollector
 import app.profile.ProfileAiUsageBinder
 import app.profile.ProfileBalanceBinder
 import app.profile.ProfileClickListener
+import app.selvanor.LazyInitializer
 import app.profile.RedeemStatusCollector
 import app.profile.CountdownRunnable as ProfileEventListener
 import app.profile.RechargeClickHandler as RechargeClickAction
@@ -49,10 +50,9 @@ class ProfileFragment :
     val loginViewModel: LoginViewModel = LoginViewModel()
 
 
+    /** The app-wide one (LazyInitializer kind 19), which the refill dialog uses too. */
     val globalBetViewModel: GlobalBetViewModel by lazy {
-        ViewModelProvider(
-            requireActivity()
-        )[GlobalBetViewModel::class.java]
+        LazyInitializer(this, 19)() as GlobalBetViewModel
     }
 
 

@@ -18,7 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonObject
 import com.tt.tosport.ui.home.favorite.FavoriteSuccess
@@ -32,11 +34,15 @@ import standin.server.areas.HomeArea
 /** The home screen as MainActivity opens it, against the stand-in gateway's HomeArea. */
 class HomeTest : GatewayTest() {
 
+    /** The home's activity, whose lifecycle a test drives on as the system would. */
+    private lateinit var homeActivity: ActivityController<MainActivity>
+
     private fun startHome(): Pair<MainActivity, NewHomeFragment> {
         Screens.startSession()
         // The sport the splash screen loads from the stored choice (football unless switched).
         AppConfig.currentSportType = SportType.fromBallType(ReviewStore.getInstance(RuntimeEnvironment.getApplication()).getOrDefault("myBallType", "1"))
-        val activity = Screens.open(MainActivity::class.java)
+        homeActivity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = homeActivity.get()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
     }
 
@@ -190,10 +196,20 @@ class HomeTest : GatewayTest() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(SportType.BASKETBALL, AppConfig.currentSportType)
+        // The old home pauses, the restarted one starts, then the old one stops and goes.
+        homeActivity.pause()
         val restarted = Screens.open(MainActivity::class.java, shadowOf(activity).nextStartedActivity)
+        homeActivity.stop().destroy()
         val bbHome = restarted.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
         Screens.waitUntil("the basketball lists") { bbHome.adapter?.items?.any { it is BannerItem } == true }
         assertEquals(listOf("500017"), rollIds(bbHome).take(1))
         assertEquals(restarted.getString(R.string.str_basketball), bbHome.binding!!.tvTypeName.text.toString())
+        // The basketball live stream pushes a score to its row.
+        gateway.area(HomeArea::class.java).pushLive("2", JsonObject().apply {
+            addProperty("matchId", "500017"); addProperty("homeScores", 55); addProperty("awayScores", 47); addProperty("statusId", 3)
+        })
+        Screens.waitUntil("the pushed basketball score") {
+            bbHome.homeAdapter.items.filterIsInstance<RollItem>().any { it.data.matchId == "500017" && it.data.homeScores == 55 }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.tt.tosport.ui.matchdetail
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebView
@@ -40,5 +41,13 @@ class MatchAnimationTest : GatewayTest() {
         val floatingWeb = floating.findViewById<FrameLayout>(R.id.containerWebView).getChildAt(0) as WebView
         assertEquals(url, shadowOf(floatingWeb).lastLoadedUrl)
         assertTrue(activity.isFinishing)
+
+        // Open in the floating window: the match page again, in a task of its own, and the window goes.
+        floating.findViewById<View>(R.id.ivOpen).performClick()
+        val opened = shadowOf(activity.application).nextStartedActivity
+        assertEquals(MatchDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("500004", opened.getStringExtra("match_id"))
+        assertTrue(opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue(Shadow.extract<ShadowWindowManagerImpl>(windowManager).views.none { it.findViewById<View>(R.id.ivOpen) != null })
     }
 }

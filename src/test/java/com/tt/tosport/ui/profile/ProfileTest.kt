@@ -3,17 +3,21 @@ package com.tt.tosport.ui.profile
 import android.content.Intent
 import android.view.View
 import com.google.gson.JsonObject
+import com.tt.tosport.R
+import com.tt.tosport.dialog.AiRechargeConfirmDialog
 import com.tt.tosport.dialog.OddsFormatDialog
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.user.MultipleLoginActivity
 import app.network.AppConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import standin.server.Owners
+import standin.server.areas.AiArea
 
-/** Jobs M1, M6, M7 and E4's card: the profile page, sharing the app, the odds format. */
+/** Jobs M1, M6, M7, J4 and E4's card: the profile page, refilling the AI uses, sharing the app, the odds format. */
 class ProfileTest : GatewayTest() {
     private fun bet(status: String, odds: String) = JsonObject().apply {
         addProperty("status", status)
@@ -39,6 +43,26 @@ class ProfileTest : GatewayTest() {
         assertEquals("3", page.tvBets.text.toString())
         assertEquals("66%", page.tvWinRate.text.toString())
         assertEquals("2.00", page.tvAveOdds.text.toString())
+    }
+
+    @Test
+    fun aRefillOfTheAiUsesForPointsShowsOnTheProfile() {
+        val owner = Owners.user(loginAs("ai@example.com"))
+        Screens.startSession()
+        gateway.state.points.add(owner, 100, "task", "Daily tasks")
+        gateway.area<AiArea>().setRemainingUses(owner, 8)
+
+        val profile = Screens.open(ProfileActivity::class.java)
+        val page = profile.fragment._binding
+        Screens.waitUntil("the AI uses") { page.tvRemainingUsage.text.toString() == "8" && page.tvCoin.text.toString() == "100.00" }
+        page.btnRecharge.performClick()
+        fun dialog() = profile.fragment.childFragmentManager.findFragmentByTag("AiRechargeConfirmDialog") as AiRechargeConfirmDialog?
+        Screens.waitUntil("the refill dialog") { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.tvRightBtn).performClick()
+        Screens.waitUntil("the refilled uses") { page.tvRemainingUsage.text.toString() == "10" }
+        assertFalse(page.btnRecharge.isEnabled)
+        assertEquals(profile.getString(R.string.str_recharge_success), Screens.toastText())
+        assertEquals(100L - 2 * AiArea.CREDITS_PER_USE, gateway.state.points.balance(owner))
     }
 
     @Test
