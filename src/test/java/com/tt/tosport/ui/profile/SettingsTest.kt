@@ -5,10 +5,13 @@ import android.webkit.WebView
 import app.network.AppConfig
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
+import com.tt.tosport.ui.MainActivity
+import com.tt.tosport.ui.home.NewHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.Owners
 import standin.server.areas.ProfileArea
@@ -18,11 +21,20 @@ class SettingsTest : GatewayTest() {
     @Test
     fun portugueseIsStoredAndScreensComeUpInIt() {
         Screens.startSession()
-        val language = Screens.open(ChangeLanguageActivity::class.java)
+        // Home -> its menu -> Profile -> Language -> the Portuguese row, as a user goes.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        home.get().supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single().binding!!.btnMenu.performClick()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        val shownProfile = profile.get()
+        shownProfile.fragment._binding.clLanguage.performClick()
+        val language = Screens.follow(shownProfile, ChangeLanguageActivity::class.java)
         language.binding.containerPt.performClick()
         assertEquals("pt", Screens.prefs().getString("language", null))
         assertEquals("pt", AppConfig.defaultLanguage)
         assertTrue(language.binding.cbPt.isChecked)
+        // The screens below are recreated in Portuguese and show its strings.
+        Screens.waitUntil("the recreated profile") { profile.get() !== shownProfile }
+        assertTrue(Screens.texts(profile.get().fragment._binding.root).contains("Idioma"))
         val about = Screens.open(AboutActivity::class.java)
         assertEquals("pt", about.resources.configuration.locales[0].language)
     }
