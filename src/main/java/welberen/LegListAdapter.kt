@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.welberen.DateFormats
 import app.welberen.PlanItemDiffCallback
 import app.welberen.WelbeRenLeg
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemWelbeRenBetLegBinding
+import java.time.ZoneId
 
-/** The legs of the plan a bet follows: match, competition, pick, bookmaker and odds; a tap opens the match. */
+/** The legs of the plan a bet follows: match, competition, pick, bookmaker, odds and start date; a tap opens the match. */
 class LegListAdapter(
     legs: List<WelbeRenLeg>,
     private val onLegSelected: (WelbeRenLeg) -> Unit,
@@ -38,7 +40,9 @@ class LegListAdapter(
         binding.tvSelection.text = listOfNotNull(leg.playName, leg.selectionName).joinToString(" ").ifEmpty { missing }
         binding.tvCompany.text = leg.companyName.orEmpty()
         binding.tvOdds.text = leg.odds?.toPlainString() ?: missing
-        binding.tvStartTime.text = leg.matchTime.orEmpty()
+        // The match time comes in epoch seconds, as on the plan cards; shown as its date in the device zone.
+        binding.tvStartTime.text = context.getString(R.string.follow_plan_start_time_format, context.getString(R.string.str_bet_start_time),
+            DateFormats.formatMatchTime(leg.matchTime, false, ZoneId.systemDefault()) ?: missing)
         binding.root.setOnClickListener { onLegSelected(leg) }
     }
 }

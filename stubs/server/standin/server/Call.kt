@@ -2,6 +2,7 @@ package standin.server
 
 import app.network.RequestEncryptor
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
@@ -11,7 +12,8 @@ import kotlin.math.max
 
 /**
  * One request to the stand-in gateway (see [GatewayServer]): its path, parameters and caller.
- * Parameters are the query string, a form body and the fields of the JSON body, decoded once.
+ * Parameters are the query string, a form body and the fields of the JSON body, decoded once; a full
+ * event id `sr:sport_event:N` among them is match N.
  */
 class Call(val gateway: GatewayServer, val request: RecordedRequest) {
     val method: String = request.method ?: "GET"
@@ -39,7 +41,15 @@ class Call(val gateway: GatewayServer, val request: RecordedRequest) {
             val json = runCatching { JsonParser.parseString(body) }.getOrNull()
             if (json is JsonObject) json.entrySet().forEach { (k, v) -> all.add(k, v) }
         }
-        all
+        matchIds(all) as JsonObject
+    }
+
+    /** A full event id `sr:sport_event:N` (a deep link's match id) anywhere in the parameters, as the backend takes it: match N. */
+    private fun matchIds(value: JsonElement): JsonElement = when {
+        value is JsonObject -> value.apply { entrySet().forEach { it.setValue(matchIds(it.value)) } }
+        value is JsonArray -> value.apply { for (i in 0 until size()) set(i, matchIds(get(i))) }
+        value is JsonPrimitive && value.isString -> EVENT_ID.matchEntire(value.asString)?.let { JsonPrimitive(it.groupValues[1]) } ?: value
+        else -> value
     }
 
     /** The app's `common` parameters (version, device, language, time zone) of the query, when sent. */
@@ -98,6 +108,10 @@ class Call(val gateway: GatewayServer, val request: RecordedRequest) {
     }
 
     private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
+
+    private companion object {
+        val EVENT_ID = Regex("sr:sport_event:(\\d+)")
+    }
 }
 
 /**

@@ -22,7 +22,9 @@ import standin.server.Routes
  * PointHistoryResponse.Result1).
  *
  * The guess company (data `bookmakers`, `guess: true`) prices a match's 1X2 (moneyline in basketball),
- * handicap (spread) and over/under from the first bookmaker's rows of data `odds`, less its margin.
+ * handicap (spread) and over/under from the first bookmaker's rows of data `odds`, less its margin,
+ * under the market codes and sides the app reads (BetUtils.betSide): 1X2 2 (home 3, draw 4, away 5),
+ * moneyline 1 (1, 2), Asian handicap 7 (14, 15), point spread 4 (10, 12), over/under 3 (7, 8).
  * A bet needs enough points: the stake is taken from the caller's points when it is placed. Bets are
  * kept in the state's bet records (`status` pending, won, lost or void, `odds`, `time` in epoch
  * milliseconds) and settled from the result of their matches in data `matches` (status finished,
@@ -84,20 +86,20 @@ class BettingArea : GatewayArea {
                 1 -> {
                     val code = if (basketball) 1 else 2
                     val name = if (basketball) "Moneyline" else "1X2"
-                    price(row, "homeWinOdds")?.let { result += Outcome(match, code, name, "home", 1, null, it) }
-                    if (!basketball) price(row, "drawOdds")?.let { result += Outcome(match, code, name, "draw", 2, null, it) }
-                    price(row, "awayWinOdds")?.let { result += Outcome(match, code, name, "away", 3, null, it) }
+                    price(row, "homeWinOdds")?.let { result += Outcome(match, code, name, "home", if (basketball) 1 else 3, null, it) }
+                    if (!basketball) price(row, "drawOdds")?.let { result += Outcome(match, code, name, "draw", 4, null, it) }
+                    price(row, "awayWinOdds")?.let { result += Outcome(match, code, name, "away", if (basketball) 2 else 5, null, it) }
                 }
                 2 -> if (line != null) {
                     val code = if (basketball) 4 else 7
                     val name = if (basketball) "Point spread" else "Asian handicap"
-                    price(row, "homeWinOdds")?.let { result += Outcome(match, code, name, "home", 1, line, it) }
-                    price(row, "awayWinOdds")?.let { result += Outcome(match, code, name, "away", 3, -line, it) }
+                    price(row, "homeWinOdds")?.let { result += Outcome(match, code, name, "home", if (basketball) 10 else 14, line, it) }
+                    price(row, "awayWinOdds")?.let { result += Outcome(match, code, name, "away", if (basketball) 12 else 15, -line, it) }
                 }
                 3 -> if (line != null) {
                     val name = if (basketball) "Total points" else "Total goals"
-                    price(row, "overOdds")?.let { result += Outcome(match, 3, name, "over", 4, line, it) }
-                    price(row, "underOdds")?.let { result += Outcome(match, 3, name, "under", 5, line, it) }
+                    price(row, "overOdds")?.let { result += Outcome(match, 3, name, "over", 7, line, it) }
+                    price(row, "underOdds")?.let { result += Outcome(match, 3, name, "under", 8, line, it) }
                 }
             }
         }

@@ -18,7 +18,8 @@ import java.util.UUID
  * Stand-in gateway endpoints of the message centre and the customer-support chat.
  *
  * Messages come from the state's message centre (data `messages`, plus what a test sends to one
- * caller): `app/v1/message/record/page` pages them newest first, filtered by `readFlag`,
+ * caller; type 3 is the desk's conversation, whose row opens the support chat):
+ * `app/v1/message/record/page` pages them newest first, filtered by `readFlag`,
  * `messageType` or `messageId`; `updateRead` marks one (`messageId`) or all read;
  * `receiveMessagePoint` credits a message's gift of points once, before it expires.
  *
@@ -49,11 +50,20 @@ class MessagesArea : GatewayArea {
 
     private fun claimed(owner: String, id: String) = synchronized(claimedGifts) { claimedGifts[owner]?.contains(id) == true }
 
-    /** The caller's messages (MessageRecord), newest first, with its read and claimed flags. */
+    /**
+     * The caller's messages (MessageRecord), newest first, with its read and claimed flags; the desk's
+     * conversation (type 3) shows the latest text of the user's support chat, once there is one.
+     */
     private fun inbox(call: Call): List<JsonObject> {
         val owner = call.requireOwner()
+        val room = call.user?.let { call.state.chatRooms.room(roomOf(it)) }
+        val latest = room?.let { synchronized(it) { it.messages.lastOrNull { m -> m.get("ty").asInt == 1 } } }
         return call.state.messages.inbox(owner).map { m ->
             m.apply {
+                if (latest != null && get("messageType").asInt == SUPPORT) {
+                    addProperty("content", latest.get("msg").asString)
+                    addProperty("sendTimeTimestamp", latest.get("time").asString)
+                }
                 addProperty("goldReceivedFlag", if (claimed(owner, get("id").asString)) 1 else 0)
                 get("previewImage")?.takeIf { !it.isJsonNull }?.let { addProperty("previewImage", gateway.resolve(it.asString)) }
             }
@@ -202,6 +212,8 @@ class MessagesArea : GatewayArea {
 
     companion object {
         const val SOCKET_PATH = "app/v1/messageRoom/ws"
+        /** The message type of the desk's conversation in the message centre. */
+        const val SUPPORT = 3
         /** The support desk's sender id. */
         const val DESK = "support"
         const val HEARTBEAT = "5"

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowContentResolver
  * fresh process (no FirebaseApp of an earlier test), the test-only manifest meta-data that keeps Firebase
  * (and the Facebook SDK's event logging) off the network, every provider of the manifest started in Android's order (highest `initOrder`
  * first), then the app's own `onCreate`, unchanged. A device also has an ANDROID_ID (the app derives its
- * session id from it) and starts every process with fresh statics (no open support chat, no live stream, AppConfig's first settings),
+ * session id from it) and an FCM token ([PushHost]), and starts every process with fresh statics (no open support chat, no live stream, AppConfig's first settings),
  * which Robolectric keeps between tests. The prefs singletons are made on this application at once: an earlier
  * test's screens leave threads running, which would otherwise make them on that test's application. Below the
  * app's and Crashlytics' crash handlers lies the system's, which logs the crash and ends the process: here it
@@ -48,6 +48,7 @@ class HostApplication : SportChitzApplication() {
         LiveStreamManager.disconnect(ConnectionState.CLOSE)
         appConfigAtStart.forEach { (field, value) -> field.set(null, value) }
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        PushHost.deviceToken = PushHost.FIRST_TOKEN
         addTestMetaData()
         installProviders()
         super.onCreate()

@@ -101,6 +101,6 @@ object Screens {
         AppConfig.userId = prefs.getString("userId", "").orEmpty()
         AppConfig.placeholder = prefs.getString("avatar_id", "").orEmpty()
         // The device's FCM token, which the start obtains on a device and sends as the device token.
-        AppConfig.savedUsername = "fcm-token-of-this-device"
+        AppConfig.savedUsername = PushHost.deviceToken
     }
 }

@@ -52,8 +52,8 @@ class MyPointsActivityTest : GatewayTest() {
     fun theHistoryShowsASettledBet() {
         val owner = Owners.user(loginAs("history@example.com"))
         val leg = JsonObject().apply {
-            addProperty("matchId", "500001"); addProperty("sportsType", "1"); addProperty("oddsType", 1)
-            addProperty("marketName", "1X2"); addProperty("field", "home"); addProperty("teamBetSide", 1)
+            addProperty("matchId", "500001"); addProperty("sportsType", "1"); addProperty("oddsType", 2)
+            addProperty("marketName", "1X2"); addProperty("field", "home"); addProperty("teamBetSide", 3)
             addProperty("newTeamBetSide", ""); addProperty("label", "Home"); addProperty("odds", "2.00"); addProperty("result", 0)
         }
         gateway.state.bets.add(owner, JsonObject().apply {

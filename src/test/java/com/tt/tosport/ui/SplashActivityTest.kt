@@ -15,6 +15,7 @@ import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.PushHost
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.home.FirstLaunchLeagueActivity
+import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,8 +42,11 @@ class SplashActivityTest : GatewayTest() {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun returningGuest(device: String) =
-        Screens.prefs().edit().putString("traveller_token", gateway.state.travellers.forDevice(device).token).commit()
+    /** A device with FCM token [device] whose guest got a traveller token on an earlier start. */
+    private fun returningGuest(device: String) = gateway.state.travellers.forDevice(device).also {
+        PushHost.deviceToken = device
+        Screens.prefs().edit().putString("traveller_token", it.token).commit()
+    }
 
     private fun browserInstalled() = shadowOf(app.packageManager).addResolveInfoForIntent(
         Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com")).addCategory(Intent.CATEGORY_BROWSABLE),
@@ -59,13 +63,14 @@ class SplashActivityTest : GatewayTest() {
     }
 
     @Test
-    fun returningGuestSkipsOnboarding() {
-        returningGuest("device-back")
+    fun returningGuestSkipsOnboardingAndTheDevicesTokenReachesTheServer() {
+        val guest = returningGuest("device-back")
 
         val next = start()
 
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        Screens.waitUntil("the device's registration") { gateway.state.pushTokens[Owners.traveller(guest)]?.token == "device-back" }
     }
 
     @Test
@@ -88,10 +93,13 @@ class SplashActivityTest : GatewayTest() {
     fun numericDeepLinkOpensTheMatch() {
         returningGuest("device-link")
 
-        val next = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://scoreapp.example/en/match/4401")))
+        val next = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://scoreapp.example/en/match/500004")))
 
-        assertEquals("com.tt.tosport.ui.matchdetail.MatchDetailActivity", next.component?.className)
-        assertEquals("sr:sport_event:4401", next.getStringExtra("match_id"))
+        assertEquals(MatchDetailActivity::class.java.name, next.component?.className)
+        assertEquals("sr:sport_event:500004", next.getStringExtra("match_id"))
+        val match = Screens.open(MatchDetailActivity::class.java, next)
+        Screens.waitUntil("the match") { match.binding.txtZdName.text.toString() == "Riverside United" }
+        assertEquals("Northgate Rovers", match.binding.txtKdName.text.toString())
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.tt.tosport.R
 import com.tt.tosport.service.MatchResultReceiver
@@ -87,10 +88,15 @@ class MessagesTest : GatewayTest() {
     }
 
     @Test
-    fun theSupportChatSendsATextAndShowsTheDesksAnswer() {
+    fun theSupportTabsConversationOpensTheChatWhichSendsATextAndShowsTheDesksAnswer() {
         loginAs("ana@example.com")
         Screens.startSession()
-        val chat = Screens.open(CustomerServiceChatActivity::class.java)
+        val screen = Screens.open(MessagesActivity::class.java)
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MessageTab.CUSTOMER.typeIndex)!!.select()
+        val support = screen.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>().first { it.tab == MessageTab.CUSTOMER }
+        Screens.waitUntil("the desk's conversation") { support.viewModel.tabFlows.getValue(MessageTab.CUSTOMER).value.items.size == 1 }
+        Screens.laidOut(support.binding.rvMessages).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = Screens.follow(screen, CustomerServiceChatActivity::class.java)
         Screens.waitUntil("the chat to connect") { chat.viewModel.readyToSend.value }
         chat.binding.etInput.setText("How do I get points?")
         chat.binding.btnSend.performClick()
@@ -133,7 +139,7 @@ class MessagesTest : GatewayTest() {
         val list = screen.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>().first { it.tab == MessageTab.ALL }
         nextFrame()
         list.binding.rvMessages.scrollBy(0, 100_000)
-        Screens.waitUntil("the second page") { all.value.items.size == 28 }
+        Screens.waitUntil("the second page") { all.value.items.size == 29 }
     }
 
     @Test

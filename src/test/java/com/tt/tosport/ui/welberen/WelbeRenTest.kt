@@ -25,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.Owners
 import standin.server.areas.WelbeRenArea
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** The expert follow-plan screens, opened as the app opens them, against the stand-in gateway. */
 class WelbeRenTest : GatewayTest() {
@@ -127,7 +130,7 @@ class WelbeRenTest : GatewayTest() {
     }
 
     @Test
-    fun followingAPlanWithPointsPlacesItsBetsAndLowersTheBalance() {
+    fun followingAPlanWithPointsShowsItsLegsPlacesItsBetsAndLowersTheBalance() {
         val user = loginAs("follower@example.com")
         val owner = Owners.user(user)
         gateway.state.points.add(owner, 500, "test", "start")
@@ -135,6 +138,11 @@ class WelbeRenTest : GatewayTest() {
         val plan = fragment.controller.uiState.value.plans.first()
         WelbeRenBetFragment.show(fragment, plan)
         val sheet = fragment.childFragmentManager.findFragmentByTag("follow_plan_bet") as WelbeRenBetFragment
+        // The sheet shows the date of each leg's match (the plan's first leg is on match 500006).
+        val legs = Screens.laidOut(sheet.requireView().findViewById(com.tt.tosport.R.id.rcView))
+        val kickOff = Instant.ofEpochSecond(gateway.data.find("matches", "matchId", "500006")!!.get("matchTime").asLong)
+        assertEquals("${sheet.getString(com.tt.tosport.R.string.str_bet_start_time)} ${DateTimeFormatter.ISO_LOCAL_DATE.format(kickOff.atZone(ZoneId.systemDefault()))}",
+            legs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(com.tt.tosport.R.id.tv_start_time).text.toString())
         sheet.requireView().findViewById<TextView>(com.tt.tosport.R.id.edit_amount).text = "50"
         sheet.requireView().findViewById<View>(com.tt.tosport.R.id.btnQuery).performClick()
         Screens.waitUntil("the bet") { gateway.state.bets.list(owner).isNotEmpty() }

@@ -10,6 +10,7 @@ import com.tt.tosport.ui.profile.redeem.adapter.RedeemResult
 import com.tt.tosport.viewmodel.RedeemPointViewModel
 import app.redeem.ui.RedeemResultClickListener
 import app.network.TimeFormatter as TimeUtils
+import java.text.DecimalFormat
 
 class RedeemResultActivity : BaseActivity() {
     lateinit var _binding: ActivityRedeemResultBinding
@@ -44,7 +45,7 @@ class RedeemResultActivity : BaseActivity() {
         // A null order number or product name shows as blank text instead of the word null.
         _binding.tvOrder.text = result.orderNumber ?: ""
         _binding.tvProduct.text = result.productName ?: ""
-        _binding.tvPointsUse.text = result.points.toString()
+        _binding.tvPointsUse.text = result.points?.let { DecimalFormat("#,##0.##").format(it) } ?: ""
         _binding.tvRedeemTime.text = TimeUtils.formatTimestamp(result.redemptionTime)
         // Statuses 0 to 2 show as awaiting shipment; 3 shows success with a view-code button.
         when (result.status) {

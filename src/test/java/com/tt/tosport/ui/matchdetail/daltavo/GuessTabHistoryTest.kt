@@ -1,5 +1,6 @@
 package com.tt.tosport.ui.matchdetail.daltavo
 
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
 import com.tt.tosport.testing.Screens
@@ -16,7 +17,7 @@ import java.util.Locale
  * What becomes of a bet placed from the guess tab (issue 13): the cart's stake and reward (a combo's
  * total odds in the history test) and the placed bet's announcement (E7), and once its match has
  * ended, the bet settled in the history (E5) and in the profile's record of the last 7 days (E4); the
- * history's sport tabs.
+ * history's market and side of a bet and its sport tabs.
  */
 class GuessTabHistoryTest : GuessTest() {
     /** Ends match [matchId] with the score [home]-[away] in the stand-in's data. */
@@ -86,10 +87,16 @@ class GuessTabHistoryTest : GuessTest() {
     }
 
     @Test
-    fun theHistorysSportTabsFilterItsBets() {
+    fun theHistoryNamesTheMarketAndSideBetOnAndItsSportTabsFilterItsBets() {
         betOnTheHomeSide()
         val points = Screens.open(MyPointsActivity::class.java)
         Screens.waitUntil("the bet history") { points.pointAdapter.itemCount == 1 }
+        val list = points._binding.recyclerView
+        list.scrollToPosition(1)
+        Screens.waitUntil("the bet's row") { list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("1X2", row.findViewById<TextView>(R.id.tvOddsType).text.toString())
+        assertEquals("Southfield Albion", row.findViewById<TextView>(R.id.txtTeamBet).text.toString())
         val sports = points.findViewById<TabLayout>(R.id.tabSportsType)
         sports.getTabAt(2)!!.select()
         Screens.waitUntil("no basketball bets, the empty row") { points.pointAdapter.itemCount == 0 && points.pointEmpty.itemCount == 1 }

@@ -43,7 +43,8 @@ class ProductDetailActivityTest : GatewayTest() {
         screen._binding.btnRedeem.performClick()
         Screens.waitUntil("the result") { shadowOf(screen).peekNextStartedActivity() != null }
 
-        assertEquals(RedeemResultActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val result = Screens.follow(screen, RedeemResultActivity::class.java)
+        assertEquals("500", result._binding.tvPointsUse.text.toString())
         assertEquals(300L, gateway.state.points.balance(owner))
         assertEquals(1, gateway.state.redeemOrders.list(owner).size)
     }
