@@ -137,6 +137,8 @@ class MessagesTest : GatewayTest() {
         val all = model.tabFlows.getValue(MessageTab.ALL)
         Screens.waitUntil("the first page") { all.value.items.size == 20 }
         val list = screen.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>().first { it.tab == MessageTab.ALL }
+        // A load of the tab still running (the refresh on resume) makes loadMore pass: scroll after it.
+        Screens.waitUntil("the tab's loads") { !all.value.isLoading }
         nextFrame()
         list.binding.rvMessages.scrollBy(0, 100_000)
         Screens.waitUntil("the second page") { all.value.items.size == 29 }
