@@ -26,7 +26,10 @@ import java.time.ZoneId
  * - team: its header (last results, followed or not), its tabs, its matches by day, its competitions
  *   and seasons, its squad, its season figures;
  * - player: his tabs, transfers, matches of the last and next 15 days, competitions and figures of a
- *   season.
+ *   season;
+ * - basketball: a game's state and score are those of its figures in `basketball` (as on its own page),
+ *   the league's players and teams per game from the games' box scores, a player's line per season
+ *   (the current one from the box scores, earlier ones from `league-pages`).
  * Following a league or team goes through the favourite endpoints of HomeArea (logged in) and
  * OnboardingArea (guest); the answers here read those follows.
  */
@@ -40,6 +43,8 @@ class LeaguePagesArea : GatewayArea {
         routes.on("app/v1/sports/match/leagueMatches", "app/v1/bb/sports/match/leagueMatches") { fixtures(it) }
         routes.on("app/v1/team/selectPlayerGoals") { scorers(it) }
         routes.on("app/v1/team/knockoutRoundData", "app/v1/bb/team/knockoutRoundData") { knockout(it) }
+        routes.on("app/v1/bb/sports/league/playerStatistics") { bbPlayerRanking(it) }
+        routes.on("app/v1/bb/sports/league/teamStatistics") { bbTeamRanking(it) }
 
         routes.on("app/v1/team/getTeamByTeamId", "app/v1/bb/team/getTeamByTeamId") { teamHeader(it) }
         routes.on("app/v1/team/findTeamDetail", "app/v1/bb/team/findTeamDetail") { teamTabs(it) }
@@ -53,6 +58,8 @@ class LeaguePagesArea : GatewayArea {
         routes.on("app/v1/sports/match/get15DaysLeagueMatchByPlayerId", "app/v1/bb/sports/match/get15DaysLeagueMatchByPlayerId") { playerMatches(it) }
         routes.on("app/v1/player/getStatistics") { playerCompetitions(it) }
         routes.on("app/v1/player/getPlayerStatisticsBySeasonId") { playerFigures(it) }
+        routes.on("app/v1/bb/player/allCompetitions") { bbPlayerCompetitions(it) }
+        routes.on("app/v1/bb/player/getStatistics") { bbPlayerLines(it) }
     }
 
     // ---- data ----
@@ -99,8 +106,10 @@ class LeaguePagesArea : GatewayArea {
 
     /** A match as the lists read it (MatchResponse.MatchVo): display scores, logos as URLs, bookmarked or not. */
     private fun vo(call: Call, match: JsonObject): JsonObject = match.deepCopy().apply {
-        addProperty("homeScores", match.num("homeScore"))
-        addProperty("awayScores", match.num("awayScore"))
+        val (home, away) = score(call, match)
+        addProperty("homeScores", home)
+        addProperty("awayScores", away)
+        bbGame(call, match)?.get("statusId")?.let { add("statusId", it) }
         listOf("homeLogo", "awayLogo", "leagueLogo", "competitionLogo").forEach { key ->
             get(key)?.takeIf { it.isJsonPrimitive }?.let { addProperty(key, resolve(call, it.asString)) }
         }
@@ -185,8 +194,8 @@ class LeaguePagesArea : GatewayArea {
             addProperty("knockoutEnabled", cup)
             addProperty("scheduleMatchEnabled", true)
             addProperty("topScorerEnabled", !cup)
-            addProperty("playerStatisticsEnabled", false)
-            addProperty("teamStatisticsEnabled", false)
+            addProperty("playerStatisticsEnabled", ballType(call) == "2")
+            addProperty("teamStatisticsEnabled", ballType(call) == "2")
             addProperty("newsEnabled", false)
         }
     }
@@ -319,10 +328,26 @@ class LeaguePagesArea : GatewayArea {
         }
     }
 
-    /** A cup's group tables (LeaguePointsResponse.CupResult per group type). */
-    private fun cupTables(call: Call): JsonArray {
+    /** A cup's group tables (LeaguePointsResponse.CupResult per group type); a league's table is its one group. */
+    private fun cupTables(call: Call): Any {
         val id = call.require("competitionId")
         val season = call.string("seasonId") ?: league(call, id).str("curSeasonId")
+        val league = league(call, id)
+        if (!isCup(league)) {
+            // Basketball's table has one shape for both; a football league's rows are one group, named by league and season.
+            val rows = table(call) as? JsonArray ?: return table(call)
+            return if (rows.size() == 0) rows else JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("groupType", league.str("competitionName"))
+                    add("groupList", JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("groupName", seasons(league).firstOrNull { it.first == season }?.second.orEmpty())
+                            add("pointList", rows)
+                        })
+                    })
+                })
+            }
+        }
         val cup = pages(call).getAsJsonObject("cups").getAsJsonObject(id) ?: return JsonArray()
         if (season != league(call, id).str("curSeasonId")) return JsonArray()
         val games = matches(call).filter { it.str("competitionId") == id && it.str("seasonId") == season }
@@ -617,6 +642,156 @@ class LeaguePagesArea : GatewayArea {
             addProperty("backSum", figures.num("minutesPlayed") / 90)
             listOf("offsides", "passes", "passesAccuracy", "keyPasses", "longBalls", "longBallsAccuracy", "dribble", "crosses",
                 "crossesAccuracy", "fouls", "interceptions", "blockedShots", "tackles", "clearances").forEach { addProperty(it, 0) }
+        }
+    }
+
+    // ---- basketball figures ----
+
+    /** The figures of a basketball game in `basketball` (clock, quarters, box score), if it has some. */
+    private fun bbGame(call: Call, match: JsonObject): JsonObject? =
+        if (match.num("ballType") != 2) null else call.data.obj("basketball").getAsJsonObject("games").getAsJsonObject(match.str("matchId"))
+
+    /** A game's score: the sum of its quarters when it has figures, else the data's. */
+    private fun score(call: Call, match: JsonObject): Pair<Int, Int> = bbGame(call, match)?.getAsJsonObject("periods")
+        ?.let { q -> q.getAsJsonArray("home").sumOf { it.asInt } to q.getAsJsonArray("away").sumOf { it.asInt } }
+        ?: (match.num("homeScore") to match.num("awayScore"))
+
+    /** The box-score lines of those who played in [games] (only at home or away when [side] says so), with their team's id. */
+    private fun boxLines(call: Call, games: List<JsonObject>, side: String? = null): List<Pair<String, JsonObject>> = games.flatMap { m ->
+        listOf("home", "away").filter { side.isNullOrEmpty() || it == side }.flatMap { s ->
+            bbGame(call, m)?.getAsJsonObject("box")?.getAsJsonArray(s)?.map { m.str("${s}Id") to it.asJsonObject }.orEmpty()
+        }
+    }.filter { (_, line) -> line.get("isDnp")?.asBoolean != true }
+
+    private fun seasonGames(call: Call, id: String, season: String) =
+        matches(call).filter { it.str("competitionId") == id && it.str("seasonId") == season }
+
+    private fun round1(value: Double) = Math.round(value * 10) / 10.0
+
+    /** Made and attempted of a "made-attempted" figure such as "4-6". */
+    private fun shots(line: JsonObject, name: String): Pair<Int, Int> =
+        line.str(name).split("-").let { (it.getOrNull(0)?.toIntOrNull() ?: 0) to (it.getOrNull(1)?.toIntOrNull() ?: 0) }
+
+    private fun percent(made: Int, attempted: Int) = if (attempted == 0) 0.0 else round1(100.0 * made / attempted)
+
+    /** PlayerDetail.BBResult of the league's players: per game in the season (`team`: home or away games only). */
+    private fun bbPlayerRanking(call: Call): JsonArray {
+        val id = call.require("competitionId")
+        val season = call.string("seasonId")?.takeIf { it.isNotEmpty() } ?: league(call, id).str("curSeasonId")
+        return JsonArray().apply {
+            boxLines(call, seasonGames(call, id, season), call.string("team")).groupBy { it.second.str("playerId") }.forEach { (playerId, lines) ->
+                val p = player(call, playerId)
+                fun avg(name: String) = round1(lines.sumOf { it.second.num(name) }.toDouble() / lines.size)
+                fun avgMade(name: String) = round1(lines.sumOf { shots(it.second, name).first }.toDouble() / lines.size)
+                add(JsonObject().apply {
+                    addProperty("playerId", playerId)
+                    addProperty("name", p.str("playerName"))
+                    addProperty("position", p.str("playerPosition"))
+                    addProperty("jerseyNumber", p.str("shirtNumber"))
+                    addProperty("playerLogo", "")
+                    addProperty("teamId", p.str("teamId"))
+                    addProperty("teamLogo", resolve(call, p.str("teamLogo")))
+                    addProperty("point", avg("points"))
+                    addProperty("rebound", avg("totalRebounds"))
+                    addProperty("assists", avg("assists"))
+                    addProperty("blocks", avg("blocks"))
+                    addProperty("steals", avg("steals"))
+                    addProperty("threePointerMade", avgMade("threePointersMade"))
+                    addProperty("freeThrowsMade", avgMade("freeThrowsMade"))
+                    addProperty("turnOvers", avg("turnovers"))
+                    addProperty("playedTime", avg("minutes"))
+                })
+            }
+        }
+    }
+
+    /** LeagueInfoResponse.TeamListResult of the league's teams: per game in the season, points from the scores, the rest from the box scores. */
+    private fun bbTeamRanking(call: Call): JsonArray {
+        val id = call.require("competitionId")
+        val season = call.string("seasonId")?.takeIf { it.isNotEmpty() } ?: league(call, id).str("curSeasonId")
+        val games = seasonGames(call, id, season).filter { bbGame(call, it) != null }
+        val lines = boxLines(call, games)
+        return JsonArray().apply {
+            call.data.where("teams", "competitionId", id).forEach { team ->
+                val teamId = team.str("teamId")
+                val own = games.filter { it.str("homeId") == teamId || it.str("awayId") == teamId }
+                if (own.isEmpty()) return@forEach
+                val box = lines.filter { it.first == teamId }.map { it.second }
+                fun avg(total: Int) = round1(total.toDouble() / own.size)
+                fun made(name: String) = box.sumOf { shots(it, name).first }
+                fun attempted(name: String) = box.sumOf { shots(it, name).second }
+                add(JsonObject().apply {
+                    addProperty("teamId", teamId)
+                    addProperty("name", team.str("teamName"))
+                    addProperty("teamLogo", resolve(call, team.str("logo")))
+                    addProperty("point", avg(own.sumOf { m -> score(call, m).let { if (m.str("homeId") == teamId) it.first else it.second } }))
+                    addProperty("pointsAgainst", avg(own.sumOf { m -> score(call, m).let { if (m.str("homeId") == teamId) it.second else it.first } }))
+                    listOf("rebound" to "totalRebounds", "assists" to "assists", "blocks" to "blocks", "steals" to "steals", "turnOvers" to "turnovers")
+                        .forEach { (key, name) -> addProperty(key, avg(box.sumOf { it.num(name) })) }
+                    addProperty("threePointerMade", avg(made("threePointersMade")))
+                    addProperty("freeThrowsMade", avg(made("freeThrowsMade")))
+                    addProperty("fieldGoalPercent", percent(made("fieldGoalsMade"), attempted("fieldGoalsMade")))
+                    addProperty("threePointerPercent", percent(made("threePointersMade"), attempted("threePointersMade")))
+                    addProperty("freeThrowPercent", percent(made("freeThrowsMade"), attempted("freeThrowsMade")))
+                })
+            }
+        }
+    }
+
+    /** PlayerDetail.CompetitionBean of a basketball player's league, its seasons as the stages to pick (`phase` is a season's id). */
+    private fun bbPlayerCompetitions(call: Call): JsonArray {
+        val league = league(call, team(call, player(call, call.require("playerId")).str("teamId")).str("competitionId"))
+        return JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("competitionId", league.str("competitionId"))
+                addProperty("competitionName", league.str("competitionName"))
+                addProperty("competitionLogo", resolve(call, league.str("logo")))
+                add("stageVoList", JsonArray().apply {
+                    seasons(league).forEach { (seasonId, label) -> add(JsonObject().apply { addProperty("name", label); addProperty("phase", seasonId) }) }
+                })
+            })
+        }
+    }
+
+    /**
+     * PlayerDetail.PlayerData of a basketball player, a line per season (`phase`: that season only): his figures per
+     * game, of the current season from the box scores, of earlier ones from `league-pages` (each column's sort
+     * value is its figure in tenths).
+     */
+    private fun bbPlayerLines(call: Call): JsonArray {
+        val p = player(call, call.require("playerId"))
+        val league = league(call, call.string("competitionId")?.takeIf { it.isNotEmpty() } ?: team(call, p.str("teamId")).str("competitionId"))
+        val current = boxLines(call, seasonGames(call, league.str("competitionId"), league.str("curSeasonId")))
+            .map { it.second }.filter { it.str("playerId") == p.str("playerId") }
+        val earlier = pages(call).getAsJsonArray("earlierSeasons").map { it.asJsonObject }
+            .filter { it.str("playerId") == p.str("playerId") && it.str("competitionId") == league.str("competitionId") }
+        val bySeason = listOfNotNull(current.takeIf { it.isNotEmpty() }?.let { league.str("curSeasonId") to it }) +
+            earlier.map { it.str("seasonId") to listOf(it) }
+        val labels = seasons(league).toMap()
+        return JsonArray().apply {
+            bySeason.filter { (seasonId, _) -> call.string("phase").isNullOrEmpty() || call.string("phase") == seasonId }.forEach { (seasonId, lines) ->
+                fun avg(name: String) = round1(lines.sumOf { it.num(name) }.toDouble() / lines.size)
+                fun made(name: String) = lines.sumOf { shots(it, name).first }
+                fun attempted(name: String) = lines.sumOf { shots(it, name).second }
+                add(JsonObject().apply {
+                    addProperty("playerName", p.str("playerName"))
+                    addProperty("teamName", p.str("teamName"))
+                    addProperty("seasonYear", labels[seasonId] ?: seasonId)
+                    addProperty("isDnp", false)
+                    listOf("minutes", "points", "totalRebounds", "offensiveRebounds", "defensiveRebounds", "assists", "steals", "blocks",
+                        "turnovers", "personalFouls").forEach { name ->
+                        addProperty(name, avg(name).toString())
+                        addProperty("${name}Sort", Math.round(avg(name) * 10))
+                    }
+                    listOf("fieldGoalsMade" to "freeFieldPercentage", "freeThrowsMade" to "freeThrowPercentage", "threePointersMade" to "threePointPercentage")
+                        .forEach { (name, percentage) ->
+                            addProperty(name, "${round1(made(name).toDouble() / lines.size)}-${round1(attempted(name).toDouble() / lines.size)}")
+                            addProperty("${name}Sort", Math.round(made(name) * 10.0 / lines.size))
+                            addProperty(percentage, "${percent(made(name), attempted(name))}%")
+                            addProperty("${percentage}Sort", Math.round(percent(made(name), attempted(name)) * 10))
+                        }
+                })
+            }
         }
     }
 }

@@ -41,9 +41,9 @@ class PlayerViewModel(sportType: SportType) : ViewModel() {
 
     @JvmField val _playerDetail = MutableStateFlow<Event>(Event.LoadingEvent(false))
     @JvmField val _playerDetailTab = MutableStateFlow<Event>(Event.LoadingEvent(false))
-    @JvmField val _matchList = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _matchList: MutableStateFlow<Event> = SectionStateFlow()
     @JvmField val _transferHistory = MutableStateFlow<Event>(Event.LoadingEvent(false))
-    @JvmField val _playerCount = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _playerCount: MutableStateFlow<Event> = SectionStateFlow()
     /**
      * The gate's counter gives each playerStatistics call its own increasing id, separate from the
      * other requests.
@@ -65,11 +65,11 @@ class PlayerViewModel(sportType: SportType) : ViewModel() {
     val matchList: StateFlow<Event> = _matchList
     val bookmark: StateFlow<Event> = _bookmark
     val deleteFavourite: StateFlow<Event> = _deleteFavourite
-    @JvmField val _playerAllCompetitions = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _playerAllCompetitions: MutableStateFlow<Event> = SectionStateFlow()
     val playerAllCompetitions: StateFlow<Event> = _playerAllCompetitions
     @JvmField val _statisticsCompetitions = MutableStateFlow<Event>(Event.LoadingEvent(false))
     val statisticsCompetitions: StateFlow<Event> = _statisticsCompetitions
-    @JvmField val _bbPlayerStaticstics = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _bbPlayerStaticstics: MutableStateFlow<Event> = SectionStateFlow()
     val bbPlayerStatic: StateFlow<Event> = _bbPlayerStaticstics
 
 

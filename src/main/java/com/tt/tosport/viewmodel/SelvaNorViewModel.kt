@@ -66,9 +66,9 @@ class SelvaNorViewModel(@JvmField val sportType: SportType) : ViewModel() {
      * Every loading flag starts false. StateFlow drops a value equal to the current one, so
      * setting true twice in a row reaches collectors only once.
      */
-    @JvmField val _leaguePlayer = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _leaguePlayer: MutableStateFlow<Event> = SectionStateFlow()
 
-    @JvmField val _leagueTeam = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取联赛数据
+    @JvmField val _leagueTeam: MutableStateFlow<Event> = SectionStateFlow() //获取联赛数据
 
     @JvmField val _leagueInfo = MutableStateFlow<Event>(Event.LoadingEvent(false)) //获取联赛信息（赛程，赛制，积分推荐）
 

@@ -83,7 +83,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
     }
 
     //LeaguePoints
-    @JvmField val _leaguePoints = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _leaguePoints: MutableStateFlow<Event> = SectionStateFlow()
     val leaguePoints: StateFlow<Event> = _leaguePoints
     fun getLeaguePoints(payload: Map<String, String>) {
         // Each call launches a new coroutine without cancelling earlier ones, so overlapping calls
@@ -94,7 +94,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
     }
 
     //本聯盟排在
-    @JvmField val _leagueCupPoints = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _leagueCupPoints: MutableStateFlow<Event> = SectionStateFlow()
     val leagueCupPoints: StateFlow<Event> = _leagueCupPoints
     fun getLeagueCupPoints(payload: Map<String, String>) {
         viewModelScope.launch {
@@ -103,7 +103,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
     }
 
     //TeamDetail 取得基本資料
-    @JvmField val _teamDetail = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _teamDetail: MutableStateFlow<Event> = SectionStateFlow()
     val teamDetail: StateFlow<Event> = _teamDetail
     fun getTeamDetail(payload: Map<String, String>) {
         viewModelScope.launch {
@@ -122,7 +122,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
     }
 
     //AllCompetitions 取得賽程賽果顯示卡片
-    @JvmField val _teamAllCompetitions = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _teamAllCompetitions: MutableStateFlow<Event> = SectionStateFlow()
     val teamAllCompetitions: StateFlow<Event> = _teamAllCompetitions
     fun getAllCompetitions(payload: Map<String, String>) {
         viewModelScope.launch {
@@ -132,7 +132,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
 
 
     //AllCompetitions 取得賽程賽果顯示卡片
-    @JvmField val _teamAllCompetitionsTj = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _teamAllCompetitionsTj: MutableStateFlow<Event> = SectionStateFlow()
     val teamAllCompetitionsTj: StateFlow<Event> = _teamAllCompetitionsTj
     fun getAllCompetitionsTj(payload: Map<String, String>) {
         viewModelScope.launch {
@@ -199,7 +199,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
      * The backing flow and the loader function share the name teamPlayer; callers tell them apart
      * by the call syntax.
      */
-    @JvmField val _teamPlayer = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _teamPlayer: MutableStateFlow<Event> = SectionStateFlow()
     val teamPlayer: StateFlow<Event> = _teamPlayer
     fun teamPlayer(payload: Map<String, String>) {
         viewModelScope.launch {
@@ -208,7 +208,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
     }
 
 
-    @JvmField val _teamLineUp = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _teamLineUp: MutableStateFlow<Event> = SectionStateFlow()
     val teamLineUp: StateFlow<Event> = _teamLineUp
     fun teamLineUp(payload: Map<String, String>) {
         viewModelScope.launch {
@@ -235,7 +235,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
     /**
      * Exposed under the name teamStatistics, though the backing field is _teamCount.
      */
-    @JvmField val _teamCount = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _teamCount: MutableStateFlow<Event> = SectionStateFlow()
     val teamStatistics: StateFlow<Event> = _teamCount
     /**
      * One gate per ViewModel, so sequences from successive teamStatistics calls are ordered
@@ -260,7 +260,7 @@ class TeamDetailViewModel(val sportType: SportType) : ViewModel() {
     /**
      *  球队赛事
      */
-    @JvmField val _bbTeamStatistics = MutableStateFlow<Event>(Event.LoadingEvent(false))
+    @JvmField val _bbTeamStatistics: MutableStateFlow<Event> = SectionStateFlow()
     val bbTeamStatistics: StateFlow<Event> = _bbTeamStatistics
     /**
      * Writes to its own flow, separate from teamStatistics, even though both concern team

@@ -101,6 +101,8 @@ class TeamPointsFragment : BaseFragment() {
                     // none at all, loads cup points.
                     val pointType =
                         if (ReviewStore.getInstance(requireContext()).get("pointDataType") == "LEAGUE") "LEAGUE" else "CUP"
+                    // The toggle starts on the table shown (selected: cup), so its first tap offers the other.
+                    binding.btnChangeData.isSelected = pointType == "CUP"
                     loadPoints(pointType, selectedCompetitionId)
                 } else {
                     hideInitialLoading()

@@ -4,15 +4,22 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.network.AppConfig
+import app.playerlist.PlayerDataAdapter
 import com.tt.tosport.R
 import com.tt.tosport.model.SportType
+import com.tt.tosport.sealed.Event
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerActivity
+import com.tt.tosport.ui.basketball.playerdetail.BBPlayerStatisticsFragment
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity
+import com.tt.tosport.ui.basketball.selvanor.LeaguePlayerFragment
 import com.tt.tosport.ui.basketball.selvanor.LeaguePointsFragment
+import com.tt.tosport.ui.basketball.selvanor.LeagueTeamFragment
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
+import com.tt.tosport.ui.selvanor.ScoreScheduleFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +44,23 @@ class BasketballPagesTest : GatewayTest() {
         Screens.waitUntil("the season") { screen.binding.txtToolBarTitle.text.isNotEmpty() }
         fun table() = screen.supportFragmentManager.fragments.filterIsInstance<LeaguePointsFragment>().firstOrNull()
         Screens.waitUntil("the table") { (table()?.pointsAdapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(R.string.league_tab_overview, R.string.league_tab_standings, R.string.league_tab_matches, R.string.tab_title_player,
+            R.string.s_score_shooter_team).map { screen.getString(it) }, Screens.tabTitles(screen.binding.tabLayout))
+
+        // The live game of the round, with its score.
+        val matches = Screens.showTab<ScoreScheduleFragment>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.league_tab_matches)
+        Screens.waitUntil("the live game") { "Summit Bears" in Screens.texts(matches.requireView()) }
+        val row = Screens.texts(matches.requireView(), shownOnly = true)
+        assertTrue(row.toString(), row.containsAll(listOf("51", "47")) && screen.getString(R.string.s_match_status_start_delayed) !in row)
+
+        // The players' tab next to it has loaded meanwhile; shown later, it lists them, per game.
+        Screens.waitUntil("the players") {
+            screen.supportFragmentManager.fragments.any { it is LeaguePlayerFragment && it.view != null } && screen.viewModel.leaguePlayer.value != Event.LoadingEvent(true)
+        }
+        val players = Screens.showTab<LeaguePlayerFragment>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.tab_title_player)
+        Screens.waitUntil("the players' figures") { Screens.texts(players.requireView()).containsAll(listOf("Felix Zimmer", "31.0")) }
+        val teams = Screens.showTab<LeagueTeamFragment>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.s_score_shooter_team)
+        Screens.waitUntil("the teams' figures") { Screens.texts(teams.requireView()).containsAll(listOf("Metro Hawks", "104.0")) }
     }
 
     @Test
@@ -45,6 +69,9 @@ class BasketballPagesTest : GatewayTest() {
             .putExtra("teamId", "20011").putExtra("leagueId", "2001").putExtra("season", "2001-2025")
         val screen = Screens.open(BBTeamDetailActivity::class.java, intent)
         Screens.waitUntil("the team") { text(screen.window.decorView, R.id.tvTeamName) == "Metro Hawks" }
+        Screens.waitUntil("the team's tabs") { screen.binding.tabLayout.tabCount > 0 }
+        assertEquals(listOf(R.string.tab_title_general, R.string.tab_title_match, R.string.tab_title_point, R.string.tab_title_team,
+            R.string.tab_title_statistics).map { screen.getString(it) }, Screens.tabTitles(screen.binding.tabLayout))
     }
 
     @Test
@@ -54,6 +81,11 @@ class BasketballPagesTest : GatewayTest() {
         val screen = Screens.open(BBPlayerActivity::class.java, intent)
         Screens.waitUntil("the player") { text(screen.window.decorView, R.id.tvPlayerName) == "Felix Zimmer" }
         assertEquals("Metro Hawks", text(screen.window.decorView, R.id.tvPlayerIntro))
+        // The statistics: a line per season.
+        screen.binding().tabLayout.getTabAt(1)!!.select()
+        val statistics = Screens.fragment<BBPlayerStatisticsFragment>(screen)
+        Screens.waitUntil("the seasons") { statistics._binding.recyclerView.adapter!!.itemCount > 0 }
+        assertEquals(listOf("2025/2026", "2024/2025"), (statistics._binding.recyclerView.adapter as PlayerDataAdapter).mData.map { it.seasonYear })
 
         val unknown = Screens.open(BBPlayerActivity::class.java, Intent(intent).putExtra("playerId", "404"))
         Screens.waitUntil("the server's message") { Screens.toastText() == "No such player" }

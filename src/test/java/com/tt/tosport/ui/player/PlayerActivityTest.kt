@@ -5,24 +5,29 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.tt.tosport.R
 import com.tt.tosport.model.SportType
+import com.tt.tosport.sealed.Event
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The football player page, opened with the intent the scorer and squad lists build, against the stand-in gateway. */
 class PlayerActivityTest : GatewayTest() {
+    private lateinit var screen: ActivityController<PlayerActivity>
 
     private fun openPlayer(playerId: String, teamId: String): PlayerActivity {
         Screens.startSession()
         AppConfig.currentSportType = SportType.FOOTBALL // the sport picked at home
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
             .putExtra("playerId", playerId).putExtra("teamId", teamId).putExtra("season", "1001-2025").putExtra("competitionId", "1001")
-        val activity = Screens.open(PlayerActivity::class.java, intent)
+        screen = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        val activity = screen.get()
         Screens.waitUntil("the player's tabs") { activity.binding.tabLayout.tabCount > 0 }
         return activity
     }
@@ -71,6 +76,10 @@ class PlayerActivityTest : GatewayTest() {
         statistics.binding.competitionSeasonFilter.llSelectSeason.performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         Screens.laidOut(picker.findViewById(R.id.rcView)).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The user leaves the screen before the figures arrive; back, the tab shows them.
+        screen.pause().stop()
+        Screens.waitUntil("the answer") { activity.viewModel.value.playerStatistics.value != Event.LoadingEvent(true) }
+        screen.start().resume()
         Screens.waitUntil("the earlier season's figures") { statistics.binding.tvMg.text.toString() == "9" }
         assertEquals("2024/2025", statistics.binding.competitionSeasonFilter.tvSeason.text.toString())
     }

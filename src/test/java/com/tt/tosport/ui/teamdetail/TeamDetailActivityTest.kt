@@ -4,23 +4,29 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.tt.tosport.R
+import com.tt.tosport.sealed.Event
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import standin.server.Favourite
 import standin.server.Owners
 
 /** The football team page, opened with the intent the standings rows build (teamId, leagueId, season), against the stand-in gateway. */
 class TeamDetailActivityTest : GatewayTest() {
+    private lateinit var screen: ActivityController<TeamDetailActivity>
 
     private fun openTeam(teamId: String, leagueId: String = "1001", season: String = "1001-2025"): TeamDetailActivity {
         Screens.startSession()
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamDetailActivity::class.java)
             .putExtra("teamId", teamId).putExtra("leagueId", leagueId).putExtra("season", season)
-        val activity = Screens.open(TeamDetailActivity::class.java, intent)
+        screen = Robolectric.buildActivity(TeamDetailActivity::class.java, intent).setup()
+        val activity = screen.get()
         Screens.waitUntil("the team's tabs") { activity.binding.tabLayout.tabCount > 0 }
         return activity
     }
@@ -59,11 +65,12 @@ class TeamDetailActivityTest : GatewayTest() {
 
     @Test
     fun standingsShowTheTableWithTheTeamMarked() {
-        // The league table was picked on an earlier visit (the tab's own toggle stores it; unset, it loads cup points).
-        Screens.prefs().edit().putString("pointDataType", "LEAGUE").commit()
         val activity = openTeam("10011")
         val standings = showTab<TeamPointsFragment>(activity, R.string.tab_title_point)
-        Screens.waitUntil("the table") { (standings.pointsAdapter?.groups?.firstOrNull()?.pointList?.size ?: 0) == 6 }
+        // First opened (no table type picked yet), the cup view: the league's table is its one group.
+        Screens.waitUntil("the table") { (standings.pointsAdapter.groups.firstOrNull()?.pointList?.size ?: 0) == 6 }
+        // The toggle's first tap shows the league view, with the team's row under the table.
+        standings._binding.btnChangeData.performClick()
         Screens.waitUntil("the team's row") { activity.binding.conBottomPoint.visibility == View.VISIBLE }
         assertEquals("Harbor City FC", activity.binding.tvPointTeamName.text.toString())
         assertEquals("3", activity.binding.tvPoints.text.toString())
@@ -88,6 +95,16 @@ class TeamDetailActivityTest : GatewayTest() {
         Screens.waitUntil("the figures") { statistics.binding.tvAttack.text.isNotEmpty() }
         assertEquals("17", statistics.binding.tvAttack.text.toString())
         assertEquals("2025/2026", statistics.binding.competitionSeasonFilter.tvSeason.text.toString())
+
+        // The earlier season is picked and the user leaves the screen before its figures arrive: back, the tab shows them.
+        statistics.binding.competitionSeasonFilter.llSelectSeason.performClick()
+        Screens.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rcView)).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.pause().stop()
+        Screens.waitUntil("the answer") { activity.viewModel.teamStatistics.value != Event.LoadingEvent(true) }
+        screen.start().resume()
+        Screens.waitUntil("the earlier season's figures") { statistics.binding.containerJinGong.visibility == View.VISIBLE }
+        assertEquals("0", statistics.binding.tvAttack.text.toString())
+        assertEquals("2024/2025", statistics.binding.competitionSeasonFilter.tvSeason.text.toString())
     }
 
     @Test

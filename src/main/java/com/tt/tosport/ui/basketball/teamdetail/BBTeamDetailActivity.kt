@@ -51,9 +51,12 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
             })
         }
 
-        /** Closes the loading dialog (the header collector, when the team has loaded or failed). */
+        /**
+         * The header has arrived (or failed): the tabs follow, as on the football page (the tabs
+         * collector closes the loading dialog).
+         */
         @JvmStatic
-        fun hideLoading(activity: BBTeamDetailActivity) = activity.progressDialog.dismiss()
+        fun hideLoading(activity: BBTeamDetailActivity) = requestTeamDetail(activity)
     }
 
     lateinit var progressDialog: Dialog
