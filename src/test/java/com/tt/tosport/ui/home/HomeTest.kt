@@ -206,7 +206,7 @@ class HomeTest : GatewayTest() {
         assertEquals(restarted.getString(R.string.str_basketball), bbHome.binding!!.tvTypeName.text.toString())
         // The basketball live stream pushes a score to its row.
         gateway.area(HomeArea::class.java).pushLive("2", JsonObject().apply {
-            addProperty("matchId", "500017"); addProperty("homeScores", 55); addProperty("awayScores", 47); addProperty("statusId", 3)
+            addProperty("matchId", "500017"); addProperty("homeScores", 55); addProperty("awayScores", 47); addProperty("statusId", 5)
         })
         Screens.waitUntil("the pushed basketball score") {
             bbHome.homeAdapter.items.filterIsInstance<RollItem>().any { it.data.matchId == "500017" && it.data.homeScores == 55 }
