@@ -283,12 +283,12 @@ class ScoreBoardFragment : BaseFragment() {
         val avgAwayScore= String.format(Locale.US, "%.1f", if (totalConceded > 0) totalConceded / totalMatches else 0f).replace(",", ".")
 
         _binding.tvMatchSize.text=totalMatches.toString()
-        _binding.tvWin.text=String.format(Locale.US, "%d",wins) +this.getString(R.string.s_chat_history_win)
-        _binding.tvDraw.text=String.format(Locale.US, "%d",draws)+this.getString(R.string.s_chat_history_draw)
+        _binding.tvWin.text=this.getString(R.string.s_chat_history_win, wins)
+        _binding.tvDraw.text=this.getString(R.string.s_chat_history_draw, draws)
         if (currentTabPos==0) {
             // The loss count is derived as totalMatches - wins - draws, which equals the losses
             // counter above.
-            _binding.tvLose.text=String.format(Locale.US, "%d",(totalMatches-wins-draws)) +getString(R.string.s_chat_history_win)
+            _binding.tvLose.text=getString(R.string.s_chat_history_win, totalMatches-wins-draws)
             _binding.tvLose.setTextColor(
                 resources.getColor(R.color.colorMain))
         } else {

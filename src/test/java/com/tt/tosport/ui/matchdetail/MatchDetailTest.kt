@@ -74,6 +74,10 @@ class MatchDetailTest : GatewayTest() {
         // The first tab is the teams' head-to-head: their earlier meetings, newest first.
         assertEquals(listOf("400101", "400102", "400103"), board.historyAdapter.arrPlayerStat.map { it.matchId })
         assertEquals("3", board._binding.tvMatchSize.text.toString())
+        // The home side's record in them: two wins (one on penalties), a draw, and the opponent's wins.
+        assertEquals(activity.getString(R.string.s_chat_history_win, 2), board._binding.tvWin.text.toString())
+        assertEquals(activity.getString(R.string.s_chat_history_draw, 1), board._binding.tvDraw.text.toString())
+        assertEquals(activity.getString(R.string.s_chat_history_win, 0), board._binding.tvLose.text.toString())
     }
 
     @Test
