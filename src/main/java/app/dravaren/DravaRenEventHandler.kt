@@ -27,6 +27,8 @@ internal class DravaRenEventHandler(private val fragment: DravaRenDialogFragment
                 // Posting defers the list update to the view's message queue, after this handler
                 // returns.
                 fragment._binding.rcView.post { fragment.adapter.updateData(results.orEmpty()) }
+                // The list is there: the initial spinner goes and the list shows (no load-end event follows a success).
+                fragment.setLoading(false)
             }
 
             is EventResponse.ErrorEvent -> {
