@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.dravaren.BetCartHost
+import app.debugtools.SwitchLambda
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -484,6 +485,8 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             }
         }
 
+        // On the guess tab the cart button shows as soon as the cart holds a selection (SwitchLambda kind 15).
+        globalBetViewModel.cartCount.observe(this) { SwitchLambda(this, 15)(it) }
         globalBetViewModel.cartCount.observe(this) { total ->
             if (total > 0) {
                 binding.tvBetCnt.text = total.toString()

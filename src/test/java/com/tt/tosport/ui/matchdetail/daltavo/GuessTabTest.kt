@@ -31,10 +31,12 @@ class GuessTabTest : GuessTest() {
         tap(tab, 2, "home")
         Screens.waitUntil("the selection in the cart") { gateway.area<BettingArea>().carts[owner]?.size == 1 }
         Screens.waitUntil("the outcome marked") { outcome(tab, 2, "home").isSelected }
+        Screens.waitUntil("the page's cart button") { activity.binding.flBetCart.visibility == View.VISIBLE }
         activity.supportFragmentManager.findFragmentByTag("DravaRenDialog")?.let { (it as DravaRenDialogFragment).dismiss() }
         tap(tab, 2, "home")
         Screens.waitUntil("the selection removed") { gateway.area<BettingArea>().carts[owner].isNullOrEmpty() }
         Screens.waitUntil("the outcome unmarked") { !outcome(tab, 2, "home").isSelected }
+        Screens.waitUntil("the page's cart button hidden") { activity.binding.flBetCart.visibility == View.GONE }
     }
 
     @Test
