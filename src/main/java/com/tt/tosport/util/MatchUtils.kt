@@ -32,6 +32,7 @@ object MatchUtils {
 
     private var ballStatusMap: SparseArray<String>? = null
     private var ftStatusMap: SparseArray<String>? = null
+    private var statusMapLocale: java.util.Locale? = null
 
     val upColor = Color.parseColor("#4EE541")
     val lowerColor = Color.parseColor("#FF4136")
@@ -233,10 +234,12 @@ object MatchUtils {
     }
 
     /**
-     * Each sport's map is built once, using the context passed on the first call, and then reused.
-     * Strings resolved from that first context stay fixed even if the locale changes later.
+     * Each sport's map is built once, using the context passed on the first call, and then reused
+     * until the locale changes: a language switch builds them again in the new language.
      */
     private fun ensureStatusMap(context: Context): SparseArray<String> {
+        val locale = context.resources.configuration.locales[0]
+        if (locale != statusMapLocale) { ballStatusMap = null; ftStatusMap = null; statusMapLocale = locale }
         return if (AppConfig.isBasketBall) {
             if (ballStatusMap == null) {
                 val map = SparseArray<String>()

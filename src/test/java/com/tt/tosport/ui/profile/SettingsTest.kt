@@ -2,11 +2,13 @@ package com.tt.tosport.ui.profile
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import app.network.AppConfig
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.MainActivity
 import com.tt.tosport.ui.home.NewHomeFragment
+import com.tt.tosport.util.MatchUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,9 @@ class SettingsTest : GatewayTest() {
         Screens.startSession()
         // Home -> its menu -> Profile -> Language -> the Portuguese row, as a user goes.
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val postponed = if (AppConfig.isBasketBall) 2 else AppConfig.MatchStatus.DELAY
+        val status = TextView(home.get()).also { MatchUtils.setStatusName(postponed, it) }
+        assertEquals("Postponed", status.text)
         home.get().supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single().binding!!.btnMenu.performClick()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
         val shownProfile = profile.get()
@@ -35,6 +40,9 @@ class SettingsTest : GatewayTest() {
         // The screens below are recreated in Portuguese and show its strings.
         Screens.waitUntil("the recreated profile") { profile.get() !== shownProfile }
         assertTrue(Screens.texts(profile.get().fragment._binding.root).contains("Idioma"))
+        // A match status label, read before in English, comes up in Portuguese on a recreated screen.
+        val shown = TextView(profile.get()).also { MatchUtils.setStatusName(postponed, it) }
+        assertEquals("Adiada", shown.text)
         val about = Screens.open(AboutActivity::class.java)
         assertEquals("pt", about.resources.configuration.locales[0].language)
     }
