@@ -331,11 +331,12 @@ class LeaguePagesArea : GatewayArea {
     /** A cup's group tables (LeaguePointsResponse.CupResult per group type); a league's table is its one group. */
     private fun cupTables(call: Call): Any {
         val id = call.require("competitionId")
-        val season = call.string("seasonId") ?: league(call, id).str("curSeasonId")
         val league = league(call, id)
+        val season = call.string("seasonId") ?: league.str("curSeasonId")
         if (!isCup(league)) {
             // Basketball's table has one shape for both; a football league's rows are one group, named by league and season.
-            val rows = table(call) as? JsonArray ?: return table(call)
+            val table = table(call)
+            val rows = table as? JsonArray ?: return table
             return if (rows.size() == 0) rows else JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("groupType", league.str("competitionName"))
@@ -349,7 +350,7 @@ class LeaguePagesArea : GatewayArea {
             }
         }
         val cup = pages(call).getAsJsonObject("cups").getAsJsonObject(id) ?: return JsonArray()
-        if (season != league(call, id).str("curSeasonId")) return JsonArray()
+        if (season != league.str("curSeasonId")) return JsonArray()
         val games = matches(call).filter { it.str("competitionId") == id && it.str("seasonId") == season }
         return JsonArray().apply {
             cup.getAsJsonArray("groups").map { it.asJsonObject }.groupBy { it.str("groupType") }.forEach { (type, groups) ->

@@ -77,6 +77,13 @@ object Screens {
         else -> emptyList()
     }
 
+    /** The row at [position] of [list], once the list has scrolled to it and bound it. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** [list] measured and laid out on a tall screen, so that it binds its rows. */
     fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 5000) }
 

@@ -64,10 +64,7 @@ class MyPointsActivityTest : GatewayTest() {
 
         val screen = Screens.open(MyPointsActivity::class.java)
         Screens.waitUntil("the history") { screen.pointAdapter.itemCount == 1 }
-        val list = screen._binding.recyclerView
-        list.scrollToPosition(1)
-        Screens.waitUntil("the row") { list.findViewHolderForAdapterPosition(1) != null }
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = Screens.row(screen._binding.recyclerView, 1)
         assertEquals("Harbor City FC vs Riverside United (2 : 1)", row.findViewById<TextView>(R.id.teamVS).text.toString())
         assertEquals("W", row.findViewById<TextView>(R.id.txtMatchStatus).text.toString())
         assertEquals("100", row.findViewById<TextView>(R.id.txtBalance).text.toString())

@@ -91,10 +91,7 @@ class GuessTabHistoryTest : GuessTest() {
         betOnTheHomeSide()
         val points = Screens.open(MyPointsActivity::class.java)
         Screens.waitUntil("the bet history") { points.pointAdapter.itemCount == 1 }
-        val list = points._binding.recyclerView
-        list.scrollToPosition(1)
-        Screens.waitUntil("the bet's row") { list.findViewHolderForAdapterPosition(1) != null }
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = Screens.row(points._binding.recyclerView, 1)
         assertEquals("1X2", row.findViewById<TextView>(R.id.tvOddsType).text.toString())
         assertEquals("Southfield Albion", row.findViewById<TextView>(R.id.txtTeamBet).text.toString())
         val sports = points.findViewById<TabLayout>(R.id.tabSportsType)

@@ -30,9 +30,7 @@ class RedeemPointsActivityTest : GatewayTest() {
         shop._binding.recyclerView.scrollToPosition(shop.concatAdapter.itemCount - 1)
         Screens.waitUntil("the next page") { shop.productAdapter.itemCount == 8 }
 
-        shop._binding.recyclerView.scrollToPosition(1)
-        Screens.waitUntil("the first product") { shop._binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
-        shop._binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screens.row(shop._binding.recyclerView, 1).performClick()
         val detail = shadowOf(shop).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, detail.component?.className)
         assertEquals(shop.productAdapter.snapshot().items.first().id, detail.getStringExtra("productId"))
