@@ -58,19 +58,19 @@ class TeamDetailEventCollector2(
                 }
 
                 if (result.matchFlag) {
-                    activity.tabs.add(Pair(TeamContestFragment::class.java, listOf(activity.leagueId, activity.teamId)))
+                    activity.tabs.add(Pair(TeamContestFragment::class.java, listOf(activity.teamId, activity.seasonId)))
                 }
 
                 if (result.pointFlag) {
-                    activity.tabs.add(Pair(BBTeamPointsFragment::class.java, listOf(activity.leagueId, activity.seasonId,activity.teamId)))
+                    activity.tabs.add(Pair(BBTeamPointsFragment::class.java, listOf(activity.teamId, activity.leagueId, activity.seasonId)))
                 }
 
                 if (result.playerListFlag) {
-                    activity.tabs.add(Pair(BBTeamLineUpFragment::class.java, listOf(activity.leagueId, activity.teamId)))
+                    activity.tabs.add(Pair(BBTeamLineUpFragment::class.java, listOf(activity.teamId, activity.seasonId)))
                 }
 
                 if (result.teamDataCountFlag) {
-                    activity.tabs.add(Pair(BBTeamStatisticsFragment::class.java, listOf(activity.leagueId, activity.seasonId, activity.teamId)))
+                    activity.tabs.add(Pair(BBTeamStatisticsFragment::class.java, listOf(activity.teamId, activity.leagueId, activity.seasonId)))
                 }
 
                 // If no flag is set, the pager is hidden and a no-data view is shown instead of an
@@ -91,8 +91,8 @@ class TeamDetailEventCollector2(
                                     }
                                     TeamContestFragment::class.java -> {
                                         // The argument list order must match `newInstance`: two
-                                        // entries are `(leagueId, teamId)` and three are
-                                        // `(leagueId, seasonId, teamId)`.
+                                        // entries are `(teamId, seasonId)` and three are
+                                        // `(teamId, leagueId, seasonId)`.
                                         TeamContestFragment.newInstance(nv.second.first(),nv.second[1])
                                     }
                                     BBTeamPointsFragment::class.java -> {

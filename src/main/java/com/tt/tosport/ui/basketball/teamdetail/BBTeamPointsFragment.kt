@@ -15,6 +15,7 @@ import com.tt.tosport.response.TeamDetailResponse.BBCompetitionBean
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.TeamDetailViewModel
 import app.matchdetail2.ChooseDialog
+import app.welberen.lazyTeamDetailViewModel
 import views.setProgressVisible
 import kotlinx.coroutines.launch
 import app.network.ReviewStore as SettingsStore
@@ -24,7 +25,7 @@ import app.network.ReviewStore as SettingsStore
  * the league/cup type.
  */
 class BBTeamPointsFragment : BaseFragment() {
-    val viewModel by viewModels<TeamDetailViewModel>()
+    val viewModel by lazyTeamDetailViewModel()
 
     var pointsAdapter: LeaguePointsAdapter? = null
 
