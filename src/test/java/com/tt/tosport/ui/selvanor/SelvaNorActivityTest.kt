@@ -131,6 +131,20 @@ class SelvaNorActivityTest : GatewayTest() {
         }
         // The two semi-finals that meet in the final show as one pair.
         assertEquals(listOf("500014" to "500015"), round!!.matchAdapter.items.map { it.matchId to it.cupAwayMatch?.matchId })
+
+        // The final, the cup's round 2 in its fixtures, opens its own match page.
+        val fixtures = showTab<ScoreScheduleFragment>(activity, R.string.league_tab_matches)
+        Screens.waitUntil("the first round") { fixtures.matchGroups.isNotEmpty() }
+        fixtures.currentStep = 3
+        fixtures.onSelected(1, activity.getString(R.string.league_week_round, "2"))
+        Screens.waitUntil("the final") { fixtures.matchGroups.flatMap { it.matchInfos }.map { it.matchId } == listOf("500022") }
+        val day = Screens.laidOut(fixtures.binding.recyclerViewMatch).findViewHolderForAdapterPosition(0)!!.itemView
+        Screens.laidOut(day.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val match = Screens.follow(activity, MatchDetailActivity::class.java)
+        Screens.waitUntil("the match") { match.binding.tvLeagueName.text.isNotEmpty() }
+        assertEquals("Continental Cup", match.binding.tvLeagueName.text.toString())
+        assertEquals("Harbor City FC", match.binding.txtZdName.text.toString())
+        assertEquals("Atlético Costa", match.binding.txtKdName.text.toString())
     }
 
     @Test

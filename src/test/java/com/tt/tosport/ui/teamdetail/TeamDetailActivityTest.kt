@@ -60,7 +60,7 @@ class TeamDetailActivityTest : GatewayTest() {
         val matches = showTab<TeamContestFragment>(activity, R.string.tab_title_match)
         Screens.waitUntil("the matches") { matches.matches.isNotEmpty() }
         val ids = matches.matches.flatMap { day -> day.competitionInfos.flatMap { it.matchInfos } }.map { it.matchId }
-        assertEquals(listOf("500001", "500006", "500007", "500014", "500016"), ids)
+        assertEquals(listOf("500001", "500006", "500007", "500014", "500022"), ids)
     }
 
     @Test
