@@ -82,7 +82,7 @@ class AiTabsTest : GatewayTest() {
         ask(chat, "Next fixtures of Harbor City FC")
         Screens.waitUntil("the card") { chat.messages.any { it.user == 3 } }
         val card = chat.messages.first { it.user == 3 }
-        assertEquals(listOf(500006, 500007, 500014), card.gameModel.map { it.matchId })
+        assertEquals(listOf(500006, 500007, 500014, 500022), card.gameModel.map { it.matchId })
         chat._binding.recyclerView.measure(0, 0)
         chat._binding.recyclerView.layout(0, 0, 1080, 5000)
         assertTrue(Screens.texts(chat._binding.recyclerView).any { "Real Montaña" in it })

@@ -42,6 +42,8 @@ class BasketballOddsTest : GatewayTest() {
         val odds = Screens.showTab<BBOddsFragmentNew>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.tab_title_odds)
         val child = odds.oddsChildFragment!!
         Screens.waitUntil("the bookmakers' moneyline") { child.displayList.isNotEmpty() && child.oddsType == "1" }
+        Screens.waitUntil("the market filters") { odds.binding.tabLayout.tabCount > 0 }
+        assertEquals(listOf("Moneyline", "Point spread", "Total points"), Screens.tabTitles(odds.binding.tabLayout))
         val rows = gateway.data.obj("odds").getAsJsonArray(matchId).map { it.asJsonObject }.filter { it.get("type").asInt == 1 }
         assertEquals(rows.map { it.get("companyId").asInt }.sorted(), child.displayList.map { it.companyId })
         // Each price cell frames its price with the (transparent) rise/fall tags.
