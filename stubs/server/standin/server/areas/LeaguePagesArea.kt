@@ -24,12 +24,13 @@ import java.time.ZoneId
  *   away, last results) or a cup's group tables, the fixtures and results of a round by day, the top
  *   scorers, the knockout bracket;
  * - team: its header (last results, followed or not), its tabs, its matches by day, its competitions
- *   and seasons, its squad, its season figures;
+ *   and seasons, its squad, its season figures (basketball: its players' lines per game);
  * - player: his tabs, transfers, matches of the last and next 15 days, competitions and figures of a
  *   season;
  * - basketball: a game's state and score are those of its figures in `basketball` (as on its own page),
  *   the league's players and teams per game from the games' box scores, a player's line per season
- *   (the current one from the box scores, earlier ones from `league-pages`).
+ *   (the current one from the box scores, earlier ones from `league-pages`), a team's players per game
+ *   in a season from the box scores; a player's position is his basketball one (Guard, Forward, Center).
  * Following a league or team goes through the favourite endpoints of HomeArea (logged in) and
  * OnboardingArea (guest); the answers here read those follows.
  */
@@ -51,7 +52,8 @@ class LeaguePagesArea : GatewayArea {
         routes.on("app/v1/sports/match/teamMatches", "app/v1/bb/sports/match/teamMatches") { teamMatches(it) }
         routes.on("app/v1/team/allCompetitions", "app/v1/bb/team/allCompetitions") { teamCompetitions(it) }
         routes.on("app/v1/team/getPlayer", "app/v1/bb/team/getPlayer") { squad(it) }
-        routes.on("app/v1/team/getStatistics", "app/v1/bb/team/getStatistics") { teamFigures(it) }
+        routes.on("app/v1/team/getStatistics") { teamFigures(it) }
+        routes.on("app/v1/bb/team/getStatistics") { bbTeamLines(it) }
 
         routes.on("app/v1/player/getDetail", "app/v1/bb/player/getDetail") { playerTabs(it) }
         routes.on("app/v1/player/getTransfer") { transfers(it) }
@@ -539,6 +541,7 @@ class LeaguePagesArea : GatewayArea {
         addProperty("competitionName", league.str("competitionName"))
         addProperty("competitionLogo", resolve(call, league.str("logo")))
         addProperty("type", if (isCup(league)) "CUP" else "LEAGUE")
+        addProperty("competitionType", if (isCup(league)) "CUP" else "LEAGUE")
         addProperty("current", current)
         add("seasons", JsonArray().apply {
             seasons(league).forEachIndexed { index, (seasonId, label) ->
@@ -556,7 +559,7 @@ class LeaguePagesArea : GatewayArea {
     private fun playerVo(call: Call, p: JsonObject) = p.deepCopy().apply {
         addProperty("teamLogo", resolve(call, p.str("teamLogo")))
         addProperty("nationality", p.getAsJsonArray("nationality")?.joinToString(", ") { it.asString })
-        addProperty("position", when (p.str("position")) { "G" -> "Goalkeeper"; "D" -> "Defender"; "M" -> "Midfielder"; "F" -> "Forward"; else -> p.str("playerPosition") })
+        addProperty("position", if (ballType(call) == "2") p.str("playerPosition") else when (p.str("position")) { "G" -> "Goalkeeper"; "D" -> "Defender"; "M" -> "Midfielder"; "F" -> "Forward"; else -> p.str("playerPosition") })
         addProperty("playerPosition", p.str("playerPosition").lowercase())
         add("jersey", jersey(call, p))
         remove("transfers")
@@ -771,28 +774,53 @@ class LeaguePagesArea : GatewayArea {
         val labels = seasons(league).toMap()
         return JsonArray().apply {
             bySeason.filter { (seasonId, _) -> call.string("phase").isNullOrEmpty() || call.string("phase") == seasonId }.forEach { (seasonId, lines) ->
-                fun avg(name: String) = round1(lines.sumOf { it.num(name) }.toDouble() / lines.size)
-                fun made(name: String) = lines.sumOf { shots(it, name).first }
-                fun attempted(name: String) = lines.sumOf { shots(it, name).second }
-                add(JsonObject().apply {
-                    addProperty("playerName", p.str("playerName"))
-                    addProperty("teamName", p.str("teamName"))
-                    addProperty("seasonYear", labels[seasonId] ?: seasonId)
-                    addProperty("isDnp", false)
-                    listOf("minutes", "points", "totalRebounds", "offensiveRebounds", "defensiveRebounds", "assists", "steals", "blocks",
-                        "turnovers", "personalFouls").forEach { name ->
-                        addProperty(name, avg(name).toString())
-                        addProperty("${name}Sort", Math.round(avg(name) * 10))
-                    }
-                    listOf("fieldGoalsMade" to "freeFieldPercentage", "freeThrowsMade" to "freeThrowPercentage", "threePointersMade" to "threePointPercentage")
-                        .forEach { (name, percentage) ->
-                            addProperty(name, "${round1(made(name).toDouble() / lines.size)}-${round1(attempted(name).toDouble() / lines.size)}")
-                            addProperty("${name}Sort", Math.round(made(name) * 10.0 / lines.size))
-                            addProperty(percentage, "${percent(made(name), attempted(name))}%")
-                            addProperty("${percentage}Sort", Math.round(percent(made(name), attempted(name)) * 10))
-                        }
-                })
+                add(bbLine(p, labels[seasonId] ?: seasonId, lines))
             }
         }
+    }
+
+    /**
+     * PlayerDetail.PlayerData: player [p]'s figures per game over his box-score [lines] (each column's sort value is
+     * its figure in tenths).
+     */
+    private fun bbLine(p: JsonObject, seasonYear: String, lines: List<JsonObject>) = JsonObject().apply {
+        fun avg(name: String) = round1(lines.sumOf { it.num(name) }.toDouble() / lines.size)
+        fun made(name: String) = lines.sumOf { shots(it, name).first }
+        fun attempted(name: String) = lines.sumOf { shots(it, name).second }
+        addProperty("playerName", p.str("playerName"))
+        addProperty("teamName", p.str("teamName"))
+        addProperty("seasonYear", seasonYear)
+        addProperty("isDnp", false)
+        listOf("minutes", "points", "totalRebounds", "offensiveRebounds", "defensiveRebounds", "assists", "steals", "blocks",
+            "turnovers", "personalFouls").forEach { name ->
+            addProperty(name, avg(name).toString())
+            addProperty("${name}Sort", Math.round(avg(name) * 10))
+        }
+        listOf("fieldGoalsMade" to "freeFieldPercentage", "freeThrowsMade" to "freeThrowPercentage", "threePointersMade" to "threePointPercentage")
+            .forEach { (name, percentage) ->
+                addProperty(name, "${round1(made(name).toDouble() / lines.size)}-${round1(attempted(name).toDouble() / lines.size)}")
+                addProperty("${name}Sort", Math.round(made(name) * 10.0 / lines.size))
+                addProperty(percentage, "${percent(made(name), attempted(name))}%")
+                addProperty("${percentage}Sort", Math.round(percent(made(name), attempted(name)) * 10))
+            }
+    }
+
+    /**
+     * PlayerDetail.PlayerData of a basketball team's players (`teamId`, `seasonId`: else its league's current season), a
+     * line each: his figures per game in the season's box scores; each column's sort value is his rank in it within the
+     * team (1 the highest), as the team's statistics tab sorts them.
+     */
+    private fun bbTeamLines(call: Call): JsonArray {
+        val team = team(call, call.require("teamId"))
+        val league = league(call, team.str("competitionId"))
+        val season = call.string("seasonId")?.takeIf { it.isNotEmpty() } ?: league.str("curSeasonId")
+        val label = seasons(league).toMap()[season] ?: season
+        val games = teamGames(call, team.str("teamId")).filter { it.str("seasonId") == season }
+        val rows = boxLines(call, games).filter { it.first == team.str("teamId") }.map { it.second }.groupBy { it.str("playerId") }
+            .map { (playerId, lines) -> bbLine(player(call, playerId), label, lines) }
+        rows.firstOrNull()?.keySet()?.filter { it.endsWith("Sort") }?.forEach { sort ->
+            rows.sortedByDescending { it.num(sort) }.forEachIndexed { rank, row -> row.addProperty(sort, rank + 1) }
+        }
+        return JsonArray().apply { rows.forEach { add(it) } }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.network.AppConfig
 import app.playerlist.PlayerDataAdapter
+import app.teamdetail.adapters.PlayerDataAdapter as TeamPlayerDataAdapter
 import com.tt.tosport.R
 import com.tt.tosport.model.SportType
 import com.tt.tosport.sealed.Event
@@ -16,8 +17,13 @@ import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity
 import com.tt.tosport.ui.basketball.selvanor.LeaguePlayerFragment
 import com.tt.tosport.ui.basketball.selvanor.LeaguePointsFragment
 import com.tt.tosport.ui.basketball.selvanor.LeagueTeamFragment
+import com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
+import com.tt.tosport.ui.basketball.teamdetail.BBTeamLineUpFragment
+import com.tt.tosport.ui.basketball.teamdetail.BBTeamPointsFragment
+import com.tt.tosport.ui.basketball.teamdetail.BBTeamStatisticsFragment
 import com.tt.tosport.ui.selvanor.ScoreScheduleFragment
+import com.tt.tosport.ui.teamdetail.TeamContestFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,14 +70,36 @@ class BasketballPagesTest : GatewayTest() {
     }
 
     @Test
-    fun aTeamPageShowsTheTeam() {
-        val intent = Intent(app, BBTeamDetailActivity::class.java)
-            .putExtra("teamId", "20011").putExtra("leagueId", "2001").putExtra("season", "2001-2025")
-        val screen = Screens.open(BBTeamDetailActivity::class.java, intent)
-        Screens.waitUntil("the team") { text(screen.window.decorView, R.id.tvTeamName) == "Metro Hawks" }
+    fun theLiveGamesCrestOpensTheTeamPageWhoseTabsListTheData() {
+        val game = Screens.open(BallMatchDetailActivity::class.java, Intent(app, BallMatchDetailActivity::class.java).putExtra("match_id", "500017"))
+        Screens.waitUntil("the game") { game.binding.txtZdScore.text.toString() == "51" }
+        game.binding.imgZd.performClick()
+        val screen = Screens.follow(game, BBTeamDetailActivity::class.java)
+        Screens.waitUntil("the team") { text(screen.window.decorView, R.id.tvTeamName) == "Summit Bears" }
         Screens.waitUntil("the team's tabs") { screen.binding.tabLayout.tabCount > 0 }
         assertEquals(listOf(R.string.tab_title_general, R.string.tab_title_match, R.string.tab_title_point, R.string.tab_title_team,
             R.string.tab_title_statistics).map { screen.getString(it) }, Screens.tabTitles(screen.binding.tabLayout))
+        val tabs = screen.binding.tabLayout
+        val pager = screen.binding.viewPager
+
+        val games = Screens.showTab<TeamContestFragment>(screen, tabs, pager, R.string.tab_title_match)
+        Screens.waitUntil("the team's games") { games.matches.flatMap { day -> day.competitionInfos.flatMap { it.matchInfos } }.map { it.matchId } == listOf("500017", "500018") }
+        val table = Screens.showTab<BBTeamPointsFragment>(screen, tabs, pager, R.string.tab_title_point)
+        val teams = gateway.data.where("teams", "competitionId", "2001").map { it.get("teamName").asString }
+        Screens.waitUntil("the league's table") { Screens.texts(table.requireView()).containsAll(teams) }
+        // The players' lines per game of the season's box scores (one game so far: Victor Torres did not play).
+        val statistics = Screens.showTab<BBTeamStatisticsFragment>(screen, tabs, pager, R.string.tab_title_statistics)
+        fun lines() = (statistics._binding.recyclerView.adapter as TeamPlayerDataAdapter).dataList.map { it.playerName to it.points }
+        Screens.waitUntil("the players' lines") { lines().isNotEmpty() }
+        assertEquals(listOf("Nils Silva" to "15.0", "Victor Evans" to "13.0", "Victor Dias" to "10.0", "Wes Evans" to "8.0"), lines())
+
+        // The line-up lists the squad; a player's row opens his page.
+        val lineUp = Screens.showTab<BBTeamLineUpFragment>(screen, tabs, pager, R.string.tab_title_team)
+        val squad = gateway.data.where("players", "teamId", "20013").map { it.get("playerName").asString }
+        Screens.waitUntil("the squad") { lineUp.items.map { it.playerName } == squad }
+        Screens.row(lineUp.binding.recyclerView, 1).performClick()
+        val player = Screens.follow(screen, BBPlayerActivity::class.java)
+        Screens.waitUntil("the player") { text(player.window.decorView, R.id.tvPlayerName) == squad[1] }
     }
 
     @Test

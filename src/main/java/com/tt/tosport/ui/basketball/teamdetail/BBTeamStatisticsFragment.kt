@@ -166,10 +166,10 @@ class BBTeamStatisticsFragment: BaseFragment() {
                 if (!competitions.containsKey(leagueId)) {
                     leagueId = competitions.keys.firstOrNull().orEmpty()
                 }
-                // The season label passed in is matched first. With no match, including the
+                // The season id passed in is matched first. With no match, including the
                 // default "", the last season in the list is used.
                 seasonId = competitions[leagueId]?.seasons?.find {
-                    it.label == season }?.seasonId.orEmpty().ifEmpty {
+                    it.seasonId == season }?.seasonId.orEmpty().ifEmpty {
                     competitions[leagueId]?.seasons.orEmpty().lastOrNull()?.seasonId.orEmpty()
                 }
                 binding.tvLeagueName.text = competitions[leagueId]?.competitionName
