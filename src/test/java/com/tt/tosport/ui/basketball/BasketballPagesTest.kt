@@ -92,6 +92,7 @@ class BasketballPagesTest : GatewayTest() {
         fun lines() = (statistics._binding.recyclerView.adapter as TeamPlayerDataAdapter).dataList.map { it.playerName to it.points }
         Screens.waitUntil("the players' lines") { lines().isNotEmpty() }
         assertEquals(listOf("Nils Silva" to "15.0", "Victor Evans" to "13.0", "Victor Dias" to "10.0", "Wes Evans" to "8.0"), lines())
+        Screens.waitUntil("the figures shown") { Screens.texts(statistics.requireView(), shownOnly = true).containsAll(listOf("Nils Silva", "15.0")) }
 
         // The line-up lists the squad; a player's row opens his page.
         val lineUp = Screens.showTab<BBTeamLineUpFragment>(screen, tabs, pager, R.string.tab_title_team)
