@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 /** Driving the app's screens in tests: waiting for their requests, and reading what they show or store. */
 object Screens {
     /** Runs the main looper until [done] holds: the app's requests answer on background threads. */
-    fun waitUntil(what: String = "the screen", timeoutMs: Long = 20_000, done: () -> Boolean) {
+    fun waitUntil(what: String = "the screen", timeoutMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

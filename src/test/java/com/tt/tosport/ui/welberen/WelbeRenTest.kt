@@ -63,7 +63,7 @@ class WelbeRenTest : GatewayTest() {
         ).asJsonObject)
         // The plan goes in above the card in view, as a list keeps its place: the user scrolls up to it.
         val list = fragment.binding!!.rvPlans
-        Screens.waitUntil("the pushed plan", timeoutMs = 40_000) {
+        Screens.waitUntil("the pushed plan") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             list.scrollToPosition(0)
             list.findViewHolderForAdapterPosition(0)?.itemView?.let { "Late pick" in Screens.texts(it) } == true
