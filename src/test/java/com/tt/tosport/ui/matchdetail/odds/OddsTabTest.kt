@@ -71,6 +71,7 @@ class OddsTabTest : GatewayTest() {
     @Test
     fun aMarketTheMatchLacksIsNotOffered() {
         val (tab, _) = openOdds()
+        Screens.waitUntil("the market tabs") { tab.binding.tabLayout.tabCount > 0 }
         val labels = (0 until tab.binding.tabLayout.tabCount).map { tab.binding.tabLayout.getTabAt(it)!!.text.toString() }
         assertTrue(labels.contains(tab.getString(R.string.str_oods_type_type1)))
         assertFalse(labels.contains(tab.getString(R.string.str_oods_type_type4)))
