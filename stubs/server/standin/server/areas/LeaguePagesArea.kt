@@ -17,7 +17,7 @@ import java.time.ZoneId
 /**
  * Stand-in gateway endpoints of the league, team and player pages (football, and basketball under
  * `app/v1/bb/…`), worked out from the data `leagues`, `teams`, `players`, `matches` (plus
- * `league-pages`: cup groups and knockout rounds, extra cup matches, players' figures of earlier seasons)
+ * `league-pages`: cup groups and knockout rounds, players' figures of earlier seasons)
  * and the caller's follows:
  * - league: its current season, its page (intro figures from the finished matches, seasons, tabs,
  *   followed or not), the best line-up, the table (points, goal difference and goals, overall, home and
@@ -83,11 +83,9 @@ class LeaguePagesArea : GatewayArea {
 
     private fun JsonObject.num(name: String): Int = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
 
-    /** Every match of the sport, the extra cup matches of `league-pages` included. */
+    /** Every match of the sport. */
     private fun matches(call: Call): List<JsonObject> =
-        (call.data.where("matches", "ballType", ballType(call)) +
-            pages(call).getAsJsonArray("matches").map { it.asJsonObject }.filter { it.str("ballType") == ballType(call) })
-            .sortedBy { it.get("matchTime").asLong }
+        call.data.where("matches", "ballType", ballType(call)).sortedBy { it.get("matchTime").asLong }
 
     private fun isCup(league: JsonObject) = league.str("type") == "cup"
 
