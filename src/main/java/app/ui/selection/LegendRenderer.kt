@@ -61,11 +61,11 @@ class LegendRenderer(
                     tv.text = item.key
                     line.visibility = if (item.isSelected) View.VISIBLE else View.INVISIBLE
 
-                    val onClick = StatisticsLegendClickListener(
+                    val onClick = LegendClickListener(
                         fragment = fragment,
                         items = list,
-                        legendLayout = row,
-                        handler = handler,
+                        layout = row,
+                        callback = handler,
                         item = item,
                         mode = 0
                     )

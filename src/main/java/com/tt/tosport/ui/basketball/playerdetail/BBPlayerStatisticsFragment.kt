@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import app.matchdetail2.OddsBottomSheetFactory
 import kotlinx.coroutines.launch
 import app.basketball.match.StatSortComparator
+import app.ui.selection.LegendRenderer
 
 class BBPlayerStatisticsFragment : BaseFragment() {
 
@@ -52,9 +53,12 @@ class BBPlayerStatisticsFragment : BaseFragment() {
     private var legends = emptyList<LegendItem>()
     private val selectedItems = ArrayList<String>()
 
+    /** The legend's column widths (StatisticsLegendHandler) that the rows line up with. */
+    var legendWidths: List<Int> = emptyList()
+
     fun updateUi() {
         // Sorting is skipped for zero or one row, where order cannot change.
-        if (pointsData.size > 1) pointsData.sortWith(StatSortComparator(sortOrder, 0))
+        if (pointsData.size > 1) pointsData.sortWith(StatSortComparator(sortOrder, 1))
         // The adapter gets a new list, so the next clear() of pointsData does not empty the rows
         // it is showing.
         ballDataAdapter.mData = ArrayList(pointsData)
@@ -87,6 +91,7 @@ class BBPlayerStatisticsFragment : BaseFragment() {
         _binding.llLegend.post {
             _binding.llLegend.visibility = if (legends.isEmpty()) View.GONE else View.VISIBLE
         }
+        _binding.llLegend.post(LegendRenderer(this, legends, 1))
         if (pointsData.isNotEmpty()) {
             _binding.recyclerView.visibility = View.VISIBLE
             _binding.noData.visibility = View.GONE
@@ -105,7 +110,7 @@ class BBPlayerStatisticsFragment : BaseFragment() {
         requireActivity().findViewById<ViewPager2>(com.tt.tosport.R.id.viewPager)
     }
 
-    private var sortOrder = "NONE"
+    var sortOrder = "NONE"
     private val scrollDuration = 200
     private fun loadPlayerData() {
         val map = HashMap<String, String>()
@@ -230,7 +235,7 @@ class BBPlayerStatisticsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val items = StatisticsConfig.legendItems.map { LegendItem(it.key, it.labelRes, false) }
-        _binding.scView.post { legends = items }
+        _binding.scView.post(LegendRenderer(this, ArrayList(items), 0))
         _binding.btnLeftScroll.setOnClickListener {
             // Pages by one visible width; the scroll listener then updates the arrows.
             _binding.scView.smoothScrollBy(-_binding.scView.width, 0)
