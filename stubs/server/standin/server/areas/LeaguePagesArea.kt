@@ -757,8 +757,8 @@ class LeaguePagesArea : GatewayArea {
 
     /**
      * PlayerDetail.PlayerData of a basketball player, a line per season (`phase`: that season only): his figures per
-     * game, of the current season from the box scores, of earlier ones from `league-pages` (each column's sort
-     * value is its figure in tenths).
+     * game, of the current season from the box scores, of earlier ones from `league-pages`; each column's sort value
+     * is the season's rank in it (1 the highest), as the player's statistics tab sorts them.
      */
     private fun bbPlayerLines(call: Call): JsonArray {
         val p = player(call, call.require("playerId"))
@@ -770,16 +770,13 @@ class LeaguePagesArea : GatewayArea {
         val bySeason = listOfNotNull(current.takeIf { it.isNotEmpty() }?.let { league.str("curSeasonId") to it }) +
             earlier.map { it.str("seasonId") to listOf(it) }
         val labels = seasons(league).toMap()
-        return JsonArray().apply {
-            bySeason.filter { (seasonId, _) -> call.string("phase").isNullOrEmpty() || call.string("phase") == seasonId }.forEach { (seasonId, lines) ->
-                add(bbLine(p, labels[seasonId] ?: seasonId, lines))
-            }
-        }
+        return ranked(bySeason.filter { (seasonId, _) -> call.string("phase").isNullOrEmpty() || call.string("phase") == seasonId }
+            .map { (seasonId, lines) -> bbLine(p, labels[seasonId] ?: seasonId, lines) })
     }
 
     /**
      * PlayerDetail.PlayerData: player [p]'s figures per game over his box-score [lines] (each column's sort value is
-     * its figure in tenths).
+     * its figure in tenths, which the callers turn into [ranked] ranks).
      */
     private fun bbLine(p: JsonObject, seasonYear: String, lines: List<JsonObject>) = JsonObject().apply {
         fun avg(name: String) = round1(lines.sumOf { it.num(name) }.toDouble() / lines.size)
@@ -816,6 +813,11 @@ class LeaguePagesArea : GatewayArea {
         val games = teamGames(call, team.str("teamId")).filter { it.str("seasonId") == season }
         val rows = boxLines(call, games).filter { it.first == team.str("teamId") }.map { it.second }.groupBy { it.str("playerId") }
             .map { (playerId, lines) -> bbLine(player(call, playerId), label, lines) }
+        return ranked(rows)
+    }
+
+    /** [rows] with each column's sort value replaced by the row's rank in it (1 the highest): the app sorts them ascending. */
+    private fun ranked(rows: List<JsonObject>): JsonArray {
         rows.firstOrNull()?.keySet()?.filter { it.endsWith("Sort") }?.forEach { sort ->
             rows.sortedByDescending { it.num(sort) }.forEachIndexed { rank, row -> row.addProperty(sort, rank + 1) }
         }
