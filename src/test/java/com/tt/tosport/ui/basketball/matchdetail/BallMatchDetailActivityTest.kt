@@ -80,6 +80,7 @@ class BallMatchDetailActivityTest : GatewayTest() {
         val pager = screen.binding.viewPager
         Screens.waitUntil("the tabs") { (pager.adapter?.itemCount ?: 0) > 0 }
         pager.setCurrentItem(screen.history.indexOfFirst { it.first == BallDataFragment::class.java }, false)
+        assertEquals("Data", Screens.tabTitles(screen.binding.tabLayout)[pager.currentItem])
         fun boxScore() = screen.supportFragmentManager.fragments.filterIsInstance<BallDataFragment>().firstOrNull()
         Screens.waitUntil("the box score") { boxScore()?.ballData != null }
         val home = boxScore()!!.ballData!!.home.orEmpty()
