@@ -2,7 +2,9 @@ package com.tt.tosport.ui.basketball
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import app.network.AppConfig
 import app.playerlist.PlayerDataAdapter
 import app.teamdetail.adapters.PlayerDataAdapter as TeamPlayerDataAdapter
@@ -110,11 +112,25 @@ class BasketballPagesTest : GatewayTest() {
         val screen = Screens.open(BBPlayerActivity::class.java, intent)
         Screens.waitUntil("the player") { text(screen.window.decorView, R.id.tvPlayerName) == "Felix Zimmer" }
         assertEquals("Metro Hawks", text(screen.window.decorView, R.id.tvPlayerIntro))
-        // The statistics: a line per season.
+        // The statistics: a line per season, its figures per game under the legend's keys; a key sorts the seasons by it.
         screen.binding().tabLayout.getTabAt(1)!!.select()
         val statistics = Screens.fragment<BBPlayerStatisticsFragment>(screen)
         Screens.waitUntil("the seasons") { statistics._binding.recyclerView.adapter!!.itemCount > 0 }
-        assertEquals(listOf("2025/2026", "2024/2025"), (statistics._binding.recyclerView.adapter as PlayerDataAdapter).mData.map { it.seasonYear })
+        fun seasons() = (statistics._binding.recyclerView.adapter as PlayerDataAdapter).mData.map { it.seasonYear }
+        assertEquals(listOf("2025/2026", "2024/2025"), seasons())
+        // The first line's MIN, PTS and REB: this season's one game, 34 minutes, 31 points, 4 rebounds.
+        fun figures() = Screens.texts(statistics._binding.legendContainer).take(3)
+        Screens.waitUntil("the figures") { figures().isNotEmpty() }
+        assertEquals(listOf("MIN", "PTS", "REB"), Screens.texts(statistics._binding.llLegend).take(3))
+        assertEquals(listOf("34.0", "31.0", "4.0"), figures())
+        // Last season (one line of 32 minutes, 24 points, 5 rebounds) leads in rebounds, this one in points.
+        fun tap(key: String) = (statistics._binding.llLegend.getChildAt(0) as ViewGroup).children.first { text(it, R.id.tvKey) == key }.performClick()
+        tap("REB")
+        Screens.waitUntil("the seasons by rebounds") { figures() == listOf("32.0", "24.0", "5.0") }
+        assertEquals(listOf("2024/2025", "2025/2026"), seasons())
+        tap("PTS")
+        Screens.waitUntil("the seasons by points") { figures() == listOf("34.0", "31.0", "4.0") }
+        assertEquals(listOf("2025/2026", "2024/2025"), seasons())
 
         val unknown = Screens.open(BBPlayerActivity::class.java, Intent(intent).putExtra("playerId", "404"))
         Screens.waitUntil("the server's message") { Screens.toastText() == "No such player" }
