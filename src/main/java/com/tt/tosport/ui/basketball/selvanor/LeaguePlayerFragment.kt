@@ -20,12 +20,13 @@ import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.SelvaNorViewModel
+import app.basketball.knockout.FilterChangeListener
 import app.knockout.PlayerRankAdapter
 import kotlinx.coroutines.launch
 import parcel.ComparisonHelper
 
 /**
- * Player ranking for one league season, filterable by all, home or away.
+ * Player ranking for one league season, sorted by the statistic picked above it.
  */
 class LeaguePlayerFragment : BaseFragment() {
     private var initialLoaded = false
@@ -81,8 +82,8 @@ class LeaguePlayerFragment : BaseFragment() {
         params["competitionId"] = leagueId
         viewModel.leaguePlayerList(params)
 
-        // Each filter change sends a new request for the same season and league. "All" sends team
-        // as "", and an unknown id leaves team out.
+        // The all / home / away request below is replaced at once by FilterChangeListener kind 0
+        // (the layout's buttons are statistics, matched by their labels), which re-sorts the list.
         _binding.rgSelectTeam.setOnCheckedChangeListener { _, i ->
             val teamParams = HashMap<String, String>()
             teamParams["seasonId"] = season
@@ -102,6 +103,7 @@ class LeaguePlayerFragment : BaseFragment() {
             }
             viewModel.leaguePlayerList(teamParams)
         }
+        _binding.rgSelectTeam.setOnCheckedChangeListener(FilterChangeListener(this, 0))
 
 
         return _binding.root
