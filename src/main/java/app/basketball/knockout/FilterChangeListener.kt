@@ -231,7 +231,7 @@ class FilterChangeListener(
                             TeamStatFilter.THREE_POINT_MADE -> {
                                 items.sortedWith(
                                     RankingComparator(
-                                        10
+                                        11
                                     )
                                 )
                             }
@@ -239,7 +239,7 @@ class FilterChangeListener(
                             TeamStatFilter.THREE_POINT_PERCENT -> {
                                 items.sortedWith(
                                     RankingComparator(
-                                        11
+                                        12
                                     )
                                 )
                             }
@@ -247,7 +247,7 @@ class FilterChangeListener(
                             TeamStatFilter.FREE_THROW_PERCENT -> {
                                 items.sortedWith(
                                     RankingComparator(
-                                        12
+                                        2
                                     )
                                 )
                             }
@@ -263,7 +263,7 @@ class FilterChangeListener(
                             TeamStatFilter.FIELD_GOAL_PERCENT -> {
                                 items.sortedWith(
                                     RankingComparator(
-                                        2
+                                        10
                                     )
                                 )
                             }

@@ -3,6 +3,7 @@ package com.tt.tosport.ui.basketball
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.children
 import app.network.AppConfig
@@ -69,6 +70,17 @@ class BasketballPagesTest : GatewayTest() {
         Screens.waitUntil("the players' figures") { Screens.texts(players.requireView()).containsAll(listOf("Felix Zimmer", "31.0")) }
         val teams = Screens.showTab<LeagueTeamFragment>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.s_score_shooter_team)
         Screens.waitUntil("the teams' figures") { Screens.texts(teams.requireView()).containsAll(listOf("Metro Hawks", "104.0")) }
+        // Their filters are the basketball figures: rebounds ranks the teams, and the players, by theirs.
+        val rebounds = teams.requireView().findViewById<RadioButton>(R.id.rbShot)
+        assertEquals(screen.getString(R.string.stats_avg_rebounds), rebounds.text.toString())
+        rebounds.performClick()
+        assertEquals(rebounds.text.toString(), text(teams.requireView(), R.id.tvDataType))
+        assertEquals(listOf("Metro Hawks", "Bay Comets", "Lakeside Kings", "Summit Bears"), teams.leagueTeamAdapter.items.map { it.name })
+        players.requireView().findViewById<RadioButton>(R.id.rbAst).performClick()
+        assertEquals("David Quinn", players.leaguePlayerAdapter.items.first().name)
+        // Field goal % ranks the teams by it (56.3, 54.3, 52.9, 30.2), not by their free throw %.
+        teams.requireView().findViewById<RadioButton>(R.id.rbDribblesWon).performClick()
+        assertEquals(listOf("Summit Bears", "Metro Hawks", "Bay Comets", "Lakeside Kings"), teams.leagueTeamAdapter.items.map { it.name })
     }
 
     @Test
