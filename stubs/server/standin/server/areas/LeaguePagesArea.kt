@@ -676,12 +676,13 @@ class LeaguePagesArea : GatewayArea {
 
     private fun percent(made: Int, attempted: Int) = if (attempted == 0) 0.0 else round1(100.0 * made / attempted)
 
-    /** PlayerDetail.BBResult of the league's players: per game in the season (`team`: home or away games only). */
+    /** PlayerDetail.BBResult of the league's players: per game in the season, by points per game, highest first (`team`: home or away games only). */
     private fun bbPlayerRanking(call: Call): JsonArray {
         val id = call.require("competitionId")
         val season = call.string("seasonId")?.takeIf { it.isNotEmpty() } ?: league(call, id).str("curSeasonId")
         return JsonArray().apply {
-            boxLines(call, seasonGames(call, id, season), call.string("team")).groupBy { it.second.str("playerId") }.forEach { (playerId, lines) ->
+            boxLines(call, seasonGames(call, id, season), call.string("team")).groupBy { it.second.str("playerId") }.entries
+                .sortedByDescending { (_, lines) -> lines.sumOf { it.second.num("points") }.toDouble() / lines.size }.forEach { (playerId, lines) ->
                 val p = player(call, playerId)
                 fun avg(name: String) = round1(lines.sumOf { it.second.num(name) }.toDouble() / lines.size)
                 fun avgMade(name: String) = round1(lines.sumOf { shots(it.second, name).first }.toDouble() / lines.size)
