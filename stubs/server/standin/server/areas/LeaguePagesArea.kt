@@ -658,9 +658,9 @@ class LeaguePagesArea : GatewayArea {
         ?.let { q -> q.getAsJsonArray("home").sumOf { it.asInt } to q.getAsJsonArray("away").sumOf { it.asInt } }
         ?: (match.num("homeScore") to match.num("awayScore"))
 
-    /** The box-score lines of those who played in [games] (only at home or away when [side] says so), with their team's id. */
-    private fun boxLines(call: Call, games: List<JsonObject>, side: String? = null): List<Pair<String, JsonObject>> = games.flatMap { m ->
-        listOf("home", "away").filter { side.isNullOrEmpty() || it == side }.flatMap { s ->
+    /** The box-score lines of those who played in [games], with their team's id. */
+    private fun boxLines(call: Call, games: List<JsonObject>): List<Pair<String, JsonObject>> = games.flatMap { m ->
+        listOf("home", "away").flatMap { s ->
             bbGame(call, m)?.getAsJsonObject("box")?.getAsJsonArray(s)?.map { m.str("${s}Id") to it.asJsonObject }.orEmpty()
         }
     }.filter { (_, line) -> line.get("isDnp")?.asBoolean != true }
@@ -676,12 +676,12 @@ class LeaguePagesArea : GatewayArea {
 
     private fun percent(made: Int, attempted: Int) = if (attempted == 0) 0.0 else round1(100.0 * made / attempted)
 
-    /** PlayerDetail.BBResult of the league's players: per game in the season, by points per game, highest first (`team`: home or away games only). */
+    /** PlayerDetail.BBResult of the league's players: per game in the season, by points per game, highest first. */
     private fun bbPlayerRanking(call: Call): JsonArray {
         val id = call.require("competitionId")
         val season = call.string("seasonId")?.takeIf { it.isNotEmpty() } ?: league(call, id).str("curSeasonId")
         return JsonArray().apply {
-            boxLines(call, seasonGames(call, id, season), call.string("team")).groupBy { it.second.str("playerId") }.entries
+            boxLines(call, seasonGames(call, id, season)).groupBy { it.second.str("playerId") }.entries
                 .sortedByDescending { (_, lines) -> lines.sumOf { it.second.num("points") }.toDouble() / lines.size }.forEach { (playerId, lines) ->
                 val p = player(call, playerId)
                 fun avg(name: String) = round1(lines.sumOf { it.second.num(name) }.toDouble() / lines.size)

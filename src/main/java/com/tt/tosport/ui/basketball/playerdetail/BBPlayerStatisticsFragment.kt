@@ -235,6 +235,7 @@ class BBPlayerStatisticsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val items = StatisticsConfig.legendItems.map { LegendItem(it.key, it.labelRes, false) }
+        _binding.scView.post { legends = items }
         _binding.scView.post(LegendRenderer(this, ArrayList(items), 0))
         _binding.btnLeftScroll.setOnClickListener {
             // Pages by one visible width; the scroll listener then updates the arrows.

@@ -82,27 +82,7 @@ class LeaguePlayerFragment : BaseFragment() {
         params["competitionId"] = leagueId
         viewModel.leaguePlayerList(params)
 
-        // The all / home / away request below is replaced at once by FilterChangeListener kind 0
-        // (the layout's buttons are statistics, matched by their labels), which re-sorts the list.
-        _binding.rgSelectTeam.setOnCheckedChangeListener { _, i ->
-            val teamParams = HashMap<String, String>()
-            teamParams["seasonId"] = season
-            teamParams["competitionId"] = leagueId
-            when (i) {
-                R.id.rb_all -> {
-                    teamParams["team"] = ""
-                }
-
-                R.id.rb_home -> {
-                    teamParams["team"] = "home"
-                }
-
-                R.id.rb_away -> {
-                    teamParams["team"] = "away"
-                }
-            }
-            viewModel.leaguePlayerList(teamParams)
-        }
+        // A picked statistic (the buttons are matched by their labels) re-sorts the list.
         _binding.rgSelectTeam.setOnCheckedChangeListener(FilterChangeListener(this, 0))
 
 
