@@ -13,6 +13,7 @@ import java.io.File
 import java.lang.reflect.Modifier
 import java.net.InetAddress
 import java.net.JarURLConnection
+import java.util.concurrent.TimeUnit
 
 /**
  * Stand-in for the app's backend gateway, which can't be had: every `gateway.*.example`,
@@ -78,7 +79,8 @@ class GatewayServer(private val dataDir: File = GatewayData.defaultDir()) {
         check(server == null) { "already started" }
         val mock = MockWebServer()
         mock.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = this@GatewayServer.dispatch(request)
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                this@GatewayServer.dispatch(request).setHeadersDelay(LATENCY_MILLIS, TimeUnit.MILLISECONDS)
         }
         mock.start(InetAddress.getByName("127.0.0.1"), port)
         server = mock
@@ -154,6 +156,13 @@ class GatewayServer(private val dataDir: File = GatewayData.defaultDir()) {
         /** The setting the app's clients read: the gateway's base URL. */
         const val PROPERTY = "tosport.gateway"
         const val AREAS_PACKAGE = "standin.server.areas"
+
+        /**
+         * Each answer leaves after this long, as over a network. An answer within microseconds lets a
+         * loader of the app (request on IO, then its success and loading-done states set on one StateFlow)
+         * finish before the main thread has handed its screen the success, which the screen then misses.
+         */
+        const val LATENCY_MILLIS = 30L
 
         val gson: Gson = Gson()
         private val wrapperGson: Gson = GsonBuilder().serializeNulls().create()

@@ -15,6 +15,9 @@ import app.network.SingletonHolder
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import java.io.FileDescriptor
+import java.io.FileOutputStream
+import java.io.PrintStream
 
 /**
  * The host's part of the app's start under Robolectric (named in robolectric.properties). On a device,
@@ -32,8 +35,11 @@ import org.robolectric.shadows.ShadowContentResolver
 class HostApplication : SportChitzApplication() {
     override fun onCreate() {
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            System.err.println("The app crashed on thread ${thread.name}:")
-            e.printStackTrace()
+            // Straight to the process's stderr (Surefire's System.err is flushed by a thread that halt stops).
+            PrintStream(FileOutputStream(FileDescriptor.err), true).run {
+                println("The app crashed on thread ${thread.name}:")
+                e.printStackTrace(this)
+            }
             Runtime.getRuntime().halt(1)
         }
         FirebaseApp.clearInstancesForTest()
