@@ -116,7 +116,10 @@ class GroupChatTest : GatewayTest() {
         var confirm: ReportAndScreenDialog? = null
         Screens.waitUntil("the report question") { confirm = chat.userOptionDialog!!.reportDialog; confirm?.view != null }
         confirm!!.view!!.findViewById<TextView>(R.id.tvRightBtn).performClick()
-        Screens.waitUntil("the report") { gateway.area<ChatArea>().reports.isNotEmpty() }
+        // The server's answer ends the request: until then the app takes no other moderation tap.
+        Screens.waitUntil("the report") {
+            gateway.area<ChatArea>().reports.isNotEmpty() && !chat.chatModeration.moderation.state.value.isSubmitting
+        }
         assertEquals(me.id to chat.messages[index].data.msgId, gateway.area<ChatArea>().reports.single())
 
         openOptions().view!!.findViewById<android.view.View>(R.id.llScreen).performClick()

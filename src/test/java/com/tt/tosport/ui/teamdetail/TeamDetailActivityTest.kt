@@ -92,7 +92,7 @@ class TeamDetailActivityTest : GatewayTest() {
     fun statisticsShowTheTeamsSeasonFigures() {
         val activity = openTeam("10011")
         val statistics = showTab<TeamStatisticsFragment>(activity, R.string.tab_title_statistics)
-        Screens.waitUntil("the figures") { statistics.binding.tvAttack.text.isNotEmpty() }
+        Screens.waitUntil("the figures") { statistics.binding.tvAttack.text.toString() != "-" } // the layout's placeholder
         assertEquals("17", statistics.binding.tvAttack.text.toString())
         assertEquals("2025/2026", statistics.binding.competitionSeasonFilter.tvSeason.text.toString())
 

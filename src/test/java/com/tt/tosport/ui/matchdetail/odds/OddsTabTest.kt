@@ -43,8 +43,9 @@ class OddsTabTest : GatewayTest() {
 
     private fun select(tab: OddsFragmentNew, label: String) {
         val tabs = tab.binding.tabLayout
+        val before = tab.childFragment!!.displayList.toList()
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == label }.select()
-        Screens.waitUntil("market $label") { tab.childFragment!!.displayList.isNotEmpty() }
+        Screens.waitUntil("market $label") { tab.childFragment!!.displayList.let { it.isNotEmpty() && it != before } }
     }
 
     @Test
