@@ -21,7 +21,8 @@ class CupHighlightUpdater(val roundFragment: BBKnockoutRoundFragment) : (BBSeaso
             // Find the round holding a match whose parent is the given match
             val awayRoundGroup = currentStage.roundList.firstOrNull { roundGroup ->
                 roundGroup.matchList.any { match ->
-                    match.parentCupRoundId == leagueBean?.cupRoundId
+                    match.parentCupRoundId == leagueBean?.cupRoundId ||
+                            match.parentCupRoundId == leagueBean?.cupAwayMatch?.cupRoundId
                 }
             }
 
