@@ -151,11 +151,11 @@ class ChatModeration(
         val info = info ?: return
 
         val previous = _state.value.mute
-        // An event with a new id is applied only when nothing is active yet, it matches the
+        // An event with a new id is applied only when nothing is active yet or it matches the
         // current mute, and it is active on arrival.
         if (event.eventId != lastEventId) {
-            val coherent = previous.activeMuteOrNull(ElapsedRealtimeRef()) == null &&
-                    isSameMute(previous, info) &&
+            val coherent = (previous.activeMuteOrNull(ElapsedRealtimeRef()) == null ||
+                    isSameMute(previous, info)) &&
                     ChatMuteState.from(info, ElapsedRealtimeRef()).activeMuteOrNull(ElapsedRealtimeRef()) != null
             if (!coherent) return
         }
