@@ -117,17 +117,17 @@ class RecommendLeagueAdapter(
                         if (it.length > 13) it.substring(0, 13) else it
                     }
                 }.let {
-                    // Fades the last two characters, 50% then 20% colour. A name of one character
-                    // gives start -1 and setSpan throws; an empty name also fails.
+                    // Fades the last two characters, 50% then 20% colour. Shorter names get only
+                    // the spans that fit.
                     val s = SpannableString(it)
                     //设置字体前景色
-                    s.setSpan(
+                    if (s.length >= 2) s.setSpan(
                         ForegroundColorSpan(context.resources.getColor(R.color.colorMain_50)),
                         s.length - 2,
                         s.length - 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    s.setSpan(
+                    if (s.isNotEmpty()) s.setSpan(
                         ForegroundColorSpan(context.resources.getColor(R.color.colorMain_20)),
                         s.length - 1,
                         s.length,
