@@ -52,8 +52,9 @@ class SearchSectionAdapter(
                 val listView = loadingHolder.itemView.findViewById<RecyclerView>(R.id.rvSearchList)
                 listView.adapter = leagueAdapter
                 listView.layoutManager = LinearLayoutManager(listView.context)
-                // Adds a listener on every bind, so rebinding the same holder stacks listeners and
-                // can ask for a page more than once.
+                // Replaces the listener on every bind, so rebinding the same holder keeps a single
+                // listener and asks for each page once.
+                listView.clearOnScrollListeners()
                 listView.addOnScrollListener(LoadMoreScrollListener(this, 0))
                 (listView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
@@ -65,6 +66,7 @@ class SearchSectionAdapter(
                 listView.layoutManager = LinearLayoutManager(listView.context)
                 // The tab id and the listener mode differ: teams use the else branch, matches mode
                 // 1, players mode 2.
+                listView.clearOnScrollListeners()
                 listView.addOnScrollListener(LoadMoreScrollListener(this, 3))
             }
 
@@ -73,6 +75,7 @@ class SearchSectionAdapter(
                 val listView = loadingHolder.itemView.findViewById<RecyclerView>(R.id.rvSearchList)
                 listView.adapter = matchAdapter
                 listView.layoutManager = LinearLayoutManager(listView.context)
+                listView.clearOnScrollListeners()
                 listView.addOnScrollListener(LoadMoreScrollListener(this, 1))
             }
 
@@ -81,6 +84,7 @@ class SearchSectionAdapter(
                 val listView = loadingHolder.itemView.findViewById<RecyclerView>(R.id.rvSearchList)
                 listView.adapter = playerAdapter
                 listView.layoutManager = LinearLayoutManager(listView.context)
+                listView.clearOnScrollListeners()
                 listView.addOnScrollListener(LoadMoreScrollListener(this, 2))
             }
         }
