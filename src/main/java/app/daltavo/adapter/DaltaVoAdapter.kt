@@ -115,9 +115,7 @@ class DaltaVoAdapter(
                 holder.typeOneText.text = homeWin
                 holder.typeThreeText.text = awayWin
 
-                // When outcomes is null, the previous bind's text, background and listeners stay
-                // on this recycled holder. The same holds for any slot whose type has no matching
-                // outcome.
+                clearSlots(oddsEntities)
                 item.outcomes?.let { outcomes ->
                     oddsEntities.forEach { (layout, oddsText, type, upIcon, downIcon) ->
                         outcomes.firstOrNull { it.oddsFieldType == type }
@@ -170,6 +168,7 @@ class DaltaVoAdapter(
                                 "draw_or_away", holder.upThreeIcon, holder.downThreeIcon,
                             ),
                         )
+                        clearSlots(oddsEntities)
                         item.outcomes?.let { outcomes ->
                             oddsEntities.forEach { (layout, oddsText, type, upIcon, downIcon) ->
                                 outcomes.firstOrNull { it.oddsFieldType == type }
@@ -217,6 +216,7 @@ class DaltaVoAdapter(
                         holder.typeTwoText.text = draw
                         holder.typeThreeText.text = awayWin
 
+                        clearSlots(oddsEntities)
                         item.outcomes?.let { outcomes ->
                             oddsEntities.forEach { (layout, oddsText, type, upIcon, downIcon) ->
                                 outcomes.firstOrNull { it.oddsFieldType == type }
@@ -315,7 +315,7 @@ class DaltaVoAdapter(
                         // negation. For example, home -0.5 is paired with away 0.5. Away outcomes
                         // with no matching home line are dropped. When several away outcomes share
                         // a spread, only the first is used.
-                        val awayOutcome = awayOutcomes[-spread] ?: emptyList()
+                        val awayOutcome = awayOutcomes[-spread + 0] ?: emptyList()
                         finalList.add(homeOutcome)
                         if (awayOutcome.isNotEmpty()) {
                             finalList.add(awayOutcome.first())
@@ -368,6 +368,7 @@ class DaltaVoAdapter(
                 holder.homeNameText.text = homeName
                 holder.awayNameText.text = awayName
 
+                clearSlots(holder.oddsViews.filterNotNull())
                 item.outcomes?.let { outcomes ->
                     holder.oddsViews.filterNotNull().forEach { (layout, oddsText, type, upIcon, downIcon) ->
                         outcomes.firstOrNull { it.oddsFieldType == type }
@@ -418,6 +419,7 @@ class DaltaVoAdapter(
 
                         holder.typeOneText.text = sureWin
                         holder.typeTwoText.text = sureLose
+                        clearSlots(oddsEntities)
                         item.outcomes?.let { outcomes ->
                             oddsEntities.forEach { (layout, oddsText, type, upIcon, downIcon) ->
                                 outcomes.firstOrNull { it.oddsFieldType == type }
@@ -456,6 +458,7 @@ class DaltaVoAdapter(
                         )
                         holder.typeOneText.text = sureWin
                         holder.typeTwoText.text = sureLose
+                        clearSlots(oddsEntities)
                         item.outcomes?.let { outcomes ->
                             oddsEntities.forEach { (layout, oddsText, type, upIcon, downIcon) ->
                                 outcomes.firstOrNull { it.oddsFieldType == type }
@@ -491,6 +494,7 @@ class DaltaVoAdapter(
                         )
                         holder.typeOneText.text = homeName
                         holder.typeTwoText.text = awayName
+                        clearSlots(oddsEntities)
                         item.outcomes?.let { outcomes ->
                             oddsEntities.forEach { (layout, oddsText, type, upIcon, downIcon) ->
                                 outcomes.firstOrNull { it.oddsFieldType == type }
@@ -637,6 +641,18 @@ class DaltaVoAdapter(
 
         }
     }
+
+    /**
+     * Clears every slot, so a recycled holder keeps no text, background or listener from an
+     * earlier bind when outcomes is null or a slot has no outcome.
+     */
+    private fun clearSlots(slots: List<OddsViewBean>) =
+        slots.forEach { (layout, oddsText, _, upIcon, downIcon) ->
+            formatter.setBackground(layout, false)
+            formatter.setOddsTrendColor(oddsText, null, upIcon, downIcon)
+            oddsText.text = ""
+            layout.setOnClickListener(null)
+        }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
