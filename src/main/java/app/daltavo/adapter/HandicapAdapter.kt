@@ -54,8 +54,8 @@ class HandicapAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeBean>) :
     }
     companion object {
         /**
-         * Contents compare lineId only, so odds or trend changes on the same line do not trigger a
-         * rebind.
+         * Contents compare the line together with its odds, trend and cart state, so any change to
+         * what the row shows triggers a rebind.
          */
         val diffCallback = object : DiffUtil.ItemCallback<OutcomeBean>() {
             override fun areItemsTheSame(oldItem: OutcomeBean, newItem: OutcomeBean): Boolean {
@@ -63,7 +63,13 @@ class HandicapAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeBean>) :
             }
 
             override fun areContentsTheSame(oldItem: OutcomeBean, newItem: OutcomeBean): Boolean {
-                return oldItem.lineId == newItem.lineId
+                return oldItem.lineId == newItem.lineId &&
+                    oldItem.originIndex == newItem.originIndex &&
+                    oldItem.handicap == newItem.handicap &&
+                    oldItem.oddsFieldId == newItem.oddsFieldId &&
+                    oldItem.oddsMap == newItem.oddsMap &&
+                    oldItem.oddsTrend == newItem.oddsTrend &&
+                    oldItem.isInCart == newItem.isInCart
             }
 
         }
