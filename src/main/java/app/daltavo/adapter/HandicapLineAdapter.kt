@@ -53,9 +53,13 @@ class HandicapLineAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeBean>) :
             }
 
             override fun areContentsTheSame(oldItem: OutcomeBean, newItem: OutcomeBean): Boolean {
-                // Only lineId is compared, so a changed handicap or odds on the same line is not
-                // redrawn.
-                return oldItem.lineId == newItem.lineId
+                // Every field shown or used by the row is compared, so a change redraws it.
+                return oldItem.lineId == newItem.lineId &&
+                    oldItem.handicap == newItem.handicap &&
+                    oldItem.oddsMap == newItem.oddsMap &&
+                    oldItem.oddsTrend == newItem.oddsTrend &&
+                    oldItem.isInCart == newItem.isInCart &&
+                    oldItem.originIndex == newItem.originIndex
             }
 
         }
