@@ -29,8 +29,8 @@ class TotalChildAdapter(itemCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<
                     "-"
                 } else it.total.toString()
             holder.totalText.text = tvTotal
-            // When over or under is null that half keeps whatever text, background and listener a
-            // recycled holder last bound, since nothing resets it here.
+            // When over or under is null that half is cleared: empty text, no highlight and no
+            // click listener.
             it.over?.also { over ->
                 val oddsStr = DaltaVoAdapter.parse1x2OddsStr(over.oddsMap)
                 holder.oddsOneText.apply {
@@ -51,6 +51,10 @@ class TotalChildAdapter(itemCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<
                         over
                     )
                 )
+            } ?: run {
+                holder.oddsOneText.text = ""
+                DaltaVoAdapter.setBackground(holder.itemOneLayout, false)
+                holder.itemOneLayout.setOnClickListener(null)
             }
 
             it.under?.also { under ->
@@ -72,6 +76,10 @@ class TotalChildAdapter(itemCallback: DiffUtil.ItemCallback<Any>) : ListAdapter<
                         under
                     )
                 )
+            } ?: run {
+                holder.oddsTwoText.text = ""
+                DaltaVoAdapter.setBackground(holder.itemTwoLayout, false)
+                holder.itemTwoLayout.setOnClickListener(null)
             }
         }
     }
