@@ -59,8 +59,8 @@ class DraggableTouchListener(
                             // the drag is picked up.
                             val maxX = (layout.width - view.width).coerceAtLeast(0).toFloat()
                             val maxY = (layout.height - view.height).coerceAtLeast(0).toFloat()
-                            view.x = (viewStartX.element + rawDx).coerceAtMost(maxX)
-                            view.y = (viewStartY.element + rawDy).coerceAtMost(maxY)
+                            view.x = (viewStartX.element + rawDx).coerceIn(0f, maxX)
+                            view.y = (viewStartY.element + rawDy).coerceIn(0f, maxY)
                         }
                         return true
                     }
@@ -106,8 +106,8 @@ class DraggableTouchListener(
                         if (dragged.element) {
                             val maxX = (layout.width - view.width).coerceAtLeast(0).toFloat()
                             val maxY = (layout.height - view.height).coerceAtLeast(0).toFloat()
-                            view.x = (viewStartX.element + rawDx).coerceAtMost(maxX)
-                            view.y = (viewStartY.element + rawDy).coerceAtMost(maxY)
+                            view.x = (viewStartX.element + rawDx).coerceIn(0f, maxX)
+                            view.y = (viewStartY.element + rawDy).coerceIn(0f, maxY)
                         }
                         return true
                     }
