@@ -224,9 +224,9 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         if (isSelected) R.string.str_my_team else R.string.s_score_shooter_team
                     }
 
-                    // Any other filter kind throws, so a new HomeFavoriteFilter type must be added
-                    // both here and in the icon selection below.
-                    key is FavoriteLeague || key is FavoriteTeam -> null
+                    // Search-result chips without a label resource take their name below; any
+                    // other filter kind throws.
+                    key is FavoriteLeague || key is FavoriteTeam || key is HomeFavoriteFilter.SearchResult -> null
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val string = labelRes?.let { context.getString(it) }
