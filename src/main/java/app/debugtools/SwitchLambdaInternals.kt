@@ -75,6 +75,7 @@ class SwitchLambdaInternals(
                 @Suppress("UNCHECKED_CAST")
                 return ReadonlySnapshot(launchId, p1 as SnapshotIdSet, target as ((Any) -> kotlin.Unit)?)
             }
+            else -> {
                 val entry = p1 as SnapshotIdSet
                 val registryEntry = (target as (Any?) -> Any?).invoke(entry) as Snapshot
 
