@@ -175,7 +175,7 @@ object BetViewHelper {
         var step = BigDecimal("1")
         // The value is cut to two decimals before stepping, so "5.678" becomes 5.67 and then 4.67;
         // extra digits never survive a step.
-        var amount = editAmount.text.toString().toBigDecimal().setScale(2, RoundingMode.DOWN)
+        var amount = editAmount.text.toString().toBigDecimalOrNull()?.setScale(2, RoundingMode.DOWN) ?: return
         val stripped = amount.stripTrailingZeros()
         val decimalPlaces = stripped.scale()
         if (decimalPlaces <= 0) {
@@ -202,7 +202,7 @@ object BetViewHelper {
         setupAdapter: () -> Any?
     ) {
         var step = BigDecimal("1")
-        var amount = editAmount.text.toString().toBigDecimal().setScale(2, RoundingMode.DOWN)
+        var amount = editAmount.text.toString().toBigDecimalOrNull()?.setScale(2, RoundingMode.DOWN) ?: return
         val stripped = amount.stripTrailingZeros()
         val decimalPlaces = stripped.scale()
         if (decimalPlaces <= 0) {
