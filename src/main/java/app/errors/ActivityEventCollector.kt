@@ -298,7 +298,7 @@ class ActivityEventCollector(
 
                 val categoryList = (value[1] as String?).let { json ->
                     val categoryType = RedeemPointsActivityGetRegionAndTypeCategoryTypeClosure1x2x1().type
-                    Gson().fromJson<Any>(json, categoryType) as ArrayList<CategoryInfo>
+                    Gson().fromJson<Any>(json, categoryType) as ArrayList<CategoryInfo>? ?: ArrayList()
                 }
                 activity.categoryList = categoryList
             }
