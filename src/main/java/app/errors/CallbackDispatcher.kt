@@ -67,8 +67,8 @@ class CallbackDispatcher(
             }
             else -> {
                 val fragment = target as MatchFollowPlansFragment
-                // This branch demands RESUMED, a stricter state than the STARTED check above.
-                if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                // This branch uses the same STARTED check as above.
+                if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     fragment.viewModel.refresh()
                 }
             }
