@@ -45,9 +45,9 @@ public final class ResetPasswordTextWatcher implements TextWatcher {
                 // still keeps the button disabled.
                 if (String.valueOf(this.activity.getBinding().txtPassword.getText()).equals(String.valueOf(this.activity.getBinding().txtConfirmPassword.getText()))) {
                     this.activity.getBinding().txtErrorConfirmPass.setVisibility(8);
-                    // Visibility was just set to GONE (8), so the button depends only on confirm
-                    // text being non-blank.
-                    this.activity.getBinding().btnConfirm.setEnabled(this.activity.getBinding().txtErrorConfirmPass.getVisibility() == 8 && !StringsKt.isBlank(String.valueOf(this.activity.getBinding().txtConfirmPassword.getText())));
+                    // Visibility was just set to GONE (8), so the button depends on confirm
+                    // text being non-blank and the password passing the format check.
+                    this.activity.getBinding().btnConfirm.setEnabled(this.activity.getBinding().txtErrorConfirmPass.getVisibility() == 8 && !StringsKt.isBlank(String.valueOf(this.activity.getBinding().txtConfirmPassword.getText())) && AppConfig.passwordPattern.matches(String.valueOf(this.activity.getBinding().txtPassword.getText())));
                     return;
                 }
                 this.activity.getBinding().txtErrorConfirmPass.setVisibility(0);
