@@ -59,8 +59,8 @@ class TeamListCollector(
                 // once per pending entry.
                 activity.countryMap.remove(competitionId)
                 if (manager != null) {
-                    // Gson may return null for a null JSON body, making this throw.
-                    val teams = collectList!!
+                    // Gson may return null for a null JSON body, which is treated as an empty list.
+                    val teams = collectList ?: emptyList()
                     manager.subList.clear()
                     manager.subList.addAll(teams.map { result ->
                         LeagueTeamManager(
