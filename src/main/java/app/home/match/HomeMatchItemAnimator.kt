@@ -259,7 +259,7 @@ class HomeMatchItemAnimator(
         val itemView = holder.itemView
         val top = anchorTop ?: itemView.top
         // Keeps the end of the clip at or below top so the clip height is never negative.
-        val targetBottom = maxBottom.let { if (it >= top) it else top }
+        val targetBottom = maxOf(maxBottom, itemView.bottom).let { if (it >= top) it else top }
         val sce = removeDuration; val action = itemView_hideClip(itemView, targetBottom, top)
 
         startAnimator(holder, AnimationType.REMOVE, sce, action)
