@@ -20,10 +20,11 @@ class AIChatStatisticsCollector(
                 }
 
                 is Event.SuccessEvent -> {
-                    // A null result from parsing makes the !! below throw and ends this
-                    // collection.
+                    // A null result from parsing is skipped so this collection keeps
+                    // running.
                     val result =
                         Gson().fromJson(it.result, MessageStream.Statistic::class.java)
+                            ?: return@collect
                     // Payload type 8 carries the statistic; the empty string is its text.
                     fragment.addMessage(Message.Payload(8, "", statistic = result!!))
                     fragment.scrollToLatest(0L, false)
