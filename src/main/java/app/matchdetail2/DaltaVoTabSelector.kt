@@ -21,13 +21,15 @@ class DaltaVoTabSelector(val matchDetailActivity: MatchDetailActivity) :
         }
 
         if (daltaVoIndex != -1) {
-            matchDetailActivity.binding.viewPager.setCurrentItem(daltaVoIndex)
+            matchDetailActivity.binding.viewPager.setCurrentItem(daltaVoIndex, false)
             matchDetailActivity.selectTab(matchDetailActivity.binding.tabLayout.getTabAt(daltaVoIndex))
             // pager fragments are tagged "f" + position
-            val fragment = matchDetailActivity.supportFragmentManager.findFragmentByTag("f" + daltaVoIndex)
-            if (fragment is DaltaVoFragment) {
-                // A null bundle throws here once the fun-bet fragment is found.
-                fragment.placeBet(bundle!!)
+            matchDetailActivity.binding.viewPager.post {
+                val fragment = matchDetailActivity.supportFragmentManager.findFragmentByTag("f" + daltaVoIndex)
+                if (fragment is DaltaVoFragment) {
+                    // A null bundle throws here once the fun-bet fragment is found.
+                    fragment.placeBet(bundle!!)
+                }
             }
         }
     }
