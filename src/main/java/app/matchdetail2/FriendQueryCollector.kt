@@ -27,9 +27,10 @@ class FriendQueryCollector(
             is Event.SuccessEvent -> {
                 val type = object : TypeToken<ArrayList<FriendQueryByName.Result>>() {}.type
                 val results = Gson().fromJson<ArrayList<FriendQueryByName.Result>>(status.result, type)
+                if (results.isNullOrEmpty()) return
 
                 var actionText = fragment.requireContext().resources.getString(R.string.s_group_chat_online_add_friend)
-                // Only results[0] is used; an empty result list throws IndexOutOfBoundsException.
+                // Only results[0] is used.
                 if (results[0].isFriend) {
                     actionText = fragment.requireContext().resources.getString(R.string.s_group_chat_online_private_chat)
                     // setIsFriend is called only when the user is already a friend; a non-friend
