@@ -38,8 +38,8 @@ class OddsPointDisplayLoader(
 
                 dialog._binding.txtPointBalance.text = balance.balance
 
-                // get(0) throws if the parsed list is empty, and a null list skips the block.
-                val daily = dailyList?.get(0)
+                // An empty or null list yields null and skips the block.
+                val daily = dailyList?.getOrNull(0)
                 // Only a task of type "1" in the first slot fills the first reward row.
                 if (daily?.taskType == "1") {
                     dialog._binding.txtDailyPointReward.text = "+" + daily.taskAmount
@@ -56,8 +56,8 @@ class OddsPointDisplayLoader(
                     }
                 }
 
-                // get(1) throws on a list shorter than two elements.
-                val dailySecond = dailyList?.get(1)
+                // A list shorter than two elements yields null and skips the block.
+                val dailySecond = dailyList?.getOrNull(1)
                 if (dailySecond?.taskType == "2") {
                     dialog._binding.txtDailyPointReward2.text = "+" + dailySecond.taskAmount
                     val numberOfCoffee = dialog._binding.btnConfirm2
