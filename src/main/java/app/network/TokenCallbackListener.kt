@@ -58,7 +58,7 @@ class TokenCallbackListener(
         val onFailure = arg2 as (Throwable) -> Unit
         val context = arg3 as Context
         if (!task.isSuccessful) {
-            onSuccess()
+            onFailure(task.exception ?: IllegalStateException("FCM token fetch failed"))
             return
         }
 
