@@ -105,7 +105,10 @@ class NorneVioMarketAdapter2(
         val current = viewHolder.item
         val expanded = expandedMarkets[current?.key ?: return] ?: return
         if (current != expanded && current.isTrackedChanged(expanded)) {
-            viewHolder.bind(expanded)
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onBindViewHolder(viewHolder, position)
+            }
         }
     }
 
