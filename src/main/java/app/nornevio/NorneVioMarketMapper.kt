@@ -78,8 +78,9 @@ class NorneVioMarketMapper {
         fun normalizeLabel(value: String): String? {
             // Text after the first colon is kept; text with no colon is returned whole.
             val text = value.substringAfter(':')
-            // The fallback group keys from groupByLine get no label.
-            if (text == "main" || text.startsWith("line:")) {
+            // The fallback group keys from groupByLine ("line:" and a response index) get no
+            // label; a server key such as "line:2.5" keeps its value.
+            if (text == "main" || (value.startsWith("line:") && text.toIntOrNull() != null)) {
                 return null
             }
             return text
