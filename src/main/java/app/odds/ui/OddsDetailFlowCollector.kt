@@ -1,5 +1,7 @@
 package app.odds.ui
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -45,9 +47,11 @@ class OddsDetailFlowCollector(private val dialog: OddsDetailDialog) : FlowCollec
                 }
             }
             is Event.ErrorEvent -> {
-                (dialog.context as? BaseActivity)?.let {
-                    // Errors are only shown when the dialog's context is a BaseActivity; otherwise
-                    // they are dropped.
+                var ctx: Context? = dialog.context
+                while (ctx is ContextWrapper && ctx !is BaseActivity) ctx = ctx.baseContext
+                (ctx as? BaseActivity)?.let {
+                    // Errors are only shown when the dialog's context wraps a BaseActivity;
+                    // otherwise they are dropped.
                     it.handleErrorMessage(dialog.context, event.error)
                 }
             }
