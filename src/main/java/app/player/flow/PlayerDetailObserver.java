@@ -72,9 +72,13 @@ public final class PlayerDetailObserver implements FlowCollector {
                         color = Color.parseColor("#" + numberColor);
                     } catch (IllegalArgumentException ignored) {
                     }
-                    // The number must be numeric text. It is printed with no decimals, e.g. "7.0"
-                    // becomes "7" and "7.5" becomes "8". Locale.US keeps ASCII digits.
-                    playerActivity2.binding().txtPlayerNumber.setText(String.format(Locale.US, "%.0f", Double.parseDouble(jersey.getNumber())));
+                    // Numeric text is printed with no decimals, e.g. "7.0" becomes "7" and "7.5"
+                    // becomes "8". Locale.US keeps ASCII digits. Other text is shown as it is.
+                    try {
+                        playerActivity2.binding().txtPlayerNumber.setText(String.format(Locale.US, "%.0f", Double.parseDouble(jersey.getNumber())));
+                    } catch (NumberFormatException ignored) {
+                        playerActivity2.binding().txtPlayerNumber.setText(number);
+                    }
                     playerActivity2.binding().txtPlayerNumber.setTextColor(color);
                 }
             }
