@@ -31,8 +31,10 @@ class TransferHistoryCollector(
                     fragment.adapter?.notifyItemRangeInserted(start, list.size)
                     fragment.binding.containerList.visibility = View.VISIBLE
                 } else {
-                    // An empty page hides the whole container, even if items were added earlier.
-                    fragment.binding.containerList.visibility = View.GONE
+                    // An empty page hides the container only when no items were added earlier.
+                    if (fragment.items.isEmpty()) {
+                        fragment.binding.containerList.visibility = View.GONE
+                    }
                 }
             }
             is Event.ErrorEvent -> {
