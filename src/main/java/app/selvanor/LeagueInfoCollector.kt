@@ -31,12 +31,15 @@ internal class LeagueInfoCollector(
                 }
             }
             is Event.SuccessEvent -> {
-                // Unlike the season collector, a null parse result is not checked, so the next
-                // lines throw on an empty body.
+                // As in the season collector, a null parse result from an empty body only
+                // dismisses the dialog.
                 val r = Gson().fromJson(
                     value.result,
                     LeagueInfoResponse.Result::class.java,
-                )
+                ) ?: run {
+                    activity.progressDialog.dismiss()
+                    return
+                }
 
                 activity.result = r
                 activity.binding.tvLeagueName.text = r.leagueIntro.competitionName
