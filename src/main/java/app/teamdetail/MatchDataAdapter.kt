@@ -90,11 +90,11 @@ class MatchDataAdapter :
                             (data[0] == "控球率") || (data[0] == "半场控球")
                         ) {
                             // A possession fraction such as "0.55" is shown as a percent; the
-                            // double math can print extra digits, e.g. "55.00000000000001%".
+                            // decimal math keeps it exact, e.g. "55.0%".
                             txtZdScore.text =
-                                (BigDecimal(data[1]).toDouble() * 100).toString() + "%"
+                                BigDecimal(data[1]).multiply(BigDecimal(100)).toDouble().toString() + "%"
                             txtKdScore.text =
-                                (BigDecimal(data[2]).toDouble() * 100).toString() + "%"
+                                BigDecimal(data[2]).multiply(BigDecimal(100)).toDouble().toString() + "%"
                         } else {
                             txtZdScore.text = data[1]
                             txtKdScore.text = data[2]
