@@ -124,8 +124,8 @@ class TeamPlayerAdapter(
                 )
                 .into(imgPlayer)
         }
-        // Without a jersey the number view is not touched, so a recycled row can keep the previous
-        // player's number and color.
+        // Without a jersey the number view is cleared, so a recycled row does not keep the previous
+        // player's number.
         result.jersey?.let {
             var shirtColor: Int = Color.WHITE
             try {
@@ -139,6 +139,8 @@ class TeamPlayerAdapter(
             // unparseable or missing text shows "0".
             txtPlayerNumber.text = (result.jersey?.number?.parseDoubleOrNull()?.toInt() ?: 0).toString()
             txtPlayerNumber.setTextColor(shirtColor)
+        } ?: run {
+            findViewById<TextView>(R.id.txtPlayerNumber1).text = ""
         }
         Glide.with(this)
             .load(result.teamLogo)
