@@ -10,11 +10,11 @@ import com.tt.tosport.databinding.ItemBbLeaguePointsBinding
 import com.tt.tosport.response.LeaguePointsResponse
 
 /**
- * The constructor argument is not stored; type starts as "all" until updateData sets it.
+ * type starts as the constructor argument until updateData sets it.
  */
 class LeaguePointsAdapter(type: String) : ListAdapter<LeaguePointsResponse.BBPointItem, RecyclerView.ViewHolder>(PointItemDiffCallback()) {
 
-    private var type = "all"
+    private var type = type
     private var competitionId = ""
     private var season = ""
 
@@ -56,10 +56,11 @@ class LeaguePointsAdapter(type: String) : ListAdapter<LeaguePointsResponse.BBPoi
         val item = getItem(position)
         val binding = holder.binding
         binding.tvTitle.text = item.groupName
-        // Title is hidden for an empty group name but never made visible again, so a recycled
-        // holder can keep it hidden.
+        // Title is hidden for an empty group name and shown otherwise.
         if (item.groupName.isEmpty()) {
             binding.tvTitle.visibility = View.GONE
+        } else {
+            binding.tvTitle.visibility = View.VISIBLE
         }
         // Details are ordered by RankingComparator before display; the rank shown is the position
         // in this sorted list.
