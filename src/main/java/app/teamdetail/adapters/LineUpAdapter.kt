@@ -54,6 +54,7 @@ class LineUpAdapter(val dataList: ArrayList<PlayerDetail.Result>, val fragment: 
                     .error(R.mipmap.icon_default_team_bb))
                 .into(imgPlayer)
             txtPlayerNumber.text = ""
+            holder.itemView.setOnClickListener(null)
         } else {
             // The row's own data object is handed to the handler, so the click opens the player of
             // this row.
