@@ -2,6 +2,7 @@ package app.teamdetail3
 
 import android.view.View
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.tt.tosport.R
 import com.tt.tosport.response.Bookmark
@@ -32,9 +33,13 @@ class MatchListCollector(
                 ComparisonHelper.setProgressVisible(fragment._binding.progressInitialLoading, false, fragment.initialLoadDone)
 
                 val listType: Type = object : TypeToken<ArrayList<Bookmark.Result>>() {}.type
-                // The list is parsed without a try, unlike the statistics parsing, so a malformed
-                // payload throws out of emit.
-                val matches: ArrayList<Bookmark.Result> = Gson().fromJson(data.result, listType)
+                // The list is parsed in a try, so a malformed, null or empty payload yields an
+                // empty list.
+                val matches: ArrayList<Bookmark.Result> = try {
+                    Gson().fromJson<ArrayList<Bookmark.Result>>(data.result, listType)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: ArrayList()
                 val target = fragment.matches
                 // Removal is notified before the new rows are added, so the adapter never sees old
                 // and new counts mixed.
