@@ -30,6 +30,7 @@ import com.tt.tosport.ui.home.MyTeamEditListActivity
 import com.tt.tosport.ui.user.MultipleLoginActivity
 import com.tt.tosport.viewmodel.LeagueTeamManagerViewModel
 import app.network.AppConfig
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.CorruptionHandler
 import androidx.datastore.core.DataStore
 import datastore.FileDataStore
@@ -49,7 +50,7 @@ import textview.TextViewHelper
 /**
  * Shared implementation whose behaviour is selected by [kind]; [value] holds the wrapped object.
  */
-class LogFilter : FacebookCallback<LoginResult>, ObjectProvider, CorruptionHandler, F0_2, androidx.core.view.e_2, androidx.core.view.g_2, DataStore<Any?>, AccessibilityViewCommand {
+class LogFilter : FacebookCallback<LoginResult>, ObjectProvider, CorruptionHandler<Any?>, F0_2, androidx.core.view.e_2, androidx.core.view.g_2, DataStore<Any?>, AccessibilityViewCommand {
    /**
     * Holds the wrapped object; each method casts it to the one type it expects, so a call that
     * doesn't match how the instance was built throws ClassCastException.
@@ -139,6 +140,11 @@ class LogFilter : FacebookCallback<LoginResult>, ObjectProvider, CorruptionHandl
    @Suppress("UNCHECKED_CAST")
    override suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? {
       return (this.value as FileDataStore<Any?>).updateData { transform(it) }
+   }
+
+   @Suppress("UNCHECKED_CAST")
+   override suspend fun handleCorruption(ex: CorruptionException): Any? {
+      return (this.value as (Any?) -> Any?)(ex)
    }
 
    override fun build(): androidx.core.view.h_2 {
