@@ -36,11 +36,11 @@ class TransferHistoryCollector(private val fragment: BBPlayerSummaryFragment) :
     }
 
     /**
-     * A null parse result throws at the non-null assertion.
+     * A null parse result is treated like an empty one.
      */
     private fun onSuccessEvent(result: String, fragment: BBPlayerSummaryFragment) {
         val list: ArrayList<*>? = Gson().fromJson(result, SummaryType().type)
-        if (list!!.any()) {
+        if (list != null && list.any()) {
             // Items are appended, not replaced, so the insert starts at the old size; with 3
             // existing and 2 new, the range inserted is 3 to 4.
             val position = fragment.items.size
