@@ -99,12 +99,12 @@ class AddBetCollector(
                         }
                     }
                     newBySelectionKey[optimistic.key] = optimistic
-                    // The new key joins removedKeys and only its ball type is marked affected; the
+                    // The new key leaves removedKeys and only its ball type is marked affected; the
                     // other authoritative ball types carry over unchanged.
                     store.rebuild(
                         snapshot = currentSnapshot,
                         newBySelectionKey = newBySelectionKey,
-                        newRemovedKeys = currentSnapshot.removedKeys + optimistic.key,
+                        newRemovedKeys = currentSnapshot.removedKeys - optimistic.key,
                         newAuthoritativeBallTypes = currentSnapshot.authoritativeBallTypes,
                         authoritativeAffectedBallTypes = setOf(optimistic.key.match.ballType),
                     )
