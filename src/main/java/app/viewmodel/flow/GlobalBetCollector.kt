@@ -14,6 +14,6 @@ class GlobalBetCollector(
         flow { AiBalanceEmitter().invoke(this) }
             .flowOn(Dispatchers.IO)
             .catch(BalanceLogHandler(3, null, 0) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .collect { GlobalBetAiBalanceCollector(model).invoke(it) }
+            .collect { GlobalBetAiBalanceCollector(model).emit(it) }
     }
 }
