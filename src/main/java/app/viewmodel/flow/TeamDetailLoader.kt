@@ -17,6 +17,6 @@ suspend fun TeamDetailLoader(viewModel: TeamDetailViewModel, params: Map<String,
     viewModel._teamPlayer.value = Event.LoadingEvent(true)
     // The IO dispatcher covers only the request; the error handler, completion and collector run
     // in the caller's context.
-    TeamSportRouteFlow(viewModel, params as Map<String, Any?>).create().flowOn(Dispatchers.IO).catch(TeamPlayerErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
+    TeamSportRouteFlow(viewModel, params.orEmpty() as Map<String, Any?>).create().flowOn(Dispatchers.IO).catch(TeamPlayerErrorHandler(viewModel, null) as suspend FlowCollector<String>.(Throwable) -> Unit)
         .onCompletion(TeamPlayerLoadingEnd(viewModel, null) as suspend FlowCollector<String>.(Throwable?) -> Unit).collect(TeamPlayerCollector(viewModel))
 }
