@@ -26,10 +26,11 @@ internal suspend fun WelbeRenDetailViewModel.StreamRetryLoop(generation: Long) {
             e
         }
         if (!isStreaming || generation != streamGeneration) return
+        if (isConnected) attempt = 0
         isConnected = false
         val error = classifyError(failure)
         _uiState.update { it.copy(error = error) }
-        // Delays run 1, 2, 4, 8, 16 s; attempt is never reset, so the sixth failure returns.
+        // Delays run 1, 2, 4, 8, 16 s; attempt resets after a successful connect, so the sixth consecutive failure returns.
         if (error == ErrorType.AUTHENTICATION || attempt >= 5) return
         // Exponential backoff before reconnecting: 1 s, 2 s, 4 s, ...
         retryDelay(1000L shl attempt)
