@@ -8,6 +8,7 @@ import android.util.AttributeSet
 
 import androidx.annotation.ColorInt
 import androidx.annotation.RawRes
+import androidx.core.content.ContextCompat
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
@@ -59,10 +60,10 @@ class LottieSwipeRefreshLayout @JvmOverloads constructor(
         typedArray.recycle()
 
 
-        // Each pull passes the colour resource id to this class's setColorSchemeResources, which
-        // treats it as an ARGB colour, not an id.
+        // Each pull resolves the colour resource to an ARGB colour and passes it to this class's
+        // setColorSchemeResources.
         pullListeners.add {
-            setColorSchemeResources(R.color.colorMain)
+            setColorSchemeResources(ContextCompat.getColor(context, R.color.colorMain))
             setProgressBackgroundColorSchemeResource(R.color.white_4)
         }
 
