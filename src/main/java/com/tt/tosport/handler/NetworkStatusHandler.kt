@@ -6,6 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
+import java.util.Collections
 
 /**
  * Emits true or false for connectivity with internet capability while at least one observer is
@@ -15,16 +16,24 @@ class NetworkStatusHandler(context: Context) : LiveData<Boolean>() {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    private val availableNetworks = Collections.synchronizedSet(HashSet<Network>())
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // postValue may be called from a non-main thread; several posts before delivery keep
             // only the last.
-            postValue(true)
+            synchronized(availableNetworks) {
+                availableNetworks.add(network)
+                postValue(true)
+            }
         }
 
         override fun onLost(network: Network) {
-            // Losing any one matching network posts false, even if another network is still up.
-            postValue(false)
+            // Posts false only when no other matching network is still up.
+            synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                postValue(availableNetworks.isNotEmpty())
+            }
         }
     }
 
@@ -46,5 +55,6 @@ class NetworkStatusHandler(context: Context) : LiveData<Boolean>() {
     override fun onInactive() {
         super.onInactive()
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        availableNetworks.clear()
     }
 }
