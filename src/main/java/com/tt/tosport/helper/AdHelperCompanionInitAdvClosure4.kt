@@ -1,6 +1,7 @@
 package com.tt.tosport.helper
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.tt.tosport.response.Advertisement
 import com.tt.tosport.viewmodel.GlobalBetViewModel
@@ -27,13 +28,21 @@ internal class AdHelperCompanionInitAdvClosure4(
                 // Gson needs the full generic type through TypeToken, because a plain class
                 // literal would lose the element type to erasure.
                 val listType = object : TypeToken<ArrayList<Advertisement.Result>>() {}.type
-                val list = Gson().fromJson<List<Advertisement.Result>>(it, listType)
+                val list = try {
+                    Gson().fromJson<List<Advertisement.Result>>(it, listType)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (list == null) {
+                    onError.invoke()
+                    return@collect
+                }
                 // Copy the server settings onto each matching local advertisement slot
                 for (adv in AdHelper.listOfAdv) {
                     // Only slots whose positionId matches a server entry are updated. Slots with
                     // no match keep their current values, and if duplicates exist the first match
                     // wins.
-                    val get = list!!.firstOrNull { adv.positionId == it.positionId }
+                    val get = list.firstOrNull { adv.positionId == it.positionId }
                     get?.apply {
                         // The server sends canClose as text, and only "yes" in any letter case
                         // sets it true.
