@@ -48,6 +48,7 @@ import com.tt.tosport.viewmodel.GlobalBetViewModel
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 abstract class BaseActivity : AppCompatActivity(), LocaleAware {
 
@@ -157,6 +158,7 @@ abstract class BaseActivity : AppCompatActivity(), LocaleAware {
                 return loadTravellerToken()
             }
         } catch (err: Throwable) {
+            if (err is CancellationException) throw err
             val message = err.message
             if (!message.isNullOrEmpty()) {
                 showErrorToast(this@BaseActivity, err.message ?: "")
