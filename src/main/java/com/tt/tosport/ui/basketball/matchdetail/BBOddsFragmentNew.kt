@@ -107,11 +107,13 @@ class BBOddsFragmentNew : Fragment() {
 
         val filterCompanies = hashMapOf<String, Any>()
 
-        oddsChildFragment = OddsChildFragment.newInstance(matchId, nameZd, nameKd, matchStatus, AppConfig.oddsType.toString())
+        oddsChildFragment = childFragmentManager.findFragmentById(R.id.flContainer) as? OddsChildFragment
+        val isNewChild = oddsChildFragment == null
+        if (isNewChild) oddsChildFragment = OddsChildFragment.newInstance(matchId, nameZd, nameKd, matchStatus, AppConfig.oddsType.toString())
 
         childFragmentManager.beginTransaction().apply {
             oddsChildFragment?.let { child ->
-                add(R.id.flContainer, child)
+                if (isNewChild) add(R.id.flContainer, child)
             }
         }.commit()
 
