@@ -204,11 +204,13 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
             webView.stopLoading()
             binding.llLeague.visibility = View.VISIBLE
             binding.imgPip.visibility = View.GONE
-            // headerHeight is 0 until web mode has been entered once through the posted block.
-            // Leaving web mode before that runs would set the header height to 0.
-            val lp = binding.containerHeader.layoutParams
-            lp.height = headerHeight
-            binding.containerHeader.layoutParams = lp
+            // headerHeight is 0 until web mode has been entered once through the posted block;
+            // until then the header keeps its height.
+            if (headerHeight > 0) {
+                val lp = binding.containerHeader.layoutParams
+                lp.height = headerHeight
+                binding.containerHeader.layoutParams = lp
+            }
         }
     }
 
@@ -278,10 +280,12 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         MatchSseClient.onNetworkChanged(isAvailable)
         if (!isAvailable) {
             // A ViewStub's parent becomes null once it has been inflated, so inflation happens
-            // only once. Afterwards, hiding goes through the stub's visibility, which the inflated
-            // view replaces.
+            // only once. Afterwards, showing and hiding go through the stub's visibility, which
+            // the inflated view replaces.
             if (binding.vStubNoInternet.parent != null) {
                 binding.vStubNoInternet.inflate()
+            } else {
+                binding.vStubNoInternet.visibility = View.VISIBLE
             }
         } else {
             binding.vStubNoInternet.visibility = View.GONE
