@@ -92,9 +92,9 @@ class BallMatchStatusFragment : BaseFragment() {
             .error(R.mipmap.icon_default_ball_league)
             .into(binding!!.ivAwayLogo)
 
-        // This collector is tied to the fragment, not its view, so a match event triggers a reload
-        // even while the view is torn down.
-        lifecycleScope.launch{
+        // This collector is tied to the view, so a match event triggers a reload only while the
+        // view exists.
+        viewLifecycleOwner.lifecycleScope.launch{
             viewModel.matchEvents.collect {
                 loadEvents()
             }
@@ -178,8 +178,8 @@ class BallMatchStatusFragment : BaseFragment() {
             val newList=(content+"T" )as ArrayList<String>
             // Home and away cells are ordered by the header's column order so each score lines up
             // under its header.
-            val home = scoringStats.homeScore.sortedBy { newList.indexOf(it.key) }
-            val away = scoringStats.awayScore.sortedBy { newList.indexOf(it.key) }
+            val home = scoringStats.homeScore.filter { it.key in newList }.sortedBy { newList.indexOf(it.key) }
+            val away = scoringStats.awayScore.filter { it.key in newList }.sortedBy { newList.indexOf(it.key) }
             fun updateAdapter(rv: RecyclerView, items: ArrayList<String>): ScoreCellAdapter {
                 // The adapter is created only on the first result; later results reuse it.
                 val adapter = rv.adapter as ScoreCellAdapter? ?: ScoreCellAdapter().apply { this.items = items }
