@@ -28,6 +28,8 @@ class BBPlayerActivity : BaseActivity(), SelvaNorView {
             // already been inflated; inflating it a second time throws IllegalStateException.
             if (binding.vStubNoInternet.parent != null) {
                 binding.vStubNoInternet.inflate()
+            } else {
+                binding.vStubNoInternet.visibility = View.VISIBLE
             }
         } else {
             binding.vStubNoInternet.visibility = View.GONE
