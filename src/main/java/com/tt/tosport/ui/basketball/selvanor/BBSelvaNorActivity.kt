@@ -103,7 +103,8 @@ class BBSelvaNorActivity : BaseActivity(), SelvaNorView {
         // disconnect.
         if (binding.vStubNoInternet.parent != null) {
             binding.vStubNoInternet.inflate()
-
+        } else {
+            binding.vStubNoInternet.visibility = View.VISIBLE
         }
     }
 
