@@ -85,7 +85,7 @@ class BBTeamPointsFragment : BaseFragment() {
         // Inflate the layout for this fragment
         _binding = FragmentBbTeamPointsBinding.inflate(inflater, container, false)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.competitionsFlow.collect {
 
                 competitions = it
@@ -153,7 +153,7 @@ class BBTeamPointsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.leaguePointFlow.collect { result ->
                 _binding.refreshLayout.isRefreshing = false
                 hideInitialLoading()
@@ -166,7 +166,7 @@ class BBTeamPointsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.leagueCupPointFlow.collect { result ->
                 _binding.refreshLayout.isRefreshing = false
                 hideInitialLoading()
@@ -236,13 +236,10 @@ class BBTeamPointsFragment : BaseFragment() {
                     // Switching needs loaded competitions and a chosen season; otherwise pointType
                     // stays as it was.
                     if (competitions.isNotEmpty() && seasonId.isNotEmpty()) {
-                        // pointType and the adapter's type are set before the lookup below, so
-                        // they stay on the new type even when no competition of that type exists
-                        // and the handler returns.
-                        pointType = BBPointType.LEAGUE
-                        pointsAdapter?.pointsDataType = pointType
+                        // pointType and the adapter's type are set only once a competition of
+                        // that type is found.
                         // 1. 根据选中的 leagueId 精确找到目标 competition；找不到再兜底第一个。
-                        val target = pointType.let { pointsDataType ->
+                        val target = BBPointType.LEAGUE.let { pointsDataType ->
                             competitions.values
                                 .filter { competition ->
                                     competition.competitionType == if (pointsDataType == BBPointType.LEAGUE) {
@@ -264,6 +261,8 @@ class BBTeamPointsFragment : BaseFragment() {
                             // 没有联赛或杯赛，直接结束
                             return@setOnCheckedChangeListener
                         }
+                        pointType = BBPointType.LEAGUE
+                        pointsAdapter?.pointsDataType = pointType
 
                         _binding.tvLeagueName.text = target.competitionName
                         leagueId = target.competitionId ?: ""
@@ -311,10 +310,8 @@ class BBTeamPointsFragment : BaseFragment() {
                     }
 
                     if (competitions.isNotEmpty() && seasonId.isNotEmpty()) {
-                        pointType = BBPointType.CUP
-                        pointsAdapter?.pointsDataType = pointType
                         // 1. 根据选中的 leagueId 精确找到目标 competition；找不到再兜底第一个。
-                        val target = pointType.let { pointsDataType ->
+                        val target = BBPointType.CUP.let { pointsDataType ->
                             competitions.values
                                 .filter { competition ->
                                     competition.competitionType == if (pointsDataType == BBPointType.LEAGUE) {
@@ -336,6 +333,8 @@ class BBTeamPointsFragment : BaseFragment() {
                             // 没有联赛或杯赛，直接结束
                             return@setOnCheckedChangeListener
                         }
+                        pointType = BBPointType.CUP
+                        pointsAdapter?.pointsDataType = pointType
 
 
                         _binding.tvLeagueName.text = target.competitionName
@@ -502,6 +501,8 @@ class BBTeamPointsFragment : BaseFragment() {
 
                     _binding.tvLeagueName.text = target.competitionName
                     leagueId = target.competitionId ?: ""
+                    pointType = if (target.competitionType == "LEAGUE") BBPointType.LEAGUE else BBPointType.CUP
+                    pointsAdapter?.pointsDataType = pointType
                     leagueName = target.competitionName ?: ""
 
                     _binding.tvCategory.text = if (target.competitionType == "LEAGUE") {
