@@ -148,7 +148,7 @@ class BBTeamStatisticsFragment: BaseFragment() {
         binding.recyclerView.adapter = adapter
 
         viewModel.getAllCompetitionsTj(hashMapOf("teamId" to teamId))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission rebuilds the competition map, resolves league and season, and reloads
             // statistics, because seasonId is only known from this data.
             viewModel.teamAllCompetitionsTj.mapNotNull { (it as? Event.SuccessEvent)?.result }.collect { json ->
@@ -179,12 +179,14 @@ class BBTeamStatisticsFragment: BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Statistics are collected only while the view is at least STARTED and are collected
             // again on each restart.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.bbTeamStatistics.mapNotNull { (it as? Event.SuccessEvent)?.result }.collect { json ->
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.bbTeamStatistics.collect { event ->
+                    if ((event as? Event.LoadingEvent)?.bool == true) return@collect
                     finishRefresh()
+                    val json = (event as? Event.SuccessEvent)?.result ?: return@collect
                     // The list is cleared before parsing, so an empty or null response shows the
                     // no-data view instead of stale rows.
                     pointsData.clear()
