@@ -79,6 +79,8 @@ class BBTeamPointsAdapter(
         private val binding: ItemBbLeaguePointsBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         private var subAdapter: BBTeamPointsSubAdapter? = null
+        private var subCompetitionId: String? = null
+        private var subSeason: String? = null
         fun bind(data: LeaguePointsResponse.BBPointItem) {
             with(binding) {
                 tvTitle.text = data.groupName
@@ -91,11 +93,13 @@ class BBTeamPointsAdapter(
                 // Rows are shown with the highest percentage first.
                 val sortedList = data.details.sortedByDescending { it.percentage }
                 // 初始化或更新子适配器
-                if (subAdapter == null) {
-                    // The nested adapter is created once per holder and reused on later binds, so
-                    // competitionId and season are taken only on first creation.
+                if (subAdapter == null || subCompetitionId != competitionId || subSeason != season) {
+                    // The nested adapter is reused on later binds while competitionId and season stay
+                    // the same, and created again when either of them changes.
                     subAdapter =
                         BBTeamPointsSubAdapter(root.context, sortedList, competitionId, season)
+                    subCompetitionId = competitionId
+                    subSeason = season
                     rcPoints.adapter = subAdapter
                 } else {
 
