@@ -36,7 +36,6 @@ class MyTeamEditListActivity : BaseActivity() {
     private var competitionId: String? = null
     private var seasonId: String? = null
     private var title: String? = null
-    private var currentManager: LeagueTeamManager? = null
 
     override fun onNetworkStateChanged(connected: Boolean) {
         if (!connected) {
@@ -60,11 +59,10 @@ class MyTeamEditListActivity : BaseActivity() {
             }
         }
         lifecycleScope.launch {
-            // Each reply flips currentManager rather than setting the value from the reply. A
-            // missed or repeated event therefore leaves the flag inverted. Nothing happens while
-            // currentManager is null.
-            viewModel.teamBookmarkFlow.collect {
-                currentManager?.let { manager ->
+            // Each reply flips the row of the team it names rather than setting the value from the
+            // reply. A missed or repeated event therefore leaves the flag inverted.
+            viewModel.teamBookmarkFlow.collect { teamId ->
+                managers.firstOrNull { it.id == teamId }?.let { manager ->
                     manager.collect = !manager.collect
                     adapter.notifyDataSetChanged()
                 }
@@ -97,7 +95,6 @@ class MyTeamEditListActivity : BaseActivity() {
     /** A team row was tapped: its bookmark request goes out, and the reply flips the row (teamBookmarkFlow). */
     fun toggleCollect(team: LeagueTeamManager) {
         val teamId = team.id ?: return
-        currentManager = team
         viewModel.setAllCountryTeamBookmark(teamId, !team.collect, AppConfig.ballType.ballType, AppConfig.isLogin)
     }
 }
