@@ -433,6 +433,8 @@ class ProfileFragment : Fragment() {
             // inflated twice, which would throw.
             if (binding.vStubNoInternet.parent != null) {
                 binding.vStubNoInternet.inflate()
+            } else {
+                binding.vStubNoInternet.visibility = View.VISIBLE
             }
         } else {
             // Hides the stub when the network returns. If it was already inflated, the inflated
