@@ -1,5 +1,6 @@
 package com.tt.tosport.ui.home
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,10 +19,23 @@ import app.collect.RecommendAdapter
 import app.home.RecommendScrollListener
 
 /**
- * The listener is passed through the constructor, so a fragment the system recreates will not have
- * it. Use newInstance.
+ * The listener is passed through the constructor. A fragment the system recreates takes it from
+ * its parent fragment or activity instead. Use newInstance.
  */
-class RecommendFragment(private val oddsListener: HomeCallback) : Fragment() {
+class RecommendFragment() : Fragment() {
+    private lateinit var oddsListener: HomeCallback
+
+    constructor(oddsListener: HomeCallback) : this() {
+        this.oddsListener = oddsListener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::oddsListener.isInitialized) {
+            (parentFragment as? HomeCallback ?: context as? HomeCallback)?.let { oddsListener = it }
+        }
+    }
+
     private lateinit var _binding : FragmentRecommendBinding
     lateinit var  matchInfo: RecommendMatchResponse.Result
 
