@@ -382,10 +382,13 @@ class HomeAdapter(
 
             is AdViewHolder -> {
                 holder.bind(item as HomeItem.Ad) {
-                    // The ad row removes itself from items and notifies the removal at the
-                    // position it was bound with.
-                    items.remove(item)
-                    notifyItemRemoved(position)
+                    // The ad row removes itself from items and notifies the removal at its
+                    // current position.
+                    val p = items.indexOf(item)
+                    if (p >= 0) {
+                        items.removeAt(p)
+                        notifyItemRemoved(p)
+                    }
                 }
             }
 
