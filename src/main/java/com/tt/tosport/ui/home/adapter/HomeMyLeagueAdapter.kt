@@ -103,7 +103,7 @@ class HomeMyLeagueAdapter(val context: Context, val matchStateList: MutableList<
         return VIEW_TYPE_LEAGUE
     }
 
-    override fun getItemCount(): Int = displayList.size
+    override fun getItemCount(): Int = if (displayList.isEmpty()) 1 else displayList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -310,9 +310,9 @@ class HomeMyLeagueAdapter(val context: Context, val matchStateList: MutableList<
 
             // 跳转比赛详情
             firstHolder.itemView.setOnClickListener {
-                // Tapping a collapsed header expands it rather than opening the match. The details
-                // open only once the league is expanded.
-                if (leagueInfo.isExpanded) {
+                // Tapping a collapsed header of a league with more matches expands it rather than
+                // opening the match. The details open once the league is expanded.
+                if (leagueInfo.isExpanded || leagueInfo.list.size <= 1) {
                     MatchUtils.startMatchDetailActivity(itemView.context, item)
                 } else {
                     flShowOrHide.performClick()
