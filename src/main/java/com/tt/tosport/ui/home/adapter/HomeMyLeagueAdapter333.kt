@@ -139,7 +139,7 @@ class HomeMyLeagueAdapter333(
                         val endIndex = displayList.indexOf(lastItem) - anchorIndex
 
                         // 防御性检查
-                        if (endIndex > 0 && anchorIndex != -1) {
+                        if (endIndex >= 0 && anchorIndex != -1) {
                             val startIndex = anchorIndex + 1
 
                             // 批量移除所有子项
@@ -165,11 +165,11 @@ class HomeMyLeagueAdapter333(
                         // Only leagues with more than 20 children take this paged path.
                         if (items.isNotEmpty() && items.size > PAGE_SIZE) {
                             // 将后续数据移入待加载列表
-                            if (position + 1 < displayList.size) {
+                            if (anchorIndex + 1 < displayList.size) {
                                 val removedItems =
-                                    displayList.subList(position + 1, displayList.size).toList()
-                                displayList.subList(position + 1, displayList.size).clear()
-                                notifyItemRangeRemoved(position + 1, removedItems.size)
+                                    displayList.subList(anchorIndex + 1, displayList.size).toList()
+                                displayList.subList(anchorIndex + 1, displayList.size).clear()
+                                notifyItemRangeRemoved(anchorIndex + 1, removedItems.size)
                                 needLoadList.addAll(0, removedItems)
                             }
 
@@ -177,8 +177,8 @@ class HomeMyLeagueAdapter333(
                             val firstPageItems = items.take(PAGE_SIZE)
                             // For example, 45 children give 20 shown now, with 25 queued ahead of
                             // the rows moved out above.
-                            displayList.addAll(position + 1, firstPageItems)
-                            notifyItemRangeInserted(position + 1, firstPageItems.size)
+                            displayList.addAll(anchorIndex + 1, firstPageItems)
+                            notifyItemRangeInserted(anchorIndex + 1, firstPageItems.size)
 
 
                             // 将剩余数据加入待加载列表
@@ -395,8 +395,9 @@ class HomeMyLeagueAdapter333(
             }
 
             holder.itemView.setOnClickListener {
-                // Tapping a collapsed header expands it instead of opening match details.
-                if(homeLeagueInfo.isExpanded){
+                // Tapping a collapsed header of a league with more matches expands it instead of
+                // opening match details.
+                if(homeLeagueInfo.isExpanded || homeLeagueInfo.list.size <= 1){
                     MatchUtils.startMatchDetailActivity(itemView.context, item)
                 }else{
                     flShowOrHide.performClick()
