@@ -76,8 +76,8 @@ class SearchMatchAdapter(
             Glide.with(context).load(itemData.homeLogo).error(R.mipmap.icon_default_team).into(ivHomeTeam)
             Glide.with(context).load(itemData.awayLogo).error(R.mipmap.icon_default_team).into(ivAwayTeam)
             // Rows that MatchUtils.isRO accepts show the start layout and the result marker, then
-            // return early. They never reach the status switch below or the date header at the
-            // end, so tvDate keeps whatever a recycled row left there.
+            // return early. They never reach the status switch below, so they set the date header
+            // themselves before returning.
             if (MatchUtils.isRO(itemData.statusId, itemData.resultType)) {
                 clOver.visibility = View.GONE
                 clGoing.visibility = View.GONE
@@ -111,6 +111,12 @@ class SearchMatchAdapter(
                             )
                         }
                     }
+                }
+                tvDate.visibility = View.VISIBLE
+                val roDateList = itemData.matchDate.split("-").map { it.toInt() }
+                tvDate.text = DateUtils.parseDisplayName(roDateList[0], roDateList[1], roDateList[2], itemView.context)
+                if (lastData != null && lastData.matchDate == itemData.matchDate) {
+                    tvDate.visibility = View.GONE
                 }
                 return
             } else {
