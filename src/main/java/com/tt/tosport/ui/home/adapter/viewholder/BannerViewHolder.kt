@@ -87,8 +87,8 @@ class BannerViewHolder(
         if (list.isEmpty()) {
             return
         }
-        // 已经设置过 Adapter，就不要再切一次/刷一次页码
-        if (homeTopMatchesAdapter != null) return
+        // 已经设置过 Adapter 且数据未变，就不要再切一次/刷一次页码
+        if (homeTopMatchesAdapter != null && homeTopMatchesAdapter?.data == buildWrapped(list)) return
         val ctx = itemView.context
 
         // ---- 1) 先预热 list 里所有图片 ----
