@@ -96,8 +96,15 @@ class RecommendViewHolder(
                 }
             )
             binding.rvLeagues.adapter = homeRecommendLeagueAdapter
-        } else if (!hasChange) {
-            data.firstOrNull()?.select = true
+        } else {
+            if (!hasChange) {
+                data.firstOrNull()?.select = true
+            } else {
+                val oldItems = homeRecommendLeagueAdapter?.items
+                data.forEachIndexed { index, result ->
+                    result.select = oldItems?.getOrNull(index)?.select == true
+                }
+            }
             homeRecommendLeagueAdapter?.items = data
             homeRecommendLeagueAdapter?.notifyDataSetChanged()
         }
