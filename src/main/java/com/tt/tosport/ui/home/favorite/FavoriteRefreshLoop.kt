@@ -21,7 +21,7 @@ internal class FavoriteRefreshLoop(
             }
             when (val state = viewModel._uiState.value.matches) {
                 FavoriteIdle -> return
-                FavoriteLoading -> delay(200)
+                is FavoriteLoading -> delay(200)
                 is FavoriteSuccess -> {
                     if (state.isLoadingMore) {
                         delay(200)
