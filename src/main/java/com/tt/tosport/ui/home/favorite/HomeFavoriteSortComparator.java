@@ -48,9 +48,9 @@ public final class HomeFavoriteSortComparator implements Comparator {
                 LinkedHashMap idTabOrder = (LinkedHashMap) this.target;
                 // Ids missing from the map give null orders; how those sort depends on
                 // compareValues.
-                Integer order = (Integer) MapsKt.getValue(idTabOrder, id3);
+                Integer order = (Integer) idTabOrder.get(id3);
                 String id4 = ((MatchResponse.MatchVo) b).getMatchId();
-                Integer order2 = (Integer) MapsKt.getValue(idTabOrder, id4 != null ? id4 : "");
+                Integer order2 = (Integer) idTabOrder.get(id4 != null ? id4 : "");
                 return ComparisonsKt.compareValues(order, order2);
             }
             case 2: {
