@@ -1233,9 +1233,11 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
             binding.imgPip.visibility = View.GONE
             binding.imgAnimation.visibility = View.VISIBLE
             // 恢复原始尺寸
-            val params = binding.containerHeader.layoutParams
-            params.height = headerHeight
-            binding.containerHeader.layoutParams = params
+            if (headerHeight > 0) {
+                val params = binding.containerHeader.layoutParams
+                params.height = headerHeight
+                binding.containerHeader.layoutParams = params
+            }
         }
     }
 
@@ -1310,8 +1312,10 @@ class MatchDetailActivity : BaseActivity(), NetworkStateListener, BetCartHost {
     override fun onNetworkStateChanged(isAvailable: Boolean) {
         EventSourceHolder.onNetworkChanged(isAvailable)
         if (!isAvailable) {
-            // The stub is inflated once; after that its parent is null and it stays in place.
+            // The stub is inflated once; after that its parent is null and showing it again goes
+            // through the stub's visibility, which the inflated view replaces.
             if (binding.vStubNoInternet.parent != null) binding.vStubNoInternet.inflate()
+            else binding.vStubNoInternet.visibility = View.VISIBLE
         } else {
             binding.vStubNoInternet.visibility = View.GONE
         }
