@@ -205,9 +205,9 @@ class EventListingAdapter(private val eventList: ArrayList<MatchEvents.Events>) 
                                     R.mipmap.home_qk_huanren_shang
                                 )
                             )
-                            // This sets the left-side lower icon, while clChangeLeft is hidden in
+                            // This sets the right-side lower icon, shown in clChangeRight in
                             // this branch.
-                            ivIconDownLeft.setImageDrawable(
+                            ivIconDownRight.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     itemView.context,
                                     R.mipmap.home_qk_huanren_xia
