@@ -110,7 +110,7 @@ class LineUpTeamClickListener : View.OnClickListener {
         txtAway.setBackgroundTintMode(PorterDuff.Mode.SCREEN)
         txtHost.setBackgroundResource(0)
         txtLineUp.text = message.lineup.awayFormation
-        Glide.with(holder.itemView.context).load(message.lineup.kdImgName).into(ivLinUpBg)
+        Glide.with(holder.itemView.context).load(message.lineup.kdImgName).into(imgTeam)
         val list = message.lineup.kdLineUps
         //清空已有的行
         val linearLayouts = adapter.lineUpLayouts
