@@ -47,8 +47,8 @@ class MatchEventStatisticListingAdapter(private val arrStr: ArrayList<ArrayList<
             if (arrStr[0] == "Ball Possession" || arrStr[0] == "Half-Time Possession" || arrStr[0] == "控球率" || arrStr[0] == "半场控球"){
                 val bdHome = BigDecimal(arrStr[1])
                 val bdAway = BigDecimal(arrStr[2])
-                txtZdScore.text = "${bdHome.toDouble() *100}%"
-                txtKdScore.text = "${bdAway.toDouble() *100}%"
+                txtZdScore.text = "${bdHome.multiply(BigDecimal(100)).toDouble()}%"
+                txtKdScore.text = "${bdAway.multiply(BigDecimal(100)).toDouble()}%"
             }else{
                 txtZdScore.text = arrStr[1]
                 txtKdScore.text = arrStr[2]
