@@ -132,8 +132,8 @@ class MatchHistoryViewHolder(private val adapter: MessageAdapter, view: View): R
             // Each team's rate uses that team's own game count. For example, 4 wins in 8 games
             // shows "50%". Commas are replaced with dots so the output looks the same in every
             // locale.
-            getBinding.tvWinRate.text = String.format("%.0f%%", zdWins.toFloat() / zdGamesTotal.toFloat() * 100).replace(",", ".")
-            getBinding.tvLoseRate.text = String.format("%.0f%%", kdWins.toFloat() / kdGamesTotal.toFloat() * 100).replace(",", ".")
+            getBinding.tvWinRate.text = if (zdGamesTotal > 0) String.format("%.0f%%", zdWins.toFloat() / zdGamesTotal.toFloat() * 100).replace(",", ".") else "0%"
+            getBinding.tvLoseRate.text = if (kdGamesTotal > 0) String.format("%.0f%%", kdWins.toFloat() / kdGamesTotal.toFloat() * 100).replace(",", ".") else "0%"
             getBinding.tvDrawRate.text = String.format("%.0f%%", draws.toFloat() / totalGames.toFloat() * 100).replace(",", ".")
         } else {
             getBinding.tvWinRate.text = "0%"
