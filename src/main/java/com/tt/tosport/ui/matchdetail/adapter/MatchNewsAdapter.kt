@@ -62,6 +62,7 @@ class MatchNewsAdapter(
 
             // 动态添加 TextView：测量标签宽度，超出 linTags 剩余宽度则不显示
             linTags.post{
+                linTags.removeAllViews()
                 val parentWidth = linTags.width // linTags 总宽度（已确定）
                 val context = itemView.context
                 val tagSpace = DensityUtils.dpToPxInt(context, 8F)
