@@ -4280,6 +4280,7 @@ class MsgListingAdapter(
 
             minuteText.setTextColor(ContextCompat.getColor(constraintLayout.context, R.color.white))
             minuteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9f)
+            constraintLayout.addView(minuteText)
             index++
         }
 
@@ -5069,9 +5070,11 @@ class MsgListingAdapter(
         fun bindItems(message: Message.Payload) {
             val imgAvatar = itemView.findViewById<View>(R.id.imgAvatar) as ImageView
             val recyclerView = itemView.findViewById<View>(R.id.recyclerView) as RecyclerView
-            // Appends a loading entry to the message's own list, which the nested adapter then
-            // receives directly.
-            message.textLive.add(MessageStream.TextLive(isLoading = true))
+            // Appends a loading entry, once, to the message's own list, which the nested adapter
+            // then receives directly.
+            if (message.textLive.none { it.isLoading }) {
+                message.textLive.add(MessageStream.TextLive(isLoading = true))
+            }
 
             imgAvatar.let {
                 it.setImageDrawable(
