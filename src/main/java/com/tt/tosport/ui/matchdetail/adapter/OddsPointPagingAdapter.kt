@@ -240,8 +240,8 @@ class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, 
             val context = itemView.context
             // Fills the combo value string with xvalue and yvalue, in that order.
             txtValue.text = String.format(itemView.resources.getString(R.string.str_bet_combo_value), resultX.xvalue.toString(), resultX.yvalue.toString())
-            // There is no else branch, so a result outside 0 to 3 keeps the status text and
-            // background from whatever row this holder last showed.
+            // Any result outside 1 to 3 clears the status text and background, so a recycled
+            // holder never keeps the last row's outcome.
             when(resultX.result){
                 1 -> {
                     txtStatus.text = "Win"
@@ -255,7 +255,7 @@ class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, 
                     txtStatus.text = "Void"
                     txtStatus.setBackgroundResource(com.tt.tosport.R.drawable.point_header_grey_rectangle)
                 }
-                0 -> {
+                else -> {
                     txtStatus.text = ""
                     txtStatus.background = null
                 }
