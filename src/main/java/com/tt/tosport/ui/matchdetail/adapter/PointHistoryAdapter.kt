@@ -1,6 +1,5 @@
 package com.tt.tosport.ui.matchdetail.adapter
 
-import android.util.SparseBooleanArray
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -17,23 +16,23 @@ import com.tt.tosport.response.PointHistoryResponse
 class PointHistoryAdapter :
     PagingDataAdapter<PointHistoryResponse.ResultX1, RecyclerView.ViewHolder>(diffCallback) {
 
-    // 紀錄哪些 position 展開
-    private val expandedPositions = SparseBooleanArray()
+    // 紀錄哪些 betId 展開
+    private val expandedBetIds = HashSet<String>()
 
     /**
-     * pos and isExpanded are fixed at bind time. A click stores the opposite state, and
-     * notifyItemChanged rebinds the row, which installs a new listener with the new state. This
-     * keeps repeated clicks alternating.
+     * The expanded state is kept per bet, and the row's position is read from the holder when the
+     * click happens. A click flips the bet's state, and notifyItemChanged rebinds the row.
      */
     private class ExpandClickListener(
         private val adapter: PointHistoryAdapter,
-        private val pos: Int,
-        private val isExpanded: Boolean,
+        private val betId: String,
         private val viewHolder: RecyclerView.ViewHolder
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            adapter.expandedPositions.put(pos, !isExpanded)
-            adapter.notifyItemChanged(pos)
+            val current = viewHolder.bindingAdapterPosition
+            if (current == RecyclerView.NO_POSITION) return
+            if (!adapter.expandedBetIds.remove(betId)) adapter.expandedBetIds.add(betId)
+            adapter.notifyItemChanged(current)
         }
     }
 
@@ -178,8 +177,8 @@ class PointHistoryAdapter :
             }
 
             is PointHistoryComboHolder -> {
-                // Positions never expanded read as false, so every row starts collapsed.
-                val isExpanded = expandedPositions.get(position, false)
+                // Bets never expanded are not in the set, so every row starts collapsed.
+                val isExpanded = item.betId in expandedBetIds
                 val container = holder.container
                 val ctx = holder.itemView.context
 
@@ -478,13 +477,12 @@ class PointHistoryAdapter :
                     }
 
                 }
-                // The listener is replaced on every bind, so it always holds the state this bind
+                // The listener is replaced on every bind, so it always holds the bet this bind
                 // drew.
                 holder.itemView.setOnClickListener(
                     ExpandClickListener(
                         this,
-                        position,
-                        isExpanded,
+                        item.betId,
                         holder
                     )
                 )
