@@ -67,6 +67,10 @@ class TeamBackupListingAdapter(val teamBackups: ArrayList<out Any>) :
 
             tvPlayerNumber.text = homeBackUp.shirtNumber.toString()
 
+            containerTime.visibility = View.GONE
+            txtTime.text = ""
+            imgStatus.setImageDrawable(null)
+
             if (!homeBackUp.events.isNullOrEmpty()) {
                 containerTime.visibility = View.VISIBLE
 
@@ -103,6 +107,10 @@ class TeamBackupListingAdapter(val teamBackups: ArrayList<out Any>) :
             tvAwayPlayerPosition.text = awayBackUp.position
 
             tvAwayPlayerNumber.text = awayBackUp.shirtNumber.toString()
+
+            containerAwayTime.visibility = View.GONE
+            txtAwayTime.text = ""
+            imgAwayStatus.setImageDrawable(null)
 
             if (!awayBackUp.events.isNullOrEmpty()) {
                 containerAwayTime.visibility = View.VISIBLE
