@@ -38,12 +38,12 @@ internal class SectionBuilder(
             if (childTitle.isNullOrBlank()) {
                 null
             } else {
-                val number = ReportItemParser.textOf(child)
-                    ?.trim()
+                val raw = ReportItemParser.textOf(child)?.trim()
+                val number = raw
                     ?.removeSuffix("%")
                     ?.replace(',', '.')
                     ?.toFloatOrNull()
-                    ?.times(100f)
+                    ?.let { if (raw.endsWith("%")) it else it * 100f }
                     ?: return@mapNotNull null
                 ProbabilityOption(childTitle, number)
             }
