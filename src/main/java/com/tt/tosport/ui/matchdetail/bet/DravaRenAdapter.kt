@@ -1,5 +1,6 @@
 package com.tt.tosport.ui.matchdetail.bet
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.GridLayout
@@ -77,6 +78,8 @@ class DravaRenAdapter(val betViewModel: GlobalBetViewModel,
 
         val sdf = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
 
+        private var amountWatcher: TextWatcher? = null
+
         fun bindItem(list: List<OddsResponse.BetInfo>, position: Int, adapter: DravaRenAdapter) {
             val info = list[position]
             //如果是单关，隐藏多关的选择框，并且点击事件不影响自己。
@@ -120,6 +123,8 @@ class DravaRenAdapter(val betViewModel: GlobalBetViewModel,
                 binding.flOddsEdit.isVisible = adapter.isSingle
                 binding.tvErrTips.isVisible = false
             }
+            amountWatcher?.let { binding.editAmount.removeTextChangedListener(it) }
+            amountWatcher = null
             binding.editAmount.setText(info.betAmount ?: "0")
             val oddsEditClickListener = DravaRenAdapterViewHolderBindItemOddsEditClickListenerClosure(adapter, this, position, info)
             binding.llOddsEdit.children.forEach { child ->
@@ -147,7 +152,9 @@ class DravaRenAdapter(val betViewModel: GlobalBetViewModel,
                 }
             }
             //输入框内容改变监听
-            binding.editAmount.addTextChangedListener(DravaRenAdapterViewHolderBindItemClosure6(adapter, this, info))
+            val watcher = DravaRenAdapterViewHolderBindItemClosure6(adapter, this, info)
+            amountWatcher = watcher
+            binding.editAmount.addTextChangedListener(watcher)
             // The before/after view is only used when both odds exist and differ; oldOdds is kept
             // by updateData across refreshes.
             if (info.oldOdds != null && info.odds != null && info.odds != info.oldOdds) {
