@@ -22,6 +22,7 @@ class DravaRenAdapterViewHolderBindItemClosure6 internal constructor(
             // setText fires this watcher again, so the amount is stored on that second pass.
             if (s?.toString()?.startsWith(".") == true) {
                 holder.binding.editAmount.setText("0$s")
+                holder.binding.editAmount.setSelection(holder.binding.editAmount.text.length)
                 return
             }
             // Reads the field rather than s so the stored amount matches what is shown. Only
