@@ -543,9 +543,14 @@ class DaltaVoAdapter(
 
                     // 找第一个满足条件的
                     val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
-                    // A slot whose field type is missing from the outcomes is left untouched, so a
-                    // recycled holder keeps the previous row's text, background and click listener
-                    // in that slot.
+                    // A slot whose field type is missing from the outcomes is reset to an empty,
+                    // unclickable state.
+                    if (bean == null) {
+                        linItem.setBackground(false)
+                        tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
+                        tvOdds.text = "-"
+                        linItem.setOnClickListener(null)
+                    }
                     bean?.let { bean ->
                         //角标定位
                         val originalIndex = outcomes.indexOf(bean)
@@ -722,6 +727,12 @@ class DaltaVoAdapter(
 
                         // 找第一个满足条件的
                         val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
+                        if (bean == null) {
+                            linItem.setBackground(false)
+                            tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
+                            tvOdds.text = "-"
+                            linItem.setOnClickListener(null)
+                        }
                         bean?.let { bean ->
                             //角标定位
                             val originalIndex = outcomes.indexOf(bean)
@@ -757,6 +768,12 @@ class DaltaVoAdapter(
 
                         // 找第一个满足条件的
                         val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
+                        if (bean == null) {
+                            linItem.setBackground(false)
+                            tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
+                            tvOdds.text = "-"
+                            linItem.setOnClickListener(null)
+                        }
                         bean?.let { bean ->
                             //角标定位
                             val originalIndex = outcomes.indexOf(bean)
@@ -867,6 +884,12 @@ class DaltaVoAdapter(
 
                     // 找第一个满足条件的
                     val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
+                    if (bean == null) {
+                        linItem.setBackground(false)
+                        tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
+                        tvOdds.text = "-"
+                        linItem.setOnClickListener(null)
+                    }
                     bean?.let { bean ->
                         //角标定位
                         val originalIndex = outcomes.indexOf(bean)
@@ -985,6 +1008,12 @@ class DaltaVoAdapter(
 
                     // 找第一个满足条件的
                     val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
+                    if (bean == null) {
+                        linItem.setBackground(false)
+                        tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
+                        tvOdds.text = "-"
+                        linItem.setOnClickListener(null)
+                    }
                     bean?.let { bean ->
                         //角标定位
                         val originalIndex = outcomes.indexOf(bean)
@@ -1465,7 +1494,8 @@ class DaltaVoAdapter(
 
 
                     // 根据home的spread在away中匹配对应的数据,去除home spread负值再跟away spread匹配
-                    val awayData = awayMap[-homeSpread].orEmpty()
+                    // Adding 0 turns a negated zero into a plain zero so it matches the away key.
+                    val awayData = awayMap[-homeSpread + 0].orEmpty()
 
                     // Home and away alternate only while a match exists, so an unmatched home
                     // entry shifts every later pair by one slot in the child list.
