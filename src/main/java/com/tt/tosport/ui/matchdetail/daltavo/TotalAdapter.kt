@@ -80,8 +80,8 @@ class TotalAdapter : ListAdapter<TotalOutcomeBean, TotalAdapter.OutcomeViewHolde
             } else {
                 item.total.toString()
             }
-            // With a null side, its views are left as they were. A recycled holder can keep the
-            // previous row's odds, colour and click listener on that side.
+            // With a null side, its odds show "-" in plain white without arrows, its highlight is
+            // cleared and its click listener is removed.
             item.over?.let {
                 tvOdds1.text = parse1x2OddsStr(it.oddsMap)
                 setOddsTrendColor(tvOdds1, it.oddsTrend, ivOddsUp1, ivOddsDown1)
@@ -93,6 +93,11 @@ class TotalAdapter : ListAdapter<TotalOutcomeBean, TotalAdapter.OutcomeViewHolde
                 linItem1.setOnClickListener {view ->
                     onItemClick?.invoke(it.originIndex,it)
                 }
+            } ?: run {
+                tvOdds1.text = "-"
+                setOddsTrendColor(tvOdds1, null, ivOddsUp1, ivOddsDown1)
+                setBackground(linItem1, false)
+                linItem1.setOnClickListener(null)
             }
             item.under?.let {
                 tvOdds2.text = parse1x2OddsStr(it.oddsMap)
@@ -101,6 +106,11 @@ class TotalAdapter : ListAdapter<TotalOutcomeBean, TotalAdapter.OutcomeViewHolde
                 linItem2.setOnClickListener {view ->
                     onItemClick2?.invoke(it.originIndex,it)
                 }
+            } ?: run {
+                tvOdds2.text = "-"
+                setOddsTrendColor(tvOdds2, null, ivOddsUp2, ivOddsDown2)
+                setBackground(linItem2, false)
+                linItem2.setOnClickListener(null)
             }
         }
 
