@@ -106,8 +106,8 @@ class NorneVioMarketsViewModel(
             return
         }
         query = MarketsQuery(normalized)
-        // Fixed match id reported while a query is active.
-        _uiState.value = _uiState.value.copy(matchId = 133001L)
+        // Numeric match id reported while a query is active.
+        _uiState.value = _uiState.value.copy(matchId = normalized.toLongOrNull())
         requestMarkets(
             showInitialLoading = true,
             showRefreshing = false,
@@ -371,7 +371,7 @@ class NorneVioMarketsViewModel(
                     )
                 }
             }
-        val uiMatchId = if (query != null) 133001L else null
+        val uiMatchId = if (query != null) _uiState.value.matchId else null
         val isSingleMatchDataMismatch = uiMatchId != null &&
             ordered.isNotEmpty() &&
             ordered.none { it.key.matchId == uiMatchId.toString() }
