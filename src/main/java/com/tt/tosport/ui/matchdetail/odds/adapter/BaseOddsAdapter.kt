@@ -242,10 +242,10 @@ abstract class BaseOddsAdapter<T, H : BaseOddsAdapter.ViewHolder<T>>() : Recycle
 
 
          fun getHandicap(string: String?, isHome: Boolean):String {
-            // A zero line goes through parseOddsStr, so its text follows the current
-            // Constant.oddsType; a non-numeric string throws in toFloat.
+            // A zero line is shown as 0.00 whatever Constant.oddsType is; a non-numeric
+            // string throws in toFloat.
             return if (string == null || string.trim() == "0" || string.toFloat() == 0f){
-                parseOddsStr("0")
+                get2Point("0")
             }else{
                 val handi = 0 - string.toFloat()
 
