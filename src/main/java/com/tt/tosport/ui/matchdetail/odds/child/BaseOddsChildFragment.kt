@@ -155,6 +155,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
 
         // 获取初始数据
         fetchOddsInfo()
+        fetchMarketLinesIfNeeded()
 
         // Every adapter gets this fragment as owner before any list is submitted, including
         // adapters for types not yet shown.
