@@ -70,6 +70,7 @@ class ChatMessageManager(
     private var localIdCounter = System.currentTimeMillis()
     fun connect() {
         started = true
+        stopped = false
         if (!historyLoaded) _loading.value = true
         getScope().launch {
         }
