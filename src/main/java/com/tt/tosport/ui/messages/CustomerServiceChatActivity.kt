@@ -335,7 +335,7 @@ class CustomerServiceChatActivity : BaseActivity() {
             insetsController.hide(WindowInsetsCompat.Type.ime())
             // The scroll is posted, so it runs after the layout that follows the panel becoming
             // visible.
-            binding.rvChat.post { goEndChat(true) }
+            binding.rvChat.post { goEndChat(false) }
         } else {
             insetsController.show(WindowInsetsCompat.Type.ime())
         }
