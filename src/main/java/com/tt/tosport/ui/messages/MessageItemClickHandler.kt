@@ -36,7 +36,7 @@ internal class MessageItemClickHandler(
             // ignore taps.
             MessageCategory.PROMOTION, MessageCategory.SYSTEM -> {
                 fragment.viewModel.markAsRead(item)
-                fragment.settingsLauncher.launch(
+                fragment.detailLauncher.launch(
                     MessageDetailActivity.intent(
                         fragment.requireContext(),
                         item.messageId
