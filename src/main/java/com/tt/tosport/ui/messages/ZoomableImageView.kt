@@ -109,12 +109,19 @@ class ZoomableImageView @JvmOverloads constructor(context: Context, attrs: Attri
                 lastX = event.x
                 lastY = event.y
             }
-            MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && currentScale() > minScale) {
-                zoomMatrix.postTranslate(event.x - lastX, event.y - lastY)
-                fixTranslation()
-                applyMatrix()
+            MotionEvent.ACTION_MOVE -> {
+                if (!scaleDetector.isInProgress && currentScale() > minScale) {
+                    zoomMatrix.postTranslate(event.x - lastX, event.y - lastY)
+                    fixTranslation()
+                    applyMatrix()
+                }
                 lastX = event.x
                 lastY = event.y
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val keep = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(keep)
+                lastY = event.getY(keep)
             }
         }
         return true
