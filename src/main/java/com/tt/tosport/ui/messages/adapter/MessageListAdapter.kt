@@ -67,7 +67,9 @@ class MessageListAdapter(
                 items[oldItemPosition].id == newItems[newItemPosition].id
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-                items[oldItemPosition] == newItems[newItemPosition]
+                items[oldItemPosition] == newItems[newItemPosition] &&
+                    (oldItemPosition == 0 || items[oldItemPosition - 1].dateLabel != items[oldItemPosition].dateLabel) ==
+                    (newItemPosition == 0 || newItems[newItemPosition - 1].dateLabel != newItems[newItemPosition].dateLabel)
         })
 
         // The list is swapped before dispatching so that the adapter already reports the new size
