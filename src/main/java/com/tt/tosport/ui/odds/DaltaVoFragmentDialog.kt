@@ -75,6 +75,30 @@ class DaltaVoFragmentDialog :
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            matchId = it.getString("matchId") ?: matchId
+            homeName = it.getString("homeName") ?: homeName
+            homeLogo = it.getString("homeLogo") ?: homeLogo
+            awayName = it.getString("awayName") ?: awayName
+            awayLogo = it.getString("awayLogo") ?: awayLogo
+            matchTime = it.getLong("matchTime", matchTime)
+            ballType = it.getString("ballType") ?: ballType
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("matchId", matchId)
+        outState.putString("homeName", homeName)
+        outState.putString("homeLogo", homeLogo)
+        outState.putString("awayName", awayName)
+        outState.putString("awayLogo", awayLogo)
+        outState.putLong("matchTime", matchTime)
+        outState.putString("ballType", ballType)
+    }
+
     companion object {
 
         fun newInstance(item: MatchVo): DaltaVoFragmentDialog {
@@ -213,9 +237,9 @@ class DaltaVoFragmentDialog :
 
         viewModel.getShopListResult().observe(viewLifecycleOwner) {
             if (it is EventResponse.SuccessEvent<*>) {
-                // Refreshes the cart only while its dialog is showing; requireDialog throws if the
-                // cart fragment has no dialog yet.
-                if (dravaRenFragment?.requireDialog()?.isShowing == true) {
+                // Refreshes the cart only while its dialog is showing; a cart fragment with no
+                // dialog is skipped.
+                if (dravaRenFragment?.dialog?.isShowing == true) {
                     dravaRenFragment?.refreshShopHistory()
                 }
             }
