@@ -49,6 +49,8 @@ class PlayerActivity : BaseActivity(), SelvaNorView {
         if (!connected) {
             if (binding.vStubNoInternet.parent != null) {
                 binding.vStubNoInternet.inflate()
+            } else {
+                binding.vStubNoInternet.isVisible = true
             }
         } else {
             // Only hides the stub; it stays inflated for later offline states.
