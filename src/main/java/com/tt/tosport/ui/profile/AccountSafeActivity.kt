@@ -47,9 +47,9 @@ class AccountSafeActivity : BaseActivity() {
         if (isConnected) {
             editBinding.vStubNoInternet.visibility = View.GONE
         } else {
-            // ViewStub.inflate may only be called once, because the stub leaves its parent after
-            // inflating; a second disconnect would throw here.
-            editBinding.vStubNoInternet.inflate()
+            // Making the stub visible inflates it the first time and shows the inflated layout
+            // on later disconnects.
+            editBinding.vStubNoInternet.visibility = View.VISIBLE
         }
     }
 
