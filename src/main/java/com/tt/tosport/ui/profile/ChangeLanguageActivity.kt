@@ -46,7 +46,7 @@ class ChangeLanguageActivity : BaseActivity() {
         if (isConnected) {
             binding.vStubNoInternet.visibility = View.GONE
         } else {
-            binding.vStubNoInternet.inflate()
+            binding.vStubNoInternet.visibility = View.VISIBLE
         }
     }
 
