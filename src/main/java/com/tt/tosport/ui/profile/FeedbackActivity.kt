@@ -35,9 +35,9 @@ class FeedbackActivity : BaseActivity() {
         if (isConnected) {
             binding.vStubNoInternet.visibility = View.GONE
         } else {
-            // ViewStub.inflate is allowed only once, so a second disconnect on this screen would
-            // throw.
-            binding.vStubNoInternet.inflate()
+            // Setting the ViewStub visible inflates it on first use and shows the inflated view
+            // after that.
+            binding.vStubNoInternet.visibility = View.VISIBLE
         }
     }
 
