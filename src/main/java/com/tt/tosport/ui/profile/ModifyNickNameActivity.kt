@@ -47,8 +47,8 @@ class ModifyNickNameActivity : BaseActivity() {
         if (isConnected) {
             binding.vStubNoInternet.visibility = View.GONE
         } else {
-            // ViewStub.inflate works only once; the second disconnect would throw.
-            binding.vStubNoInternet.inflate()
+            // Making the stub visible inflates it once and shows the inflated view afterwards.
+            binding.vStubNoInternet.visibility = View.VISIBLE
         }
     }
 
