@@ -34,6 +34,7 @@ class NotifySetActivity : BaseActivity() {
             // inflating. A null parent means the no-internet view is already inflated, so calling
             // inflate again would throw.
             if (binding.vStubNoInternet.parent != null) binding.vStubNoInternet.inflate()
+            else binding.vStubNoInternet.visibility = View.VISIBLE
         } else {
             binding.vStubNoInternet.visibility = View.GONE
         }
