@@ -60,6 +60,8 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
         }else{
             if (binding.vStubNoInternet.parent!=null){
                 binding.vStubNoInternet.inflate()
+            } else {
+                binding.vStubNoInternet.visibility = View.VISIBLE
             }
         }
     }
