@@ -91,7 +91,7 @@ class ShooterAdapter(
                 Glide.with(itemView.context).load(jersey.logo)
                     .error(R.mipmap.icon_default_team)
                     .into(sivHead)
-            }
+            } ?: Glide.with(itemView.context).clear(sivHead)
             // A missing jersey or an empty number leaves the number text blank.
             if (shooterData.jersey == null || shooterData.jersey?.number == "") {
                 txtPlayerNumber.text = shooterData.jersey?.number ?: ""
