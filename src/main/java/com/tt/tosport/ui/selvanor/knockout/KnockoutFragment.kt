@@ -152,10 +152,12 @@ class KnockoutFragment : Fragment() {
         }
 
         if (stageRounds.isNotEmpty()) {
-            // When a target round is found, only its tab is selected and the pager adapter is not
-            // rebuilt. Otherwise the adapter is created or refilled, and the view scrolls to the
-            // selected round.
-            if (!roundIds.isNullOrEmpty() && currentRound != null && currentPosition >= 0) {
+            // When a target round is found among the rounds the pager already shows, only its tab
+            // is selected and the pager adapter is not rebuilt. Otherwise the adapter is created or
+            // refilled, and the view scrolls to the selected round.
+            if (!roundIds.isNullOrEmpty() && currentRound != null && currentPosition >= 0 &&
+                adapter != null && adapter?.rounds === stageRounds
+            ) {
                 _binding.rvTabs.getTabAt(currentPosition)?.select()
             } else {
                 if (adapter == null) {
