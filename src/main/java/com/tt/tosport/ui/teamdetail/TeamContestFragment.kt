@@ -116,8 +116,9 @@ class TeamContestFragment : BaseFragment(), BookmarkListener {
         selectedPosition = -1
         val map = HashMap<String, String>()
         map["teamId"] = teamId
-        // Initial load. isLoading stays false here, so reaching the bottom can fire a second
+        // Initial load. isLoading is set here, so reaching the bottom cannot fire a second
         // request before this one answers.
+        isLoading = true
         viewModel.matchList(map)
 
         _binding.refreshLayout.setOnRefreshListener {
