@@ -93,7 +93,7 @@ class TeamPlayerFragment : BaseFragment() {
             recyclerView.adapter = teamPlayerListingAdapter
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.playerLifecycle
                 .collect { state ->
                     val typeLeagues = object : TypeToken<ArrayList<PlayerDetail.Result>>() {}.type
@@ -124,7 +124,7 @@ class TeamPlayerFragment : BaseFragment() {
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.competitions.collect { state ->
                 val type = object : TypeToken<ArrayList<TeamDetailResponse.CompetitionBean>>() {}.type
                 val competitionList: ArrayList<TeamDetailResponse.CompetitionBean> =
