@@ -72,7 +72,7 @@ class TeamPointsFragment : BaseFragment() {
     ): View {
         _binding = FragmentTeamDetailPointsBinding.inflate(inflater, container, false)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.competitions.collect { state ->
                 val type = object : TypeToken<ArrayList<TeamDetailResponse.CompetitionBean>>() {}.type
                 val competitionList: ArrayList<TeamDetailResponse.CompetitionBean> =
@@ -110,13 +110,13 @@ class TeamPointsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.leagueLifecycle.collect { state ->
                 parseLeaguePointsResult(state)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cupLifecycle
                 .collect { state ->
                     parseCupPointsResult(state)
