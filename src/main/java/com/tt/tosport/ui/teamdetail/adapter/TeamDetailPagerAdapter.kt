@@ -57,9 +57,9 @@ class TeamDetailPagerAdapter(
                     TeamLineUpFragment.newInstance(fragmentID.first(), fragmentID[1])
                 }
 
-                // Needs three arguments.
+                // Needs four arguments.
                 TeamStatisticsFragment::class.java -> {
-                    TeamStatisticsFragment.newInstance(fragmentID.first(), fragmentID[1], fragmentID[2])
+                    TeamStatisticsFragment.newInstance(fragmentID.first(), fragmentID[1], fragmentID[2], fragmentID[3])
                 }
                 NewsFragment::class.java -> {
                     NewsFragment.newInstanceByTeam(fragmentID.first())
