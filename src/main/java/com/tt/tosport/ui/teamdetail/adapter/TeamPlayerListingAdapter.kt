@@ -162,8 +162,10 @@ class TeamPlayerListingAdapter(
                     .into(ivPlayer)
             }
 
-            // With no jersey the number text and colour are left untouched, so a recycled row may
+            // With no jersey the number text and colour are reset, so a recycled row does not
             // keep its previous player's number.
+            tvPlayerNumber.text = ""
+            tvPlayerNumber.setTextColor(Color.WHITE)
             item.jersey?.let {
                 // Default applies when numberColor is missing or not a valid hex colour, since
                 // parseColor throws IllegalArgumentException.
