@@ -39,6 +39,8 @@ class ChangePasswordActivity : BaseActivity() {
         if (!isConnected) {
             if (binding.vStubNoInternet.parent != null) {
                 binding.vStubNoInternet.inflate()
+            } else {
+                binding.vStubNoInternet.visibility = View.VISIBLE
             }
         } else {
             binding.vStubNoInternet.visibility = View.GONE
