@@ -132,10 +132,11 @@ class MultipleLoginActivity : BaseActivity() {
     override fun onNetworkStateChanged(isConnected: Boolean) {
         if (!isConnected){
             // A ViewStub has a parent only until it is inflated, so this inflates it once. Later
-            // disconnects reuse the inflated view, but only its visibility was hidden, so it is
-            // not re-shown here.
+            // disconnects reuse the inflated view and show it again.
             if (binding.vStubNoInternet.parent != null){
                 binding.vStubNoInternet.inflate()
+            } else {
+                binding.vStubNoInternet.visibility = View.VISIBLE
             }
         }else{
             // After the stub is inflated it is no longer in the layout, so this visibility change
