@@ -54,6 +54,7 @@ object MatchUtils {
     fun stopOddsAnimation(tv: TextView) {
         tv.animate()?.cancel()
         tv.removeCallbacks(null)
+        cancelOddsBlink(tv)
         tv.clearAnimation()
     }
 
