@@ -75,7 +75,7 @@ object SSEMatchDetailUtils {
             cleanupCurrentConnection()
         }
         mHomeViewModel = viewModel
-        this.matchId = matchId
+        if (!matchId.isNullOrEmpty()) this.matchId = matchId
         // 检查是否需要创建新的SSE连接
         if (netStatus != SSEState.CONNECTED && netStatus != SSEState.CONNECTING && networkAvailable) {
             // 取消重连任务，准备重新连接
