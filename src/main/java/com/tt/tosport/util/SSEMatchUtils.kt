@@ -251,7 +251,9 @@ object SSEMatchUtils {
     fun onNetworkStateChanged(isConnected: Boolean) {
         if (!isConnected) {
             networkAvailable.set(false)
+            val viewModel = betViewModel
             close(SSEState.NO_NETWORK)
+            betViewModel = viewModel
         } else {
             // compareAndSet ensures that only the switch from unavailable to available reconnects,
             // so repeated "connected" notifications do not restart the stream.
@@ -267,6 +269,7 @@ object SSEMatchUtils {
         // shouldConnect is cleared first, so a failure callback that fires during the teardown
         // below does not schedule a reconnect.
         shouldConnect = false
+        betViewModel = null
         reconnectJob?.cancel()
         reconnectJob = null
         heartbeatJob?.cancel()
