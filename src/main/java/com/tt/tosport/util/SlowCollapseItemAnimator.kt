@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 class SlowCollapseItemAnimator : DefaultItemAnimator() {
 
+    private val runningRemoves = mutableSetOf<RecyclerView.ViewHolder>()
+    private val runningAdds = mutableSetOf<RecyclerView.ViewHolder>()
+
     init {
         // Change animations are off so updates rebind in place without a cross-fade.
         supportsChangeAnimations = false
@@ -27,6 +30,7 @@ class SlowCollapseItemAnimator : DefaultItemAnimator() {
             height = itemView.height
         }
         itemView.layoutParams = fixedHeightParams
+        runningRemoves.add(holder)
         // The item slides up by its own height while fading to 0.8 over 420 ms.
         itemView.animate()
             .translationY(-itemView.height.toFloat())
@@ -35,6 +39,7 @@ class SlowCollapseItemAnimator : DefaultItemAnimator() {
             .setInterpolator(DecelerateInterpolator(2.2f))
             .withEndAction {
                 resetView(itemView)
+                runningRemoves.remove(holder)
                 dispatchRemoveFinished(holder)
             }
             .start()
@@ -47,6 +52,7 @@ class SlowCollapseItemAnimator : DefaultItemAnimator() {
         // Starts 40% of its height above its slot, invisible, and drops into place over 280 ms.
         itemView.translationY = -itemView.height * 0.4f
         itemView.alpha = 0f
+        runningAdds.add(holder)
         itemView.animate()
             .translationY(0f)
             .alpha(1f)
@@ -54,6 +60,7 @@ class SlowCollapseItemAnimator : DefaultItemAnimator() {
             .setInterpolator(AccelerateInterpolator(1.4f))
             .withEndAction {
                 resetView(itemView)
+                runningAdds.remove(holder)
                 dispatchAddFinished(holder)
             }
             .start()
@@ -64,10 +71,14 @@ class SlowCollapseItemAnimator : DefaultItemAnimator() {
         // The view is reset before the base class ends, so a cut-short animation leaves no offset,
         // fade or fixed height.
         resetView(item.itemView)
+        if (runningRemoves.remove(item)) dispatchRemoveFinished(item)
+        if (runningAdds.remove(item)) dispatchAddFinished(item)
         super.endAnimation(item)
     }
 
     override fun endAnimations() {
+        runningRemoves.toList().forEach { endAnimation(it) }
+        runningAdds.toList().forEach { endAnimation(it) }
         super.endAnimations()
     }
 
