@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 class StableFadeCollapseItemAnimator : DefaultItemAnimator() {
 
+    private val pendingAdds = mutableSetOf<RecyclerView.ViewHolder>()
+    private val pendingRemoves = mutableSetOf<RecyclerView.ViewHolder>()
+
     init {
         // Without change animations, updates rebind in place instead of cross-fading two holders.
         supportsChangeAnimations = false
@@ -18,6 +21,8 @@ class StableFadeCollapseItemAnimator : DefaultItemAnimator() {
         // Cancels any pending fade on a recycled view so that its end action cannot finish this
         // holder twice.
         view.animate().cancel()
+        finishPending(holder)
+        pendingAdds.add(holder)
 
         view.alpha = 0f
 
@@ -31,6 +36,7 @@ class StableFadeCollapseItemAnimator : DefaultItemAnimator() {
             }
             .withEndAction {
                 view.alpha = 1f
+                pendingAdds.remove(holder)
                 dispatchAddFinished(holder)
                 isReady = true
             }
@@ -45,6 +51,8 @@ class StableFadeCollapseItemAnimator : DefaultItemAnimator() {
         isReady = false
         val view = holder.itemView
         view.animate().cancel()
+        finishPending(holder)
+        pendingRemoves.add(holder)
 
         view.alpha = 1f
 
@@ -59,6 +67,7 @@ class StableFadeCollapseItemAnimator : DefaultItemAnimator() {
             .withEndAction {
                 // 动画结束后恢复 alpha=1
                 view.alpha = 1f
+                pendingRemoves.remove(holder)
                 dispatchRemoveFinished(holder)
 
                 isReady = true
@@ -75,11 +84,17 @@ class StableFadeCollapseItemAnimator : DefaultItemAnimator() {
         // 强制结束时也复位
         item.itemView.animate().cancel()
         item.itemView.alpha = 1f   // 兜底恢复
+        finishPending(item)
         super.endAnimation(item)
     }
 
     override fun endAnimations() {
         super.endAnimations()
+    }
+
+    private fun finishPending(holder: RecyclerView.ViewHolder) {
+        if (pendingAdds.remove(holder)) dispatchAddFinished(holder)
+        if (pendingRemoves.remove(holder)) dispatchRemoveFinished(holder)
     }
 
 
