@@ -43,8 +43,8 @@ object StringUtils {
         // Matches a bracketed run of CJK ideographs or word characters, such as "[smile]", which
         // is then looked up as-is in FACE_STATIC_MAP.
         val compile = Pattern.compile("\\[([\u4e00-\u9fa5\\w])+\\]")
-        // A null input reaches the matcher unchecked; only the later setSpan is null-guarded.
-        val matcher = compile.matcher(spannableString)
+        // A null input is returned as-is without matching.
+        val matcher = compile.matcher(spannableString ?: return null)
         while (matcher.find()) {
             val tempText = matcher.group()
             val start = matcher.start()
