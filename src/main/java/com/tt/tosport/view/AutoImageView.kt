@@ -76,6 +76,7 @@ class AutoImageView @JvmOverloads constructor(
         if (newKey == oldKey) return
         
         if (image == null) {
+            Glide.with(context.applicationContext).clear(this)
             setImageResource(defaultRes)
             // Null images use a sentinel key so a repeated null call is skipped like any repeat
             // URL.
