@@ -61,7 +61,7 @@ class BbDataHeaderRecyclerView @JvmOverloads constructor(context: Context, attrs
                     // Taking the stream makes this view's onTouchEvent handle the rest of the
                     // horizontal drag.
                     return true
-                } else {
+                } else if (abs(dy) > touchSlop) {
                     // Vertical intent -> give back to parent
                     viewPager2?.isUserInputEnabled = true
                     parent.requestDisallowInterceptTouchEvent(false)
@@ -77,6 +77,16 @@ class BbDataHeaderRecyclerView @JvmOverloads constructor(context: Context, attrs
         }
 
         return super.onInterceptTouchEvent(e)
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        val handled = super.dispatchTouchEvent(ev)
+        if (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL) {
+            viewPager2?.isUserInputEnabled = true
+            parent?.requestDisallowInterceptTouchEvent(false)
+            isHorizontalScroll = false
+        }
+        return handled
     }
 
 }
