@@ -31,6 +31,7 @@ class LockViewPagerHorizontalScrollView @JvmOverloads constructor(
     private var startY = 0f
     private var decided = false
     private var lockHorizontal = false
+    private var touching = false
 
     /**
      * scrollX seen at the previous check; two equal readings 40 ms apart count as "scrolling
@@ -93,6 +94,8 @@ class LockViewPagerHorizontalScrollView @JvmOverloads constructor(
             // Every gesture starts locked: the pager is stopped, fake-dragged and denied input
             // before the direction is known, so a slanted first move cannot page.
             MotionEvent.ACTION_DOWN -> {
+                removeCallbacks(scrollEndChecker)
+                touching = true
                 startX = ev.x
                 startY = ev.y
                 decided = false
@@ -134,6 +137,7 @@ class LockViewPagerHorizontalScrollView @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
+                touching = false
                 // 抬手时一定再停一次（防双主导/惯性残余）
                 viewPager2?.let { forceStopViewPagerScroll(it) }
 
@@ -165,7 +169,7 @@ class LockViewPagerHorizontalScrollView @JvmOverloads constructor(
         // delays the unlock.
         super.onScrollChanged(l, t, oldl, oldt)
         // 横滑过程中如果触发 scrollX 变化，重置检测
-        if (lockHorizontal) startCheckScrollEnd()
+        if (lockHorizontal && !touching) startCheckScrollEnd()
     }
 
     /**
