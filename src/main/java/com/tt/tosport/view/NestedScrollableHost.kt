@@ -49,8 +49,8 @@ class NestedScrollableHost @JvmOverloads constructor(
             val dy = ev.y - initialY
 
             val isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL
-            // Only a move along the inner pager's own axis is judged; a cross-axis move leaves the
-            // last request in place.
+            // A move along the inner pager's own axis is judged at the edges; a cross-axis move
+            // hands the gesture back to the ancestors.
             if (isVpHorizontal && abs(dx) > abs(dy)) {
                 val leftEdge = dx > 0 && childVp.currentItem == 0
                 // With a null adapter the count is 0, so the last index is -1 and this edge never
@@ -73,6 +73,8 @@ class NestedScrollableHost @JvmOverloads constructor(
                 } else {
                     parent.requestDisallowInterceptTouchEvent(true)
                 }
+            } else if (abs(dx) != abs(dy)) {
+                parent.requestDisallowInterceptTouchEvent(false)
             }
         }
     }
