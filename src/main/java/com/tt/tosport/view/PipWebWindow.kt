@@ -133,7 +133,7 @@ object PipWebWindow {
                     }
                 }
             }
-            return false
+            return true
         }
     }
 }
