@@ -30,13 +30,14 @@ class ScrollRecyclerView : RecyclerView {
                 MotionEvent.ACTION_MOVE -> {
                     val x2 = evt.x
                     val y2 = evt.y
-                    // Any horizontal movement over 1 px keeps the parent from intercepting. It is
-                    // checked first, so vertical movement only counts while x stays within 1 px.
-                    if (this.x1 - x2 > 1) {
+                    // Horizontal movement over 1 px that exceeds the vertical movement keeps the
+                    // parent from intercepting. It is checked first, so vertical movement counts
+                    // while it dominates the horizontal drift.
+                    if (this.x1 - x2 > 1 && this.x1 - x2 > Math.abs(y2 - this.y1)) {
                         //向左运动
                         parent.requestDisallowInterceptTouchEvent(true)
                         isScroll = false
-                    } else if (x2 - this.x1 > 1) {
+                    } else if (x2 - this.x1 > 1 && x2 - this.x1 > Math.abs(y2 - this.y1)) {
                         //向右运动
                         parent.requestDisallowInterceptTouchEvent(true)
                         isScroll = false
