@@ -114,9 +114,7 @@ open class SlideImageView : View {
     //获取坐标
     val isPosition: Int
         get() {
-            // Converts the offset back to source-bitmap pixels and overwrites moveX, so each read
-            // divides it again.
-            moveX = (moveX / ratioWidth).toInt()
-            return moveX
+            // Converts the offset back to source-bitmap pixels without changing moveX.
+            return (moveX / ratioWidth).toInt()
         }
 }
