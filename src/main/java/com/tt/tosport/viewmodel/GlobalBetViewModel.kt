@@ -124,7 +124,7 @@ class GlobalBetViewModel(application: Application) : AndroidViewModel(applicatio
                     if (version != betInfoVersion) return@launch // stale, discard
                     oddsResult.value = result.data
                 }
-                is ApiResult.Error -> _apiDataState.value =
+                is ApiResult.Error -> if (_apiDataState.value !is LoadedState) _apiDataState.value =
                     ErrorState(result.handled)
                 is ApiResult.Loading -> Unit
             }
