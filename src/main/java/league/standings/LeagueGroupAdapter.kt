@@ -95,12 +95,14 @@ class LeagueGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         tvData.text = data
         tvTeam.text = item.teamName
         tvShooterName.text = item.playerName
-        // Without a jersey, no image is loaded and the view keeps whatever it last showed.
+        // Without a jersey, no image is loaded and the view is cleared.
         if (item.jersey != null) {
             Glide.with(holder.itemView.context)
                 .load(item.jersey?.logo)
                 .error(R.mipmap.icon_default_team)
                 .into(head)
+        } else {
+            Glide.with(holder.itemView.context).clear(head)
         }
         // numberColor is expected without the leading "#". An unparseable value leaves the colour
         // white.
