@@ -64,8 +64,19 @@ class LeagueRowAdapter(
         } else {
             pd = item.pointType?.all
         }
-        // When the chosen detail is null, neither the stat columns nor the last-games list are
-        // touched, so a recycled row keeps what it showed before.
+        // When the chosen detail is null, the stat columns are cleared and the last-games list is
+        // emptied, so a recycled row does not keep what it showed before.
+        if (pd == null) {
+            rightLayout.visibility = View.VISIBLE
+            lastGames.visibility = View.GONE
+            lastGames.adapter = null
+            points.text = ""
+            session.text = ""
+            win.text = ""
+            draw.text = ""
+            lost.text = ""
+            glDi.text = ""
+        }
         pd?.let {
             if (holder.adapter.selectedRound != "" && holder.adapter.selectedRound != "0") {
                 // INVISIBLE rather than GONE keeps the stat block's space, so the row layout does
