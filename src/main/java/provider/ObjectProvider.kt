@@ -114,6 +114,7 @@ class ObjectProvider(
         cache = DoubleArray(size)
         val temp = extra as DoubleArray
         System.arraycopy(temp, index, temp, index + 1, size - index - 1)
+        System.arraycopy(source as FloatArray, index, source as FloatArray, index + 1, size - index - 1)
         (extra as DoubleArray)[index] = key
         (source as FloatArray)[index] = value
     }
