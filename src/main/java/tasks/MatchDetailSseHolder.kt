@@ -14,5 +14,5 @@ import kotlinx.coroutines.flow.shareIn
  */
 class MatchDetailSseHolder(scope: CoroutineScope) {
     val channel = Channel<MatchDetailSse>(Channel.BUFFERED)
-    val events: SharedFlow<MatchDetailSse> = channel.receiveAsFlow().shareIn(scope, SharingStarted.Eagerly)
+    val events: SharedFlow<MatchDetailSse> = channel.receiveAsFlow().shareIn(scope, SharingStarted.WhileSubscribed())
 }
