@@ -11,7 +11,7 @@ import com.tt.tosport.response.MatchAiPrediction
 internal object ReportItemParser {
 
     private val gson = Gson()
-    private val decimalPattern = Regex("-?\\d+(?:[.,]\\d+)?")
+    private val decimalPattern = Regex("(?<!\\d)-?\\d+(?:[.,]\\d+)?")
 
     fun parseItems(item: MatchAiPrediction.ReportItem): List<MatchAiPrediction.ReportItem> {
         val json = item.value ?: return emptyList()
@@ -63,8 +63,8 @@ internal object ReportItemParser {
 
         // Fall back to the first two numbers found in the item's own text
         val text = textOf(item).orEmpty()
-        // Exactly two matches are required; "2-1" matches "2" and "-1", since the pattern allows a
-        // leading minus.
+        // Exactly two matches are required; "2-1" matches "2" and "1", since a hyphen directly
+        // after a digit is read as a separator rather than a minus sign.
         return decimalPattern.findAll(text).map { it.value }.toList().takeIf { it.size == 2 }
             ?.let { Pair(it[0], it[1]) }
     }
