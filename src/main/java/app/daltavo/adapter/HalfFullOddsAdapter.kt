@@ -50,8 +50,8 @@ class HalfFullOddsAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeBean>) :
 
     companion object {
         /**
-         * Rows match by uid, but content counts as unchanged while lineId is equal, so an odds or
-         * trend change alone does not rebind.
+         * Rows match by uid; contents compare the line together with its name, odds, trend and
+         * cart state, so any change to what the row shows triggers a rebind.
          */
         val diffCallback = object : DiffUtil.ItemCallback<OutcomeBean>() {
             override fun areItemsTheSame(oldItem: OutcomeBean, newItem: OutcomeBean): Boolean {
@@ -59,7 +59,11 @@ class HalfFullOddsAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeBean>) :
             }
 
             override fun areContentsTheSame(oldItem: OutcomeBean, newItem: OutcomeBean): Boolean {
-                return oldItem.lineId == newItem.lineId
+                return oldItem.lineId == newItem.lineId &&
+                    oldItem.oddsFieldType == newItem.oddsFieldType &&
+                    oldItem.oddsMap == newItem.oddsMap &&
+                    oldItem.oddsTrend == newItem.oddsTrend &&
+                    oldItem.isInCart == newItem.isInCart
             }
 
         }
