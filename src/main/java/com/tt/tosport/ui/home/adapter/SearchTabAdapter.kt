@@ -61,8 +61,9 @@ class SearchTabAdapter(
 
             this.adapter = searchLeagueAdapter
             this.layoutManager = LinearLayoutManager(this.context)
-            // Every bind adds a new scroll listener without removing the old ones, so a rebound
-            // page can call loadMore more than once per scroll.
+            // Earlier listeners are removed first, so a rebound page keeps a single listener and
+            // calls loadMore once per scroll.
+            this.clearOnScrollListeners()
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -87,6 +88,7 @@ class SearchTabAdapter(
         itemView.findViewById<RecyclerView>(R.id.rvSearchList).run {
             this.adapter = searchTeamAdapter
             this.layoutManager = LinearLayoutManager(this.context)
+            this.clearOnScrollListeners()
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -106,6 +108,7 @@ class SearchTabAdapter(
         itemView.findViewById<RecyclerView>(R.id.rvSearchList).run {
             this.adapter = searchPlayerAdapter
             this.layoutManager = LinearLayoutManager(this.context)
+            this.clearOnScrollListeners()
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -128,6 +131,7 @@ class SearchTabAdapter(
 
             this.adapter = searchMatchAdapter
             this.layoutManager = LinearLayoutManager(this.context)
+            this.clearOnScrollListeners()
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
