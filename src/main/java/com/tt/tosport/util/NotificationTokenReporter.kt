@@ -71,9 +71,7 @@ object NotificationTokenReporter {
         if (latestToken.isBlank()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { fcmTask ->
                 if (!fcmTask.isSuccessful) {
-                    // An FCM fetch that did not succeed calls onSuccess, not onFailure, so callers
-                    // see no error in that case.
-                    onSuccess()
+                    onFailure(fcmTask.exception ?: IllegalStateException("FCM token fetch failed"))
                     return@addOnCompleteListener
                 }
                 val fcmToken = fcmTask.result?.takeIf { it.isNotBlank() }
