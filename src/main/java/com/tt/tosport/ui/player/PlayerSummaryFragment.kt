@@ -91,7 +91,7 @@ class PlayerSummaryFragment : BaseFragment() {
                 }
             }
             _binding.tvJerseyNumber.text =
-                (if (!it.jersey?.number.isNullOrEmpty()) it.jersey?.number?.toFloat()?.toInt() else "").toString()
+                (if (!it.jersey?.number.isNullOrEmpty()) (it.jersey?.number?.toFloatOrNull()?.toInt() ?: it.jersey?.number) else "").toString()
             _binding.tvPosition.text =
                 if (!TextUtils.isEmpty(it.preferredFootName)) {
                     "${it.position}/${it.preferredFootName}"
