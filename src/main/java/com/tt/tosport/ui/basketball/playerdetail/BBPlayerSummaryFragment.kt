@@ -85,8 +85,8 @@ class BBPlayerSummaryFragment : BaseFragment() {
             }.plus(it.marketValueCurrency)
             binding.tvHeightWeight.text = "${it.height}cm/${it.weight}kg"
             // The number is parsed as a float and truncated, so "23.0" shows "23". Null or empty
-            // shows nothing.
-            binding.tvJerseyNumber.text = if (it.jersey?.number.isNullOrEmpty()) "" else it.jersey?.number?.toFloat()?.toInt().toString()
+            // shows nothing; other text is shown as it is.
+            binding.tvJerseyNumber.text = if (it.jersey?.number.isNullOrEmpty()) "" else (it.jersey?.number?.toFloatOrNull()?.toInt() ?: it.jersey?.number).toString()
             binding.tvPosition.text =
                 if (!TextUtils.isEmpty(it.preferredFootName)) JsonRequestHelper.joinThree(
                     it.position, "/", it.preferredFootName) else "${it.position}"
