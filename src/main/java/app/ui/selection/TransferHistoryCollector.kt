@@ -47,8 +47,8 @@ class TransferHistoryCollector(private val fragment: BBPlayerSummaryFragment) :
             (fragment.items as MutableList<Any?>).addAll(list)
             fragment.adapter?.notifyItemRangeInserted(position, list.size)
             fragment.binding.containerList.visibility = View.VISIBLE
-        } else {
-            // An empty result hides the list even when earlier items are already shown.
+        } else if (fragment.items.isEmpty()) {
+            // An empty result hides the list only when no items were added earlier.
             fragment.binding.containerList.visibility = View.GONE
         }
     }
