@@ -21,8 +21,9 @@ class TransferHistoryCollector(
             is Event.LoadingEvent -> Unit
             is Event.SuccessEvent -> {
                 val type = PlayerSummaryFragmentInitViewModelTypeClosure1x1x1x1().type
-                // The elements are only counted here and handed on to the fragment's list
-                val list = Gson().fromJson<ArrayList<Nothing>>(value.result, type)!!
+                // The elements are only counted here and handed on to the fragment's list; a null
+                // parse result is treated like an empty one.
+                val list = Gson().fromJson<ArrayList<Nothing>>(value.result, type) ?: arrayListOf()
                 if (list.isNotEmpty()) {
                     // The insert position is the old size, so the adapter animates only the added
                     // range: with 3 items and 2 new, it inserts at 3 with a count of 2.
