@@ -45,7 +45,7 @@ internal class HomeMyLeagueAdapterOnBindViewHolderClosure2(
                         // removing indices 5 to 9.
                         val itemCount = firstRemainingIdx - positionOfFirstItem
                         // 折叠
-                        if (itemCount > 0 && positionOfFirstItem != -1) {
+                        if (itemCount >= 0 && positionOfFirstItem != -1) {
                             val sublistEnd = positionOfFirstItem + 1 + itemCount
                             adapter.displayList.subList(
                                 positionOfFirstItem + 1,
@@ -65,7 +65,7 @@ internal class HomeMyLeagueAdapterOnBindViewHolderClosure2(
                             }
                         }
                         // Only the first league holding the match is handled; the flag flips only
-                        // when something was removed.
+                        // when its first match is on screen.
                         return
                     }
                 }
