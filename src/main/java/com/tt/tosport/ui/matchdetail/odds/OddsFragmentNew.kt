@@ -254,9 +254,11 @@ class OddsFragmentNew :
 		_binding = FragmentOddsNewBinding.inflate(inflater, container, false)
 
 		ProgressDialogFactory.progressDialog(requireContext())
-		childFragment = OddsChildFragment.newInstance(matchId, nameZd, nameKd, matchStatus, AppConfig.oddsType.toString())
+		childFragment = childFragmentManager.findFragmentById(com.tt.tosport.R.id.flContainer) as? OddsChildFragment
+		val isNewChild = childFragment == null
+		if (isNewChild) childFragment = OddsChildFragment.newInstance(matchId, nameZd, nameKd, matchStatus, AppConfig.oddsType.toString())
 		childFragmentManager.beginTransaction().apply {
-			childFragment?.let { add(com.tt.tosport.R.id.flContainer, it) }
+			childFragment?.let { if (isNewChild) add(com.tt.tosport.R.id.flContainer, it) }
 		}.commit()
 		_binding.ivFilterCompany.setOnClickListener(OddsClickListener(this, 0))
 		_binding.refreshLayout.setOnRefreshListener(OddsFragmentListener(this))
