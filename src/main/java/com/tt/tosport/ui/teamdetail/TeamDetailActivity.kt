@@ -116,6 +116,8 @@ class TeamDetailActivity : BaseActivity(), SelvaNorView {
                     // A stub leaves its parent when inflated, and inflating twice throws. The
                     // parent check makes this a one-time inflation.
                     binding.vStubNoInternet.inflate()
+                } else {
+                    binding.vStubNoInternet.isGone = false
                 }
         }
     }
