@@ -22,6 +22,8 @@ class ProfileActivity : BaseActivity() {
             // throwing.
             if (fragment._binding.vStubNoInternet.parent != null) {
                 fragment._binding.vStubNoInternet.inflate()
+            } else {
+                fragment._binding.vStubNoInternet.visibility = View.VISIBLE
             }
         }
     }
