@@ -93,6 +93,8 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
             // inflates it at most once.
             if (binding.vStubNoInternet.parent != null) {
                 binding.vStubNoInternet.inflate()
+            } else {
+                binding.vStubNoInternet.visibility = View.VISIBLE
             }
         } else {
             // After inflation, ViewStub visibility changes apply to the inflated view. If the stub
