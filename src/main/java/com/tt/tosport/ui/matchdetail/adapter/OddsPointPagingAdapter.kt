@@ -3,7 +3,6 @@ package com.tt.tosport.ui.matchdetail.adapter
 import android.annotation.SuppressLint
 import android.transition.AutoTransition
 import android.transition.TransitionManager
-import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,11 +23,10 @@ import app.network.AppConfig as Constant
 class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, RecyclerView.ViewHolder>(
     DIFF_CALLBACK) {
     /**
-     * Expanded flags for combo rows, keyed by adapter position rather than betId, so a flag stays
-     * with the slot when items are inserted or removed above it, and a refresh can leave a
-     * different bet expanded.
+     * Expanded combo rows, kept by betId, so a flag stays with its bet when items are inserted or
+     * removed above it.
      */
-    private val expandedState = SparseBooleanArray()
+    private val expandedState = HashSet<String>()
     companion object{
         val DIFF_CALLBACK: DiffUtil.ItemCallback<PointHistoryResponse.ResultX1>  = object: DiffUtil.ItemCallback<PointHistoryResponse.ResultX1>() {
             override fun areItemsTheSame(
@@ -84,18 +82,19 @@ class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, 
                 is ViewHolderSingle -> holder.bindItems(result)
                 is ViewHolderCombo -> {
                     // Rows never toggled default to collapsed.
-                    val isExpanded = expandedState.get(position, false)
+                    val isExpanded = result.betId in expandedState
                     holder.bindItems(result, isExpanded)
-                    // The listener captures the position and the flag from this bind, so a tap
-                    // writes the opposite of what was drawn, which is correct only while the row
-                    // is rebound after every change.
+                    // The listener flips this bind's bet and reads the row's current position
+                    // when tapped.
                     holder.itemView.setOnClickListener {
-                        expandedState.put(position, !isExpanded)
+                        val current = holder.bindingAdapterPosition
+                        if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+                        if (!expandedState.remove(result.betId)) expandedState.add(result.betId)
                         // Must run before notifyItemChanged so the transition records the layout
                         // before the rebind swaps the child views.
                         TransitionManager.beginDelayedTransition(holder.itemView as ViewGroup, AutoTransition())
                         // Rebinding through the adapter redraws the row with the new flag.
-                        notifyItemChanged(position)
+                        notifyItemChanged(current)
                     }
                 }
             }
