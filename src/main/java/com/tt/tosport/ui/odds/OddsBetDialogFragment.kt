@@ -414,6 +414,7 @@ class OddsBetDialogFragment(context: Context) :
                 // 处理以小数点开头的情况
                 if (s?.startsWith(".") == true) {
                     _binding.editAmount.setText("0$s")
+                    _binding.editAmount.setSelection(_binding.editAmount.text.length)
                 } else {
                     refreshMoney()
                 }
