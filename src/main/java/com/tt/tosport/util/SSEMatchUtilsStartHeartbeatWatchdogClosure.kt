@@ -17,8 +17,10 @@ internal class SSEMatchUtilsStartHeartbeatWatchdogClosure : suspend (CoroutineSc
                 NetworkLog.w("SSEMatchUtils", "SSE silent timeout, reconnect")
                 // Moving to FAILURE first lets checkSSE treat this as a failed connection and
                 // start over.
+                // close() clears the view model, so it is kept here for the reconnect.
+                val viewModel = SSEMatchUtils.betViewModel
                 SSEMatchUtils.close(SSEState.FAILURE)
-                SSEMatchUtils.betViewModel?.let(SSEMatchUtils::checkSSE)
+                viewModel?.let(SSEMatchUtils::checkSSE)
             }
         }
     }
