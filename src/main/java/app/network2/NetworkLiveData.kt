@@ -38,5 +38,6 @@ class NetworkLiveData(activity: BaseActivity) : LiveData<Boolean>() {
         // Unregistering matches the registration in onActive, so the callback never stays
         // registered twice.
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        synchronized(networkCallback.networks) { networkCallback.networks.clear() }
     }
 }
