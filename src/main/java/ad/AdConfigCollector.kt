@@ -16,7 +16,8 @@ internal class AdConfigCollector(private val onDone : () -> Unit) : FlowCollecto
         // String; another type throws ClassCastException here.
         val value = (value ?: return) as String
         val type = object : TypeToken<ArrayList<Advertisement.Result>>() {}.type
-        val list = Gson().fromJson<ArrayList<Advertisement.Result>>(value, type)
+        // A body that does not parse, or parses to null, also leaves the slots as they are.
+        val list = runCatching { Gson().fromJson<ArrayList<Advertisement.Result>>(value, type) }.getOrNull() ?: return
         // Slots are matched by positionId. A slot with no match in the response keeps its previous
         // values.
         AdHelper.listOfAdv.forEach { adv ->
