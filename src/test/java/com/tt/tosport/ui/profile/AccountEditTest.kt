@@ -73,6 +73,16 @@ class AccountEditTest : GatewayTest() {
     }
 
     @Test
+    fun theOfflineNoticeShowsAgainOnASecondDisconnect() {
+        val account = Screens.open(AccountSafeActivity::class.java)
+        account.onNetworkStateChanged(false)
+        account.onNetworkStateChanged(true)
+        account.onNetworkStateChanged(false)
+        val notice = account.getString(com.tt.tosport.R.string.error_internet_connection)
+        assertEquals(true, notice in Screens.texts(account.editBinding.root, shownOnly = true))
+    }
+
+    @Test
     fun deletingTheAccountRemovesItAndEndsTheSession() {
         val account = Screens.open(AccountSafeActivity::class.java)
         account.editBinding.llDeleteAccount.performClick()
