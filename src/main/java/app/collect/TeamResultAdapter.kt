@@ -34,15 +34,15 @@ class TeamResultAdapter(
         if (holder is TeamViewHolder2) {
             // Guards the placeholder position against indexing an empty list.
             if (items.isEmpty()) return
-            val datastub = items[position]
+            val player = items[position]
             val searchActivity = activity
 
-            holder.nameText.setText(datastub.playerName)
+            holder.nameText.setText(player.playerName)
 
             holder.run {
              // The logo is requested only when jersey is non-null. A failed load shows
              // icon_default_player.
-             datastub.jersey?.run {
+             player.jersey?.run {
                  Glide.with(searchActivity as Context).load(logo).error(R.mipmap.icon_default_player).into(logoImage)
              }
             }
@@ -52,17 +52,17 @@ class TeamResultAdapter(
             collectImg.setVisibility(8)
 
             collectImg.setImageResource(
-                if (datastub.bookmark == true) R.mipmap.home_sc_on else R.mipmap.home_sc_off
+                if (player.bookmark == true) R.mipmap.home_sc_on else R.mipmap.home_sc_off
             )
 
-            datastub.run {
+            player.run {
                 // Inside run, this is the nullable listener. PlayerClickListener ignores clicks
                 // when it is null.
                 listener.run {
                     // The three-argument form goes to the collect icon and the two-argument form
                     // to the row, which opens the player screen.
-                    collectImg.setOnClickListener(PlayerClickListener(this, datastub, position))
-                    holder.itemView.setOnClickListener(PlayerClickListener(this, datastub))
+                    collectImg.setOnClickListener(PlayerClickListener(this, player, position))
+                    holder.itemView.setOnClickListener(PlayerClickListener(this, player))
                 }
             }
         }
