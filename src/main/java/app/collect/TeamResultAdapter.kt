@@ -35,7 +35,6 @@ class TeamResultAdapter(
             // Guards the placeholder position against indexing an empty list.
             if (items.isEmpty()) return
             val player = items[position]
-            val searchActivity = activity
 
             holder.nameText.setText(player.playerName)
 
@@ -43,7 +42,7 @@ class TeamResultAdapter(
              // The logo is requested only when jersey is non-null. A failed load shows
              // icon_default_player.
              player.jersey?.run {
-                 Glide.with(searchActivity as Context).load(logo).error(R.mipmap.icon_default_player).into(logoImage)
+                 Glide.with(activity as Context).load(logo).error(R.mipmap.icon_default_player).into(logoImage)
              }
             }
             val collectImg = holder.collectImage
