@@ -40,7 +40,7 @@ class OddsDialogFragment(context: Context) : BottomSheetDialog(context, R.style.
 
     private fun initView() {
         val firebaseAnalytics =
-            FirebaseAnalytics.getInstance(context as Context)
+            FirebaseAnalytics.getInstance(context)
         // The event is logged before the null check, so it fires even when no odds were passed.
         firebaseAnalytics.logEvent("click_expand_odds", Constant.getSportTypeBundle())
         // With no odds the whole view stays in its layout default: no logos, no team names, no "-"
