@@ -2,6 +2,7 @@ package app.collect
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -73,7 +74,7 @@ class MatchResultAdapter(
                 }
                 // 0 is VISIBLE and 8 is GONE. Visibility is reset on every bind because holders
                 // are recycled.
-                dateText.setVisibility(0)
+                dateText.setVisibility(View.VISIBLE)
 
                 // This repeats the matchMillis lookup after the write-back and gives the same
                 // value.
@@ -88,7 +89,7 @@ class MatchResultAdapter(
                 }
 
                 if (dateStr == null) {
-                    dateText.setVisibility(8)
+                    dateText.setVisibility(View.GONE)
                 } else {
                     // Safe to split only because dayUnit is "yyyy-MM-dd".
                     val dateParts = dateStr.split("-").map { it.toInt() }
@@ -112,7 +113,7 @@ class MatchResultAdapter(
                             DateFormatter.formatDate(preMillis, dayUnit)
                         }
                         if (preDateStr == dateStr) {
-                            dateText.setVisibility(8)
+                            dateText.setVisibility(View.GONE)
                         }
                     }
                 }
@@ -155,17 +156,17 @@ class MatchResultAdapter(
                 val goTimeShow = goingLayout
                 val overShow = overLayout
                 if (isDisplayable) {
-                    overShow.setVisibility(8)
-                    goTimeShow.setVisibility(8)
-                    startTimeShow.setVisibility(0)
-                    jr?.setVisibility(0)
+                    overShow.setVisibility(View.GONE)
+                    goTimeShow.setVisibility(View.GONE)
+                    startTimeShow.setVisibility(View.VISIBLE)
+                    jr?.setVisibility(View.VISIBLE)
 
                     bindStartTime(matchMillis, searchActivity)
                     // This return leaves onBindViewHolder, while the branches below use
                     // return@run. Since nothing follows the run block, both simply end binding.
                     return
                 } else {
-                    jr?.setVisibility(8)
+                    jr?.setVisibility(View.GONE)
                 }
 
                 var localHolder = getMatchUiType(data, sport)
@@ -173,9 +174,9 @@ class MatchResultAdapter(
                     // Error states reuse the start-time slot to show red status text instead of a
                     // time.
                     MatchUiType.START_ERROR, MatchUiType.ERROR -> {
-                        overShow.setVisibility(8)
-                        goTimeShow.setVisibility(8)
-                        startTimeShow.setVisibility(0)
+                        overShow.setVisibility(View.GONE)
+                        goTimeShow.setVisibility(View.GONE)
+                        startTimeShow.setVisibility(View.VISIBLE)
 
                         val sportKind = SportType.FOOTBALL
                         val tvList = holder.startTimeText
@@ -202,17 +203,17 @@ class MatchResultAdapter(
                         if (matchTime <= 0L) {
                             matchTime = MatchResultViewHolder.parseTimeToMillis(data.transitionTime)
                         }
-                        overShow.setVisibility(8)
-                        goTimeShow.setVisibility(8)
-                        startTimeShow.setVisibility(0)
+                        overShow.setVisibility(View.GONE)
+                        goTimeShow.setVisibility(View.GONE)
+                        startTimeShow.setVisibility(View.VISIBLE)
                         bindStartTime(matchTime, searchActivity)
                         return@run
                     }
 
                     MatchUiType.FINISHED -> {
-                        overShow.setVisibility(0)
-                        startTimeShow.setVisibility(8)
-                        goTimeShow.setVisibility(8)
+                        overShow.setVisibility(View.VISIBLE)
+                        startTimeShow.setVisibility(View.GONE)
+                        goTimeShow.setVisibility(View.GONE)
 
                         // Missing scores are shown as 0.
                         val homeScore = data.homeScore ?: 0
@@ -293,9 +294,9 @@ class MatchResultAdapter(
                             goSt.setTextColor(searchActivity.getColor(fgColor))
                         }
 
-                        overShow.setVisibility(8)
-                        startTimeShow.setVisibility(8)
-                        goTimeShow.setVisibility(0)
+                        overShow.setVisibility(View.GONE)
+                        startTimeShow.setVisibility(View.GONE)
+                        goTimeShow.setVisibility(View.VISIBLE)
 
                         val homeScore = data.homeScore ?: 0
                         val awayScore = data.awayScore ?: 0

@@ -2,6 +2,7 @@ package app.collect
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.SearchActivityRefC
@@ -48,7 +49,7 @@ class TeamResultAdapter(
             val collectImg = holder.collectImage
             // The icon is GONE, yet its image and listener are still set, so showing it needs only
             // a visibility change.
-            collectImg.setVisibility(8)
+            collectImg.setVisibility(View.GONE)
 
             collectImg.setImageResource(
                 if (player.bookmark == true) R.mipmap.home_sc_on else R.mipmap.home_sc_off

@@ -2,6 +2,8 @@ package app.basketball.knockout;
 
 import kotlin.ranges.RangesKt;
 
+import android.view.View;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.tt.tosport.R;
 import com.tt.tosport.ui.BaseActivity;
@@ -54,10 +56,10 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 					// Above 20% collapse, the league name is hidden and the header background
 					// image is dropped.
 					if (percentage > 0.2f) {
-						league.getBinding().tvLeagueName.setVisibility(4);
+						league.getBinding().tvLeagueName.setVisibility(View.INVISIBLE);
 						league.getBinding().containerHeader.setBackground(null);
 					} else {
-						league.getBinding().tvLeagueName.setVisibility(0);
+						league.getBinding().tvLeagueName.setVisibility(View.VISIBLE);
 						league.getBinding().containerHeader.setBackgroundResource(R.mipmap.bg_league_top);
 					}
 				}
@@ -119,10 +121,10 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 					selvaNor.getBinding().imgTopLeague.setAlpha(1f - remaining);
 					selvaNor.getBinding().tvTopLeagueName.setAlpha(1f - remaining);
 					if (alphaLevel > 0.2f) {
-						selvaNor.getBinding().tvLeagueName.setVisibility(4);
+						selvaNor.getBinding().tvLeagueName.setVisibility(View.INVISIBLE);
 						selvaNor.getBinding().containerHeader.setBackground(null);
 					} else {
-						selvaNor.getBinding().tvLeagueName.setVisibility(0);
+						selvaNor.getBinding().tvLeagueName.setVisibility(View.VISIBLE);
 						selvaNor.getBinding().containerHeader.setBackgroundResource(R.mipmap.bg_league_top);
 					}
 				}

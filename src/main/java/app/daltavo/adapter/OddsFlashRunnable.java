@@ -3,6 +3,7 @@ package app.daltavo.adapter;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,12 +35,12 @@ public final class OddsFlashRunnable implements Runnable {
         TextView textView = this.target;
         ImageView imageView = this.firstIcon;
         if (imageView != null) {
-            // 8 is View.GONE, so the arrows take no space after the flash.
-            imageView.setVisibility(8);
+            // GONE, so the arrows take no space after the flash.
+            imageView.setVisibility(View.GONE);
         }
         ImageView imageView2 = this.secondIcon;
         if (imageView2 != null) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         // Text color goes from startColor to endColor; the listener sets the final color when it
         // ends.

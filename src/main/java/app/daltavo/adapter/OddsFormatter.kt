@@ -98,16 +98,16 @@ class OddsFormatter {
             // animation.
             when (oddsTrend) {
                 "up" -> {
-                    upArrow?.setVisibility(0)
-                    downArrow?.setVisibility(8)
+                    upArrow?.setVisibility(View.VISIBLE)
+                    downArrow?.setVisibility(View.GONE)
                 }
                 "down" -> {
-                    downArrow?.setVisibility(0)
-                    upArrow?.setVisibility(8)
+                    downArrow?.setVisibility(View.VISIBLE)
+                    upArrow?.setVisibility(View.GONE)
                 }
                 else -> {
-                    upArrow?.setVisibility(8)
-                    downArrow?.setVisibility(8)
+                    upArrow?.setVisibility(View.GONE)
+                    downArrow?.setVisibility(View.GONE)
                     textView.setTextColor(getColor(textView.context, R.color.white))
                     return
                 }

@@ -2,6 +2,7 @@ package app.daltavo.adapter
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -18,7 +19,7 @@ val downArrow: ImageView?)
      */
     override fun onAnimationEnd(animation: Animator) {
         textView.setTextColor(color)
-        upArrow?.setVisibility(8)
-        downArrow?.setVisibility(8)
+        upArrow?.setVisibility(View.GONE)
+        downArrow?.setVisibility(View.GONE)
     }
 }
