@@ -1,5 +1,6 @@
 package app.matchdetail;
 
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -28,8 +29,8 @@ public final class ScoreViewHolder extends RecyclerView.ViewHolder {
         int length2 = spannableStringBuilder.length();
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge later does not
         // inherit the colour.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white)), 0, length, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white_50)), length, length2, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white_50)), length, length2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder);
     }
 
