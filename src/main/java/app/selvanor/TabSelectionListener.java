@@ -53,7 +53,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
         if (title != null) {
             // Style 1 is bold.
-            title.setTypeface(Typeface.SANS_SERIF, 1);
+            title.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         }
 
         SelvaNorActivity.Companion launcher = SelvaNorActivity.Companion;
@@ -83,7 +83,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
         if (title != null) {
             // Style 0 with a null family resets to the default normal typeface.
-            title.setTypeface(null, 0);
+            title.setTypeface(null, Typeface.NORMAL);
         }
 
         if (title != null) {

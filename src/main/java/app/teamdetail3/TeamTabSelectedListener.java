@@ -1,5 +1,6 @@
 package app.teamdetail3;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class TeamTabSelectedListener implements TabLayout.OnTabSelectedLis
         if (txt != null) txt.setTextSize(14f);
         // Style 0 is Typeface.NORMAL, which undoes any bold style applied when the tab was
         // selected.
-        if (txt != null) txt.setTypeface(null, 0);
+        if (txt != null) txt.setTypeface(null, Typeface.NORMAL);
         if (txt != null) txt.setTextColor(ContextCompat.getColor(activity, R.color.white_70));
     }
 }

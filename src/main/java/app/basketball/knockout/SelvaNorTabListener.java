@@ -39,7 +39,7 @@ public final class SelvaNorTabListener implements TabLayout.OnTabSelectedListene
          textView.setTextSize(14.0F);
       }
       if (textView != null) {
-         textView.setTypeface(Typeface.SANS_SERIF, 1);
+         textView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
       }
       BBSelvaNorActivity.Companion companion = BBSelvaNorActivity.Companion;
       // This is called even when the tab is null.
@@ -58,7 +58,7 @@ public final class SelvaNorTabListener implements TabLayout.OnTabSelectedListene
       }
       if (textView != null) {
          // A null typeface with style 0 resets the title to the default normal face.
-         textView.setTypeface((Typeface) null, 0);
+         textView.setTypeface((Typeface) null, Typeface.NORMAL);
       }
       if (textView != null) {
          textView.setTextColor(ContextCompat.getColor(activity, R.color.white_70));

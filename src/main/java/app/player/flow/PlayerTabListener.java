@@ -51,7 +51,7 @@ public final class PlayerTabListener implements TabLayout.OnTabSelectedListener 
         }
         if (textView != null) {
             // Style 1 is Typeface.BOLD.
-            textView.setTypeface(Typeface.SANS_SERIF, 1);
+            textView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         }
         int unused = PlayerActivity.DEFAULT_INDEX;
         // The pager moves only when it is not already on this position, and it jumps without
@@ -85,7 +85,7 @@ public final class PlayerTabListener implements TabLayout.OnTabSelectedListener 
         }
         if (textView != null) {
             // A null typeface with style 0 restores the default, non-bold face.
-            textView.setTypeface(null, 0);
+            textView.setTypeface(null, Typeface.NORMAL);
         }
         if (textView != null) {
             textView.setTextColor(ContextCompat.getColor(playerActivity, R.color.white_70));
