@@ -58,7 +58,7 @@ public final class SelvaNorTabListener implements TabLayout.OnTabSelectedListene
       }
       if (textView != null) {
          // A null typeface with style 0 resets the title to the default normal face.
-         textView.setTypeface((Typeface) null, Typeface.NORMAL);
+         textView.setTypeface(null, Typeface.NORMAL);
       }
       if (textView != null) {
          textView.setTextColor(ContextCompat.getColor(activity, R.color.white_70));
