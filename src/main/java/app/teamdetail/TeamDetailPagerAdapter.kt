@@ -3,7 +3,6 @@ package app.teamdetail
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import kotlin.Pair as NameValuePair
 import com.tt.tosport.ui.matchdetail.NewsFragment
 import com.tt.tosport.ui.teamdetail.TeamContestFragment
 import com.tt.tosport.ui.teamdetail.TeamLineUpFragment
@@ -15,11 +14,11 @@ import java.util.ArrayList
 import java.util.LinkedList
 
 /**
- * Each NameValuePair gives a fragment class in type and its string arguments in args, in tab
+ * Each Pair gives a fragment class in type and its string arguments in args, in tab
  * order.
  */
 class TeamDetailPagerAdapter(
-    val fragments: List<NameValuePair<Class<*>, List<String>>>,
+    val fragments: List<Pair<Class<*>, List<String>>>,
     fragmentActivity: FragmentActivity
 ) : FragmentStateAdapter(fragmentActivity) {
 

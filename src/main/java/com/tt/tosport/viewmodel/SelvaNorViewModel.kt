@@ -1,7 +1,5 @@
 package com.tt.tosport.viewmodel
 
-import kotlin.Pair as NameValuePair
-
 import app.config.ApiEndpoints
 import app.config.LeagueRoutes
 import app.viewmodel.flow.LeagueInfoFlow
@@ -50,7 +48,7 @@ class SelvaNorViewModel(@JvmField val sportType: SportType) : ViewModel() {
     //联赛接口路由
     @JvmField val leagueRoutes: LeagueRoutes = ApiEndpoints.getEndpoints(sportType).league!!
 
-    var cupRoundIds = MutableLiveData<NameValuePair<LeagueKnockoutResponse.StageTabInfo, List<String>>?>() //记录杯赛选中的轮次ID
+    var cupRoundIds = MutableLiveData<Pair<LeagueKnockoutResponse.StageTabInfo, List<String>>?>() //记录杯赛选中的轮次ID
 
     var stages: MutableList<LeagueKnockoutResponse.StageTabInfo> = ArrayList() //全部所有Tab
 

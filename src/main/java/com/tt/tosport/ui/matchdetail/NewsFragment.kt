@@ -1,6 +1,5 @@
 package com.tt.tosport.ui.matchdetail
 
-import kotlin.Pair as NameValuePair
 import androidx.core.os.bundleOf
 import com.tt.tosport.response.MatchDetail
 import androidx.lifecycle.lifecycleScope
@@ -103,50 +102,50 @@ class NewsFragment : BaseFragment() {
                 // 1 filters to the home team, 2 to the away team; any other index sends both ids.
                 when (selectedTeamIndex) {
                     1 -> mapOf(
-                        NameValuePair("matchId", matchId),
-                        NameValuePair("homeTeamId", homeTeamId),
-                        NameValuePair("competitionId", null),
-                        NameValuePair("teamId", null))
+                        Pair("matchId", matchId),
+                        Pair("homeTeamId", homeTeamId),
+                        Pair("competitionId", null),
+                        Pair("teamId", null))
                     2 -> mapOf(
-                        NameValuePair("matchId", matchId),
-                        NameValuePair("awayTeamId", awayTeamId),
-                        NameValuePair("competitionId", null),
-                        NameValuePair("teamId", null))
+                        Pair("matchId", matchId),
+                        Pair("awayTeamId", awayTeamId),
+                        Pair("competitionId", null),
+                        Pair("teamId", null))
                     else -> mapOf(
-                        NameValuePair("matchId", matchId),
-                        NameValuePair("homeTeamId", homeTeamId),
-                        NameValuePair("awayTeamId", awayTeamId),
-                        NameValuePair("competitionId", null),
-                        NameValuePair("teamId", null))
+                        Pair("matchId", matchId),
+                        Pair("homeTeamId", homeTeamId),
+                        Pair("awayTeamId", awayTeamId),
+                        Pair("competitionId", null),
+                        Pair("teamId", null))
                 }
             } else if (teamId.isNotEmpty()) {
                 mapOf(
-                    NameValuePair("matchId", null),
-                    NameValuePair("homeTeamId", null),
-                    NameValuePair("awayTeamId", null),
-                    NameValuePair("competitionId", null),
-                    NameValuePair("teamId", teamId))
+                    Pair("matchId", null),
+                    Pair("homeTeamId", null),
+                    Pair("awayTeamId", null),
+                    Pair("competitionId", null),
+                    Pair("teamId", teamId))
             } else if (competitionId.isNotEmpty()) {
                 mapOf(
-                    NameValuePair("matchId", null),
-                    NameValuePair("homeTeamId", null),
-                    NameValuePair("awayTeamId", null),
-                    NameValuePair("competitionId", competitionId),
-                    NameValuePair("teamId", null))
+                    Pair("matchId", null),
+                    Pair("homeTeamId", null),
+                    Pair("awayTeamId", null),
+                    Pair("competitionId", competitionId),
+                    Pair("teamId", null))
             } else {
                 // With no id at all every filter is null, so the request carries no scope.
                 mapOf(
-                    NameValuePair("matchId", null),
-                    NameValuePair("homeTeamId", null),
-                    NameValuePair("awayTeamId", null),
-                    NameValuePair("competitionId", null),
-                    NameValuePair("teamId", null))
+                    Pair("matchId", null),
+                    Pair("homeTeamId", null),
+                    Pair("awayTeamId", null),
+                    Pair("competitionId", null),
+                    Pair("teamId", null))
             }
             // Pages of 10; the server paging fields are current and size.
             viewModel.getNewsList(hashMapOf(
-                NameValuePair("current", currentPage),
-                NameValuePair("size", 10),
-                NameValuePair("param", paramMap)))
+                Pair("current", currentPage),
+                Pair("size", 10),
+                Pair("param", paramMap)))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.tt.tosport.ui.matchdetail
 
-import kotlin.Pair as NameValuePair
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -63,7 +62,7 @@ class OddsPointDialog : BottomSheetDialogFragment() {
         ) {
             // Only the reward's taskType is sent; the checkbox is passed so the coroutine can
             // update it.
-            val params = mapOf(NameValuePair("taskType", reward.taskType))
+            val params = mapOf(Pair("taskType", reward.taskType))
             // Tied to the dialog's lifecycleScope, so a claim still running is cancelled when the
             // dialog is destroyed.
             dialog.lifecycleScope.launch { PointRewardCollectCoroutine(dialog, params, reward, checkbox).run() }
@@ -72,7 +71,7 @@ class OddsPointDialog : BottomSheetDialogFragment() {
 
     fun loadPointData() {
         // Always asks for page 1; later pages come through the paging adapter's own loading.
-        val paramMap = mapOf(NameValuePair("page", 1))
+        val paramMap = mapOf(Pair("page", 1))
         lifecycleScope.launch { OddsPointDisplayLoader(this@OddsPointDialog, paramMap).load() }
     }
 
