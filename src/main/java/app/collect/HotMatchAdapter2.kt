@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.bet.SportMatchKey
 import callback.HomeCallback
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.network.AppConfig
 import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
@@ -43,7 +43,7 @@ class HotMatchAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchViewHolder2 {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_hot_match, parent, false)
-        view.background = ColorUtils.getDrawable(
+        view.background = ContextCompat.getDrawable(
             view.context,
             com.tt.tosport.R.drawable.bg_home_hot_match
         )

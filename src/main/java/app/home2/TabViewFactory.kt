@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeTabLayoutBinding
 import app.collect.TabLayoutItem
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 object TabViewFactory {
     fun create(parent: ViewGroup, onTabReady: (ItemHomeTabLayoutBinding) -> Unit): TabViewHolder {
@@ -24,7 +24,7 @@ object TabViewFactory {
             text = title
             isAllCaps = false
             gravity = Gravity.CENTER
-            setTextColor(ColorUtils.getColor(context, if (isSelected) R.color.colorMain else R.color.white))
+            setTextColor(ContextCompat.getColor(context, if (isSelected) R.color.colorMain else R.color.white))
         }
     }
 
@@ -40,7 +40,7 @@ object TabViewFactory {
         for (i in 0 until tabLayout.tabCount) {
             // Tabs without a TextView custom view are skipped.
             val tv = tabLayout.getTabAt(i)?.customView as? TextView ?: continue
-            tv.setTextColor(ColorUtils.getColor(tv.context, if (i == position) R.color.colorMain else R.color.white))
+            tv.setTextColor(ContextCompat.getColor(tv.context, if (i == position) R.color.colorMain else R.color.white))
             if (i == position) {
                 // Selecting the tab fires TabSelectionTracker, which forwards the position unless
                 // it is the default page.

@@ -9,7 +9,7 @@ import app.network.CustomerServiceTracker
 import app.network.PushLinkParser
 import app.network.PushTokenRegistrar
 import app.network.ReviewStore
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.app.ActivityManager
 import android.app.PendingIntent
@@ -84,7 +84,7 @@ class CloudMessagingService : FirebaseMessagingService() {
         builder.setContentIntent(pendingIntent)
 
 
-        builder.setColor(ColorUtils.getColor(context, R.color.colorContainerBG))
+        builder.setColor(ContextCompat.getColor(context, R.color.colorContainerBG))
 
         val style = NotificationCompat.BigTextStyle()
         style.bigText(body)
@@ -98,7 +98,7 @@ class CloudMessagingService : FirebaseMessagingService() {
 
         // Without POST_NOTIFICATIONS the notification is silently dropped after it has been built.
         // Posting would not show anything anyway.
-        if (ColorUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {

@@ -13,7 +13,7 @@ import app.ui.click.ClickDispatcher2 as ClickDispatcher
 import com.tt.tosport.R
 import com.tt.tosport.view.CenterImageSpan
 import com.tt.tosport.viewmodel.GlobalBetViewModel
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.ui.dialog.AiReloadClickListener
 import app.debugtools.ResponseDispatcher as LazyInitializer
 
@@ -57,7 +57,7 @@ class AiRechargeConfirmDialog : CommonDialog() {
         )
         view.findViewById<View>(R.id.tvLeftBtn).setOnClickListener(ClickDispatcher(this, 4))
         val mipmap: Drawable? =
-            ColorUtils.getDrawable(requireContext(), R.mipmap.icon_points_pl_jb_big)
+            ContextCompat.getDrawable(requireContext(), R.mipmap.icon_points_pl_jb_big)
 
         // Ensure the mipmap is not null
         mipmap?.setBounds(

@@ -18,7 +18,7 @@ import app.ui.dialog.ReportClickListener
 import com.tt.tosport.R
 import com.tt.tosport.databinding.LayoutReportAndScreenBinding
 import com.tt.tosport.response.WsMessage
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * A type of 1 shows the report texts and 2 shows the screen texts. Any other value leaves the
@@ -64,7 +64,7 @@ class ReportAndScreenDialog(private val user: WsMessage.Received1,
                     val sppann = SpannableString(content)
                     // An empty name gives start == end2, so no span is set.
                     if (start < end2) {
-                        val color = ColorUtils.getColor(requireContext(), R.color.colorMain)
+                        val color = ContextCompat.getColor(requireContext(), R.color.colorMain)
                         sppann.setSpan(
                             ForegroundColorSpan(color),
                             start,

@@ -1,7 +1,7 @@
 package com.tt.tosport.service
 
 import callback.ReceiverCallback
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import app.media2.MatchCompletionListener as AppKeys
 import listener.SessionEvent
 import android.content.BroadcastReceiver
@@ -131,7 +131,7 @@ class MatchResultReceiver(private val host: ReceiverCallback) : BroadcastReceive
                         val endIndex = startIndex + team.length
                         spannableString.setSpan(
                             ForegroundColorSpan(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     rootView.context,
                                     R.color.white_60
                                 )
@@ -191,8 +191,8 @@ class MatchResultReceiver(private val host: ReceiverCallback) : BroadcastReceive
                     // side's name and score are dimmed to white_60.
                     if (isZdGoal) {
                         imgZdGoal.setImageResource(R.drawable.notification_goal)
-                        txtKdName.setTextColor(ColorUtils.getColor(rootView.context, R.color.white_60))
-                        txtKdScore.setTextColor(ColorUtils.getColor(rootView.context, R.color.white_60))
+                        txtKdName.setTextColor(ContextCompat.getColor(rootView.context, R.color.white_60))
+                        txtKdScore.setTextColor(ContextCompat.getColor(rootView.context, R.color.white_60))
                         val underlineSpan = SpannableString(zdScore).apply {
                             // An empty score gives a zero-length span, which setSpan accepts.
                             setSpan(UnderlineSpan(), 0, zdScore.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -201,8 +201,8 @@ class MatchResultReceiver(private val host: ReceiverCallback) : BroadcastReceive
                         txtKdScore.text = kdScore
                     } else {
                         imgKdGoal.setImageResource(R.drawable.notification_goal)
-                        txtZdName.setTextColor(ColorUtils.getColor(rootView.context, R.color.white_60))
-                        txtZdScore.setTextColor(ColorUtils.getColor(rootView.context, R.color.white_60))
+                        txtZdName.setTextColor(ContextCompat.getColor(rootView.context, R.color.white_60))
+                        txtZdScore.setTextColor(ContextCompat.getColor(rootView.context, R.color.white_60))
                         val underlineSpan = SpannableString(kdScore).apply {
                             setSpan(UnderlineSpan(), 0, kdScore.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }

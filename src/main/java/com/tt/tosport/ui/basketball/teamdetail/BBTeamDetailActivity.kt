@@ -32,7 +32,7 @@ import com.tt.tosport.model.SportType
 import com.tt.tosport.response.TeamDetailByIdResponse
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.TeamDetailViewModel
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import java.util.LinkedList
 
@@ -165,7 +165,7 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
         override fun onTabSelected(tab: TabLayout.Tab?) = styleTab(tab)
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            tab?.customView?.findViewById<TextView>(R.id.txtTitle)?.setTextColor(ColorUtils.getColor(this@BBTeamDetailActivity, R.color.white_70))
+            tab?.customView?.findViewById<TextView>(R.id.txtTitle)?.setTextColor(ContextCompat.getColor(this@BBTeamDetailActivity, R.color.white_70))
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) = Unit
@@ -177,7 +177,7 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
     fun styleTab(tab: TabLayout.Tab?) {
         val tabView: View? = tab?.customView
         val tvTitle = tabView?.findViewById<TextView>(R.id.txtTitle)
-        tvTitle?.setTextColor(ColorUtils.getColor(this, R.color.colorMain))
+        tvTitle?.setTextColor(ContextCompat.getColor(this, R.color.colorMain))
         tvTitle?.textSize = 14f
         tvTitle?.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
         // Styling above always runs. This return only skips the pager move when the tab is already
