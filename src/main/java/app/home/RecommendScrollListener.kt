@@ -19,8 +19,8 @@ class RecommendScrollListener(
             val lastItem =
                 (recyclerView.layoutManager as LinearLayoutManager)
                     .findLastCompletelyVisibleItemPosition()
-            val mach = fragment.matchInfo.matchVOList
-            Log.i("rcMatches", "$lastItem ${mach?.size}")
+            val matches = fragment.matchInfo.matchVOList
+            Log.i("rcMatches", "$lastItem ${matches?.size}")
         }
     }
 }
