@@ -12,8 +12,8 @@ suspend fun LeagueRequestFlow(collector: FlowCollector<String>, viewModel: Selva
     val body = ApiClient.JSON_MEDIA_TYPE
     // The league path is joined to the gateway base with no separator added, so it must be
     // relative.
-    val b = "https://gateway.example/".plus(viewModel.leagueRoutes.competitionPoints)
+    val url = "https://gateway.example/".plus(viewModel.leagueRoutes.competitionPoints)
     // A null params map is passed through as is; the raw response string is emitted.
-    val f2 = JsonRequestHelper.postJson(Gson(), params, "toJson(...)", b, 12)
-    collector.emit(f2)
+    val response = JsonRequestHelper.postJson(Gson(), params, "toJson(...)", url, 12)
+    collector.emit(response)
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun PlayerRequestFlow2(collector: FlowCollector<String>, viewModel: PlayerViewModel, params: Map<String, Any?>?) {
     val body = ApiClient.JSON_MEDIA_TYPE
     // The route path is appended directly to the gateway base, so it must not begin with a slash.
-    val a = "https://gateway.example/".plus(viewModel.playerRoutes.statisticsBySeason)
+    val url = "https://gateway.example/".plus(viewModel.playerRoutes.statisticsBySeason)
     // Params may be null; the response body is emitted unparsed as a string.
-    val f2 = JsonRequestHelper.postJson(Gson(), params, "toJson(...)", a, 12)
-    collector.emit(f2)
+    val response = JsonRequestHelper.postJson(Gson(), params, "toJson(...)", url, 12)
+    collector.emit(response)
 }

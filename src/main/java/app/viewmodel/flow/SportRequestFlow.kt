@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun SportRequestFlow(collector: FlowCollector<String>, viewModel: TeamDetailViewModel, params: Map<String, Any?>?) {
     val body = ApiClient.JSON_MEDIA_TYPE
     // The team path from the nested routes is appended straight to the gateway base.
-    val a = "https://gateway.example/".plus(viewModel.sportRoutes.team!!.statistics)
+    val url = "https://gateway.example/".plus(viewModel.sportRoutes.team!!.statistics)
     // The raw response text is emitted without parsing.
-    val f2 = JsonRequestHelper.postJson(Gson(), params, "toJson(...)", a, 12)
-    collector.emit(f2)
+    val response = JsonRequestHelper.postJson(Gson(), params, "toJson(...)", url, 12)
+    collector.emit(response)
 }

@@ -16,12 +16,12 @@ suspend fun TravellerInfoFlow(collector: FlowCollector<TravellerInfoResponse.Res
     // Only the device token is sent; if it is null, Gson drops the field from the JSON by default.
     params["deviceToken"] = AppConfig.deviceToken
     val body = ApiClient.JSON_MEDIA_TYPE
-    val b = Gson().toJson(params)
+    val json = Gson().toJson(params)
     // The parsed result is emitted once; a request or parse failure propagates to whatever
     // collects this flow.
-    val f2 = JsonRequestHelper.fromJson(
+    val result = JsonRequestHelper.fromJson(
         TravellerInfoResponse.Result::class.java,
-        ApiClient.request(12, "https://gateway.example/app/v1/user/sport/traveller", b),
+        ApiClient.request(12, "https://gateway.example/app/v1/user/sport/traveller", json),
     )
-    collector.emit(f2)
+    collector.emit(result)
 }
