@@ -25,7 +25,7 @@ import com.tt.tosport.ui.home.favorite.FavoriteTeamsSection
 import com.tt.tosport.ui.home.favorite.HomeFavoriteFilter
 import selvanor.base.StringUtils2
 import app.ui.click.ClickHandler
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * One adapter class serves three unrelated lists; the constructor picks the mode and the diff
@@ -117,35 +117,35 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 binding.tvDuration.setTextColor(
                     when {
                         item.status == RequestStatus.IN_FLIGHT -> {
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.white_50
                             )
                         }
 
                         RequestLogCache.isSlowWarning(item) -> {
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.colorOrangeMain
                             )
                         }
 
                         RequestLogCache.isSlowOk(item) -> {
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.colorMain
                             )
                         }
 
                         item.status == RequestStatus.SUCCESS -> {
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.colorGreenMain
                             )
                         }
 
                         else -> {
-                            ColorUtils.getColor(context, R.color.colorRed)
+                            ContextCompat.getColor(context, R.color.colorRed)
                         }
                     }
                 )
@@ -174,7 +174,7 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // OPEN and DISPATCH are green, FAILURE and PARSE_ERROR red, HEARTBEAT blue.
                 // Unknown types fall back to the main color rather than failing.
                 logAdapter.titleView.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         owner.requireContext(),
                         when (type) {
                             "OPEN" -> R.color.color_4ee541
@@ -234,7 +234,7 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     ?: (key as? FavoriteLeague)?.name
                             ?: (key as? FavoriteTeam)?.name
                 binding.tvFilterName.setTextColor(
-                    ColorUtils.getColor(
+                    ContextCompat.getColor(
                         viewHolder.itemView.context,
                         if (isSelected) R.color.colorMain else R.color.white_70
                     )
@@ -297,7 +297,7 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     typeface = Typeface.MONOSPACE
                     textSize = 11f
                     setLineSpacing(0f, 1.08f)
-                    setTextColor(ColorUtils.getColor(context, R.color.white_90))
+                    setTextColor(ContextCompat.getColor(context, R.color.white_90))
                     setTextIsSelectable(true)
                 }
                 layoutWrapper.addView(messageView)

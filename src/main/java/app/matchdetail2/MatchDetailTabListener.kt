@@ -8,7 +8,7 @@ import com.tt.tosport.R
 import com.tt.tosport.ui.matchdetail.AiPredictionFragment
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import app.network.AppConfig
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Logs analytics for AI prediction tabs and resets the style of tabs that lose selection.
@@ -33,7 +33,7 @@ class MatchDetailTabListener(
         ty?.setTypeface(null, Typeface.NORMAL)
         // Restores the unselected look; a tab with no custom view or txtTitle is skipped by the
         // safe calls.
-        ty?.setTextColor(ColorUtils.getColor(activity, R.color.white_70))
+        ty?.setTextColor(ContextCompat.getColor(activity, R.color.white_70))
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}

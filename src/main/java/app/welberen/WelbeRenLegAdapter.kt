@@ -12,7 +12,7 @@ import app.dravaren.BetSelectionFormatter
 import app.debugtools.ReceiverInvoker
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemWelbeRenBetLegBinding
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import java.time.ZoneId
 
 /**
@@ -55,7 +55,7 @@ internal class WelbeRenLegAdapter(
         // over " vs ".
         val spannable = SpannableString(teamsText)
         // 主客队名称之间的文字着白色
-        spannable.setSpan(ForegroundColorSpan(ColorUtils.getColor(binding.tvTeams.context, R.color.white)), homeTeam.length, teamsText.length - awayTeam.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.tvTeams.context, R.color.white)), homeTeam.length, teamsText.length - awayTeam.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvTeams.text = spannable
         binding.tvCompetition.text = leg.competitionName.orEmpty()
         // A null or blank name hides the row, so no empty line is left.

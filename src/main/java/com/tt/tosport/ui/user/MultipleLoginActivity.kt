@@ -40,7 +40,7 @@ import com.tt.tosport.databinding.ActivityMultipleLoginBinding
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.MultipleLoginViewModel
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import kotlinx.coroutines.launch
 
@@ -246,7 +246,7 @@ class MultipleLoginActivity : BaseActivity() {
             )
 
             spannable.setSpan(
-                ForegroundColorSpan(ColorUtils.getColor(this, R.color.colorMain)),
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorMain)),
                 termsStart,
                 termsStart + termsOfService.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -263,7 +263,7 @@ class MultipleLoginActivity : BaseActivity() {
             )
 
             spannable.setSpan(
-                ForegroundColorSpan(ColorUtils.getColor(this, R.color.colorMain)),
+                ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorMain)),
                 privacyStart,
                 privacyStart + privacyPolicy.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

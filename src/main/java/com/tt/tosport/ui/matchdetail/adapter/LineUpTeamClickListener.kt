@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.Message
-import androidx.core.content.ContextCompat as ColorUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Click handler for the host and away lineup tabs. The two constructors are told apart only by
@@ -96,7 +96,7 @@ class LineUpTeamClickListener : View.OnClickListener {
      */
     private fun showHostLineUp() {
         txtHost.setBackgroundResource(R.drawable.shape_white4_radius4)
-        txtHost.setBackgroundTintList(ColorUtils.getColorStateList(holder.itemView.context,R.color.colorGreenMain))
+        txtHost.setBackgroundTintList(ContextCompat.getColorStateList(holder.itemView.context,R.color.colorGreenMain))
         txtHost.setBackgroundTintMode(PorterDuff.Mode.SCREEN)
         txtAway.setBackgroundResource(0)
         MessageAdapter.buildLineUp(adapter, message.lineup.zdLineUps, conParent, ivLinUpBg)
@@ -106,7 +106,7 @@ class LineUpTeamClickListener : View.OnClickListener {
 
     private fun showAwayLineUp() {
         txtAway.setBackgroundResource(R.drawable.shape_white4_radius4)
-        txtAway.setBackgroundTintList(ColorUtils.getColorStateList(holder.itemView.context,R.color.colorMain))
+        txtAway.setBackgroundTintList(ContextCompat.getColorStateList(holder.itemView.context,R.color.colorMain))
         txtAway.setBackgroundTintMode(PorterDuff.Mode.SCREEN)
         txtHost.setBackgroundResource(0)
         txtLineUp.text = message.lineup.awayFormation
