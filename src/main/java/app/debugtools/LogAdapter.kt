@@ -23,7 +23,6 @@ import com.tt.tosport.ui.home.favorite.FavoriteMatchesSection
 import com.tt.tosport.ui.home.favorite.FavoriteTeam
 import com.tt.tosport.ui.home.favorite.FavoriteTeamsSection
 import com.tt.tosport.ui.home.favorite.HomeFavoriteFilter
-import selvanor.base.StringUtils2
 import app.ui.click.ClickHandler
 import androidx.core.content.ContextCompat
 
@@ -166,7 +165,7 @@ class LogAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val matchId = item.matchId
                 // The matchId segment is left out when it is blank, so the title reads "time |
                 // type" for entries without a match.
-                if (!StringUtils2.isBlank(matchId)) {
+                if (!matchId.isBlank()) {
                     builder.append(" | ")
                     builder.append(matchId)
                 }
