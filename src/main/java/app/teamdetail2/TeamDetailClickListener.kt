@@ -1,7 +1,7 @@
 package app.teamdetail2
 
 import android.view.View
-import app.network.AppConfig as BaseApplication
+import app.network.AppConfig
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamDetailActivity
 import java.util.HashMap
 
@@ -26,7 +26,7 @@ class TeamDetailClickListener(
                     params["sportsType"] = "3"
                     // Logged-in users and travellers use separate view-model calls, but both get
                     // the same parameters.
-                    if (BaseApplication.loggedIn) {
+                    if (AppConfig.loggedIn) {
                         activity.viewModel.userCancelCollect(params)
                     } else {
                         activity.viewModel.travellerCancelCollect(params)
@@ -37,7 +37,7 @@ class TeamDetailClickListener(
                     params["bizType"] = activity.sportType.ballType
                     params["bizId"] = teamId
                     params["sportsType"] = "3"
-                    if (BaseApplication.loggedIn) {
+                    if (AppConfig.loggedIn) {
                         activity.viewModel.userCollect(params)
                     } else {
                         activity.viewModel.travellerCollect(params)

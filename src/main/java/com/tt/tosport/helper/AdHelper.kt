@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 import com.tt.tosport.R
 import com.tt.tosport.model.AdvertisementModel
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.SharedPreferencesUtil
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import java.time.Instant
@@ -165,19 +165,19 @@ class AdHelper(private val context: Context) {
         // pattern it was written with, in local time, so an expired or empty value lets the ad
         // show.
         if (dateTime.isNotEmpty() && LocalDateTime.parse(dateTime, formatterHHMMSS).isAfter(LocalDateTime.now())) return false
-        // Shown only when a row matches both the slot id and the current Constant.ballType and its
+        // Shown only when a row matches both the slot id and the current AppConfig.ballType and its
         // image is non-blank; no row, or a blank image, means false.
-        return listOfAdv.find { it.ballLocalId == localId && it.ballType == Constant.currentSportType.ballType }?.let { it.adImg.isNotBlank() } ?: false
+        return listOfAdv.find { it.ballLocalId == localId && it.ballType == AppConfig.currentSportType.ballType }?.let { it.adImg.isNotBlank() } ?: false
     }
 
     fun getDateTime(localId: Int): String {
         // The key joins ball type and slot id with no separator, e.g. ball type "1" and slot 12
         // give "adv_112".
-        return SharedPreferencesUtil.getInstance(context).getIndex("adv_" + Constant.currentSportType.ballType + localId)
+        return SharedPreferencesUtil.getInstance(context).getIndex("adv_" + AppConfig.currentSportType.ballType + localId)
     }
 
     fun setDateTime(localId: Int, dateTime: String) {
-        SharedPreferencesUtil.getInstance(context).setIndex("adv_" + Constant.currentSportType.ballType + localId, dateTime)
+        SharedPreferencesUtil.getInstance(context).setIndex("adv_" + AppConfig.currentSportType.ballType + localId, dateTime)
     }
 
     fun displayAdv(
@@ -194,7 +194,7 @@ class AdHelper(private val context: Context) {
             conAdv.visibility = View.GONE
             return
         }
-        listOfAdv.find { it.ballLocalId == localId && it.ballType == Constant.currentSportType.ballType }
+        listOfAdv.find { it.ballLocalId == localId && it.ballType == AppConfig.currentSportType.ballType }
             ?.let { data ->
                 if (data.adImg.isNotBlank()) {
                     conAdv.visibility = View.VISIBLE

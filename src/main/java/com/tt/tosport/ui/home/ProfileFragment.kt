@@ -32,7 +32,7 @@ import com.tt.tosport.ui.profile.FeedbackActivity
 import com.tt.tosport.ui.profile.NotifySetActivity
 import com.tt.tosport.ui.profile.RedeemPointsActivity
 import com.tt.tosport.ui.user.MultipleLoginActivity
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.ProgressDialog
 import com.tt.tosport.util.SharedPreferencesUtil
 import com.tt.tosport.util.ToastUtils
@@ -63,7 +63,7 @@ class ProfileFragment : Fragment() {
             // Rounds a partial minute up so the label never shows 0m while time remains. Example:
             // 3599 s becomes 3659 s, giving 60 minutes, shown as 1h 0m rather than 0h 59m.
             if (remainingRefreshTime > 0) remainingRefreshTime += 60 // 多不足60秒也算一分歸
-            if (!Constant.isLoggedIn()) {
+            if (!AppConfig.isLoggedIn()) {
                 binding.tvM.text = "${0}m"
                 binding.tvH.text = "${0}h"
                 return
@@ -109,7 +109,7 @@ class ProfileFragment : Fragment() {
         binding.tvDaltaVo.text =
             "${getString(R.string.str_bet_happly_guess)}-${getString(R.string.str_last_7_days)}"
         binding.clPoints.setOnClickListener {
-            if (Constant.isLoggedIn()) {
+            if (AppConfig.isLoggedIn()) {
                 resultPointLauncher.launch(Intent(requireActivity(), MyPointsActivity::class.java))
             } else {
                 startActivity(Intent(requireContext(), MultipleLoginActivity::class.java).apply {
@@ -118,7 +118,7 @@ class ProfileFragment : Fragment() {
             }
         }
         binding.linPointChoose.setOnClickListener {
-            if (Constant.isLoggedIn()) {
+            if (AppConfig.isLoggedIn()) {
                 resultPointLauncher.launch(Intent(requireActivity(), RedeemPointsActivity::class.java))
             } else {
                 startActivity(Intent(requireContext(), MultipleLoginActivity::class.java).apply {
@@ -213,7 +213,7 @@ class ProfileFragment : Fragment() {
             // Reports the current login state to the caller so it can decide whether to reload
             // after this screen closes.
             val intent = Intent()
-            intent.putExtra("isLogin", Constant.isLoggedIn())
+            intent.putExtra("isLogin", AppConfig.isLoggedIn())
             requireActivity().setResult(Activity.RESULT_OK, intent)
             requireActivity().finish()
         }
@@ -264,19 +264,19 @@ class ProfileFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         setLoginStatus()
-        Glide.with(this).load(Constant.AVATAR_ID)
+        Glide.with(this).load(AppConfig.AVATAR_ID)
             .error(R.mipmap.ic_not_login_head)
             .into(binding.ivHead)
 
         // Balance is fetched only when logged in, but AI balance is fetched every time so the
         // quota card also updates for guests.
-        if (Constant.isLoggedIn()) betViewModel.getBalance()
+        if (AppConfig.isLoggedIn()) betViewModel.getBalance()
         betViewModel.getAiBalance()
     }
 
     /***登录状态***/
     private fun setLoginStatus() {
-        if (Constant.isLoggedIn()) {
+        if (AppConfig.isLoggedIn()) {
             binding.clLogin.visibility = View.VISIBLE
             binding.tvLogout.visibility = View.VISIBLE
             binding.clNotLogin.visibility = View.GONE
@@ -336,7 +336,7 @@ class ProfileFragment : Fragment() {
             binding.btnRecharge.isEnabled = info?.canReload ?: false
             var remainingRefreshTime = info?.remainingRefreshTime ?: 0L
             if (remainingRefreshTime > 0) remainingRefreshTime += 60 // 多不足60秒也算一分歸
-            if (Constant.isLoggedIn()) {
+            if (AppConfig.isLoggedIn()) {
                 val minutes = remainingRefreshTime / 60
                 val hours = minutes / 60
                 val remainingMinutes = minutes % 60
@@ -371,7 +371,7 @@ class ProfileFragment : Fragment() {
         // Resets the saved league selection to type "1" so the next session does not see the
         // previous user's leagues.
         val map = mapOf("myLeagueType" to "1")
-        Constant.saveMyLeagues(map, requireActivity())
+        AppConfig.saveMyLeagues(map, requireActivity())
         // The AI quota is fetched again before clearData resets the view model's cached state.
         betViewModel.getAiBalance()  // 更新额度
         betViewModel.clearData()
@@ -379,11 +379,11 @@ class ProfileFragment : Fragment() {
 
 
     private fun shareText() {
-        val indexLanguage = Constant.defaultLanguage
-        val langList = Constant.lang
+        val indexLanguage = AppConfig.defaultLanguage
+        val langList = AppConfig.lang
 
         // Picks the download page by comparing the current language with the fixed positions of
-        // Constant.lang. Any language not matched falls back to English.
+        // AppConfig.lang. Any language not matched falls back to English.
         val realUrl = when (indexLanguage) {
             langList[0] -> {
                 "https://sampleapp.example/en/download"

@@ -2,11 +2,11 @@ package com.tt.tosport.ui.messages
 
 import android.content.Context
 
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.SharedPreferencesUtil
 
 /**
- * 客服会话中「当前登录用户」身份：用 [Constant.userId] / SharedPreferences `userId`。
+ * 客服会话中「当前登录用户」身份：用 [AppConfig.userId] / SharedPreferences `userId`。
  * 用于判断消息发送方 id 是否为本人。
  */
 object ChatUserIdentity {
@@ -17,14 +17,14 @@ object ChatUserIdentity {
     @Volatile
     private var cachedUserId: String = ""
 
-    /** 从 SP 刷新缓存，非空时同步到 [Constant.userId]。 */
+    /** 从 SP 刷新缓存，非空时同步到 [AppConfig.userId]。 */
     fun refresh(context: Context) {
         val fromSp =
             SharedPreferencesUtil.getInstance(context).getIndex("userId").trim()
         cachedUserId = fromSp
-        // A blank SP value still clears the cache but leaves Constant.userId as it was.
+        // A blank SP value still clears the cache but leaves AppConfig.userId as it was.
         if (fromSp.isNotBlank()) {
-            Constant.userId = fromSp
+            AppConfig.userId = fromSp
         }
     }
 

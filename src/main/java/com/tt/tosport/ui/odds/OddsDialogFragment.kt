@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogOddsHomeBinding
 import com.tt.tosport.response.OddsResponse
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 
 /**
  * Bottom sheet showing the latest 1x2, handicap, over/under and corner odds of one match; it reads
@@ -42,7 +42,7 @@ class OddsDialogFragment(context: Context) : BottomSheetDialog(context, R.style.
         val firebaseAnalytics =
             FirebaseAnalytics.getInstance(context)
         // The event is logged before the null check, so it fires even when no odds were passed.
-        firebaseAnalytics.logEvent("click_expand_odds", Constant.getSportTypeBundle())
+        firebaseAnalytics.logEvent("click_expand_odds", AppConfig.getSportTypeBundle())
         // With no odds the whole view stays in its layout default: no logos, no team names, no "-"
         // fillers.
         if (odds == null) {

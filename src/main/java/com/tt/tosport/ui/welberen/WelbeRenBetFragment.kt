@@ -28,7 +28,7 @@ import app.welberen.WelbeRenBetUiState
 import app.welberen.WelbeRenSelection
 import app.welberen.WelbeRenLeg
 import welberen.LegListAdapter
-import app.network.AppConfig as AppGlobals
+import app.network.AppConfig
 import kotlinx.coroutines.launch
 import planrequest.FollowPlanRequestFactory
 import android.widget.EditText
@@ -47,7 +47,7 @@ class WelbeRenBetFragment : BottomSheetDialogFragment() {
                 return
             }
             // A logged-out user is sent to login and the sheet is not opened.
-            if (!AppGlobals.isLogin) {
+            if (!AppConfig.isLogin) {
                 host.startActivity(Intent(host.requireContext(), MultipleLoginActivity::class.java))
                 return
             }

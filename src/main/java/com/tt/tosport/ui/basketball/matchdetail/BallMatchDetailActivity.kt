@@ -46,7 +46,7 @@ import com.tt.tosport.ui.MainActivity
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
-import app.network.AppConfig as AppGlobals
+import app.network.AppConfig
 import app.network.MatchCollectUtils as CollectHelper
 import app.network.DateFormatter
 import app.network.ProgressDialogFactory as DialogHelper
@@ -387,7 +387,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
             progressDialog.show()
         }
 
-        if (AppGlobals.loggedIn)
+        if (AppConfig.loggedIn)
             globalBetViewModel.getShopHistory(sportType.ballType)
 
         val data = HashMap<String, String>()
@@ -401,7 +401,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         oddsHelperHome = AdRepository(this, sportType.ballType)
         oddsHelperAway = AdRepository(this, sportType.ballType)
 
-        if (!AppGlobals.loggedIn) {
+        if (!AppConfig.loggedIn) {
             viewModel.getSnapToken()
         }
         lifecycleScope.launch { RepeatOnCreatedLauncher(this@BallMatchDetailActivity).launch() }
@@ -576,7 +576,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         // An empty WebViewClient keeps link navigation inside this WebView instead of handing it
         // to an external browser.
         webView.webViewClient = object : WebViewClient() {}
-        val url = urlStr.buildAnimationUrl(matchId, AppGlobals.userId)
+        val url = urlStr.buildAnimationUrl(matchId, AppConfig.userId)
         webView.loadUrl(url)
     }
 
@@ -625,7 +625,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         ) {
             chatTracked = true
             val sport = sportType
-            val bundle = AppGlobals.sportBundle(sport)
+            val bundle = AppConfig.sportBundle(sport)
             bundle.putString("game_ID", matchId)
             bundle.putString("league_ID", leagueId)
             bundle.putString("match_name", "[$homeName] vs [$awayName]")

@@ -18,7 +18,7 @@ import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.PlayerViewModel
 import app.network.ProgressDialogFactory as Defaults
-import app.network.AppConfig as StatisticsConfig
+import app.network.AppConfig
 import com.tt.tosport.ui.basketball.matchdetail.BallDataTipDialog as AssistantTipsDialog
 import app.welberen.lazyPlayerViewModel
 import com.tt.tosport.sealed.Event
@@ -234,7 +234,7 @@ class BBPlayerStatisticsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val items = StatisticsConfig.legendItems.map { LegendItem(it.key, it.labelRes, false) }
+        val items = AppConfig.legendItems.map { LegendItem(it.key, it.labelRes, false) }
         _binding.scView.post { legends = items }
         _binding.scView.post(LegendRenderer(this, ArrayList(items), 0))
         _binding.btnLeftScroll.setOnClickListener {

@@ -17,7 +17,7 @@ import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.ui.home.LeagueTeamManagerListActivity
 import com.tt.tosport.ui.home.adapter.viewholder.ViewHotLeagueHolder
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.util.RefreshMatchListener
@@ -128,7 +128,7 @@ class HomeMyLeagueAdapter(val context: Context, val matchStateList: MutableList<
                     holder.itemView.context.startActivity(Intent(holder.itemView.context, LeagueTeamManagerListActivity::class.java))
                 }
 
-                val haveCollect = Constant.isHaveCollect()
+                val haveCollect = AppConfig.isHaveCollect()
                 if (!haveCollect) {
                     btnGo.visibility = View.VISIBLE
                     tvNoMatch.visibility = View.GONE

@@ -18,7 +18,7 @@ import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.ui.home.LeagueTeamManagerListActivity
 import com.tt.tosport.ui.home.adapter.viewholder.ViewHotLeagueHolder
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.util.RefreshMatchListener
@@ -87,7 +87,7 @@ class HomeMyLeagueAdapter333(
                 btnGo.setOnClickListener {
                     holder.itemView.context.startActivity(Intent(holder.itemView.context, LeagueTeamManagerListActivity::class.java))
                 }
-                if (!Constant.isHaveCollect()) {
+                if (!AppConfig.isHaveCollect()) {
                     btnGo.visibility = View.VISIBLE
                     tvNoMatch.visibility = View.GONE
                 } else {

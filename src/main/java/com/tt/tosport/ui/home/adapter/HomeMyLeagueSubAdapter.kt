@@ -15,7 +15,7 @@ import com.tt.tosport.data.HomeLeagueInfo
 import com.tt.tosport.response.MatchResponse.MatchVo
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.view.AutoImageView
 
@@ -110,7 +110,7 @@ class HomeMyLeagueSubAdapter(private val context: Context, var homeLeague: Pair<
                 // directly; any other tap is handed to clickItem, which may be null and then does
                 // nothing.
                 if (homeLeague.second.list.size == 1 || (position == 0 && homeLeague.second.isExpanded)){
-                    FirebaseAnalytics.getInstance(itemView.context).logEvent("click_today_upcoming_match", Constant.getSportTypeBundle())
+                    FirebaseAnalytics.getInstance(itemView.context).logEvent("click_today_upcoming_match", AppConfig.getSportTypeBundle())
                     MatchUtils.startMatchDetailActivity(itemView.context,result)
                 }else{
                     clickItem?.invoke(result,this)
@@ -132,8 +132,8 @@ class HomeMyLeagueSubAdapter(private val context: Context, var homeLeague: Pair<
 
             // For basketball, status 14 is treated like COMPLETE, so the odds row is hidden for
             // both; for other sports only COMPLETE hides it.
-            if (result.statusId != Constant.MatchStatus.COMPLETE &&
-                (!Constant.isBasketBall || result.statusId != 14)) {// 未完结显示
+            if (result.statusId != AppConfig.MatchStatus.COMPLETE &&
+                (!AppConfig.isBasketBall || result.statusId != 14)) {// 未完结显示
                 llOdds?.visibility = View.VISIBLE
             } else {
                 llOdds?.visibility = View.GONE

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.RecommendMatchResponse.Result
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.util.RefreshMatchListener
 import com.tt.tosport.util.ScreenUtils
@@ -140,7 +140,7 @@ class HomeRecommendLeagueAdapter(
                 layoutParams.marginStart = 0
             }
             itemView.layoutParams = layoutParams
-            val language = Constant.language
+            val language = AppConfig.language
             val leagueName = item.leagueName ?: ""
 
             // Chinese names are cut to 7 characters and all others to 13, e.g. a 20-character name

@@ -14,7 +14,7 @@ import com.tt.tosport.R
 import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.util.RefreshMatchListener
 import com.tt.tosport.view.AutoImageView
@@ -136,7 +136,7 @@ class HomeRollAdapter(
             ivHomeTeam.loadImage(item.homeLogo)
             ivAwayTeam.loadImage(item.awayLogo)
             //比赛结束或篮球状态为14时隐藏赔率
-            if (item.statusId == Constant.MatchStatus.COMPLETE || (Constant.isBasketBall() && item.statusId == 14)){
+            if (item.statusId == AppConfig.MatchStatus.COMPLETE || (AppConfig.isBasketBall() && item.statusId == 14)){
                 llOdds?.visibility = View.GONE
             }else{
                 llOdds?.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.SearchMatchResponse
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.MatchUtils
 
@@ -127,10 +127,10 @@ class SearchMatchAdapter(
             // recycled and would otherwise keep the previous row's layout. A statusId that matches
             // no branch leaves whatever layouts were set last.
             when (itemData.statusId) {
-                Constant.MatchStatus.DELAY,
-                Constant.MatchStatus.INTERRUPT,
+                AppConfig.MatchStatus.DELAY,
+                AppConfig.MatchStatus.INTERRUPT,
                 11,
-                Constant.MatchStatus.CANCEL,
+                AppConfig.MatchStatus.CANCEL,
                 13 -> {
                     clOver.visibility = View.GONE
                     clGoing.visibility = View.GONE
@@ -141,7 +141,7 @@ class SearchMatchAdapter(
                     tvStartTime.setTextColor(context.getColor(R.color.color_ff4136))
                 }
 
-                Constant.MatchStatus.COMPLETE -> {
+                AppConfig.MatchStatus.COMPLETE -> {
                     clOver.visibility = View.VISIBLE
                     clUnStart.visibility = View.GONE
                     clGoing.visibility = View.GONE
@@ -220,7 +220,7 @@ class SearchMatchAdapter(
                     }
                 }
 
-                Constant.MatchStatus.UN_START -> {
+                AppConfig.MatchStatus.UN_START -> {
                     clOver.visibility = View.GONE
                     clGoing.visibility = View.GONE
                     clUnStart.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.tt.tosport.R
 import com.tt.tosport.response.GroupChat
 import com.tt.tosport.response.WsMessage
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.SharedPreferencesUtil
 import com.tt.tosport.util.StringUtils
 
@@ -77,7 +77,7 @@ class GroupChatMsgListAdapter(private val dataList : ArrayList<WsMessage.Receive
         fun bindItems(result: WsMessage.Received1) {
             val tvMsg = itemView.findViewById<TextView>(R.id.tvMsg)
             tvMsg.setOnClickListener {
-                if (Constant.isLoggedIn()) {
+                if (AppConfig.isLoggedIn()) {
                     onGroupChatUserClick.onUserClick(dataList[position])
                 }
             }
@@ -148,7 +148,7 @@ class GroupChatMsgListAdapter(private val dataList : ArrayList<WsMessage.Receive
             // A tap on the whole line reaches the callback only for logged-in users. The name's
             // ClickableSpan below calls it without that check.
             tvMsg.setOnClickListener {
-                if (Constant.isLoggedIn()) {
+                if (AppConfig.isLoggedIn()) {
                     onGroupChatUserClick.onUserClick(dataList[position])
                 }
             }
@@ -159,7 +159,7 @@ class GroupChatMsgListAdapter(private val dataList : ArrayList<WsMessage.Receive
                 .getIndex("userId")
             var msgLanguage: GroupChat.MsgLanguage? = null
             try {
-                Constant.lang
+                AppConfig.lang
                 msgLanguage = Gson().fromJson(result.data.originMsg, GroupChat.MsgLanguage::class.java)
             } catch (_: Exception) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.view.AutoImageView
 
@@ -167,7 +167,7 @@ class MatchHistoryListingAdapter(private val leagueId:String,var arrPlayerStat: 
             11 -> monthStr = context.getString(R.string.str_nov)
             else -> monthStr = context.getString(R.string.str_dec)
         }
-        val day2=if(Constant.defaultLanguage==Constant.lang[6]||Constant.defaultLanguage==Constant.lang[7]) context.getString(R.string.str_day) else ""
+        val day2=if(AppConfig.defaultLanguage==AppConfig.lang[6]||AppConfig.defaultLanguage==AppConfig.lang[7]) context.getString(R.string.str_day) else ""
 
         return "$monthStr $day$day2"
     }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -109,7 +109,7 @@ class MatchHistoryListingAdapterNew(var nameZd:String,var leagueId:String,var ar
         fun changeTime(time: String):String{
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             //最后格式化并输出
-            val simpleDateFormat2= if(Constant.defaultLanguage==Constant.lang[0]||Constant.defaultLanguage==Constant.lang[1]) SimpleDateFormat("MMM dd \n yyyy", Locale.ENGLISH) else SimpleDateFormat("MMM dd \n yyyy", Locale.CHINA)
+            val simpleDateFormat2= if(AppConfig.defaultLanguage==AppConfig.lang[0]||AppConfig.defaultLanguage==AppConfig.lang[1]) SimpleDateFormat("MMM dd \n yyyy", Locale.ENGLISH) else SimpleDateFormat("MMM dd \n yyyy", Locale.CHINA)
 
            return simpleDateFormat2.format(simpleDateFormat.parse(time))
         }

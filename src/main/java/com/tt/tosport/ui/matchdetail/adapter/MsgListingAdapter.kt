@@ -39,7 +39,7 @@ import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import android.content.Context
 import com.tt.tosport.response.MatchResult
 import com.tt.tosport.response.RankResult
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DateTimeUtils
 import com.tt.tosport.util.MatchUtils
 import io.noties.markwon.Markwon
@@ -4951,7 +4951,7 @@ class MsgListingAdapter(
         fun bindItems(result: Message.Payload) {
             val imgAvatar = itemView.findViewById<ImageFilterView>(R.id.imgAvatar)
             // If the avatar fails to load, the default avatar drawable is shown in its place.
-            Glide.with(itemView.context).load(Constant.AVATAR_ID)
+            Glide.with(itemView.context).load(AppConfig.AVATAR_ID)
                 .error(R.drawable.svg_default_avatar2).into(imgAvatar)
             val tableTheme =
                 TableTheme.buildWithDefaults(itemView.context)
@@ -5053,7 +5053,7 @@ class MsgListingAdapter(
         fun bindItems(
             result: Message.Payload
         ) {
-            Glide.with(itemView.context).load(Constant.AVATAR_ID)
+            Glide.with(itemView.context).load(AppConfig.AVATAR_ID)
                 .error(R.drawable.svg_default_avatar2).into(itemView.findViewById<ImageFilterView>(R.id.imgAvatar) as ImageView)
             txtMsg.text = StringUtils.getFaceContent(itemView.context, txtMsg, SpannableString(result.msg.toString()))
 

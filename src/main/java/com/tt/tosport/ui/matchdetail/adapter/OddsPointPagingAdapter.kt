@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.response.PointHistoryResponse
 import com.tt.tosport.ui.matchdetail.bet.BetUtils
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 
 /**
  * Paging adapter for point history rows; an item with betMode 1 is drawn as a single bet, any
@@ -139,10 +139,10 @@ class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, 
                 String.format(itemView.context.resources.getString(R.string.bet_time) + ": %s", combo.betTime)
             txtBetAmount.text = resultX.betAmount
             tvCompany.text = resultX.companyName
-            // Constant.oddsType picks the odds format at bind time; 1, 2 and 3 choose eu, hk and
+            // AppConfig.oddsType picks the odds format at bind time; 1, 2 and 3 choose eu, hk and
             // us, and any other value falls back to fr. Rows already on screen keep the old format
             // until rebound.
-            txtOddAmount.text = when (Constant.oddsType) {
+            txtOddAmount.text = when (AppConfig.oddsType) {
                 1 -> {
                     combo.oddsMap.eu
                 }
@@ -298,7 +298,7 @@ class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, 
                     txtDateTime?.text = String.format(itemView.context.resources.getString(R.string.bet_time) + ": %s", combo.betTime)
                     // The odds text shows this leg's own odds, while txtOddAmount further down
                     // shows the combined odds of the whole bet.
-                    txtOddsAmount?.text = String.format(itemView.context.resources.getString(R.string.str_bet_odds) + ": @%s", when (Constant.oddsType) {
+                    txtOddsAmount?.text = String.format(itemView.context.resources.getString(R.string.str_bet_odds) + ": @%s", when (AppConfig.oddsType) {
                         1 -> {
                             combo.oddsMap.eu
                         }
@@ -327,7 +327,7 @@ class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, 
 
                     // Uses resultX rather than combo, so every leg shows the same combined odds of
                     // the bet.
-                    txtOddAmount?.text = when (Constant.oddsType) {
+                    txtOddAmount?.text = when (AppConfig.oddsType) {
                         1 -> {
                             resultX.oddsMap.eu
                         }
@@ -420,7 +420,7 @@ class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, 
                     txtOdd.text = itemView.context.resources.getString(R.string.str_bet_total_odds)
                     txtBetAmount?.text = resultX.betAmount
                     txtDateTime.text = String.format(itemView.context.resources.getString(R.string.bet_time) + ": %s", combo.betTime)
-                    txtOddsAmount.text = String.format(itemView.context.resources.getString(R.string.str_bet_odds) + ": @%s", when (Constant.oddsType) {
+                    txtOddsAmount.text = String.format(itemView.context.resources.getString(R.string.str_bet_odds) + ": @%s", when (AppConfig.oddsType) {
                         1 -> {
                             combo.oddsMap.eu
                         }
@@ -450,7 +450,7 @@ class OddsPointPagingAdapter : PagingDataAdapter<PointHistoryResponse.ResultX1, 
                             itemView.context.theme)
                     )
 
-                    txtOddAmount.text = when (Constant.oddsType) {
+                    txtOddAmount.text = when (AppConfig.oddsType) {
                         1 -> {
                             resultX.oddsMap.eu
                         }

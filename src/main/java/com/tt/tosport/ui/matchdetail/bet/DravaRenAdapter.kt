@@ -12,7 +12,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemDravaRenBinding
 import com.tt.tosport.databinding.ItemDravaRenEmptyBinding
 import com.tt.tosport.response.OddsResponse
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import java.text.SimpleDateFormat
@@ -166,7 +166,7 @@ class DravaRenAdapter(val betViewModel: GlobalBetViewModel,
                 binding.tvNewOdds.isVisible = true
 
                 binding.tvX.text = "x"
-                binding.tvNewOdds.text = when (Constant.oddsType) {
+                binding.tvNewOdds.text = when (AppConfig.oddsType) {
                     //1.EU(欧洲)，2.HK(香港)，3.US(美国)，4.FR(法国)
                     1 -> {
                         info.oddsMap?.eu ?: "-"
@@ -181,7 +181,7 @@ class DravaRenAdapter(val betViewModel: GlobalBetViewModel,
                         info.oddsMap?.fr ?: "-"
                     }
                 }
-                binding.tvOldOdds.text = when (Constant.oddsType) {
+                binding.tvOldOdds.text = when (AppConfig.oddsType) {
                     //1.EU(欧洲)，2.HK(香港)，3.US(美国)，4.FR(法国)
                     1 -> {
                         info.oldOddsMap?.eu ?: "-"
@@ -217,7 +217,7 @@ class DravaRenAdapter(val betViewModel: GlobalBetViewModel,
                 binding.tvNewOdds.isVisible = true
                 if (info.oddsMap != null) {
                     binding.tvX.text = "x"
-                    binding.tvNewOdds.text = when (Constant.oddsType) {
+                    binding.tvNewOdds.text = when (AppConfig.oddsType) {
                         //1.EU(欧洲)，2.HK(香港)，3.US(美国)，4.FR(法国)
                         1 -> {
                             info.oddsMap?.eu ?: "-"

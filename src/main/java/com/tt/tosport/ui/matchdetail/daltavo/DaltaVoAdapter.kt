@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.tt.tosport.R
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DensityUtils
 
 import kotlin.math.abs
@@ -64,7 +64,7 @@ class DaltaVoAdapter(
         fun Map<String?, String?>?.parse1x2OddsStr(): String {
             if (this.isNullOrEmpty()) return "-"
             return getOdd(
-                when (Constant.oddsType) {
+                when (AppConfig.oddsType) {
                     1 -> this.get("eu") //欧盘
                     2 -> this.get("hk") //港盘
                     3 -> this.get("us") //美盘
@@ -106,7 +106,7 @@ class DaltaVoAdapter(
         fun getOddName(context: Context, oddsTypeCode: Int): String {
             return when (oddsTypeCode) {
                 3 -> context.getString(
-                    when (Constant.isBasketBall()) {
+                    when (AppConfig.isBasketBall()) {
                         true -> R.string.str_bet_type_bb_name_total
                         false -> R.string.str_bet_type_name_total
                     }
@@ -116,7 +116,7 @@ class DaltaVoAdapter(
 
                 15 -> context.getString(R.string.str_bet_type_name_double_win)  // 双重机会
                 6 -> context.getString(
-                    when (Constant.isBasketBall()) {
+                    when (AppConfig.isBasketBall()) {
                         true -> R.string.str_bet_type_name_bb_yz_rang_fen
                         false -> R.string.str_bet_type_name_handicap2
                     }

@@ -10,7 +10,7 @@ import com.tt.tosport.R
 import com.tt.tosport.response.MatchResponse
 import com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.view.AutoImageView
 
@@ -46,7 +46,7 @@ class PlayerContestItemAdapter(
             if (matchVo != null) {
                 val intent = Intent(
                     holder.itemView.context,
-                    if (Constant.isBasketBall())BallMatchDetailActivity::class.java else MatchDetailActivity::class.java
+                    if (AppConfig.isBasketBall())BallMatchDetailActivity::class.java else MatchDetailActivity::class.java
                 )
                 intent.putExtra("match_id", matchVo.matchId)
                 // Both names travel as one comma-joined string, e.g. "Home FC,Away FC"; a name

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.LeagueKnockoutResponse
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.DensityUtils
 import java.time.LocalDate
@@ -116,10 +116,10 @@ class BBKnockoutDialogAdapter(
             // and day back as numbers.
             val date1 = LocalDate.of(dateList[0].toInt(), dateList[1].toInt(), dateList[2].toInt())
 
-            // Only the languages at index 6 and 7 of Constant.lang get the str_day suffix. All
+            // Only the languages at index 6 and 7 of AppConfig.lang get the str_day suffix. All
             // other languages get an empty suffix.
-            val english = Constant.defaultLanguage == Constant.lang[6] ||
-                    Constant.defaultLanguage == Constant.lang[7]
+            val english = AppConfig.defaultLanguage == AppConfig.lang[6] ||
+                    AppConfig.defaultLanguage == AppConfig.lang[7]
             val en_date = if (english) context.getString(R.string.str_day) else ""
             // Any month that is not 1 to 11 falls to December. A valid LocalDate only gives 12
             // there.

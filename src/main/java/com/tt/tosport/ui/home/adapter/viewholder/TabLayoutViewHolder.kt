@@ -14,7 +14,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.ItemHomeTabLayoutBinding
 import com.tt.tosport.ui.home.adapter.HomeItem
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.updateHeightByCurrentPage
 
 class TabLayoutViewHolder(
@@ -40,13 +40,13 @@ class TabLayoutViewHolder(
                         // logged, matching the three tabTitles.
                         when (tab.position) {
                             0 -> FirebaseAnalytics.getInstance(tabLayout.context)
-                                .logEvent("click_yesterday_matches", Constant.getSportTypeBundle())
+                                .logEvent("click_yesterday_matches", AppConfig.getSportTypeBundle())
 
                             1 -> FirebaseAnalytics.getInstance(tabLayout.context)
-                                .logEvent("click_today_live_matches", Constant.getSportTypeBundle())
+                                .logEvent("click_today_live_matches", AppConfig.getSportTypeBundle())
 
                             2 -> FirebaseAnalytics.getInstance(tabLayout.context)
-                                .logEvent("click_upcoming_matches", Constant.getSportTypeBundle())
+                                .logEvent("click_upcoming_matches", AppConfig.getSportTypeBundle())
                         }
                         if (tab.position != viewPager2.currentItem) {
                             // The pager switches without smooth scrolling, so it jumps straight to

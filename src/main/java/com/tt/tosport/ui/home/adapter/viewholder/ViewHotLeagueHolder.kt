@@ -13,7 +13,7 @@ import com.tt.tosport.response.MatchResponse
 import app.collect.RollItem
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
 import com.tt.tosport.ui.odds.ShowOddsDialogListener
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.MatchUtils
 import com.tt.tosport.view.AutoImageView
 
@@ -55,7 +55,7 @@ class ViewHotLeagueHolder(itemView: View,  val showOddsDialogListener: ShowOddsD
             // values, or the defaults when bound through HomeItem.Roll, just open match detail.
             if (type==2&&itemTitle=="Later"){
                 FirebaseAnalytics.getInstance(itemView.context)
-                        .logEvent("click_today_upcoming_match", Constant.getSportTypeBundle())
+                        .logEvent("click_today_upcoming_match", AppConfig.getSportTypeBundle())
             }
             MatchUtils.startMatchDetailActivity(itemView.context,match)
         }
@@ -71,7 +71,7 @@ class ViewHotLeagueHolder(itemView: View,  val showOddsDialogListener: ShowOddsD
         ivHomeTeam.loadImage(match.homeLogo)
         ivAwayTeam.loadImage(match.awayLogo)
         // Odds are hidden for finished matches (and basketball status 14)
-        if (match.statusId == Constant.MatchStatus.COMPLETE || (Constant.isBasketBall() && match.statusId == 14)){
+        if (match.statusId == AppConfig.MatchStatus.COMPLETE || (AppConfig.isBasketBall() && match.statusId == 14)){
             // llOdds is nullable because the layout may lack that view. Without it, nothing is
             // hidden or shown.
             llOdds?.visibility=View.GONE

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.response.OddsResponse
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.MatchUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -207,7 +207,7 @@ abstract class BaseOddsAdapter<T, H : BaseOddsAdapter.ViewHolder<T>>() : Recycle
                 val odds = value.toFloat()
                 // Type 1 keeps the decimal odds, 2 subtracts the stake, 3 gives a plus/minus
                 // format and 4 writes the net odds as a ratio to 1.
-                when (Constant.oddsType) {
+                when (AppConfig.oddsType) {
                     1 -> return get2Point(value)
                     2 -> return get2Point((odds - 1).toString() + "")
                     3 ->{
@@ -242,7 +242,7 @@ abstract class BaseOddsAdapter<T, H : BaseOddsAdapter.ViewHolder<T>>() : Recycle
 
 
          fun getHandicap(string: String?, isHome: Boolean):String {
-            // A zero line is shown as 0.00 whatever Constant.oddsType is; a non-numeric
+            // A zero line is shown as 0.00 whatever AppConfig.oddsType is; a non-numeric
             // string throws in toFloat.
             return if (string == null || string.trim() == "0" || string.toFloat() == 0f){
                 get2Point("0")

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.get
 import com.tt.tosport.R
 import com.tt.tosport.response.OddsResponse
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 
 /**
  * Adapter for one odds table; oddsType picks the row layout and holder: "1" win/draw/win (two-way
@@ -22,7 +22,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<OddsResponse.OddsInfo> {
         return when (oddsType) {
             "1" -> {
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     ViewHolder12(LayoutInflater.from(parent.context).inflate(R.layout.item_odds_bb_detail_12, parent, false))
                 } else {
                     ViewHolder1X2(LayoutInflater.from(parent.context).inflate(R.layout.item_odds_detail_1x2, parent, false))
@@ -57,7 +57,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
         val lp0 = tab0Child.layoutParams as TableRow.LayoutParams
         // Basketball and pre-match rows hide the score cell and widen the time cell to take its
         // space; handicap rows use a smaller weight (1.3 instead of 2).
-        if (Constant.isBasketBall()) {
+        if (AppConfig.isBasketBall()) {
             when (oddsType) {
                 "1" -> {
                     lp0.weight = 2f
@@ -168,9 +168,9 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
             var awayWinOdds = result.awayWinOdds ?: "-"
             // Basketball has no draw, so the away odds fill the draw slot. The elvis applies only
             // to the else branch, because the if-expression binds first.
-            val drawOdds = if (Constant.isBasketBall()) awayWinOdds else result.drawOdds ?: "-"
+            val drawOdds = if (AppConfig.isBasketBall()) awayWinOdds else result.drawOdds ?: "-"
             val time =
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     // Basketball rows always show the change time, never the match clock.
                     praseTime(result.changeTime)
                 } else {
@@ -185,7 +185,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
                 listOf(
                     SpannableString(time).apply {
                         setSpan(
-                            if (Constant.isBasketBall()) {
+                            if (AppConfig.isBasketBall()) {
                                 ForegroundColorSpan(timeColor)
                             } else {
                                 // The live match clock uses clockColor; change times use
@@ -223,7 +223,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
             val homeWinOdds = result.homeWinOdds ?: "-"
             var awayWinOdds = result.awayWinOdds ?: "-"
             val time =
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     praseTime(result.changeTime)
                 } else {
                     if (result.isLiving) {
@@ -237,7 +237,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
                 listOf(
                     SpannableString(time).apply {
                         setSpan(
-                            if (Constant.isBasketBall()) {
+                            if (AppConfig.isBasketBall()) {
                                 ForegroundColorSpan(timeColor)
                             } else {
                                 ForegroundColorSpan(if (result.isLiving) clockColor else timeColor)
@@ -275,7 +275,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
             val homeOdds: CharSequence = if (homeWinOdds != "-" && homeWinOdds.isNotEmpty()) {
                 SpannableString(homeAll).apply {
                     setSpan(
-                        if (Constant.isBasketBall()) {
+                        if (AppConfig.isBasketBall()) {
                             ForegroundColorSpan(timeColor)
                         } else {
                             ForegroundColorSpan(if (result.isLiving) clockColor else timeColor)
@@ -301,7 +301,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
                 "-"
             }
             val time =
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     praseTime(result.changeTime)
                 } else {
                     if (result.isLiving) {
@@ -316,7 +316,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
                 listOf(
                     SpannableString(time).apply {
                         setSpan(
-                            if (Constant.isBasketBall()) {
+                            if (AppConfig.isBasketBall()) {
                                 ForegroundColorSpan(timeColor)
                             } else {
                                 ForegroundColorSpan(if (result.isLiving) clockColor else timeColor)
@@ -345,7 +345,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
             val overColor = getColor(bindingAdapterPosition, "over")
             val underColor = getColor(bindingAdapterPosition, "under")
             val time =
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     praseTime(result.changeTime)
                 } else {
                     if (result.isLiving) {
@@ -360,7 +360,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
                 listOf(
                     SpannableString(time).apply {
                         setSpan(
-                            if (Constant.isBasketBall()) {
+                            if (AppConfig.isBasketBall()) {
                                 ForegroundColorSpan(timeColor)
                             } else {
                                 ForegroundColorSpan(if (result.isLiving) clockColor else timeColor)
@@ -401,7 +401,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
             val overColor = getColor(bindingAdapterPosition, "over")
             val underColor = getColor(bindingAdapterPosition, "under")
             val time =
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     praseTime(result.changeTime)
                 } else {
                     if (result.isLiving) {
@@ -418,7 +418,7 @@ class OddsDetailAdapter(val oddsType: String) : BaseOddsAdapter<OddsResponse.Odd
                 listOf(
                     SpannableString(time).apply {
                         setSpan(
-                            if (Constant.isBasketBall()) {
+                            if (AppConfig.isBasketBall()) {
                                 ForegroundColorSpan(timeColor)
                             } else {
                                 ForegroundColorSpan(if (result.isLiving) clockColor else timeColor)

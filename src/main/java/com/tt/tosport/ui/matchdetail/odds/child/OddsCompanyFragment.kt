@@ -22,7 +22,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogFragmentOddsCompany2Binding
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.ui.matchdetail.odds.adapter.OddsCompanyAdapter
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DensityUtils
 
 class OddsCompanyFragment : BottomSheetDialogFragment() {
@@ -49,7 +49,7 @@ class OddsCompanyFragment : BottomSheetDialogFragment() {
             // caller's instances.
             currentCompanys = Gson().fromJson<List<OddsResponse.Company>>(it.getString("items", ""), listType)
             val context = requireContext()
-            val hideIds = Constant.getCompanyHideIds(context)
+            val hideIds = AppConfig.getCompanyHideIds(context)
             // Visibility is reset from the saved hidden ids on every create, overriding any
             // isShowView carried in the JSON.
             currentCompanys?.forEach { company ->

@@ -16,7 +16,7 @@ import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.ui.matchdetail.ChooseDialogFragment
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel
 import com.tt.tosport.ui.matchdetail.odds.adapter.OddsDetailAdapter
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DensityUtils
 import kotlinx.coroutines.launch
 
@@ -118,7 +118,7 @@ class OddsDetailDialogFragment(context: Context) :
         // Inflate top header based on odds type
         when (oddsType) {
             "1" -> {
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     layoutInflater.inflate(R.layout.layout_odds_detail_bb_top1, _binding.flDetailTitle, true)
                 } else {
                     layoutInflater.inflate(R.layout.layout_odds_detail_top1, _binding.flDetailTitle, true)
@@ -128,13 +128,13 @@ class OddsDetailDialogFragment(context: Context) :
                 val topNum = layoutInflater.inflate(R.layout.layout_odds_detail_top2, _binding.flDetailTitle, true)
                 topNum.findViewById<TextView>(R.id.tvHomeName).text = nameZd
                 topNum.findViewById<TextView>(R.id.tvAwayName).text = nameKd
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     topNum.findViewById<ImageView>(R.id.ivBbIcon).setImageResource(R.mipmap.ic_odds_detail_bb)
                 }
             }
             "3" -> {
                 val topNum = layoutInflater.inflate(R.layout.layout_odds_detail_top3, _binding.flDetailTitle, true)
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     topNum.findViewById<ImageView>(R.id.ivBbIcon).setImageResource(R.mipmap.ic_odds_detail_bb)
                 }
             }
@@ -144,7 +144,7 @@ class OddsDetailDialogFragment(context: Context) :
             else -> {
                 // Unknown odds types fall back to the type-1 header layout.
                 val topNum = layoutInflater.inflate(R.layout.layout_odds_detail_top1, _binding.flDetailTitle, true)
-                if (Constant.isBasketBall()) {
+                if (AppConfig.isBasketBall()) {
                     topNum.findViewById<ImageView>(R.id.ivBbIcon).setImageResource(R.mipmap.ic_odds_detail_bb)
                 }
             }

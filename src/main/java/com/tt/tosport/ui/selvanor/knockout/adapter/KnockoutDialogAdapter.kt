@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.response.LeagueKnockoutResponse
-import app.network.AppConfig as Constant
+import app.network.AppConfig
 import com.tt.tosport.util.DateUtils
 import com.tt.tosport.util.DensityUtils
 import java.time.LocalDate
@@ -121,7 +121,7 @@ class KnockoutDialogAdapter(
             // A day suffix is appended only for the languages at lang[6] and lang[7]; every other
             // language gets none.
             val day =
-                if (Constant.defaultLanguage == Constant.lang[6] || Constant.defaultLanguage == Constant.lang[7]) context.getString(
+                if (AppConfig.defaultLanguage == AppConfig.lang[6] || AppConfig.defaultLanguage == AppConfig.lang[7]) context.getString(
                     R.string.str_day
                 ) else ""
             tvMonth.text = mMonth + " " + date.dayOfMonth + day
