@@ -7,7 +7,7 @@ import app.util2.JsonRequestHelper
 import app.matchdetail2.GroupChatTask
 import app.matchdetail2.MultiActionCallback
 import app.network.ConnectionState
-import app.network.ProgressDialogFactory as DialogHelper
+import app.network.ProgressDialogFactory
 import app.network.LiveStreamManager
 import app.scroll.ScrollRestoreRunnable
 import app.viewmodel.flow.ErrorState
@@ -166,7 +166,7 @@ class ActivityObserver(@JvmField val obj: Any?, @JvmField val id: Int) : Observe
             && !activity.isDestroyed) {
           var dialog = activity.loadingDialog
           if (dialog == null) {
-            dialog = DialogHelper.progressDialog(activity)
+            dialog = ProgressDialogFactory.progressDialog(activity)
             activity.loadingDialog = dialog
           }
           if (!dialog.isShowing) {

@@ -26,7 +26,7 @@ import com.tt.tosport.ui.matchdetail.odds.child.BaseOddsChildFragment
 import com.tt.tosport.ui.matchdetail.odds.child.OddsChildFragment
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
-import app.network.ProgressDialogFactory as LoadingDialog
+import app.network.ProgressDialogFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -103,7 +103,7 @@ class BBOddsFragmentNew : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentOddsNewBinding.inflate(inflater, container, false)
-        LoadingDialog.progressDialog(requireContext())
+        ProgressDialogFactory.progressDialog(requireContext())
 
         val filterCompanies = hashMapOf<String, Any>()
 

@@ -49,7 +49,7 @@ import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import app.network.AppConfig
 import app.network.MatchCollectUtils as CollectHelper
 import app.network.DateFormatter
-import app.network.ProgressDialogFactory as DialogHelper
+import app.network.ProgressDialogFactory
 import app.network.EventSourceHolder as MatchSseClient
 import app.network.OddsViewHelper
 import ad.AdRepository
@@ -323,7 +323,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         onBackPressedDispatcher.addCallback(this, backCallback)
 
         binding.viewPager.registerOnPageChangeCallback(viewPagerListener)
-        progressDialog = DialogHelper.progressDialog(this)
+        progressDialog = ProgressDialogFactory.progressDialog(this)
 
         // The collapsed minimum height is the 36dp toolbar plus the status bar. For example, at
         // density 3 with a 72px status bar: 108 + 72 = 180px.

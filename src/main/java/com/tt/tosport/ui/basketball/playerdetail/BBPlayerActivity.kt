@@ -14,7 +14,7 @@ import com.tt.tosport.model.SportType
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.PlayerViewModel
-import app.network.ProgressDialogFactory as Defaults
+import app.network.ProgressDialogFactory
 import app.ui.selection.PlayerViewModelFactoryProvider
 import app.ui.selection.collectPlayerInit
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class BBPlayerActivity : BaseActivity(), SelvaNorView {
             finish()
         }
         binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this, 1))
-        progressDialog = Defaults.progressDialog(this)
+        progressDialog = ProgressDialogFactory.progressDialog(this)
         progressDialog!!.show()
         val map = HashMap<String, String>()
         map["playerId"] = playerId

@@ -17,7 +17,7 @@ import com.tt.tosport.response.LegendItem
 import com.tt.tosport.response.PlayerDetail
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.PlayerViewModel
-import app.network.ProgressDialogFactory as Defaults
+import app.network.ProgressDialogFactory
 import app.network.AppConfig
 import com.tt.tosport.ui.basketball.matchdetail.BallDataTipDialog as AssistantTipsDialog
 import app.welberen.lazyPlayerViewModel
@@ -181,7 +181,7 @@ class BBPlayerStatisticsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentBbPlayerStatisticsBinding.inflate(inflater, container, false)
         _binding.apply {
-            Defaults.progressDialog(requireContext())
+            ProgressDialogFactory.progressDialog(requireContext())
             ballDataAdapter = PlayerDataAdapter().apply { mData = pointsData }
             recyclerView.adapter = ballDataAdapter
             val map = HashMap<String, String>()

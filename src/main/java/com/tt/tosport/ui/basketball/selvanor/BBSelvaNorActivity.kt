@@ -24,7 +24,7 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.launch
 import app.matchdetail2.ChooseDialog
 import app.matchdetail2.StatusBarInsetHelper
-import app.network.ProgressDialogFactory as DefaultsHolder
+import app.network.ProgressDialogFactory
 import app.basketball.knockout.*
 import app.knockout.LeagueFragmentAdapter
 import app.points.SelvaNorView
@@ -120,7 +120,7 @@ class BBSelvaNorActivity : BaseActivity(), SelvaNorView {
         StatusBarInsetHelper.assistActivity(this)
         // Shown before the first request. The first leagueInfo emission dismisses it, whether it
         // succeeds or fails.
-        progressDialog = DefaultsHolder.progressDialog(this)
+        progressDialog = ProgressDialogFactory.progressDialog(this)
         progressDialog.show()
         handleIntent(intent)
         // 80dp in pixels. For example, density 3.0 gives 240 px.

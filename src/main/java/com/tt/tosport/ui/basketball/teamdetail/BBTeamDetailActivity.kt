@@ -13,7 +13,7 @@ import app.basketball.knockout.AppBarOffsetObserver
 import app.callbacks.InsetsListener
 import app.basketball.match.FunctionObserverAdapter
 import app.welberen.LazyUtils
-import app.network.ProgressDialogFactory as DefaultsHolder
+import app.network.ProgressDialogFactory
 import app.network.OddsViewHelper
 import app.points.SelvaNorView
 import app.teamdetail2.TeamDetailClickListener
@@ -118,7 +118,7 @@ class BBTeamDetailActivity : BaseActivity(), SelvaNorView {
         // binding use.
         setContentView(binding.root)
         // Shown for the activity's lifetime and dismissed in onDestroy.
-        progressDialog = DefaultsHolder.progressDialog(this).apply { show() }
+        progressDialog = ProgressDialogFactory.progressDialog(this).apply { show() }
         Glide.with(this).load(OddsViewHelper.defaultTeamIcon(sport)).into(binding.imgTeam)
 
         // Ids must be read before the request below, which uses them. Missing extras become "".
