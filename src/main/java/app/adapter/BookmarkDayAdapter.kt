@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
-import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.Bookmark
 import com.tt.tosport.ui.BaseFragment
 
 //지료형: 일자정보자료배렬로 구축
 //bookmarkList: 북마크자료
-class BookmarkDayAdapter(private val bookmarkList: ArrayList<Bookmark.Result>, listener: BookmarkListener, private val sportType: SportType) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class BookmarkDayAdapter(private val bookmarkList: ArrayList<Bookmark.Result>, listener: OnBookmarkListener, private val sportType: SportType) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     /**
      * The constructor listener must be a BaseFragment. init casts it and throws ClassCastException
      * otherwise.

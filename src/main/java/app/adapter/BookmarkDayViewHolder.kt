@@ -8,7 +8,7 @@ import com.tt.tosport.R
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.Bookmark
 import com.tt.tosport.ui.BaseFragment
-import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import com.tt.tosport.util.DateUtils
 
 /**
@@ -27,6 +27,6 @@ class BookmarkDayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             txtDay.text = DateUtils.parseDisplayName(year, month, date, itemView.context, true)
         }
         recyclerView.layoutManager = LinearLayoutManager(itemView.context)
-        recyclerView.adapter = LeagueAdapter(day.competitionInfos, listener as BookmarkListener, sportType)
+        recyclerView.adapter = LeagueAdapter(day.competitionInfos, listener as OnBookmarkListener, sportType)
     }
 }

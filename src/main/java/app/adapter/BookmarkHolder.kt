@@ -8,7 +8,7 @@ import com.tt.tosport.R
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.Bookmark
 import com.tt.tosport.ui.BaseFragment
-import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
 
 /**
@@ -23,6 +23,6 @@ class BookmarkHolder(view: View) : RecyclerView.ViewHolder(view) {
             SelvaNorActivity.launch(itemView.context, league.competitionName, league.competitionId)
         }
         recyclerView.layoutManager = LinearLayoutManager(itemView.context)
-        recyclerView.adapter = MatchAdapter(league.matchInfos, listener as BookmarkListener, sportType)
+        recyclerView.adapter = MatchAdapter(league.matchInfos, listener as OnBookmarkListener, sportType)
     }
 }

@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
-import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.Bookmark
 import com.tt.tosport.ui.BaseFragment
 
 //리 정보 목록
-class LeagueAdapter(private val bookmarkLeagueList: ArrayList<Bookmark.LeagueInfo>, onBookmarkListener: BookmarkListener, private val sportType: SportType) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class LeagueAdapter(private val bookmarkLeagueList: ArrayList<Bookmark.LeagueInfo>, onBookmarkListener: OnBookmarkListener, private val sportType: SportType) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     /**
-     * Holds the constructor listener cast to BaseFragment. Passing any other BookmarkListener
+     * Holds the constructor listener cast to BaseFragment. Passing any other OnBookmarkListener
      * throws ClassCastException in init.
      */
     private val listener: BaseFragment

@@ -8,12 +8,12 @@ import app.network.MatchCollectUtils
 import app.network.OddsViewHelper
 import app.odds.OddsClickListener2
 import com.tt.tosport.R
-import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import com.tt.tosport.model.SportType
 import com.tt.tosport.response.MatchResponse
 
 //맞 정보 목록
-class MatchAdapter(val matchInfoList: ArrayList<MatchResponse.MatchVo>, onBookmarkListener: BookmarkListener, val sportType: SportType) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class MatchAdapter(val matchInfoList: ArrayList<MatchResponse.MatchVo>, onBookmarkListener: OnBookmarkListener, val sportType: SportType) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.item_player_contest_child, parent, false)
         val holder = MatchViewHolder(itemView)

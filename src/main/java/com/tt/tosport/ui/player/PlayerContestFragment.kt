@@ -17,7 +17,7 @@ import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.PlayerViewModel
 import kotlinx.coroutines.launch
 import com.tt.tosport.ui.player.adapter.PlayerContestAdapter as MatchListingAdapter
-import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as MatchListingCallbacks
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import app.welberen.sportTypeOf
 import com.tt.tosport.response.MatchResponse
 import app.network.DefaultsHolder
@@ -26,7 +26,7 @@ import views.setVisibleSimple
 /**
  * Lists the player's matches from the activity-shared PlayerViewModel.
  */
-class PlayerContestFragment : BaseFragment(), MatchListingCallbacks {
+class PlayerContestFragment : BaseFragment(), OnBookmarkListener {
     companion object {
         @JvmStatic
         fun newInstance(playerId: String): PlayerContestFragment {

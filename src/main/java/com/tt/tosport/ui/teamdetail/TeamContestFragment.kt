@@ -1,7 +1,7 @@
 package com.tt.tosport.ui.teamdetail
 
 import com.tt.tosport.ui.player.adapter.PlayerContestAdapter as BookmarkDayAdapter
-import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener as BookmarkListener
+import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import app.teamdetail3.collectWhileCreated
 import com.tt.tosport.response.MatchResponse
 import android.content.Context
@@ -27,7 +27,7 @@ import app.network.DefaultsHolder
  * Lists a team's matches and appends each response to the shared `matches` list; pull-to-refresh
  * clears the list and loads again.
  */
-class TeamContestFragment : BaseFragment(), BookmarkListener {
+class TeamContestFragment : BaseFragment(), OnBookmarkListener {
     companion object {
         @JvmStatic
         fun newInstance(teamId: String, season: String) =
