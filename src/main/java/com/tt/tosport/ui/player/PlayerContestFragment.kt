@@ -16,7 +16,7 @@ import com.tt.tosport.response.Bookmark
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.PlayerViewModel
 import kotlinx.coroutines.launch
-import com.tt.tosport.ui.player.adapter.PlayerContestAdapter as MatchListingAdapter
+import com.tt.tosport.ui.player.adapter.PlayerContestAdapter
 import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import app.welberen.sportTypeOf
 import com.tt.tosport.response.MatchResponse
@@ -42,7 +42,7 @@ class PlayerContestFragment : BaseFragment(), OnBookmarkListener {
 
     private val viewModel: PlayerViewModel by activityViewModels()
 
-    private lateinit var matchListingAdapter: MatchListingAdapter
+    private lateinit var matchListingAdapter: PlayerContestAdapter
 
     private val matchList = arrayListOf<Bookmark.Result>()
 
@@ -79,7 +79,7 @@ class PlayerContestFragment : BaseFragment(), OnBookmarkListener {
     ): View {
         _binding = FragmentContestBinding.inflate(inflater, container, false)
         progressDialog = DefaultsHolder.defaults.progressDialog(requireContext())
-        matchListingAdapter = MatchListingAdapter(matchList, this, sportType)
+        matchListingAdapter = PlayerContestAdapter(matchList, this, sportType)
         _binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = matchListingAdapter

@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.teamdetail
 
-import com.tt.tosport.ui.player.adapter.PlayerContestAdapter as BookmarkDayAdapter
+import com.tt.tosport.ui.player.adapter.PlayerContestAdapter
 import com.tt.tosport.ui.player.adapter.PlayerContestItemAdapter.OnBookmarkListener
 import app.teamdetail3.collectWhileCreated
 import com.tt.tosport.response.MatchResponse
@@ -43,10 +43,10 @@ class TeamContestFragment : BaseFragment(), OnBookmarkListener {
     var teamId: String = ""
     val viewModel by lazyTeamDetailViewModel()
     val matches = arrayListOf<Bookmark.Result>()
-    private var adapter: BookmarkDayAdapter? = null
+    private var adapter: PlayerContestAdapter? = null
 
     /** The list's adapter, once the view exists. */
-    val matchListingAdapter: BookmarkDayAdapter get() = adapter!!
+    val matchListingAdapter: PlayerContestAdapter get() = adapter!!
 
     /** The last follow change the list reports when it reloads (0 removed, 1 added, else none). */
     var favoriteAction = -1
@@ -104,7 +104,7 @@ class TeamContestFragment : BaseFragment(), OnBookmarkListener {
     ): View {
         _binding = FragmentTeamMatchBinding.inflate(inflater, container, false)
         DefaultsHolder.defaults.progressDialog(requireContext())
-        adapter = BookmarkDayAdapter(matches, this, requireSportType())
+        adapter = PlayerContestAdapter(matches, this, requireSportType())
         _binding.recyclerView.adapter = adapter
         _binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         _binding.recyclerView.addOnScrollListener(scrollListener)
