@@ -8,7 +8,7 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamLineUpFragment
 import com.tt.tosport.ui.basketball.teamdetail.PlayerResultListTypeToken
 import com.tt.tosport.response.PlayerDetail
-import views.setProgressVisible as updateProgress
+import views.setProgressVisible
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -31,7 +31,7 @@ class LineUpEventCollector(
 
                     // The spinner is shown only for a true loading event; a false one changes
                     // nothing.
-                    BBTeamLineUpFragment.run { fragment.binding.progressInitialLoading.updateProgress(true, fragment.contentIsReady) }
+                    BBTeamLineUpFragment.run { fragment.binding.progressInitialLoading.setProgressVisible(true, fragment.contentIsReady) }
 
                 }
 
@@ -41,7 +41,7 @@ class LineUpEventCollector(
                 // content as loaded.
                 fragment.contentIsReady = true
 
-                fragment.binding.progressInitialLoading.updateProgress(false, fragment.contentIsReady
+                fragment.binding.progressInitialLoading.setProgressVisible(false, fragment.contentIsReady
                 )
 
                 val type = PlayerResultListTypeToken().type
@@ -71,7 +71,7 @@ class LineUpEventCollector(
 
                 fragment.contentIsReady = true
 
-                fragment.binding.progressInitialLoading.updateProgress(false, fragment.contentIsReady
+                fragment.binding.progressInitialLoading.setProgressVisible(false, fragment.contentIsReady
                 )
 
                 // An error is shown only when the host is a `BaseActivity`; if the fragment is

@@ -2,7 +2,7 @@ package app.basketball.knockout
 
 import android.view.View
 import app.teamdetail.PlayerStatSelector
-import views.setProgressVisible as setProgressVisibility
+import views.setProgressVisible
 import com.google.gson.Gson
 import com.tt.tosport.response.LeagueKnockoutResponse.BBResult
 import com.tt.tosport.response.LeagueKnockoutResponse.BBSeasonLinkVoBean
@@ -42,7 +42,7 @@ class KnockoutEventCollector(
     private fun BBKnockoutFragment.handleSuccessEvent(event: Event.SuccessEvent) {
         // Set before the progress call so the initial-loading state is cleared for good.
         progressShown = true
-        binding.progressInitialLoading.setProgressVisibility(false, progressShown)
+        binding.progressInitialLoading.setProgressVisible(false, progressShown)
         // fromJson can return null for empty input, hence the safe calls below yielding empty
         // lists.
         val response = Gson().fromJson(event.result, BBResult::class.java)
@@ -177,7 +177,7 @@ class KnockoutEventCollector(
         // An error also ends initial loading so later loading events do not show the full
         // progress.
         progressShown = true
-        binding.progressInitialLoading.setProgressVisibility(false, progressShown)
+        binding.progressInitialLoading.setProgressVisible(false, progressShown)
         (activity as? BaseActivity)?.handleErrorMessage(requireContext(), event.error)
         binding.noData.visibility = View.VISIBLE
         binding.rvTabs.visibility = View.GONE
@@ -187,7 +187,7 @@ class KnockoutEventCollector(
     private fun BBKnockoutFragment.handleLoadingEvent(event: Event.LoadingEvent) {
         // A false loading event is ignored; success or error hide the progress instead.
         if (event.bool) {
-            binding.progressInitialLoading.setProgressVisibility(event.bool, progressShown)
+            binding.progressInitialLoading.setProgressVisible(event.bool, progressShown)
         }
     }
 }

@@ -27,7 +27,7 @@ import app.ui.click.LeagueTeamAdapter
 
 import app.network.AppConfig
 
-import views.setProgressVisible as setVisible
+import views.setProgressVisible
 import com.tt.tosport.viewmodel.answers
 
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
          */
         fun onLoadCompleted(activity: LeagueTeamManagerListActivity, loadType: Int) {
             if (activity.pendingLoads.remove(loadType) && activity.pendingLoads.isEmpty()) {
-                activity.binding.progressInitialLoading.setVisible(false, true)
+                activity.binding.progressInitialLoading.setProgressVisible(false, true)
             }
         }
 
@@ -207,7 +207,7 @@ class LeagueTeamManagerListActivity : BaseActivity() {
         adapter.listener = LeagueTeamActions(this)
         binding.rvList.adapter = adapter
         // Stays visible until onLoadCompleted has seen all three initial loads.
-        binding.progressInitialLoading.setVisible(true, false)
+        binding.progressInitialLoading.setProgressVisible(true, false)
         lifecycleScope.launch {
             viewModel.collectLeagueListFlow.collect { response ->
                 val leagueIds = response.competitionList.orEmpty().mapNotNull { it.competitionId }.toSet()

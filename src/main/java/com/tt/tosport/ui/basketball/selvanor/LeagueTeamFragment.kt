@@ -11,7 +11,7 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentLeagueTeamBinding
 import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.SelvaNorViewModel
-import views.setProgressVisible as initialLoading
+import views.setProgressVisible
 import com.tt.tosport.response.LeagueInfoResponse
 import app.basketball.knockout.FilterChangeListener
 import app.basketball.knockout.collectLeagueTeamLifecycle
@@ -68,7 +68,7 @@ class LeagueTeamFragment : BaseFragment() {
 
         lifecycleScope.launch { collectLeagueTeamLifecycle() }
 
-        binding.progressInitialLoading.initialLoading(true, loaded)
+        binding.progressInitialLoading.setProgressVisible(true, loaded)
         // 撈取數據
         val params = HashMap<String, String>()
             .apply {
