@@ -13,7 +13,7 @@ import bind.WorkStarterFactory
 import chain.ReceiverCallback
 import di.InstanceSource
 import entry.ResultEntry
-import com.google.android.datatransport.Priority as EventPriority
+import com.google.android.datatransport.Priority
 import inject.SchedulerFactory
 import sched.TaskScheduler
 import solver.DimensionBehaviour
@@ -126,7 +126,7 @@ class ObjectProvider(
         if (source as String? == null) {
             str = "$str backendName"
         }
-        if (cache as EventPriority? == null) {
+        if (cache as Priority? == null) {
             str = "$str priority"
         }
         if (str.isNotEmpty()) {
@@ -135,7 +135,7 @@ class ObjectProvider(
             return BackendContext(
                 source as String,
                 extra as ByteArray?,
-                cache as EventPriority
+                cache as Priority
             )
         }
     }

@@ -5,7 +5,7 @@ import app.persistence.EventMetadata
 import app.persistence.EventStore
 import app.persistence.EventStoreCallback
 import app.persistence.PersistedEvent
-import com.google.android.datatransport.Priority as EventPriority
+import com.google.android.datatransport.Priority
 import app.refresh.RefreshCallback
 import events.EventStoreHolder
 import app.signal.AppCompatCallback
@@ -172,7 +172,7 @@ class MultiCallback(
                 val events = eventStore.loadEvents(p1, transportContext, batchSize)
                 
                 // Fill the remaining batch with events of the other priorities
-                for (priority in EventPriority.values()) {
+                for (priority in Priority.values()) {
                     if (priority != transportContext.priority) {
                         // Example: with loadBatchSize 200 and 150 events loaded, at most 50 more
                         // are fetched; once the batch is full the loop stops.

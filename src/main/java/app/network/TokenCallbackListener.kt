@@ -30,7 +30,7 @@ import snapshot.SnapshotHolder
 import app.operation.Operation
 import transport.EventMetadataBuilder
 import transport.EventMetadataResult
-import com.google.android.datatransport.runtime.EncodedPayload as EventPayload
+import com.google.android.datatransport.runtime.EncodedPayload
 import transport.TransportContext
 import java.util.Collections
 import java.util.HashMap
@@ -127,7 +127,7 @@ class TokenCallbackListener(
                         // A null encoding column falls back to EventStore.DEFAULT_ENCODING.
                         val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName)
                         val blob = cursor.getBlob(5)
-                        builder.payload = EventPayload(encoding, blob)
+                        builder.payload = EncodedPayload(encoding, blob)
                     } else {
                         val encodingName = cursor.getString(4)
                         val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding(encodingName)
@@ -166,7 +166,7 @@ class TokenCallbackListener(
                             // The chunk cursor is closed even if a blob read throws.
                             payloadCursor.close()
                         }
-                        builder.payload = EventPayload(encoding, bytes)
+                        builder.payload = EncodedPayload(encoding, bytes)
                     }
                     // Null optional columns leave the builder field unset.
                     if (!cursor.isNull(6)) {
