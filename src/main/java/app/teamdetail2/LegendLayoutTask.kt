@@ -13,7 +13,7 @@ import com.tt.tosport.R
 import com.tt.tosport.response.LegendItem
 import com.tt.tosport.ui.basketball.teamdetail.BBTeamStatisticsFragment
 
-import com.tt.tosport.util.DensityUtils as DensityUtil
+import com.tt.tosport.util.DensityUtils
 
 class LegendLayoutTask(private val fragment: BBTeamStatisticsFragment, private val list: ArrayList<*>, private val kind: Int) : Runnable {
     override fun run() {
@@ -23,14 +23,14 @@ class LegendLayoutTask(private val fragment: BBTeamStatisticsFragment, private v
                 val widthCallback = StatisticsCallbackFunction(fragment, 0)
                 val clickCallback = StatisticsCallbackFunction(fragment, 1)
                 llLegend.removeAllViews()
-                val dp1 = DensityUtil.dp2px(fragment.context, 1.0f)
-                val dp5 = DensityUtil.dp2px(fragment.context, 5.0f)
-                val dp10 = DensityUtil.dp2px(fragment.context, 10.0f)
+                val dp1 = DensityUtils.dp2px(fragment.context, 1.0f)
+                val dp5 = DensityUtils.dp2px(fragment.context, 5.0f)
+                val dp10 = DensityUtils.dp2px(fragment.context, 10.0f)
                 // Six legend columns fill the visible scroll width, so with a 600px view each base
                 // column is 100px wide.
                 val itemWidth = fragment._binding.scView.measuredWidth / 6
                 val context = llLegend.context
-                val itemHeight = DensityUtil.dp2px(context, 25.0f)
+                val itemHeight = DensityUtils.dp2px(context, 25.0f)
                 val row = LinearLayout(context)
                 row.orientation = LinearLayout.HORIZONTAL
                 llLegend.addView(row)

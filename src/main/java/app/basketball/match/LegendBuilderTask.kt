@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.tt.tosport.R
 import com.tt.tosport.response.LegendItem
 import com.tt.tosport.ui.basketball.matchdetail.BallDataFragment
-import com.tt.tosport.util.DensityUtils as DisplayUtils
+import com.tt.tosport.util.DensityUtils
 
 class LegendBuilderTask(
     val fragment: BallDataFragment,
@@ -30,14 +30,14 @@ class LegendBuilderTask(
                 val onItemSelected = ResponseCaptureState(fragment, 1)
                 // Cleared first so repeated runs replace the header instead of stacking copies.
                 legendContainer.removeAllViews()
-                val underlineH = DisplayUtils.dpToPx(fragment.context, 1f)
-                val selectedSideMargin = DisplayUtils.dpToPx(fragment.context, 5f)
-                val lastSideMargin = DisplayUtils.dpToPx(fragment.context, 10f)
+                val underlineH = DensityUtils.dpToPx(fragment.context, 1f)
+                val selectedSideMargin = DensityUtils.dpToPx(fragment.context, 5f)
+                val lastSideMargin = DensityUtils.dpToPx(fragment.context, 10f)
                 // Each column is a sixth of the measured scroll width; if the view has not been
                 // measured yet this is 0.
                 val width = binding.scView.measuredWidth / 6
                 val context = legendContainer.context
-                val heightPx = DisplayUtils.dpToPx(context, 25f)
+                val heightPx = DensityUtils.dpToPx(context, 25f)
                 val mainLayout = LinearLayout(context).apply {
                     orientation = LinearLayout.HORIZONTAL
                 }
