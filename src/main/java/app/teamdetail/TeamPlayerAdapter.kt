@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.network.OddsViewHelper as OddsFlagUtils
+import app.network.OddsViewHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
@@ -110,7 +110,7 @@ class TeamPlayerAdapter(
                 .load(result.jersey?.logo)
                 .apply(
                     RequestOptions().override(60).error(
-                        OddsFlagUtils.defaultTeamIcon(sportType)
+                        OddsViewHelper.defaultTeamIcon(sportType)
                     )
                 )
                 .into(imgPlayer)
@@ -119,7 +119,7 @@ class TeamPlayerAdapter(
                 .load(result.teamLogo)
                 .apply(
                     RequestOptions().override(60).error(
-                        OddsFlagUtils.defaultTeamIcon(sportType)
+                        OddsViewHelper.defaultTeamIcon(sportType)
                     )
                 )
                 .into(imgPlayer)
@@ -146,7 +146,7 @@ class TeamPlayerAdapter(
             .load(result.teamLogo)
             .apply(
                 RequestOptions().override(60).error(
-                    OddsFlagUtils.defaultTeamIcon(sportType)
+                    OddsViewHelper.defaultTeamIcon(sportType)
                 )
             )
             .into(findViewById<ImageView>(R.id.ivTeamLogo))

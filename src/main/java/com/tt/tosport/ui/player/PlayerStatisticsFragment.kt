@@ -21,7 +21,7 @@ import app.selection.StatisticsCompetitionSelection
 import app.player.flow.FilterClickListener
 import app.player.flow.StatisticsLifecycleCollector
 import kotlinx.coroutines.launch
-import app.network.OddsViewHelper as OddsFlagUtils
+import app.network.OddsViewHelper
 
 @Suppress("DEPRECATION")
 class PlayerStatisticsFragment : BaseFragment() {
@@ -124,7 +124,7 @@ class PlayerStatisticsFragment : BaseFragment() {
         Glide.with(this)
             .load(selection.competition.competitionLogo)
             .error(
-                OddsFlagUtils.defaultLeagueIcon(
+                OddsViewHelper.defaultLeagueIcon(
                     this.getSportType()
                 )
             )
