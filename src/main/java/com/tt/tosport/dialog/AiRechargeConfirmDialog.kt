@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.click.ClickDispatcher2 as ClickDispatcher
+import app.ui.click.ClickDispatcher2
 import com.tt.tosport.R
 import com.tt.tosport.view.CenterImageSpan
 import com.tt.tosport.viewmodel.GlobalBetViewModel
@@ -55,7 +55,7 @@ class AiRechargeConfirmDialog : CommonDialog() {
                 currentTimes
             )
         )
-        view.findViewById<View>(R.id.tvLeftBtn).setOnClickListener(ClickDispatcher(this, 4))
+        view.findViewById<View>(R.id.tvLeftBtn).setOnClickListener(ClickDispatcher2(this, 4))
         val mipmap: Drawable? =
             ContextCompat.getDrawable(requireContext(), R.mipmap.icon_points_pl_jb_big)
 

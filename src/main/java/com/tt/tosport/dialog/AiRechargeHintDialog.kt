@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.click.ClickDispatcher2 as ClickDispatcher
+import app.ui.click.ClickDispatcher2
 import com.tt.tosport.R
 
 class AiRechargeHintDialog : CommonDialog() {
@@ -20,9 +20,9 @@ class AiRechargeHintDialog : CommonDialog() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.dialog_ai_recharge_faild, container, false)
-        // Index 5 tells ClickDispatcher which action this button triggers. This is the dialog's
+        // Index 5 tells ClickDispatcher2 which action this button triggers. This is the dialog's
         // only button.
-        view.findViewById<View>(R.id.tvRightBtn).setOnClickListener(ClickDispatcher(this, 5))
+        view.findViewById<View>(R.id.tvRightBtn).setOnClickListener(ClickDispatcher2(this, 5))
         return view
     }
 }

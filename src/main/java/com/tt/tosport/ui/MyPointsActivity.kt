@@ -10,7 +10,7 @@ import app.ui.click.ClickDispatcher2
 import app.ui.click.DispatchLambda
 import app.debugtools.ReceiverInvoker
 import androidx.paging.CombinedLoadStates
-import app.errors.CallbackDispatcher as RefreshDispatcher
+import app.errors.CallbackDispatcher
 import app.welberen.LoadMoreAdapter
 import app.callbacks.InsetsListener
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ class MyPointsActivity : BaseActivity() {
         // state changes.
         pointAdapter.addLoadStateListener(DispatchLambda(1,this,concatAdapter) as (CombinedLoadStates) -> Unit)
         _binding.toolbar.txtToolBarTitle.setText(getString(R.string.title_point))
-        _binding.refreshLayout.setOnRefreshListener(RefreshDispatcher(this, 3))
+        _binding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 3))
         _binding.toolbar.imgBack.setOnClickListener(ClickDispatcher2(this, 9))
     }
 

@@ -25,7 +25,7 @@ import app.errors.FacebookLoginManagerProvider
 import app.errors.MultipleLoginClickListener
 import app.errors.MultipleLoginLazyProvider
 import app.errors.MultipleLoginLinkSpan
-import app.errors.CallbackDispatcher as MultipleLoginResultCallback
+import app.errors.CallbackDispatcher
 import app.errors.ThirdLoginFlow
 import app.network.AppConfig
 import app.network.DefaultsHolder
@@ -126,7 +126,7 @@ class MultipleLoginActivity : BaseActivity() {
      * the activity is started.
      */
     @Suppress("UNCHECKED_CAST")
-    val loginLauncher =  registerForActivityResult(ResultContract(), MultipleLoginResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
+    val loginLauncher =  registerForActivityResult(ResultContract(), CallbackDispatcher(this, 1) as ActivityResultCallback<ActivityResult>)
 
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
