@@ -14,7 +14,7 @@ import app.welberen.applyFaceEmoticons as applySpannable
 import com.tt.tosport.ui.home.adapter.SportTypeAdapter
 import app.util.showMessage
 import app.network.AppConfig
-import com.tt.tosport.ui.matchdetail.odds.adapter.BaseChildOddsAdapter as BaseOddsAdapter
+import com.tt.tosport.ui.matchdetail.odds.adapter.BaseChildOddsAdapter
 import league.standings.StandingsSelector
 
 /**
@@ -105,7 +105,7 @@ class ActionClickListener : View.OnClickListener {
                 fragment2._binding.rvTabs.getTabAt(position)?.select()
             }
             else -> {
-                val adapter = payload as BaseOddsAdapter<*>
+                val adapter = payload as BaseChildOddsAdapter<*>
                 // The adapter's row listener (the odds tab) opens the company's odds history.
                 val listener = adapter.itemClickListener
                 listener?.let {

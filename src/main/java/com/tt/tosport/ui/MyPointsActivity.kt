@@ -22,8 +22,8 @@ import app.points.PointsLoader
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityOddsPointBinding
 import com.tt.tosport.ui.matchdetail.adapter.OddsPointHeaderAdapter
-import com.tt.tosport.ui.matchdetail.adapter.OddsPointPagingAdapter as PointAdapter
-import com.tt.tosport.ui.matchdetail.adapter.OddsPointBottomAdapter as PointTaskAdapter
+import com.tt.tosport.ui.matchdetail.adapter.OddsPointPagingAdapter
+import com.tt.tosport.ui.matchdetail.adapter.OddsPointBottomAdapter
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 
 /**
@@ -36,9 +36,9 @@ class MyPointsActivity : BaseActivity() {
     }
     val matchDetailsViewModel = viewModels<MatchDetailsViewModel>(factoryProducer = MatchDetailsFactory)
     lateinit var _binding: ActivityOddsPointBinding
-    lateinit var pointAdapter: PointAdapter
+    lateinit var pointAdapter: OddsPointPagingAdapter
     lateinit var pointHeadAdapter: OddsPointHeaderAdapter
-    lateinit var pointTaskAdapter: PointTaskAdapter
+    lateinit var pointTaskAdapter: OddsPointBottomAdapter
     lateinit var pointEmpty: LoadMoreAdapter
 
     var isFirstLoad: Boolean = true
@@ -61,8 +61,8 @@ class MyPointsActivity : BaseActivity() {
         pointHeadAdapter.secondSelector = ReceiverInvoker(1, this, MyPointsActivity::class.java, "receivePoint", "receivePoint(Ljava/lang/String;)V", 0, 1)
         pointHeadAdapter.pointFilter = { matchDetailsViewModel.value.setSportsType(it) }
 
-        pointAdapter = PointAdapter()
-        pointTaskAdapter = PointTaskAdapter()
+        pointAdapter = OddsPointPagingAdapter()
+        pointTaskAdapter = OddsPointBottomAdapter()
         pointEmpty = LoadMoreAdapter(1)
 
         val concatAdapter = ConcatAdapter()
@@ -106,7 +106,7 @@ class MyPointsActivity : BaseActivity() {
     }
 
     /** The footer shown once the history has no more pages. */
-    val pointBottom: PointTaskAdapter get() = pointTaskAdapter
+    val pointBottom: OddsPointBottomAdapter get() = pointTaskAdapter
 
     companion object{
         const val NONE = 0

@@ -27,14 +27,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogOddsPointBinding
 import com.tt.tosport.response.PointRewardResponse
-import com.tt.tosport.ui.matchdetail.adapter.OddsPointPagingAdapter as PointRewardAdapter
+import com.tt.tosport.ui.matchdetail.adapter.OddsPointPagingAdapter
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import kotlinx.coroutines.launch
 import app.debugtools.SwitchLambda
 
 class OddsPointDialog : BottomSheetDialogFragment() {
     lateinit var _binding: DialogOddsPointBinding
-    lateinit var pointAdapter: PointRewardAdapter
+    lateinit var pointAdapter: OddsPointPagingAdapter
     val viewModel: MatchDetailsViewModel by run {
         // The view model is taken from an owner resolved lazily through nested initializers, not
         // from this dialog directly.
@@ -130,7 +130,7 @@ class OddsPointDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pointAdapter = PointRewardAdapter()
+        pointAdapter = OddsPointPagingAdapter()
         _binding.recyclerView.setAdapter(pointAdapter)
         loadPointData()
         lifecycleScope.launch(block = OddsPointLoadStateObserver(this))

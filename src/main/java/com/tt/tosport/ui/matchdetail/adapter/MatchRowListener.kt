@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.collect.MultiTypeAdapter
 import app.market.MarketLineSelectListener
 import app.welberen.LazyUtils
-import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoCompanyAdapter as CompanyFilterAdapter
+import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoCompanyAdapter
 import app.daltavo.adapter.CorrectScoreViewHolder
 import app.daltavo.adapter.HandicapViewHolder
 import app.daltavo.adapter.HomeAwayBetViewHolder
@@ -453,7 +453,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 return
             }
             23 -> {
-                val companyFilterAdapter = owner as CompanyFilterAdapter
+                val companyFilterAdapter = owner as DaltaVoCompanyAdapter
                 val company = payload as OddsResponse.Company
                 val selectedId = companyFilterAdapter.selectedCompanyId
                 val companyId = company.companyId

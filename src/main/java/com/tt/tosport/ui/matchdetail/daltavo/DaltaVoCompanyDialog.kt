@@ -21,13 +21,13 @@ import com.tt.tosport.R
 import com.tt.tosport.databinding.DialogDaltavoCompanyBinding
 import com.tt.tosport.response.OddsResponse
 
-import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoCompanyAdapter as CompanyAdapter
+import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoCompanyAdapter
 
 class DaltaVoCompanyDialog : BottomSheetDialogFragment() {
 
     private var binding: DialogDaltavoCompanyBinding? = null
     private val requiredBinding get() = requireNotNull(binding)
-    var adapter: CompanyAdapter? = null
+    var adapter: DaltaVoCompanyAdapter? = null
     private var selectedCompanyId: Int? = null
     private var hasSelectedCompany = false
     private var companies: List<OddsResponse.Company> = arrayListOf()
@@ -149,7 +149,7 @@ class DaltaVoCompanyDialog : BottomSheetDialogFragment() {
             items.addAll(companyWithoutOdds.map { OddsResponse.CompanyItem.CompanyData(it) })
         }
 
-        adapter = CompanyAdapter(items, finalSelectedId) { id ->
+        adapter = DaltaVoCompanyAdapter(items, finalSelectedId) { id ->
             // Selection is only persisted when the user clicks Save
         }
 

@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.matchdetail.odds.child
 
-import com.tt.tosport.ui.matchdetail.odds.adapter.BaseChildOddsAdapter as BaseOddsAdapter
+import com.tt.tosport.ui.matchdetail.odds.adapter.BaseChildOddsAdapter
 import com.tt.tosport.ui.matchdetail.odds.adapter.Odds1X2Adapter
 import com.tt.tosport.ui.matchdetail.odds.adapter.OddsAsianHandicapAdapter
 import com.tt.tosport.ui.matchdetail.odds.adapter.OddsTotalCornersAdapter
@@ -89,14 +89,14 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
         currentAdapter()?.setNewData(displayList, false)
     }
 
-    val adapterMap: HashMap<String, BaseOddsAdapter<*>> by lazy {
+    val adapterMap: HashMap<String, BaseChildOddsAdapter<*>> by lazy {
         hashMapOf(
             "1" to Odds1X2Adapter(), "2" to OddsAsianHandicapAdapter(),
             "3" to OddsTotalGoalsAdapter(), "4" to OddsTotalCornersAdapter()
         )
     }
 
-    fun currentAdapter(): BaseOddsAdapter<*>? {
+    fun currentAdapter(): BaseChildOddsAdapter<*>? {
         val adapter = adapterMap[oddsType]
         // Calls changeOddsType with the current oddsType, so the inequality check keeps it a
         // no-op. Passing any other value would switch the RecyclerView and trigger a fetch.
@@ -167,7 +167,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
 
         val llSwitchOpening = binding.root.findViewById<View>(R.id.llSwitchOpening)
         llSwitchOpening.setOnClickListener {
-            val config = BaseOddsAdapter.Companion
+            val config = BaseChildOddsAdapter.Companion
             // Flips a shared flag and re-filters locally without refetching. The adapters are
             // expected to read showOpening and showPreMatch when binding.
             config.showOpening = !config.showOpening
@@ -177,7 +177,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
 
         val llSwitchPre = binding.root.findViewById<ViewGroup>(R.id.llSwitchPre)
         llSwitchPre.setOnClickListener {
-            val config = BaseOddsAdapter.Companion
+            val config = BaseChildOddsAdapter.Companion
             config.showPreMatch = !config.showPreMatch
             updateSwitchIcons()
             refreshList()
@@ -189,14 +189,14 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
         if (status) {
             binding.root.findViewById<View>(R.id.llSwitch).isVisible = true
             // 首次进入时初始化开关状态
-            val config = BaseOddsAdapter.Companion; if (!config.isInit) {
+            val config = BaseChildOddsAdapter.Companion; if (!config.isInit) {
                 config.showOpening = true
                 config.showPreMatch = true
                 config.showLive = true; config.isInit = true
             }
         } else {
             binding.root.findViewById<View>(R.id.llSwitch).isVisible = false
-            val config = BaseOddsAdapter.Companion
+            val config = BaseChildOddsAdapter.Companion
             if (!config.isInit) {
                 config.showOpening = true
                 config.showPreMatch = true
@@ -213,7 +213,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
         super.onDestroy()
         // Clears the shared flags and isInit, so the next fragment reapplies the defaults for its
         // own match status.
-        val config = BaseOddsAdapter.Companion; config.showOpening = false; config.showPreMatch = false
+        val config = BaseChildOddsAdapter.Companion; config.showOpening = false; config.showPreMatch = false
         config.showLive = false; config.isInit = false
     }
 
@@ -401,7 +401,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
     }
 
     fun updateSwitchIcons() {
-        val s = BaseOddsAdapter.Companion
+        val s = BaseChildOddsAdapter.Companion
         val hint = binding.root.findViewById<ViewGroup>(R.id.llOddsHints)
         // Expects llOddsHints to hold at least three children: opening, pre-match and live, in
         // that order.
@@ -437,7 +437,7 @@ abstract class BaseOddsChildFragment<T : RootViewProvider> : Fragment() {
     var oddsDialog: OddsDetailDialog? = null
 
     /** A bookmaker's row opens its odds history for the current market and line. */
-    private val oddsItemClickListener = object : BaseOddsAdapter.OnItemClickListener {
+    private val oddsItemClickListener = object : BaseChildOddsAdapter.OnItemClickListener {
         override fun onClick(item: OddsResponse.OddsResult, oddsType: String) {
             oddsDialog = OddsDetailDialogFactory.newInstance(
                 requireContext(), this@BaseOddsChildFragment.oddsType, matchId, item,
