@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.widget.addTextChangedListener
-import app.odds.OddsClickListener2 as ClearSearchListener
+import app.odds.OddsClickListener2
 import app.redeem.ui.RedeemPointsActionHandler
 import app.redeem.ui.RedeemPointsEventHandler
 import app.ui.callbacks.DispatchClickListener
@@ -74,7 +74,7 @@ class RedeemHeaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.etSearch.addTextChangedListener { binding.ivClear.isVisible = !it.isNullOrEmpty() }
             binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(vh, vh.header))
-            binding.ivClear.setOnClickListener(ClearSearchListener(8, vh, vh.header))
+            binding.ivClear.setOnClickListener(OddsClickListener2(8, vh, vh.header))
             binding.switchTouchTarget.setOnClickListener(DispatchClickListener(vh, 14))
             // This listener also fires when isChecked is set above on a later bind, so changes
             // pushed into the switch reach filterOptions too.

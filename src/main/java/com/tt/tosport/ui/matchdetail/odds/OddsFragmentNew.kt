@@ -16,14 +16,14 @@ import androidx.lifecycle.lifecycleScope
 import ad.AdRepository
 import app.network.AppConfig
 import app.network.ProgressDialogFactory
-import app.odds.OddsListCallback as CompanyListListenerImpl
+import app.odds.OddsListCallback
 import app.odds.CompanyListUpdater
-import app.odds.OddsDefaultsSupplier as FragmentLazyProvider
+import app.odds.OddsDefaultsSupplier
 import app.odds.OddsClickListener
 import app.odds.OddsFragmentListener
-import app.odds.OddsClickListener2 as OddsOptionClickListener
+import app.odds.OddsClickListener2
 import app.odds.OddsSelectionObserver
-import app.odds.OddsTabSelectionListener as OddsTabSelectedListener
+import app.odds.OddsTabSelectionListener
 import com.google.gson.Gson
 import com.tt.tosport.sealed.Event
 import kotlinx.coroutines.flow.first
@@ -56,10 +56,10 @@ class OddsFragmentNew :
 	lateinit var _binding: FragmentOddsNewBinding
 	val oddsViewModel: OddsViewModel by viewModels(factoryProducer = OddsViewModelFactoryProvider(this))
 	val matchDetailsViewModel: MatchDetailsViewModel by activityViewModels()
-	private val filterLayoutsLazy = lazy(FragmentLazyProvider(this, 1))
-	private val globalBetViewModelLazy = lazy(FragmentLazyProvider(this, 0))
-	private val tabItemsLazy = lazy(FragmentLazyProvider(this, 2))
-	private val tabSelectedListener = OddsTabSelectedListener(this)
+	private val filterLayoutsLazy = lazy(OddsDefaultsSupplier(this, 1))
+	private val globalBetViewModelLazy = lazy(OddsDefaultsSupplier(this, 0))
+	private val tabItemsLazy = lazy(OddsDefaultsSupplier(this, 2))
+	private val tabSelectedListener = OddsTabSelectionListener(this)
 	val companyPickerLauncher =
 		registerForActivityResult(StartActivityForResult(), OddsFragmentListener(this))
 	companion object{
@@ -262,7 +262,7 @@ class OddsFragmentNew :
 		}.commit()
 		_binding.ivFilterCompany.setOnClickListener(OddsClickListener(this, 0))
 		_binding.refreshLayout.setOnRefreshListener(OddsFragmentListener(this))
-		matchDetailsViewModel.mAllCompany.observe(viewLifecycleOwner, CompanyListListenerImpl(this))
+		matchDetailsViewModel.mAllCompany.observe(viewLifecycleOwner, OddsListCallback(this))
 		
 		// Tabs are added in a coroutine on lifecycleScope, after the layout is returned. The
 		// listener is attached only after all tabs exist.
@@ -278,7 +278,7 @@ class OddsFragmentNew :
 		val selectedIndex = Ref.IntRef()
 		(globalBetViewModelLazy.value as GlobalBetViewModel).oddsResult.observe(viewLifecycleOwner, OddsSelectionObserver(this, selectedIndex))
 		
-		val mClickListener = OddsOptionClickListener(0, this, selectedIndex)
+		val mClickListener = OddsClickListener2(0, this, selectedIndex)
 		(filterLayoutsLazy.value as List<LinearLayout>).forEach { it.setOnClickListener(mClickListener) }
 		val param = HashMap<String, String>()
 		param["matchId"] = matchId
