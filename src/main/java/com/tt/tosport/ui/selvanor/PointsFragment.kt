@@ -13,7 +13,7 @@ import app.welberen.lazySelvaNorViewModel
 import app.selvanor.leaguePointsRepeat
 import app.selvanor.cupPointsRepeat
 import app.network.ReviewStore
-import loading.LoadingContentController as TintManager
+import loading.LoadingContentController
 import app.ui.click.ClickDispatcher2
 
 import com.tt.tosport.databinding.FragmentSelvaNorPointsBinding
@@ -56,7 +56,7 @@ class PointsFragment : BaseFragment() {
         get() = _binding
     val viewModel: SelvaNorViewModel by lazySelvaNorViewModel()
 
-    private var loadingController: TintManager? = null
+    private var loadingController: LoadingContentController? = null
     /**
      * Becomes true after the first load finishes, after which showLoading no longer schedules the
      * delayed indicator.
@@ -114,7 +114,7 @@ class PointsFragment : BaseFragment() {
         _binding = FragmentSelvaNorPointsBinding.inflate(inflater, container, false)
         // Built after inflation because it holds views from this binding. It is recreated for
         // every new view.
-        loadingController = TintManager(binding.loadingContent, binding.progressInitialLoading)
+        loadingController = LoadingContentController(binding.loadingContent, binding.progressInitialLoading)
         
         lifecycleScope.launch { leaguePointsRepeat() }
         lifecycleScope.launch { cupPointsRepeat() }

@@ -21,7 +21,7 @@ import app.welberen.MatchFollowPlansClickListener
 import app.welberen.WelbeRenMatchCardDecoration as MatchFollowPlansItemDecoration
 import app.welberen.MatchLoadCoroutine
 import app.welberen.PlanListAdapter
-import loading.LoadingContentController as TintManager
+import loading.LoadingContentController
 import com.tt.tosport.databinding.FragmentMatchFollowPlansBinding
 
 /**
@@ -58,10 +58,10 @@ class MatchFollowPlansFragment : Fragment() {
     val viewModel: WelbeRenViewModel by activityViewModels()
 
     var binding: FragmentMatchFollowPlansBinding? = null
-    var loadingState: TintManager? = null
+    var loadingState: LoadingContentController? = null
 
     /** The first-load spinner's delayed updates, as the list's renderer schedules them. */
-    val updateScheduler: TintManager? get() = loadingState
+    val updateScheduler: LoadingContentController? get() = loadingState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +112,7 @@ class MatchFollowPlansFragment : Fragment() {
         val binding = binding ?: return
         // Wraps the loading container and the initial progress bar. A new one is made for each
         // view.
-        loadingState = TintManager(binding.loadingContent, binding.progressInitialLoading)
+        loadingState = LoadingContentController(binding.loadingContent, binding.progressInitialLoading)
         val adapter = PlanListAdapter(
             MatchBetLauncher(this),
             MatchDetailLauncher(this),
