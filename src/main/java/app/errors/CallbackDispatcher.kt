@@ -41,8 +41,8 @@ import com.tt.tosport.ui.player.PlayerContestFragment
 import com.tt.tosport.ui.user.EmailVerifyActivity
 import com.tt.tosport.ui.user.MultipleLoginActivity
 import kotlinx.coroutines.launch
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnChildScrollUpCallback as ChildScrollUpCallback
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnChildScrollUpCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import java.util.HashMap
 
 /**
@@ -52,8 +52,8 @@ import java.util.HashMap
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : ActivityResultCallback<Any?>, ChildScrollUpCallback, Continuation<Any?, Any?>,
-    TabLayoutMediator.TabConfigurationStrategy, RefreshListener, FragmentResultListener {
+) : ActivityResultCallback<Any?>, OnChildScrollUpCallback, Continuation<Any?, Any?>,
+    TabLayoutMediator.TabConfigurationStrategy, OnRefreshListener, FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {

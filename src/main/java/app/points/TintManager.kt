@@ -23,7 +23,7 @@ import androidx.appcompat.widget.B_2
 import androidx.appcompat.widget.L0
 import androidx.appcompat.widget.k1
 import androidx.appcompat.widget.m0_2
-import androidx.appcompat.content.res.AppCompatResources as ColorStateLists
+import androidx.appcompat.content.res.AppCompatResources
 import app.graphics.ColorBlender
 import app.network.DispatchRunnable
 
@@ -113,9 +113,9 @@ class TintManager {
 	 */
 	fun getTintList(context: Context, i: Int): ColorStateList? {
 		if (i == R.drawable.abc_edit_text_material) {
-			return ColorStateLists.getColorStateList(context, R.color.abc_tint_edittext)
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext)
 		} else if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-			return ColorStateLists.getColorStateList(context, R.color.abc_tint_switch_track)
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track)
 		} else if (i == R.drawable.abc_switch_thumb_material) {
 			val states = arrayOfNulls<IntArray>(3)
 			val colors = IntArray(3)
@@ -149,16 +149,16 @@ class TintManager {
 		} else if (i == R.drawable.abc_btn_colored_material) {
 			return buttonColorStateList(context, k1.c(context, R.attr.colorAccent))
 		} else if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-			return ColorStateLists.getColorStateList(context, R.color.abc_tint_spinner)
+			return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner)
 		} else if (containsId(i, this.target as IntArray)) {
 			return k1.d(context, R.attr.colorControlNormal)
 		} else {
 			if (containsId(i, this.listener as IntArray)) {
-				return ColorStateLists.getColorStateList(context, R.color.abc_tint_default)
+				return AppCompatResources.getColorStateList(context, R.color.abc_tint_default)
 			} else if (containsId(i, this.task as IntArray)) {
-				return ColorStateLists.getColorStateList(context, R.color.abc_tint_btn_checkable)
+				return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable)
 			} else {
-				return if (i == R.drawable.abc_seekbar_thumb_material) ColorStateLists.getColorStateList(context, R.color.abc_tint_seek_thumb) else null
+				return if (i == R.drawable.abc_seekbar_thumb_material) AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb) else null
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.scroll
 
-import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontRetrievalCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.tt.tosport.ui.basketball.selvanor.LeagueSummaryFragment
@@ -26,7 +26,7 @@ class ScrollRestoreRunnable(
         when (kind) {
             // Kind 0 passes position to the callback as its failure value rather than scrolling.
             0 -> {
-                (target as FontRetrievalCallback).onTypefaceRequestFailed(position)
+                (target as FontRequestCallback).onTypefaceRequestFailed(position)
             }
             1 -> {
                 val companion = LeagueSummaryFragment.Companion;

@@ -29,7 +29,7 @@ import app.teamdetail.PlayerViewHolder2
 import app.teamdetail.TeamPlayerAdapter
 import app.teamdetail.adapters.PointDetailAdapter
 import league.standings.StandingsMatchAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as StandingsViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -517,7 +517,7 @@ class ClickHandler(
             }
 
             24 -> {
-                val holder = target as StandingsViewHolder
+                val holder = target as ViewHolder
                 val adapter = payload as StandingsMatchAdapter
                 // A stale holder position gives null here and the tap is ignored. The sport type
                 // is passed on so that match detail opens for the right sport.

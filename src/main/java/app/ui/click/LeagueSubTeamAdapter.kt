@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.data.LeagueTeamManager
 import com.tt.tosport.response.TeamResponse
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import java.util.Objects
 
 class LeagueSubTeamAdapter(
@@ -65,7 +65,7 @@ class LeagueSubTeamAdapter(
             // Unit 2 is sp.
             viewHolder.teamName.setTextSize(2, 12.0f)
             viewHolder.teamName.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     viewHolder.itemView.context,
                     R.color.white_50
                 )

@@ -30,7 +30,7 @@ import app.errors.ThirdLoginFlow
 import app.network.AppConfig
 import app.network.DefaultsHolder
 import app.ui.click.MentionHelper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -41,7 +41,7 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.MultipleLoginViewModel
 import androidx.core.content.ContextCompat
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlinx.coroutines.launch
 
 /**
@@ -126,7 +126,7 @@ class MultipleLoginActivity : BaseActivity() {
      * the activity is started.
      */
     @Suppress("UNCHECKED_CAST")
-    val loginLauncher =  registerForActivityResult(ResultContract(), CallbackDispatcher(this, 1) as ActivityResultCallback<ActivityResult>)
+    val loginLauncher =  registerForActivityResult(StartActivityForResult(), CallbackDispatcher(this, 1) as ActivityResultCallback<ActivityResult>)
 
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
@@ -287,13 +287,13 @@ class MultipleLoginActivity : BaseActivity() {
 
         // Registered here and unregistered in onDestroy; the two must stay paired to avoid leaking
         // the receiver.
-        LocalBroadcaster.getInstance(this)
+        LocalBroadcastManager.getInstance(this)
             .registerReceiver(loginReceiver, headerBG)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcaster.getInstance(this).unregisterReceiver(loginReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver)
     }
 
     fun loginWithSocial(token: String, type: String){

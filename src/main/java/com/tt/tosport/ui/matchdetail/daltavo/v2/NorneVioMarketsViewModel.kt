@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
-import android.util.Log as Logger
+import android.util.Log
 import app.bet.BetSelectionKey
 import app.bet.BetSelectionState
 import app.network.AppConfig
@@ -275,7 +275,7 @@ class NorneVioMarketsViewModel(
                 if (!isCurrent(generation, currentQuery)) {
                     return@launch
                 }
-                Logger.e(TAG, "happy bet markets request failed", error)
+                Log.e(TAG, "happy bet markets request failed", error)
                 isInitialLoading = false
                 isRefreshing = false
                 // Once markets have loaded, a later failure keeps showing them and only the event
