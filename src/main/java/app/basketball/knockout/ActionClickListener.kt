@@ -10,7 +10,7 @@ import com.tt.tosport.ui.basketball.selvanor.BBKnockoutFragment
 import com.tt.tosport.ui.selvanor.knockout.KnockoutFragment
 import com.tt.tosport.ui.matchdetail.GroupChatFragment
 import com.tt.tosport.ui.matchdetail.adapter.CategorySelectionAdapter
-import app.welberen.applyFaceEmoticons as applySpannable
+import app.welberen.applyFaceEmoticons
 import com.tt.tosport.ui.home.adapter.SportTypeAdapter
 import app.util.showMessage
 import app.network.AppConfig
@@ -89,7 +89,7 @@ class ActionClickListener : View.OnClickListener {
                     val spannable = SpannableString(builder.toString())
                     // Spans are applied before setText so face names render as images in the
                     // field.
-                    applySpannable(fragment.requireContext(), fragment.binding.txtMsg, spannable)
+                    applyFaceEmoticons(fragment.requireContext(), fragment.binding.txtMsg, spannable)
                     fragment.binding.txtMsg.setText(spannable)
                     // Places the cursor after the inserted name, e.g. start 10 with a 4-char name
                     // puts it at 14.

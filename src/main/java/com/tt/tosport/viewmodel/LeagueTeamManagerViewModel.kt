@@ -13,7 +13,7 @@ import app.viewmodel.flow.LeagueTeamManagerFlow
 import app.viewmodel.flow.leagueTeamManagerLoadFlow
 import app.viewmodel.flow.TravellerCancelLoader
 import app.viewmodel.flow.LeagueTeamTravellerCollector
-import app.viewmodel.flow.loadLeagueTeams as AllCountryLeagueTeamsLoader
+import app.viewmodel.flow.loadLeagueTeams
 import app.viewmodel.flow.FavoriteBookmarkEvent
 import app.viewmodel.flow.CountryLeaguesEvent
 import com.tt.tosport.sealed.Event
@@ -226,7 +226,7 @@ class LeagueTeamManagerViewModel : ViewModel() {
      */
     fun getAllCountryLeagueTeams(requestKey: String, competitionId: String, seasonId: String?) {
         viewModelScope.launch(
-            block = { AllCountryLeagueTeamsLoader(this@LeagueTeamManagerViewModel, requestKey, competitionId, seasonId) }
+            block = { loadLeagueTeams(this@LeagueTeamManagerViewModel, requestKey, competitionId, seasonId) }
         )
     }
 

@@ -21,13 +21,13 @@ import com.tt.tosport.viewmodel.SelvaNorViewModel
 import kotlinx.coroutines.launch
 import app.basketball.knockout.SwipeRefreshToggler
 import loading.LoadingContentController
-import app.welberen.lazySelvaNorViewModel as lazyLeagueDetailViewModel
+import app.welberen.lazySelvaNorViewModel
 import viewutils.setLoadingVisibility
 
 class KnockoutFragment : Fragment() {
 
     lateinit var _binding: FragmentSelvaNorKnockoutBinding
-    val viewModel: SelvaNorViewModel by lazyLeagueDetailViewModel()
+    val viewModel: SelvaNorViewModel by lazySelvaNorViewModel()
 
     var leagueId: String = ""
     var seasonId: String = ""
