@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.basketball.matchdetail
 
-import ad.AdRepository as FloatingAdvertisementManager
+import ad.AdRepository
 import app.basketball.match.*
 import app.network.AppConfig
 import android.content.Intent
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.R
 import com.tt.tosport.databinding.FragmentOddsNewBinding
 import com.tt.tosport.ui.matchdetail.odds.child.OddsCompanyFragment
-import com.tt.tosport.ui.user.RegisterActivity as RegisterNewActivity
+import com.tt.tosport.ui.user.RegisterActivity
 import com.tt.tosport.ui.matchdetail.odds.OddsViewModel
 import com.tt.tosport.ui.matchdetail.odds.child.BaseOddsChildFragment
 import com.tt.tosport.ui.matchdetail.odds.child.OddsChildFragment
@@ -142,7 +142,7 @@ class BBOddsFragmentNew : Fragment() {
                 "go_to_register",
                 viewLifecycleOwner,
             ) {_,_ ->
-                val i = Intent(context, RegisterNewActivity::class.java)
+                val i = Intent(context, RegisterActivity::class.java)
                 startActivity(i)
             }
         }
@@ -163,18 +163,18 @@ class BBOddsFragmentNew : Fragment() {
         _binding.conGuess.setOnClickListener(BBOddsClickListener(this, 0))
         _binding.btnPoint.setOnClickListener(BBOddsClickListener(this, 0))
 
-        val matchDetailOddsTopAdvertisementManager = FloatingAdvertisementManager(requireContext(), matchDetailsViewModel.sportType.ballType)
+        val matchDetailOddsTopAdvertisementManager = AdRepository(requireContext(), matchDetailsViewModel.sportType.ballType)
         matchDetailOddsTopAdvertisementManager.showAd(
-            FloatingAdvertisementManager.MATCH_DETAIL_ODDS_TOP,
+            AdRepository.MATCH_DETAIL_ODDS_TOP,
             _binding.lyTopAdv.conAdv,
             _binding.lyTopAdv.imgAd,
             _binding.lyTopAdv.imgClose,
             null
         )
 
-        val matchDetailOddsBottomAdvertisementManager = FloatingAdvertisementManager(requireContext(), matchDetailsViewModel.sportType.ballType)
+        val matchDetailOddsBottomAdvertisementManager = AdRepository(requireContext(), matchDetailsViewModel.sportType.ballType)
         matchDetailOddsBottomAdvertisementManager.showAd(
-            FloatingAdvertisementManager.MATCH_DETAIL_ODDS_BOTTOM,
+            AdRepository.MATCH_DETAIL_ODDS_BOTTOM,
             _binding.lyBottomAdv.conAdv,
             _binding.lyBottomAdv.imgAd,
             _binding.lyBottomAdv.imgClose,

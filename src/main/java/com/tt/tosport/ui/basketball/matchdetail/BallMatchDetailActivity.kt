@@ -47,15 +47,15 @@ import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import com.tt.tosport.viewmodel.MatchDetailsViewModel
 import app.network.AppConfig
-import app.network.MatchCollectUtils as CollectHelper
+import app.network.MatchCollectUtils
 import app.network.DateFormatter
 import app.network.ProgressDialogFactory
-import app.network.EventSourceHolder as MatchSseClient
+import app.network.EventSourceHolder
 import app.network.OddsViewHelper
 import ad.AdRepository
 import network.NetworkStateListener
 import app.welberen.buildAnimationUrl
-import app.matchdetail2.StatusBarInsetHelper as KeyboardAssist
+import app.matchdetail2.StatusBarInsetHelper
 import app.basketball.match.*
 import java.util.HashMap
 import java.util.LinkedList
@@ -277,7 +277,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
     }
 
     override fun onNetworkStateChanged(isAvailable: Boolean) {
-        MatchSseClient.onNetworkChanged(isAvailable)
+        EventSourceHolder.onNetworkChanged(isAvailable)
         if (!isAvailable) {
             // A ViewStub's parent becomes null once it has been inflated, so inflation happens
             // only once. Afterwards, showing and hiding go through the stub's visibility, which
@@ -297,14 +297,14 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
 
         setContentView(binding.root)
 
-        KeyboardAssist.assistActivity(this)
+        StatusBarInsetHelper.assistActivity(this)
 
         matchId = intent.getStringExtra("match_id").orEmpty()
 
         // These SSE timestamps are shared across screens and are reset so that a new detail page
         // does not inherit timing from a previous match.
-        MatchSseClient.lastReconnectTime = 0L
-        MatchSseClient.lastDataTime = 0L
+        EventSourceHolder.lastReconnectTime = 0L
+        EventSourceHolder.lastDataTime = 0L
 
         leagueId = intent.getStringExtra("leagueId").orEmpty()
         homeName = intent.getStringExtra("name_zd").orEmpty()
@@ -335,7 +335,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         binding.collToolBar.apply { minimumHeight = totalHeight }
         binding.imgBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.containerMatchMessages.setOnClickListener(MatchDetailClickListener(this, 3))
-        CollectHelper.bindCollectButtonSimple(binding.ivMatchCollect, matchId, bookmarked, binding.containerMatchCollect, sportType.ballType, false, BookmarkStateSetter(this))
+        MatchCollectUtils.bindCollectButtonSimple(binding.ivMatchCollect, matchId, bookmarked, binding.containerMatchCollect, sportType.ballType, false, BookmarkStateSetter(this))
         binding.llLeague.setOnClickListener(MatchDetailClickListener(this, 4))
 
         val expandedHeightPx = TypedValue.applyDimension(
@@ -435,7 +435,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         super.onDestroy()
         // The SSE client is disconnected both here and in onStop, so disconnect must tolerate
         // being called when there is no connection.
-        MatchSseClient.onOwnerClosed(viewModel)
+        EventSourceHolder.onOwnerClosed(viewModel)
     }
 
     override fun onPause() {
@@ -453,7 +453,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         // advanced while paused.
         matchVo?.let { updateStatusText(it) }
 
-        if (sseEnabled) MatchSseClient.connect(viewModel, matchId)
+        if (sseEnabled) EventSourceHolder.connect(viewModel, matchId)
 
         // needsRefresh is set in onStop only when SSE is enabled. The match is then refetched
         // once, because updates pushed while disconnected were missed. refreshing blocks
@@ -490,7 +490,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
         if (sseEnabled) {
             needsRefresh = true
         }
-        MatchSseClient.onOwnerClosed(viewModel)
+        EventSourceHolder.onOwnerClosed(viewModel)
         super.onStop()
     }
 
@@ -583,7 +583,7 @@ class BallMatchDetailActivity : BaseActivity(), BetCartHost, NetworkStateListene
     fun bindMatch(vo: MatchResponse.MatchVo) {
         matchVo = vo
         bookmarked = vo.bookmark
-        CollectHelper.refreshCollectState(binding.ivMatchCollect, bookmarked, wrapperView = binding.containerMatchCollect, collectable = CollectHelper.isStatusCollectable(vo.statusId, sportType))
+        MatchCollectUtils.refreshCollectState(binding.ivMatchCollect, bookmarked, wrapperView = binding.containerMatchCollect, collectable = MatchCollectUtils.isStatusCollectable(vo.statusId, sportType))
 
         // The separators are reset on every bind. The score block below decides whether they are
         // shown.

@@ -19,7 +19,7 @@ import com.tt.tosport.ui.BaseFragment
 import com.tt.tosport.viewmodel.PlayerViewModel
 import app.network.ProgressDialogFactory
 import app.network.AppConfig
-import com.tt.tosport.ui.basketball.matchdetail.BallDataTipDialog as AssistantTipsDialog
+import com.tt.tosport.ui.basketball.matchdetail.BallDataTipDialog
 import app.welberen.lazyPlayerViewModel
 import com.tt.tosport.sealed.Event
 import kotlinx.coroutines.flow.mapNotNull
@@ -213,7 +213,7 @@ class BBPlayerStatisticsFragment : BaseFragment() {
                 }
             }
             refreshLayout.setOnRefreshListener { loadPlayerData() }
-            btnTips.setOnClickListener { AssistantTipsDialog().show(childFragmentManager, "help_dialog") }
+            btnTips.setOnClickListener { BallDataTipDialog().show(childFragmentManager, "help_dialog") }
             llSelectTeam.setOnClickListener { showOptionsPopup(1) }
             llSelectSeason.setOnClickListener { showOptionsPopup(2) }
         }

@@ -4,7 +4,7 @@ import app.basketball.knockout.KnockoutCallbacks
 import app.basketball.knockout.KnockoutLifecycleCollectJob
 import app.basketball.knockout.SwipeRefreshToggler
 import app.welberen.lazySelvaNorViewModel
-import com.tt.tosport.ui.basketball.selvanor.adapter.BBKnockoutPagerAdapter as KnockoutPagerAdapter
+import com.tt.tosport.ui.basketball.selvanor.adapter.BBKnockoutPagerAdapter
 import app.ui.click.ClickDispatcher2
 import parcel.ComparisonHelper.Companion.setProgressVisible
 import android.os.Bundle
@@ -26,7 +26,7 @@ class BBKnockoutFragment : Fragment() {
     val viewModel: SelvaNorViewModel by lazySelvaNorViewModel()
 
     lateinit var binding: FragmentSelvaNorKnockoutBinding
-    var pagerAdapter: KnockoutPagerAdapter? = null
+    var pagerAdapter: BBKnockoutPagerAdapter? = null
     var tabMediator: TabLayoutMediator? = null
     var progressShown = false
 
@@ -92,7 +92,7 @@ class BBKnockoutFragment : Fragment() {
             // If no round keeps a match, return and leave the current pager and tabs as they are.
             if (cleaned.isEmpty()) return
 
-            fragment.pagerAdapter = KnockoutPagerAdapter(fragment, cleaned)
+            fragment.pagerAdapter = BBKnockoutPagerAdapter(fragment, cleaned)
                 .also { it.rounds = cleaned }
                 .also { fragment.binding.vpKnockout.adapter = it }
 

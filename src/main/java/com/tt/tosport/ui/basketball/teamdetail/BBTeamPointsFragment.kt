@@ -18,7 +18,7 @@ import app.matchdetail2.ChooseDialog
 import app.welberen.lazyTeamDetailViewModel
 import views.setProgressVisible
 import kotlinx.coroutines.launch
-import app.network.ReviewStore as SettingsStore
+import app.network.ReviewStore
 
 /**
  * Shows league or cup points for one team and lets the user pick the competition, the season, or
@@ -181,7 +181,7 @@ class BBTeamPointsFragment : BaseFragment() {
 
         // Collectors reach the adapter through ?. so an emission handled before this assignment
         // leaves the adapter untouched.
-        pointsAdapter = LeaguePointsAdapter(SettingsStore.getInstance(requireContext()).get("pointDataType"))
+        pointsAdapter = LeaguePointsAdapter(ReviewStore.getInstance(requireContext()).get("pointDataType"))
         _binding.rcPoints.adapter = pointsAdapter
 
         showInitialLoading()
