@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import redeem.ProductQuery
 import redeem.RedeemProductPagingSource
-import redeem.RedeemRecordPagingSource as RecordPagingSource
+import redeem.RedeemRecordPagingSource
 import app.redeem.ui.ProductDetailLoader
 import app.redeem.ui.RedeemNowLoader
 import app.redeem.ui.UserBalanceLoader
@@ -66,7 +66,7 @@ class RedeemPointViewModel : ViewModel() {
         Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = {
-                RecordPagingSource(
+                RedeemRecordPagingSource(
                     type
                 )
             }

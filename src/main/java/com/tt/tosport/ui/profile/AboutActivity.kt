@@ -9,8 +9,8 @@ import app.profile.AboutClickListener
 import androidx.lifecycle.ViewModelLazy
 import app.profile.AboutLazyProvider
 import app.profile.AboutVersionCoroutine
-import app.profile.EmailLongClickListener as AboutLongClickListener
-import app.profile.AboutViewModelFactoryProvider as AboutViewModelFactory
+import app.profile.EmailLongClickListener
+import app.profile.AboutViewModelFactoryProvider
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityAboutBinding
 import com.tt.tosport.ui.BaseActivity
@@ -29,11 +29,11 @@ class AboutActivity : BaseActivity() {
     }
 
     /**
-     * The factory receives this activity, so the view model is built through AboutViewModelFactory
+     * The factory receives this activity, so the view model is built through AboutViewModelFactoryProvider
      * rather than the default factory.
      */
     val mainViewModel: Lazy<MainModel> =
-        ViewModelLazy(MainModel::class, AboutLazyProvider(this, 1), AboutViewModelFactory(this), AboutLazyProvider(this, 2))
+        ViewModelLazy(MainModel::class, AboutLazyProvider(this, 1), AboutViewModelFactoryProvider(this), AboutLazyProvider(this, 2))
 
     val binding by lazy {
         ActivityAboutBinding.inflate(layoutInflater)
@@ -67,7 +67,7 @@ class AboutActivity : BaseActivity() {
             resources.getString(R.string.s_profile_current_version) + " 2.0.7"
 
         // Set long click listener for the email text
-        binding.tvEmail.setOnLongClickListener(AboutLongClickListener(this@AboutActivity))
+        binding.tvEmail.setOnLongClickListener(EmailLongClickListener(this@AboutActivity))
 
         // Set click listeners for various policy and update links
         binding.tvEmail.setOnClickListener(AboutClickListener(this@AboutActivity, 1))

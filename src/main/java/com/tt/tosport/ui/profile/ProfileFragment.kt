@@ -35,8 +35,8 @@ import app.profile.ProfileBalanceBinder
 import app.profile.ProfileClickListener
 import app.selvanor.LazyInitializer
 import app.profile.RedeemStatusCollector
-import app.profile.CountdownRunnable as ProfileEventListener
-import app.profile.RechargeClickHandler as RechargeClickAction
+import app.profile.CountdownRunnable
+import app.profile.RechargeClickHandler
 import com.tt.tosport.alpha.ApiRequestDebugSettings
 import com.tt.tosport.alpha.FloatingLevelManager
 
@@ -58,7 +58,7 @@ class ProfileFragment :
 
     var tipsDialog: TipsDialog? = null
 
-    val eventListener = ProfileEventListener(this)
+    val eventListener = CountdownRunnable(this)
 
     /** Points and redeem screens return the new points balance ("points") with RESULT_OK. */
     val activityLauncher: ActivityResultLauncher<Intent> =
@@ -215,7 +215,7 @@ class ProfileFragment :
         _binding.toolbar.imgBack.setOnClickListener(ProfileClickListener(this, 14))
 
         _binding.btnRecharge.setClickAction(
-            RechargeClickAction(this)
+            RechargeClickHandler(this)
         )
 
     }

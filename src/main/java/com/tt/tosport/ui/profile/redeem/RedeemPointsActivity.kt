@@ -17,7 +17,7 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.profile.redeem.adapter.CategoryInfo
 import com.tt.tosport.ui.profile.redeem.adapter.RegionInfo
 import com.tt.tosport.viewmodel.RedeemPointViewModel
-import app.welberen.LoadMoreAdapter as MatchEventListener
+import app.welberen.LoadMoreAdapter
 import app.home.MultiScrollListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class RedeemPointsActivity : BaseActivity() {
     lateinit var headerAdapter: RedeemHeaderAdapter
     lateinit var productAdapter: RedeemProductAdapter
     lateinit var bottomAdapter: RedeemLoadStateAdapter
-    lateinit var footerAdapter: MatchEventListener
+    lateinit var footerAdapter: LoadMoreAdapter
     lateinit var concatAdapter: ConcatAdapter
 
     var regionList = ArrayList<RegionInfo>()
@@ -59,7 +59,7 @@ class RedeemPointsActivity : BaseActivity() {
     var isFirstLoad = true
 
     /** The empty-list row ([footerAdapter]), shown when the products come back empty. */
-    val pointEmpty: MatchEventListener get() = footerAdapter
+    val pointEmpty: LoadMoreAdapter get() = footerAdapter
 
     /** The first load state leaves the pull-to-refresh spinner alone (see [isFirstLoad]). */
     var skipRefreshIndicator: Boolean
@@ -118,7 +118,7 @@ class RedeemPointsActivity : BaseActivity() {
             onItemClick = RedeemPointsEventHandler(this@RedeemPointsActivity, 2)
         }
         bottomAdapter = RedeemLoadStateAdapter()
-        footerAdapter = MatchEventListener(1)
+        footerAdapter = LoadMoreAdapter(1)
         // Adapters are concatenated in this order, so the header sits above the products, and the
         // load-state row and footer always come after the last product.
         concatAdapter = ConcatAdapter(headerAdapter, productAdapter, bottomAdapter, footerAdapter)

@@ -9,7 +9,7 @@ import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.profile.redeem.adapter.RedeemResult
 import com.tt.tosport.viewmodel.RedeemPointViewModel
 import app.redeem.ui.RedeemResultClickListener
-import app.network.TimeFormatter as TimeUtils
+import app.network.TimeFormatter
 import java.text.DecimalFormat
 
 class RedeemResultActivity : BaseActivity() {
@@ -46,7 +46,7 @@ class RedeemResultActivity : BaseActivity() {
         _binding.tvOrder.text = result.orderNumber ?: ""
         _binding.tvProduct.text = result.productName ?: ""
         _binding.tvPointsUse.text = result.points?.let { DecimalFormat("#,##0.##").format(it) } ?: ""
-        _binding.tvRedeemTime.text = TimeUtils.formatTimestamp(result.redemptionTime)
+        _binding.tvRedeemTime.text = TimeFormatter.formatTimestamp(result.redemptionTime)
         // Statuses 0 to 2 show as awaiting shipment; 3 shows success with a view-code button.
         when (result.status) {
             0, 1, 2 -> {

@@ -11,15 +11,15 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.collect.MultiTypeAdapter as ClaimButtonState
+import app.collect.MultiTypeAdapter
 import com.tt.tosport.databinding.FragmentRegionDialogBinding
 import com.tt.tosport.ui.profile.redeem.adapter.RegionInfo
 
 @Suppress("DEPRECATION")
 class RegionDialogFragment : RedeemFilterBottomSheetDialogFragment() {
 
-    private lateinit var headerAdapter: ClaimButtonState
-    private lateinit var chooseAdapter: ClaimButtonState
+    private lateinit var headerAdapter: MultiTypeAdapter
+    private lateinit var chooseAdapter: MultiTypeAdapter
     /**
      * Insertion order is kept, so the first id added is the one whose name is reported on dismiss.
      */
@@ -134,11 +134,11 @@ class RegionDialogFragment : RedeemFilterBottomSheetDialogFragment() {
         val header = regionData.firstOrNull { it.recommended }
         nonRecommended = regionData.filter { !it.recommended }
 
-        headerAdapter = ClaimButtonState(
+        headerAdapter = MultiTypeAdapter(
             header,
             selectedRegionIds,
         ) { onRegionToggled(this, it) }
-        chooseAdapter = ClaimButtonState(
+        chooseAdapter = MultiTypeAdapter(
             nonRecommended,
             selectedRegionIds,
         ) { onRegionToggled(this, it) }
@@ -174,7 +174,7 @@ class RegionDialogFragment : RedeemFilterBottomSheetDialogFragment() {
         else nonRecommended.filter {
             it.regionName.contains(query, ignoreCase = true)
         }
-        chooseAdapter = ClaimButtonState(filtered, selectedRegionIds) { onRegionToggled(this, it) }
+        chooseAdapter = MultiTypeAdapter(filtered, selectedRegionIds) { onRegionToggled(this, it) }
         binding.rcView.adapter = ConcatAdapter(headerAdapter, chooseAdapter)
         chooseAdapter.notifyDataSetChanged()
         // The clear icon shows only while a non-blank query is applied.
@@ -183,6 +183,6 @@ class RegionDialogFragment : RedeemFilterBottomSheetDialogFragment() {
 }
 
 /** The adapter shows the checks of [ids], the dialog's own selection. */
-private fun ClaimButtonState.setSelectedIds(ids: LinkedHashSet<String?>) {
+private fun MultiTypeAdapter.setSelectedIds(ids: LinkedHashSet<String?>) {
     items = ids
 }
