@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.util.ViewUtils as ToastUtils
+import app.util.ViewUtils
 import app.errors.RegisterLauncher
 import app.network.AppConfig
 import redeem.ClearViewHolder
@@ -208,7 +208,7 @@ class MultiTextWatcher(private val target: Any, private val kind: Int) : TextWat
                     // each time.
                     if (300 - (s?.length ?: 0) <= 0) {
                         val tip = activity.getString(R.string.s_group_input_tip)
-                        ToastUtils.showToast(activity.requireContext(), tip)
+                        ViewUtils.showToast(activity.requireContext(), tip)
                     }
 
                     // Typing "@ai" in any case at the end is replaced by a mention. For "hi @ai"

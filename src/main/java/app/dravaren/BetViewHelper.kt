@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.tt.tosport.R
 import com.tt.tosport.response.OddsResponse
 import com.tt.tosport.viewmodel.GlobalBetViewModel
-import app.daltavo.adapter.OddsFormatter as HandicapFormatter
+import app.daltavo.adapter.OddsFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -94,7 +94,7 @@ object BetViewHelper {
             6 -> {
                 // 让球盘口由专用格式化工具生成
                 val handicap = handicapValue?.toDoubleOrNull()
-                textView.text = HandicapFormatter.parseHandicapStr(betSubType, handicap)
+                textView.text = OddsFormatter.parseHandicapStr(betSubType, handicap)
                 return
             }
 

@@ -26,7 +26,7 @@ import com.tt.tosport.ui.home.favorite.FilterType
 import com.tt.tosport.ui.home.favorite.HeaderItem
 import com.tt.tosport.ui.home.favorite.HomeFavoritePickerDialog
 import com.tt.tosport.ui.home.favorite.HomeFavoriteUiState
-import com.tt.tosport.ui.home.favorite.NoFavoriteSectionMarker as IdleState
+import com.tt.tosport.ui.home.favorite.NoFavoriteSectionMarker
 import com.tt.tosport.ui.home.favorite.LoadingState
 import com.tt.tosport.ui.home.favorite.OptionItem
 import com.tt.tosport.ui.home.favorite.SuccessState
@@ -184,7 +184,7 @@ class ActivityEventCollector(
                 // The spinner shows only while loading; Idle and Loading both hide the list and
                 // empty text.
                 binding.progressFavoritePicker.isVisible = state is LoadingState
-                if (state == IdleState || state == LoadingState) {
+                if (state == NoFavoriteSectionMarker || state == LoadingState) {
                     binding.rvFavoritePicker.isVisible = false
                     binding.tvFavoritePickerEmpty.isVisible = false
                     binding.tvManageFavorites.setText(R.string.manage_my_favorites)

@@ -2,7 +2,7 @@ package app.selvanor
 
 import com.tt.tosport.databinding.ActivitySelvaNorBinding
 import com.tt.tosport.ui.selvanor.SelvaNorActivity
-import com.tt.tosport.ui.selvanor.adapter.SelvaNorPagerAdapter as DravaRenAdapter
+import com.tt.tosport.ui.selvanor.adapter.SelvaNorPagerAdapter
 
 // Lazy initializers of SelvaNorActivity, chosen by index.
 internal class SelvaNorLazyProvider(
@@ -18,7 +18,7 @@ internal class SelvaNorLazyProvider(
             0 -> ActivitySelvaNorBinding.inflate(activity.layoutInflater)
             // The adapter holds the live seasonQueue list, so later edits to that list show up
             // after notifyDataSetChanged.
-            1 -> DravaRenAdapter(
+            1 -> SelvaNorPagerAdapter(
                 activity.seasonQueue as List<Pair<Class<*>, List<String>>>,
                 activity,
             )

@@ -1,7 +1,7 @@
 package app.daltavo.adapter
 
 import app.nornevio.DaltaVoItem
-import app.errors.AvatarUpdateCollector as SelectionResultCollector
+import app.errors.AvatarUpdateCollector
 import com.tt.tosport.ui.matchdetail.daltavo.DaltaVoFragment
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
@@ -14,7 +14,7 @@ class ClearSelectionOp(val fragment: DaltaVoFragment, val selection: DaltaVoItem
    override suspend fun invoke(scope: CoroutineScope) {
       try {
          val flow = this.fragment.globalBetViewModel.addBetShopF(this.selection.betShop.toHashMap(), this.selection.betShop.shopId)
-         flow.collect(SelectionResultCollector(4, this.fragment, this.selection))
+         flow.collect(AvatarUpdateCollector(4, this.fragment, this.selection))
       } catch (e: CancellationException) {
          throw e
       } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ViewAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.welberen.ViewLayoutListener as LayoutListener
+import app.welberen.ViewLayoutListener
 import app.home.MultiScrollListener
 import app.home.NewHomeProvider
 import app.network.DispatchRunnable
@@ -34,7 +34,7 @@ internal class StickyHeaderManager(
 
 	val attachListener = StickyAttachListener(this)
 
-	val layoutListener = LayoutListener(this, 2)
+	val layoutListener = ViewLayoutListener(this, 2)
 
 	fun setState(state: StickyState) {
 		val vis = when (state) {

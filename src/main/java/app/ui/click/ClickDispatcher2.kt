@@ -14,7 +14,7 @@ import app.home2.GoViewHolder
 import app.matchdetail2.ChooseDialog
 import app.matchdetail2.MultiActionCallback
 
-import com.tt.tosport.ui.selvanor.adapter.LeagueSessionSpinnerAdapter as RoundListAdapter
+import com.tt.tosport.ui.selvanor.adapter.LeagueSessionSpinnerAdapter
 
 import android.app.Activity
 import android.content.Intent
@@ -191,7 +191,7 @@ class ClickDispatcher2(
                             f.requireContext().getString(R.string.league_week_round, str)
                         )
                     }
-                    val adapter = RoundListAdapter(
+                    val adapter = LeagueSessionSpinnerAdapter(
                         f.requireActivity(),
                         listData,
                         f.requireContext().getString(R.string.league_week_round, f.currentRound)
@@ -253,7 +253,7 @@ class ClickDispatcher2(
                             f.requireContext().getString(R.string.league_week_round, str)
                         )
                     }
-                    val adapter = RoundListAdapter(
+                    val adapter = LeagueSessionSpinnerAdapter(
                         f.requireActivity(),
                         listData,
                         f.requireContext().getString(R.string.league_week_round, f.currentRound)

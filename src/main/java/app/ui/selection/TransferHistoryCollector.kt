@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerSummaryFragment
-import com.tt.tosport.ui.basketball.playerdetail.TransferListTypeToken as SummaryType
+import com.tt.tosport.ui.basketball.playerdetail.TransferListTypeToken
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,7 @@ class TransferHistoryCollector(private val fragment: BBPlayerSummaryFragment) :
      * A null parse result is treated like an empty one.
      */
     private fun onSuccessEvent(result: String, fragment: BBPlayerSummaryFragment) {
-        val list: ArrayList<*>? = Gson().fromJson(result, SummaryType().type)
+        val list: ArrayList<*>? = Gson().fromJson(result, TransferListTypeToken().type)
         if (list != null && list.any()) {
             // Items are appended, not replaced, so the insert starts at the old size; with 3
             // existing and 2 new, the range inserted is 3 to 4.

@@ -15,7 +15,7 @@ import com.tt.tosport.view.CenterImageSpan
 import com.tt.tosport.viewmodel.GlobalBetViewModel
 import androidx.core.content.ContextCompat
 import app.ui.dialog.AiReloadClickListener
-import app.debugtools.ResponseDispatcher as LazyInitializer
+import app.debugtools.ResponseDispatcher
 
 class AiRechargeConfirmDialog : CommonDialog() {
 
@@ -35,7 +35,7 @@ class AiRechargeConfirmDialog : CommonDialog() {
     /**
      * Resolved on first access, so it must not be read before the fragment is attached.
      */
-    @JvmField val viewModel: Lazy<GlobalBetViewModel> = lazy { LazyInitializer(this, 9).invoke() as GlobalBetViewModel }
+    @JvmField val viewModel: Lazy<GlobalBetViewModel> = lazy { ResponseDispatcher(this, 9).invoke() as GlobalBetViewModel }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

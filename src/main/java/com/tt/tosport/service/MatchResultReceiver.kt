@@ -2,7 +2,7 @@ package com.tt.tosport.service
 
 import callback.ReceiverCallback
 import androidx.core.content.ContextCompat
-import app.media2.MatchCompletionListener as AppKeys
+import app.media2.MatchCompletionListener
 import listener.SessionEvent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -44,7 +44,7 @@ class MatchResultReceiver(private val host: ReceiverCallback) : BroadcastReceive
                 // Each call creates a new MediaPlayer; the completion listener is attached before
                 // start so it is in place when playback ends.
                 MediaPlayer.create(context, resId).apply {
-                    setOnCompletionListener(AppKeys())
+                    setOnCompletionListener(MatchCompletionListener())
                     start()
                 }
             }

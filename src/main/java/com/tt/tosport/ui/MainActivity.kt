@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import ad.AdRepository
-import app.ui.click.MentionHelper as LogoutCallback
+import app.ui.click.MentionHelper
 import app.callbacks.InsetsListener
 import kotlinx.coroutines.launch
 import app.network.AppConfig
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
         if (getIntent().getBooleanExtra("extra_show_logout_dialog", false)) {
             getIntent().removeExtra("extra_show_logout_dialog")
             if (getSupportFragmentManager().findFragmentByTag("LogoutDialog") == null) {
-                LogoutDialog(LogoutCallback(this, 6)).show(getSupportFragmentManager(), "LogoutDialog")
+                LogoutDialog(MentionHelper(this, 6)).show(getSupportFragmentManager(), "LogoutDialog")
             }
         }
         // Restores the in-memory token from storage when the login flag is set but the token was

@@ -1,6 +1,6 @@
 package com.tt.tosport.ui.player
 
-import com.tt.tosport.ui.player.adapter.PlayerTransferAdapter as PlayerSummaryAdapter
+import com.tt.tosport.ui.player.adapter.PlayerTransferAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -26,7 +26,7 @@ class PlayerSummaryFragment : BaseFragment() {
     var playerResult: PlayerDetail.Result? = null
     var showTransfer: Boolean = false
 
-    var adapter: PlayerSummaryAdapter? = null
+    var adapter: PlayerTransferAdapter? = null
     val viewModel by activityViewModels<PlayerViewModel>()
     val items = ArrayList<PlayerDetail.Transfer>()
 
@@ -50,7 +50,7 @@ class PlayerSummaryFragment : BaseFragment() {
         _binding = FragmentPlayerSummaryBinding.inflate(inflater, container, false)
         // The adapter holds this same list, so later changes to items must be followed by an
         // adapter notify.
-        adapter = PlayerSummaryAdapter(items)
+        adapter = PlayerTransferAdapter(items)
         _binding.recyclerView.adapter = adapter
         _binding.recyclerView.addItemDecoration(
             DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL).apply {

@@ -24,7 +24,7 @@ import app.basketball.knockout.SwipeRefreshToggler
 import com.tt.tosport.ui.selvanor.adapter.SelvaNorPagerAdapter
 import app.matchdetail2.StatusBarInsetHelper
 import app.network.AppConfig
-import com.tt.tosport.util.ProgressDialog as Defaults
+import com.tt.tosport.util.ProgressDialog
 import app.points.SelvaNorView
 import com.google.android.material.tabs.TabLayout
 import com.tt.tosport.databinding.ActivitySelvaNorBinding
@@ -81,7 +81,7 @@ class SelvaNorActivity : BaseActivity(), SelvaNorView {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         StatusBarInsetHelper.assistActivity(this)
-        progressDialog = Defaults.progressDialog(this)
+        progressDialog = ProgressDialog.progressDialog(this)
         // The progress dialog is shown before the season request so loading is visible as soon as
         // the page opens.
         progressDialog.show()

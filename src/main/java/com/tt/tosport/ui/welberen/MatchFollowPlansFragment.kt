@@ -18,7 +18,7 @@ import app.welberen.WelbeRenScene
 import app.welberen.WelbeRenScrollListener
 import app.welberen.LoadMoreAdapter
 import app.welberen.MatchFollowPlansClickListener
-import app.welberen.WelbeRenMatchCardDecoration as MatchFollowPlansItemDecoration
+import app.welberen.WelbeRenMatchCardDecoration
 import app.welberen.MatchLoadCoroutine
 import app.welberen.PlanListAdapter
 import loading.LoadingContentController
@@ -127,7 +127,7 @@ class MatchFollowPlansFragment : Fragment() {
         // The load-more footer is concatenated after the plans, so it is always the last row.
         binding.rvPlans.adapter = ConcatAdapter(adapter, loadMoreAdapter)
         binding.rvPlans.itemAnimator = null
-        binding.rvPlans.addItemDecoration(MatchFollowPlansItemDecoration())
+        binding.rvPlans.addItemDecoration(WelbeRenMatchCardDecoration())
         binding.rvPlans.addOnScrollListener(WelbeRenScrollListener(layoutManager, adapter, this, 2))
         binding.tvStatus.setOnClickListener(MatchFollowPlansClickListener(this, 0))
         binding.btnLoadMore.setOnClickListener(MatchFollowPlansClickListener(this, 1))

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.tt.tosport.ui.selvanor.knockout.adapter.KnockoutPagerAdapter as KnockoutPageAdapter
+import com.tt.tosport.ui.selvanor.knockout.adapter.KnockoutPagerAdapter
 import app.ui.callbacks.DispatchClickListener
 import app.ui.callbacks.collectKnockoutWhenStarted
 import app.ui.callbacks.KnockoutTabHandler
@@ -32,7 +32,7 @@ class KnockoutFragment : Fragment() {
     var leagueId: String = ""
     var seasonId: String = ""
     var initialLoaded = false
-    var adapter: KnockoutPageAdapter? = null
+    var adapter: KnockoutPagerAdapter? = null
     var loadingController: LoadingContentController? = null
 
     companion object {
@@ -161,7 +161,7 @@ class KnockoutFragment : Fragment() {
                 _binding.rvTabs.getTabAt(currentPosition)?.select()
             } else {
                 if (adapter == null) {
-                    adapter = KnockoutPageAdapter(this@KnockoutFragment).apply {
+                    adapter = KnockoutPagerAdapter(this@KnockoutFragment).apply {
                         rounds = stageRounds
                     }
                     _binding.vpKnockout.adapter = adapter
@@ -202,7 +202,7 @@ class KnockoutFragment : Fragment() {
     val selvaNorViewModel: SelvaNorViewModel get() = viewModel
 
     /** The rounds the pager shows. */
-    val result: KnockoutPageAdapter? get() = adapter
+    val result: KnockoutPagerAdapter? get() = adapter
 
     fun dismissLoading() = hideLoading()
 

@@ -21,7 +21,7 @@ import app.bet.BetSelectionKey
 import app.bet.BetSelectionState
 import app.network.AppConfig
 import datasource.DefaultMarketsDataSource
-import app.nornevio.NorneVioTabUi as CategoryTab
+import app.nornevio.NorneVioTabUi
 import app.nornevio.NorneVioMarketKey
 import app.nornevio.NorneVioMarketMapper
 import app.nornevio.NorneVioMarketUi
@@ -38,7 +38,7 @@ class NorneVioMarketsViewModel(
     private val _uiState = MutableStateFlow(
         NorneVioMarketsUiState(
             markets = emptyList(),
-            tabs = listOf(CategoryTab(NorneVioTab.ALL)),
+            tabs = listOf(NorneVioTabUi(NorneVioTab.ALL)),
             selectedTab = NorneVioTab.ALL,
             matchId = null,
             isInitialLoading = true,
@@ -377,7 +377,7 @@ class NorneVioMarketsViewModel(
             ordered.none { it.key.matchId == uiMatchId.toString() }
         _uiState.value = NorneVioMarketsUiState(
             markets = visibleMarkets,
-            tabs = tabs.map(::CategoryTab),
+            tabs = tabs.map(::NorneVioTabUi),
             selectedTab = selectedCategory,
             matchId = uiMatchId,
             isInitialLoading = isInitialLoading,
