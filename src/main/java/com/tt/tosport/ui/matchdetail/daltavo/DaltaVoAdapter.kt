@@ -231,6 +231,17 @@ class DaltaVoAdapter(
         }
 
         /**
+         * Resets a slot whose field type is missing from the outcomes to an empty, unclickable
+         * state, so a recycled holder keeps nothing of the previous row in it.
+         */
+        fun clearSlot(linItem: View, tvOdds: TextView, ivUp: ImageView?, ivDown: ImageView?) {
+            linItem.setBackground(false)
+            tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivUp, ivDown = ivDown)
+            tvOdds.text = "-"
+            linItem.setOnClickListener(null)
+        }
+
+        /**
          * 解析让球字符串
          * 根据不同的盘口类型返回相应的让球文本
          * @param oddsFieldId 盘口类型ID
@@ -543,14 +554,7 @@ class DaltaVoAdapter(
 
                     // 找第一个满足条件的
                     val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
-                    // A slot whose field type is missing from the outcomes is reset to an empty,
-                    // unclickable state.
-                    if (bean == null) {
-                        linItem.setBackground(false)
-                        tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
-                        tvOdds.text = "-"
-                        linItem.setOnClickListener(null)
-                    }
+                    if (bean == null) clearSlot(linItem, tvOdds, ivOddsUp, ivOddsDown)
                     bean?.let { bean ->
                         //角标定位
                         val originalIndex = outcomes.indexOf(bean)
@@ -727,12 +731,7 @@ class DaltaVoAdapter(
 
                         // 找第一个满足条件的
                         val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
-                        if (bean == null) {
-                            linItem.setBackground(false)
-                            tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
-                            tvOdds.text = "-"
-                            linItem.setOnClickListener(null)
-                        }
+                        if (bean == null) clearSlot(linItem, tvOdds, ivOddsUp, ivOddsDown)
                         bean?.let { bean ->
                             //角标定位
                             val originalIndex = outcomes.indexOf(bean)
@@ -768,12 +767,7 @@ class DaltaVoAdapter(
 
                         // 找第一个满足条件的
                         val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
-                        if (bean == null) {
-                            linItem.setBackground(false)
-                            tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
-                            tvOdds.text = "-"
-                            linItem.setOnClickListener(null)
-                        }
+                        if (bean == null) clearSlot(linItem, tvOdds, ivOddsUp, ivOddsDown)
                         bean?.let { bean ->
                             //角标定位
                             val originalIndex = outcomes.indexOf(bean)
@@ -884,12 +878,7 @@ class DaltaVoAdapter(
 
                     // 找第一个满足条件的
                     val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
-                    if (bean == null) {
-                        linItem.setBackground(false)
-                        tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
-                        tvOdds.text = "-"
-                        linItem.setOnClickListener(null)
-                    }
+                    if (bean == null) clearSlot(linItem, tvOdds, ivOddsUp, ivOddsDown)
                     bean?.let { bean ->
                         //角标定位
                         val originalIndex = outcomes.indexOf(bean)
@@ -1008,12 +997,7 @@ class DaltaVoAdapter(
 
                     // 找第一个满足条件的
                     val bean = outcomes.firstOrNull { it.oddsFieldType == oddsFieldType }
-                    if (bean == null) {
-                        linItem.setBackground(false)
-                        tvOdds.setOddsTrendColor(isOddsTrend = null, ivUp = ivOddsUp, ivDown = ivOddsDown)
-                        tvOdds.text = "-"
-                        linItem.setOnClickListener(null)
-                    }
+                    if (bean == null) clearSlot(linItem, tvOdds, ivOddsUp, ivOddsDown)
                     bean?.let { bean ->
                         //角标定位
                         val originalIndex = outcomes.indexOf(bean)
