@@ -26,7 +26,7 @@ class AIChatStatisticsCollector(
                         Gson().fromJson(it.result, MessageStream.Statistic::class.java)
                             ?: return@collect
                     // Payload type 8 carries the statistic; the empty string is its text.
-                    fragment.addMessage(Message.Payload(8, "", statistic = result!!))
+                    fragment.addMessage(Message.Payload(8, "", statistic = result))
                     fragment.scrollToLatest(0L, false)
                 }
 
