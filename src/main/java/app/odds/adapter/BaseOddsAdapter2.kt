@@ -197,8 +197,8 @@ abstract class BaseOddsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     fun getTrendColor(parent: Int, type: String): Int {
         if (items.size > parent) {
             if (items.size > parent + 1) {
-                val singleHome = toOddsMap(items[parent] as OddsInfo)[type]
-                val singleAfter = toOddsMap(items[parent + 1] as OddsInfo)[type]
+                val singleHome = toOddsMap(items[parent].odds.first())[type]
+                val singleAfter = toOddsMap(items[parent + 1].odds.first())[type]
                 return compareColor(singleHome ?: "", singleAfter ?: "")
             } else {
                 return Color.parseColor("#ffffff")
