@@ -84,10 +84,9 @@ class MatchListingAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Collapsed mode shows 6 rows once the list has 5 or more items, so the sixth entry (index
-        // 5) must exist and carry expand = true to render as the toggle row; with exactly 5 items,
-        // index 5 is out of range.
-        return if (arrMatch.size < 5 || isExpanded) {
+        // Collapsed mode shows 6 rows once the list has more than 5 items, so the sixth entry
+        // (index 5) must carry expand = true to render as the toggle row.
+        return if (arrMatch.size <= 5 || isExpanded) {
             arrMatch.size
         } else {
             6

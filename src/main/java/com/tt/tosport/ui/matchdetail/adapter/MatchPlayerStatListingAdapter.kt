@@ -15,7 +15,7 @@ import com.tt.tosport.R
 import com.tt.tosport.response.MessageStream
 
 /**
- * Shows player stats as chat-style rows. Lists of five or more entries start collapsed to six
+ * Shows player stats as chat-style rows. Lists of more than five entries start collapsed to six
  * rows, and index 5 then serves as the expand toggle. The toggle changes the list passed in.
  */
 class MatchPlayerStatListingAdapter(
@@ -40,9 +40,9 @@ class MatchPlayerStatListingAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Collapsed with five or more entries, exactly six rows are reported. Index 5 is the last
+        // Collapsed with more than five entries, exactly six rows are reported. Index 5 is the last
         // visible row and becomes the toggle when its expand flag is set.
-        return if (arrPlayerStat.size >= 5 && !isExpanded) {
+        return if (arrPlayerStat.size > 5 && !isExpanded) {
             6
         } else {
             arrPlayerStat.size

@@ -17,7 +17,7 @@ import com.tt.tosport.R
 import com.tt.tosport.response.RankResult
 
 /**
- * Shows team rankings as chat-style rows. Five or more entries start collapsed to six rows, with
+ * Shows team rankings as chat-style rows. More than five entries start collapsed to six rows, with
  * index 5 acting as the expand toggle. The toggle changes the list passed in.
  */
 class MatchRankListingAdapter(
@@ -42,9 +42,9 @@ class MatchRankListingAdapter(
     }
 
     override fun getItemCount(): Int {
-        // When collapsed, six rows are reported once the list holds five or more entries. Index 5
+        // When collapsed, six rows are reported once the list holds more than five entries. Index 5
         // is then the last visible row.
-        return if (arrMatchRank.size >= 5 && !isExpanded) {
+        return if (arrMatchRank.size > 5 && !isExpanded) {
             6
         } else {
             arrMatchRank.size

@@ -47,7 +47,7 @@ class MatchResultListingAdapter(
 
     override fun getItemCount(): Int {
         // while collapsed, only the first rows plus the expand row are shown
-        return if (arrMatch.size >= 5 && !isExpanded) 6
+        return if (arrMatch.size > 5 && !isExpanded) 6
         else arrMatch.size
     }
 
