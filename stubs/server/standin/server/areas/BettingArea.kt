@@ -123,7 +123,6 @@ class BettingArea : GatewayArea {
                     addProperty("companyLogo", gateway.resolve(company.get("logo").asString))
                     addProperty("companyId", company.get("companyId").asString)
                     add("outcomes", JsonArray().apply { list.forEach { add(outcomeJson(it, cart)) } })
-                    addProperty("isExpanded", true)
                 })
             }
         }

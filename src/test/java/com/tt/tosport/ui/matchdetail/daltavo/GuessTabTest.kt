@@ -1,13 +1,20 @@
 package com.tt.tosport.ui.matchdetail.daltavo
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.daltavo.adapter.TwoWayBetViewHolder
+import app.network.AppConfig
+import app.network.OddsViewHelper
 import com.tt.tosport.R
+import com.tt.tosport.model.SportType
 import com.tt.tosport.testing.Screens
+import com.tt.tosport.ui.basketball.matchdetail.BallMatchDetailActivity
 import com.tt.tosport.ui.matchdetail.bet.DravaRenDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import standin.server.areas.BettingArea
 
 /**
@@ -22,6 +29,26 @@ class GuessTabTest : GuessTest() {
         assertEquals(listOf(2, 7, 3), tab.norneVioAdapter.currentList.map { it.key.oddsTypeCode })
         assertTrue(tab.requireBinding.rvList.adapter!!.itemCount >= 3)
         assertEquals(View.VISIBLE, tab.requireBinding.rvList.visibility)
+    }
+
+    @Test
+    fun aTapOnAMarketsTitleHidesItsOutcomesAndASecondShowsThem() {
+        login(0)
+        // A basketball game's guess tab lists its markets with the title-tap toggle.
+        AppConfig.currentSportType = SportType.BASKETBALL
+        val match = gateway.data.find("matches", "matchId", "500018")!!
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OddsViewHelper.startMatchDetailActivity(from, "500018", match.get("homeName").asString, match.get("awayName").asString)
+        val screen = Screens.follow(from, BallMatchDetailActivity::class.java)
+        Screens.waitUntil("the game's tabs") { screen.binding.tabLayout.tabCount > 0 }
+        val tab = Screens.showTab<DaltaVoFragment>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.str_bet_happly_guess)
+        Screens.waitUntil("the guess markets") { tab.betAdapter.currentList.isNotEmpty() }
+        val market = Screens.laidOut(tab.requireBinding.rvList).findViewHolderForAdapterPosition(0) as TwoWayBetViewHolder
+        assertEquals(View.VISIBLE, market.group.visibility)
+        market.titleLayout.performClick()
+        assertEquals(View.GONE, market.group.visibility)
+        market.titleLayout.performClick()
+        assertEquals(View.VISIBLE, market.group.visibility)
     }
 
     @Test
