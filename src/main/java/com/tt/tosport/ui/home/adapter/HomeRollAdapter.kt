@@ -83,13 +83,13 @@ class HomeRollAdapter(
     }
 
     //复制新列表后刷新全部item
+    @SuppressLint("NotifyDataSetChanged")
     fun updateData(newList: List<MatchResponse.MatchVo>) {
         // The copy keeps later changes to the caller's list from reaching the adapter until the
         // next update.
         dataList = newList.toList()
-        // Only refreshes the range of the new size. If the new list is shorter or longer than the
-        // old one, no insert or remove is reported for the difference.
-        notifyItemRangeChanged(0, getItemCount())
+        // A full refresh, so rows added or removed by a list of another size are shown too.
+        notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {
