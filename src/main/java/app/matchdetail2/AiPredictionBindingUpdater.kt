@@ -10,9 +10,9 @@ class AiPredictionBindingUpdater(val aiPredictionFragment: AiPredictionFragment)
     override fun invoke(response: OddsResponse.BetOddsTypes?) {
         // A missing response or credit shows the formatted "0".
         aiPredictionFragment._binding.tvCoin.setText(formatCredit(response?.myCredit ?: "0"))
-        // A matchId that is not the number 1, or not numeric, hides the guess panel and skips all
-        // odds work.
-        val type = aiPredictionFragment.matchId.toIntOrNull()
+        // A matchStatus that is not the number 1, or not numeric, hides the guess panel and skips
+        // all odds work.
+        val type = aiPredictionFragment.matchStatus.toIntOrNull()
         if (type != 1) {
             aiPredictionFragment._binding.conGuess.setVisibility(View.GONE)
             return

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class AiPredictionFragment : Fragment() {
     lateinit var _binding: FragmentAiPredictionBinding
     var matchId = ""
-    private var matchStatus = ""
+    var matchStatus = ""
     private var nameZd = ""
     private var nameKd = ""
     val matchDetailsViewModel by lazyMatchDetailsViewModel()

@@ -42,6 +42,16 @@ class AiTabsTest : GatewayTest() {
     }
 
     @Test
+    fun aMatchNotYetStartedShowsTheGuessPanelWithItsOdds() {
+        val activity = MatchScreens.openInSession(gateway, "500006")
+        val tab = MatchScreens.showTab<AiPredictionFragment>(activity, R.string.tab_title_ai_prediction)
+        Screens.waitUntil("the match's odds") { tab.globalBetViewModel.oddsResult.value?.odds != null }
+        assertTrue(tab._binding.conGuess.isShown)
+        val homeOdds = tab._binding.tvOdds1.text.toString()
+        assertTrue(homeOdds, homeOdds != "-")
+    }
+
+    @Test
     fun aQuestionStreamsAnAnswerThatIsStoredAndThereAgainAfterReopening() {
         loginAs("chat@example.com")
         val activity = MatchScreens.openInSession(gateway, "500006")
