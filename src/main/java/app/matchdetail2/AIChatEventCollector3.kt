@@ -28,7 +28,7 @@ internal class AIChatEventCollector3(
         val toastMessage = frag.resources.getString(R.string.favorite_removed)
         showToast(frag.requireActivity(), toastMessage)
 
-        // Clears the bookmark flag on unmatched game models and refreshes their rows.
+        // Clears the bookmark flag on the game models of this match and refreshes their rows.
         var i = 0
         val restoredModels = ArrayList<MatchSearch.GameModel>()
         // Each message is cast to Message.Payload; any other message type throws
@@ -45,9 +45,8 @@ internal class AIChatEventCollector3(
 
           while (gameModelIterator.hasNext()) {
             val model = gameModelIterator.next()
-            // A matchId of zero marks the model as unmatched; only these get their bookmark
-            // cleared.
-            if (model.matchId == 0) {
+            // Only the models of the fragment's match get their bookmark cleared.
+            if (model.matchId.toString() == frag.matchId) {
               unmatched.add(model)
             }
           }
