@@ -12,13 +12,13 @@ interface ChatMessageDao {
     suspend fun getMessages(gameModel: String): List<ChatMessageEntity>
 
     /**
-     * Filters on originalGameModel, which update() never changes, so these reads still match after
+     * Filters on leagueId, which update() never changes, so these reads still match after
      * gameModel is rewritten.
      */
-    @Query("SELECT * FROM chat_messages WHERE originalGameModel = :leagueId AND matchId = :matchId ORDER BY timestamp ASC")
+    @Query("SELECT * FROM chat_messages WHERE leagueId = :leagueId AND matchId = :matchId ORDER BY timestamp ASC")
     suspend fun getMessagesForMatchId(leagueId: String, matchId: String): List<ChatMessageEntity>
 
-    @Query("SELECT * FROM chat_messages WHERE originalGameModel = :leagueId ORDER BY timestamp ASC")
+    @Query("SELECT * FROM chat_messages WHERE leagueId = :leagueId ORDER BY timestamp ASC")
     suspend fun getAllMessages(leagueId: String): List<ChatMessageEntity>
 
     /**
