@@ -58,11 +58,11 @@ class LeagueCupPointsCollector internal constructor(
                         groups.add(item)
                     }
                 }
-                // groups is built and the list is made visible, but groups is never passed to the
-                // adapter here.
+                // The groups go to the adapter and the list is made visible.
                 if (groups.isNotEmpty()) {
                     fragment._binding.noData.visibility = View.GONE
                     fragment._binding.rcPoints.visibility = View.VISIBLE
+                    fragment.pointsAdapter.groups = groups
                     fragment._binding.rgSelectTeam.check(R.id.rbAll)
                 } else {
                     fragment._binding.noData.visibility = View.VISIBLE
