@@ -32,7 +32,7 @@ class StatisticsEventCollector(private val fragment: BBTeamStatisticsFragment) :
                 // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
                 // StatisticsItemBean objects rather than maps.
                 val typeToken = object : TypeToken<List<StatisticsItemBean>>() {}.type
-                val resultList: List<StatisticsItemBean> = Gson().fromJson(event.result, typeToken)
+                val resultList: List<StatisticsItemBean> = Gson().fromJson(event.result, typeToken) ?: emptyList()
 
                 // The parsed list is stored first and then copied into statisticsList, so the
                 // adapter's list is refilled in place rather than replaced.
