@@ -21,10 +21,11 @@ class MatchListCollector(
         when (data) {
             is Event.LoadingEvent -> {
                 // The spinner is shown only for loading events that carry true; a false event
-                // leaves it unchanged.
+                // (the last one of every load) stops the pull-to-refresh spinner.
                 if (data.bool) {
                     ComparisonHelper.setProgressVisible(fragment._binding.progressInitialLoading, true, fragment.initialLoadDone)
                 }
+                if (!data.bool) fragment._binding.refreshLayout.isRefreshing = false
             }
             is Event.SuccessEvent -> {
                 // The flag is set before hiding the progress, so the helper sees that the first

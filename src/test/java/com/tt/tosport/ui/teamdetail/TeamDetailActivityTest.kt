@@ -1,19 +1,24 @@
 package com.tt.tosport.ui.teamdetail
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.tt.tosport.R
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import standin.server.Favourite
 import standin.server.Owners
 
@@ -61,6 +66,21 @@ class TeamDetailActivityTest : GatewayTest() {
         Screens.waitUntil("the matches") { matches.matches.isNotEmpty() }
         val ids = matches.matches.flatMap { day -> day.competitionInfos.flatMap { it.matchInfos } }.map { it.matchId }
         assertEquals(listOf("500001", "500006", "500007", "500014", "500022"), ids)
+    }
+
+    @Test
+    fun pullingTheMatchesToRefreshReloadsThemAndStopsTheSpinner() {
+        val activity = openTeam("10011")
+        val matches = showTab<TeamContestFragment>(activity, R.string.tab_title_match)
+        Screens.waitUntil("the matches") { matches.matches.isNotEmpty() }
+        // A user's pull: the layout shows its spinner and calls its listener.
+        matches._binding.refreshLayout.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(matches._binding.refreshLayout, "mListener").onRefresh()
+        Screens.waitUntil("the reloaded matches") {
+            matches.matches.isNotEmpty() && matches.viewModel.matchList.value == Event.LoadingEvent(false)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(matches._binding.refreshLayout.isRefreshing)
     }
 
     @Test
