@@ -27,7 +27,7 @@ class LeaguePointsFlowCollector(val fragment: LeaguePointsFragment) : kotlinx.co
         } else if (event is Event.SuccessEvent) {
             fragment.hideLoading()
             val data = Gson().fromJson(event.result, LeaguePointsResponse.BBCupResult::class.java)
-            val list = data.pointType?.all
+            val list = data?.pointType?.all
             // A null point type or empty "all" list falls through to the no-data view rather than
             // an empty recycler.
             if (list != null && !list.isEmpty()) {
