@@ -108,8 +108,8 @@ class TeamContestFragment : BaseFragment(), OnBookmarkListener {
         _binding.recyclerView.adapter = adapter
         _binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         _binding.recyclerView.addOnScrollListener(scrollListener)
-        // Every emission clears the loading flag and the spinners, even when the body is null. A
-        // failed response therefore still lets the next scroll retry.
+        // The last event of each load stops the spinners. The loading flag stays set, as one
+        // answer holds the team's whole list.
         lifecycleScope.launch { collectWhileCreated() }
 
         _binding.progressInitialLoading.setVisibility(true, isLoading)
