@@ -13,17 +13,26 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.tt.tosport.R
 import app.ui.dialog.AddFriendClickListener
 import com.tt.tosport.listener.ConfirmationClickListener
 
-class AddFriendConfirmationDialog(
-    val confirmationClickListener: ConfirmationClickListener,
-    avatarId: String,
-    private val username: String,
-    private val txtBtnFirst: String
-) : DialogFragment() {
+class AddFriendConfirmationDialog() : DialogFragment() {
+    /** Set again by the host when the system restores this dialog. */
+    lateinit var confirmationClickListener: ConfirmationClickListener
+
+    constructor(
+        confirmationClickListener: ConfirmationClickListener,
+        avatarId: String,
+        username: String,
+        txtBtnFirst: String
+    ) : this() {
+        this.confirmationClickListener = confirmationClickListener
+        arguments = bundleOf("username" to username, "txtBtnFirst" to txtBtnFirst)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The no-title feature must be requested before content is added to the window, which is
@@ -45,10 +54,10 @@ class AddFriendConfirmationDialog(
         val btnConfirm = view.findViewById<Button>(R.id.btnConfirm)
 
         //Set Username Text and Button Text
-        txtUsername.text = username
+        txtUsername.text = requireArguments().getString("username")
         // Only the cancel label is set from outside. The confirm label keeps the text from the
         // layout.
-        btnCancel.text = txtBtnFirst
+        btnCancel.text = requireArguments().getString("txtBtnFirst")
 
         // Set click listeners for buttons
         btnCancel.setOnClickListener(AddFriendClickListener(this, 0))

@@ -209,6 +209,11 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener {
         arguments?.let {
             matchId = it.getString("matchId")
         }
+        // An add-friend question the system restored answers to this fragment again.
+        (parentFragmentManager.findFragmentByTag("AddFriendConfirmationDialog") as? AddFriendConfirmationDialog)?.let {
+            addFriendConfirmationDialog = it
+            it.confirmationClickListener = this
+        }
     }
 
     override fun onCreateView(

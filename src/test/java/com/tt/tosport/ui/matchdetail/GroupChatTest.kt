@@ -179,4 +179,39 @@ class GroupChatTest : GatewayTest() {
         assertEquals(activity.getString(R.string.s_group_chat_online_add_friend), dialog!!.view!!.findViewById<TextView>(R.id.btnCancel).text.toString())
         socket.close(1000, null)
     }
+
+    @Test
+    fun theAddFriendQuestionComesBackAfterRecreationAndItsButtonStillCloses() {
+        val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
+        me = loginAs("fan@example.com")
+        Screens.startSession()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OddsViewHelper.startMatchDetailActivity(from, "500004", "Riverside United", "Northgate Rovers", sportType = SportType.FOOTBALL)
+        val controller = Robolectric.buildActivity(MatchDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        activity = controller.get()
+        Screens.waitUntil("the match's tabs") { activity.binding.tabLayout.tabCount > 0 }
+        activity.binding.viewPager.setCurrentItem((0 until activity.binding.tabLayout.tabCount).indexOfFirst {
+            activity.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.txtTitle).text == activity.getString(R.string.tab_title_group_chat)
+        }, false)
+        Screens.waitUntil("the chat connected") {
+            chat = activity.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().firstOrNull() ?: return@waitUntil false
+            chat.webSocketClient?.isSocketConnected() == true
+        }
+        val socket = otherClient(other)
+        socket.send("""{"msg":"Hi all","mtyp":"6"}""")
+        Screens.waitUntil("the rival's message") { "Hi all" in shown() }
+        val index = chat.messages.indexOfFirst { it.data.foId == other.id }
+        chat.binding.recyclerView.measure(0, 0); chat.binding.recyclerView.layout(0, 0, 1080, 2000)
+        val row = chat.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<TextView>(R.id.tvMsg)
+        (row.text as Spanned).getSpans(0, row.text.length, ClickableSpan::class.java).first().onClick(row)
+        Screens.waitUntil("the add-friend question") { chat.parentFragmentManager.findFragmentByTag("AddFriendConfirmationDialog")?.view != null }
+        socket.close(1000, null)
+
+        controller.recreate()
+        Screens.waitUntil("the restored screen") { controller.get().supportFragmentManager.findFragmentByTag("AddFriendConfirmationDialog")?.view != null }
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("AddFriendConfirmationDialog") as AddFriendConfirmationDialog
+        assertEquals("Rival", dialog.view!!.findViewById<TextView>(R.id.txtUsername).text.toString())
+        dialog.view!!.findViewById<TextView>(R.id.btnCancel).performClick()
+        Screens.waitUntil("the question closed") { controller.get().supportFragmentManager.findFragmentByTag("AddFriendConfirmationDialog") == null }
+    }
 }
