@@ -25,8 +25,8 @@ import com.tt.tosport.view.SlideImageView
  * Slider check dialog. The cutout and shade bitmaps and the x, y values go straight to
  * SlideImageView without change.
  */
-class PuzzleVerificationDialog(private var cutoutImage: Bitmap, private var shadeImage: Bitmap, private var x: Int, private var y: Int,
-                               val puzzleScrollListener: PuzzleScrollListener) : DialogFragment() {
+class PuzzleVerificationDialog(private var cutoutImage: Bitmap? = null, private var shadeImage: Bitmap? = null, private var x: Int = 0, private var y: Int = 0,
+                               var puzzleScrollListener: PuzzleScrollListener? = null) : DialogFragment() {
 
     /**
      * Both fields are valid only after onCreateView assigns them. The listeners receive this

@@ -92,6 +92,8 @@ class EmailVerifyActivity : BaseActivity(), PuzzleScrollListener {
         //resend
         binding.txtResend.setOnClickListener(EmailVerifyClickListener(1, this))
 
+        // A puzzle the system restored is this screen's again, and the next captcha fills it.
+        puzzleDialog = (supportFragmentManager.findFragmentByTag("PuzzleVerificationDialog") as? PuzzleVerificationDialog)?.also { it.puzzleScrollListener = this }
         // The captcha state drives the progress dialog and the slider puzzle while the screen is
         // started.
         lifecycleScope.launch { CaptchaStartedLauncher(this@EmailVerifyActivity)() }

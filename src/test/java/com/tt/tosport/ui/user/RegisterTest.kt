@@ -82,4 +82,22 @@ class RegisterTest : GatewayTest() {
         assertNull(shadowOf(forgot).peekNextStartedActivity())
         assertFalse(Screens.toastText().isNullOrEmpty())
     }
+
+    @Test
+    fun thePuzzleComesBackAfterRecreationAndStillSendsTheCode() {
+        val register = Screens.open(RegisterActivity::class.java)
+        register.binding.txtEmail.setText("new@example.com")
+        register.binding.txtPassword.setText("Secret-123")
+        register.binding.btnNext.performClick()
+        Screens.waitUntil("the verification screen") { shadowOf(register).peekNextStartedActivity() != null }
+        val controller = org.robolectric.Robolectric.buildActivity(EmailVerifyActivity::class.java, shadowOf(register).nextStartedActivity).setup()
+        Screens.waitUntil("the slider puzzle") { controller.get().puzzleDialog?.isAdded == true }
+
+        controller.recreate()
+        val verify = controller.get()
+        Screens.waitUntil("the new captcha") { verify.uniqueKey.isNotEmpty() && verify.puzzleDialog?.view != null }
+        assertEquals(1, verify.supportFragmentManager.fragments.count { it is com.tt.tosport.dialog.PuzzleVerificationDialog })
+        EmailVerifySteps.solvePuzzle(gateway, verify)
+        Screens.waitUntil("the e-mail code") { gateway.state.users.emailCode("new@example.com") != null }
+    }
 }
