@@ -10,7 +10,6 @@ class PipWebActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // The inflated binding is never set as content, so the activity shows no layout from it.
-        ActivityPipWebBinding.inflate(layoutInflater)
+        setContentView(ActivityPipWebBinding.inflate(layoutInflater).root)
     }
 }

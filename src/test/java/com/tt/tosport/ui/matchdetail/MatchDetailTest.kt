@@ -133,4 +133,12 @@ class MatchDetailTest : GatewayTest() {
         assertEquals(TeamDetailActivity::class.java.name, team.component!!.className)
         assertEquals("10012", team.getStringExtra("teamId"))
     }
+
+    @Test
+    fun thePictureInPictureScreenShowsItsLayout() {
+        val pip = Screens.open(PipWebActivity::class.java)
+        val content = pip.findViewById<android.view.ViewGroup>(android.R.id.content)
+        assertEquals(1, content.childCount)
+        assertTrue(content.getChildAt(0) is androidx.constraintlayout.widget.ConstraintLayout)
+    }
 }
