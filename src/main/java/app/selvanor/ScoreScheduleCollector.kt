@@ -1,8 +1,6 @@
 package app.selvanor
 
 import com.tt.tosport.R
-import com.tt.tosport.response.MatchResponse
-import com.tt.tosport.response.ScoreSchedule
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.ui.selvanor.ScoreScheduleFragment
@@ -18,12 +16,9 @@ class ScoreScheduleCollector(private val fragment: ScoreScheduleFragment) : Flow
             is Event.LoadingEvent -> if (event.bool) fragment.progressDialog.show() else if (!event.bool) fragment.progressDialog.dismiss()
 
             is Event.SuccessEvent -> {
-                // This always toggles the first match of the first group, so both lists must be
-                // non-empty, and that match must be the row at adapter position 0.
-                val matchVo =  (fragment.matchGroups[0] as ScoreSchedule.MatchGroupInfos)
-                    .matchInfos[0] as MatchResponse.MatchVo
-                matchVo.bookmark = !matchVo.bookmark
-                fragment.dataMatchAllLeagueListingAdapter.notifyItemChanged(0)
+                // The answer names no match, so the round is asked for again and every match
+                // shows the server's bookmark.
+                fragment.loadSchedule()
                 (fragment.activity as? BaseActivity)?.handleErrorMessage(
                     null, fragment.resources.getString(R.string.favorite_removed),
                 )
