@@ -12,12 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.ui.dialog.BlockUserActionListener
 import app.ui.dialog.ChatReportActionListener
 import app.ui.dialog.ReportCallbacks
 import app.ui.dialog.UserNameSpan
+import com.google.gson.Gson
 import com.tt.tosport.databinding.LayoutOptionChatUserBinding
 import com.tt.tosport.response.WsMessage
 
@@ -26,14 +28,30 @@ import com.tt.tosport.response.WsMessage
  * block its sender, each confirmed in a [ReportAndScreenDialog].
  */
 class ChatUserOptionDialog(
-    val user: WsMessage.Received1,
-    val fragment: Fragment,
+    user: WsMessage.Received1? = null,
+    var fragment: Fragment? = null,
 ) : DialogFragment() {
+
+    init {
+        arguments = bundleOf("user" to Gson().toJson(user))
+    }
+
+    /** The chat message, read back from the arguments, so a restored dialog has it too. */
+    val user: WsMessage.Received1 by lazy { Gson().fromJson(requireArguments().getString("user"), WsMessage.Received1::class.java) }
 
     /** The message acted on, as the confirmation dialog takes it. */
     val message: WsMessage.Received1 get() = user
 
     var reportDialog: ReportAndScreenDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A report or block question the system restored answers to this dialog again.
+        (childFragmentManager.findFragmentByTag("ReportAndScreenDialog") as? ReportAndScreenDialog)?.let {
+            reportDialog = it
+            it.tipsDialogListener = if (it.requireArguments().getInt("type") == 1) ChatReportActionListener(this) else BlockUserActionListener(this)
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

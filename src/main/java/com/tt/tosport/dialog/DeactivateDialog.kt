@@ -17,7 +17,7 @@ import com.tt.tosport.databinding.LayoutDeactivateDialogBinding
  * Asks before the account is deleted: the left button cancels, the right one deletes through
  * [callback]'s screen (DeactivateDialogClickListener).
  */
-class DeactivateDialog(val callback: Any) : DialogFragment() {
+class DeactivateDialog(var callback: Any? = null) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

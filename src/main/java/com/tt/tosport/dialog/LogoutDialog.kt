@@ -18,7 +18,7 @@ import com.tt.tosport.R
  * password, the right one back to the main screen. [helper] carries the hosting activity for
  * LogoutDialogClickListener.
  */
-class LogoutDialog(val helper: Any) : DialogFragment() {
+class LogoutDialog(var helper: Any? = null) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

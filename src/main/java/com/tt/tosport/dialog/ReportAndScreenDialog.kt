@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.ui.dialog.ReportCallbacks
 import app.ui.dialog.ReportClickListener
@@ -24,10 +25,16 @@ import androidx.core.content.ContextCompat
  * A type of 1 shows the report texts and 2 shows the screen texts. Any other value leaves the
  * title and content as set in the layout, but both buttons are still wired.
  */
-class ReportAndScreenDialog(private val user: WsMessage.Received1,
-                            private val type: Int, // 1:report 2:screen
-                            val tipsDialogListener : ReportCallbacks
+class ReportAndScreenDialog(user: WsMessage.Received1? = null,
+                            type: Int = 0, // 1:report 2:screen
+                            var tipsDialogListener : ReportCallbacks? = null
 ) : DialogFragment() {
+
+    init {
+        arguments = bundleOf("userName" to user?.data?.foName, "type" to type)
+    }
+
+    private val type: Int get() = requireArguments().getInt("type")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -50,7 +57,7 @@ class ReportAndScreenDialog(private val user: WsMessage.Received1,
                     val baseContent = getString(if(type == 1)R.string.str_report_tips else R.string.str_screen_tips)
                     // A null name becomes empty, so the placeholder is simply removed and no span
                     // is applied.
-                    val userName = user.data.foName ?: ""
+                    val userName = requireArguments().getString("userName") ?: ""
                     val start = baseContent.indexOf("%1\$s")
                     // The tip string must hold exactly one "%1$s". Otherwise require throws
                     // IllegalArgumentException while the view is being created.

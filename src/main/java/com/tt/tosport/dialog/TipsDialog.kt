@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.ui.dialog.TipsCallbacks
 import app.ui.dialog.TipsClickListener
@@ -18,12 +19,16 @@ import com.tt.tosport.R
 /**
  * Generic two-button dialog. Each text left null keeps the default from the layout.
  */
-class TipsDialog(private val title: String? = null,
-                 private val content: String? = null,
-                 private val leftText: String? = null,
-                 private val rightText: String? = null,
-                 @JvmField val tipsDialogListener : TipsCallbacks
+class TipsDialog(title: String? = null,
+                 content: String? = null,
+                 leftText: String? = null,
+                 rightText: String? = null,
+                 @JvmField var tipsDialogListener : TipsCallbacks? = null
 ) : DialogFragment() {
+
+    init {
+        arguments = bundleOf("title" to title, "content" to content, "leftText" to leftText, "rightText" to rightText)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -40,16 +45,16 @@ class TipsDialog(private val title: String? = null,
         val tvContent = view.findViewById<TextView>(R.id.tvContent)
         val tvLeftBtn = view.findViewById<TextView>(R.id.tvLeftBtn)
         val tvRightBtn = view.findViewById<TextView>(R.id.tvRightBtn)
-        title?.let {
+        requireArguments().getString("title")?.let {
             tvTitle.text = it
         }
-        content?.let {
+        requireArguments().getString("content")?.let {
             tvContent.text = it
         }
-        leftText?.let {
+        requireArguments().getString("leftText")?.let {
             tvLeftBtn.text = it
         }
-        rightText?.let {
+        requireArguments().getString("rightText")?.let {
             tvRightBtn.text = it
         }
         // 0 is the left button and 1 the right one. TipsClickListener tells the two apart by this

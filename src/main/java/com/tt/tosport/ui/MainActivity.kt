@@ -42,6 +42,8 @@ class MainActivity : BaseActivity() {
         globalBetViewModel.cartCount.value = 0
         binding = ActivityMainBinding.inflate(this.getLayoutInflater())
         this.setContentView(binding.getRoot())
+        // A session-ended notice the system restored answers to this screen again.
+        (supportFragmentManager.findFragmentByTag("LogoutDialog") as? LogoutDialog)?.helper = MentionHelper(this, 6)
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), InsetsListener(3))
         val m = ReviewStore.getInstance(this)
         // A non-empty stored token is what counts as logged in here; an empty string means logged

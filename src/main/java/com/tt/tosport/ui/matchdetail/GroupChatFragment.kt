@@ -29,6 +29,7 @@ import com.tt.tosport.databinding.FragmentGroupChatBinding
 import com.tt.tosport.dialog.AddFriendConfirmationDialog
 import com.tt.tosport.dialog.ChatUserOptionDialog
 import com.tt.tosport.dialog.NoUsageTipsDialog
+import app.matchdetail2.MultiActionCallback
 import com.tt.tosport.entity.FaceEntity
 import com.tt.tosport.response.GroupChat
 import com.tt.tosport.response.WsMessage
@@ -209,10 +210,19 @@ class GroupChatFragment : BaseFragment(), ConfirmationClickListener {
         arguments?.let {
             matchId = it.getString("matchId")
         }
-        // An add-friend question the system restored answers to this fragment again.
+        // The dialogs the system restored (add-friend question, message options, no-usage notice)
+        // answer to this fragment again.
         (parentFragmentManager.findFragmentByTag("AddFriendConfirmationDialog") as? AddFriendConfirmationDialog)?.let {
             addFriendConfirmationDialog = it
             it.confirmationClickListener = this
+        }
+        (parentFragmentManager.findFragmentByTag("ChatUserOptionDialog") as? ChatUserOptionDialog)?.let {
+            userOptionDialog = it
+            it.fragment = this
+        }
+        (parentFragmentManager.findFragmentByTag("NoUsageTipsDialog") as? NoUsageTipsDialog)?.let {
+            noUsageTipsDialog = it
+            it.callback = MultiActionCallback(this, 1)
         }
     }
 

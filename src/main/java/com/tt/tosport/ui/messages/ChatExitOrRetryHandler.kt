@@ -25,6 +25,7 @@ class ChatExitOrRetryHandler(private val activity: CustomerServiceChatActivity, 
                 // p1 must be a Number here; any other value throws ClassCastException.
                 val msgLocalId = (p1 as Number).toLong()
                 activity.tipsDialog = TipsDialog(content = activity.getString(R.string.str_msg_send_failed_retry), tipsDialogListener = ChatRetryCallback(activity, msgLocalId))
+                    .apply { requireArguments().putLong("msgLocalId", msgLocalId) }
                 // The dialog is kept on the activity so it can be reached after it is shown.
                 activity.tipsDialog?.show(activity.supportFragmentManager, "TipsDialog")
             }

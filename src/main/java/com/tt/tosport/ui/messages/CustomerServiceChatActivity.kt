@@ -106,6 +106,11 @@ class CustomerServiceChatActivity : BaseActivity() {
 
         binding = ActivityCustomerServiceChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A retry question the system restored resends its message through this screen again.
+        (supportFragmentManager.findFragmentByTag("TipsDialog") as? TipsDialog)?.let {
+            tipsDialog = it
+            it.tipsDialogListener = ChatRetryCallback(this, it.requireArguments().getLong("msgLocalId"))
+        }
 
         // 恢复 Camera 临时数据
         cameraUri = savedInstanceState?.getString("state_camera_uri")?.let(Uri::parse)

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.matchdetail2.ActionDispatcher
+import app.matchdetail2.MultiActionCallback
 import app.network.AppConfig
 import app.network.DefaultsHolder
 import app.network.ReviewStore
@@ -14,6 +15,7 @@ import app.profile.AccountSafeLifecycleLauncher
 import com.bumptech.glide.Glide
 import com.tt.tosport.R
 import com.tt.tosport.databinding.ActivityAccountSafeBinding
+import com.tt.tosport.dialog.DeactivateDialog
 import com.tt.tosport.ui.BaseActivity
 import com.tt.tosport.viewmodel.DeleteAccountViewModel
 import kotlinx.coroutines.launch
@@ -56,6 +58,8 @@ class AccountSafeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(editBinding!!.root)
+        // A delete question the system restored deletes through this screen again.
+        (supportFragmentManager.findFragmentByTag("TipsDialog") as? DeactivateDialog)?.callback = MultiActionCallback(this, 10)
 
         // Initialize global progress dialog
         progressDialog = DefaultsHolder.progressDialog(this)

@@ -25,6 +25,7 @@ import extensions.setClickAction
 import kotlinx.coroutines.launch
 import app.basketball.match.FunctionObserverAdapter
 import app.matchdetail2.ActionDispatcher
+import app.matchdetail2.MultiActionCallback
 import app.network.AppConfig
 import app.network.DefaultsHolder
 import app.network.ReviewStore
@@ -109,6 +110,11 @@ class ProfileFragment :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentProfileBinding.inflate(inflater, container, false)
+        // A logout question the system restored answers to this screen again.
+        (parentFragmentManager.findFragmentByTag("TipsDialog") as? TipsDialog)?.let {
+            tipsDialog = it
+            it.tipsDialogListener = MultiActionCallback(this, 11)
+        }
         DefaultsHolder.defaults.progressDialog(
             requireContext()
         )

@@ -180,9 +180,8 @@ class GroupChatTest : GatewayTest() {
         socket.close(1000, null)
     }
 
-    @Test
-    fun theAddFriendQuestionComesBackAfterRecreationAndItsButtonStillCloses() {
-        val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
+    /** Like [openChat], with the match screen's controller, so a test can recreate the screen. */
+    private fun openChatToRecreate(): org.robolectric.android.controller.ActivityController<MatchDetailActivity> {
         me = loginAs("fan@example.com")
         Screens.startSession()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -197,6 +196,13 @@ class GroupChatTest : GatewayTest() {
             chat = activity.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().firstOrNull() ?: return@waitUntil false
             chat.webSocketClient?.isSocketConnected() == true
         }
+        return controller
+    }
+
+    @Test
+    fun theAddFriendQuestionComesBackAfterRecreationAndItsButtonStillCloses() {
+        val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
+        val controller = openChatToRecreate()
         val socket = otherClient(other)
         socket.send("""{"msg":"Hi all","mtyp":"6"}""")
         Screens.waitUntil("the rival's message") { "Hi all" in shown() }
@@ -213,5 +219,30 @@ class GroupChatTest : GatewayTest() {
         assertEquals("Rival", dialog.view!!.findViewById<TextView>(R.id.txtUsername).text.toString())
         dialog.view!!.findViewById<TextView>(R.id.btnCancel).performClick()
         Screens.waitUntil("the question closed") { controller.get().supportFragmentManager.findFragmentByTag("AddFriendConfirmationDialog") == null }
+    }
+
+    @Test
+    fun aReportQuestionComesBackAfterRecreationAndStillReports() {
+        val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
+        val controller = openChatToRecreate()
+        val socket = otherClient(other)
+        socket.send("""{"msg":"Your team is awful","mtyp":"6"}""")
+        Screens.waitUntil("the rival's message") { "Your team is awful" in shown() }
+        val message = chat.messages.first { it.data.foId == other.id }
+        chat.binding.recyclerView.measure(0, 0); chat.binding.recyclerView.layout(0, 0, 1080, 2000)
+        chat.binding.recyclerView.findViewHolderForAdapterPosition(chat.messages.indexOf(message))!!.itemView.findViewById<TextView>(R.id.tvMsg).performClick()
+        Screens.waitUntil("the options") { chat.userOptionDialog?.view != null }
+        chat.userOptionDialog!!.view!!.findViewById<android.view.View>(R.id.llReport).performClick()
+        Screens.waitUntil("the report question") { chat.userOptionDialog!!.reportDialog?.view != null }
+        socket.close(1000, null)
+
+        controller.recreate()
+        Screens.waitUntil("the restored question") {
+            chat = controller.get().supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().firstOrNull() ?: return@waitUntil false
+            chat.userOptionDialog?.reportDialog?.view != null
+        }
+        chat.userOptionDialog!!.reportDialog!!.view!!.findViewById<TextView>(R.id.tvRightBtn).performClick()
+        Screens.waitUntil("the report") { gateway.area<ChatArea>().reports.isNotEmpty() }
+        assertEquals(me.id to message.data.msgId, gateway.area<ChatArea>().reports.single())
     }
 }

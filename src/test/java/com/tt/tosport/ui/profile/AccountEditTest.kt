@@ -94,4 +94,18 @@ class AccountEditTest : GatewayTest() {
         assertEquals("", Screens.prefs().getString("token", ""))
         assertEquals(LoginActivity::class.java.name, shadowOf(account).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun theDeleteQuestionComesBackAfterRecreationAndStillDeletes() {
+        val controller = org.robolectric.Robolectric.buildActivity(AccountSafeActivity::class.java).setup()
+        controller.get().editBinding.llDeleteAccount.performClick()
+        Screens.waitUntil("the question") { controller.get().supportFragmentManager.findFragmentByTag("TipsDialog") != null }
+        controller.recreate()
+        val account = controller.get()
+        Screens.waitUntil("the restored question") { account.supportFragmentManager.findFragmentByTag("TipsDialog")?.view != null }
+        val dialog = account.supportFragmentManager.findFragmentByTag("TipsDialog") as DeactivateDialog
+        dialog.requireView().findViewById<android.view.View>(com.tt.tosport.R.id.tvRightBtn).performClick()
+        Screens.waitUntil("the deletion") { account.isFinishing }
+        assertNull(gateway.state.users.byEmail("ana@example.com"))
+    }
 }

@@ -59,4 +59,30 @@ class SessionTest : GatewayTest() {
         assertEquals("", Screens.prefs().getString("token", ""))
         assertFalse(AppConfig.loggedIn)
     }
+
+    @Test
+    fun theSessionEndedNoticeComesBackAfterRecreationAndStillCloses() {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.tt.tosport.ui.MainActivity::class.java)
+            .putExtra("extra_show_logout_dialog", true)
+        val controller = org.robolectric.Robolectric.buildActivity(com.tt.tosport.ui.MainActivity::class.java, intent).setup()
+        Screens.waitUntil("the notice") { controller.get().supportFragmentManager.findFragmentByTag("LogoutDialog")?.view != null }
+        controller.recreate()
+        val main = controller.get()
+        Screens.waitUntil("the restored notice") { main.supportFragmentManager.findFragmentByTag("LogoutDialog")?.view != null }
+        main.supportFragmentManager.findFragmentByTag("LogoutDialog")!!.requireView().findViewById<View>(R.id.tvRightBtn).performClick()
+        Screens.waitUntil("the notice closed") { main.supportFragmentManager.findFragmentByTag("LogoutDialog") == null }
+    }
+
+    @Test
+    fun theLogoutQuestionComesBackAfterRecreationAndStillLogsOut() {
+        val controller = org.robolectric.Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        controller.get().fragment._binding.tvLogout.performClick()
+        Screens.waitUntil("the question") { controller.get().supportFragmentManager.findFragmentByTag("TipsDialog")?.view != null }
+        controller.recreate()
+        val profile = controller.get()
+        Screens.waitUntil("the restored question") { profile.supportFragmentManager.findFragmentByTag("TipsDialog")?.view != null }
+        (profile.supportFragmentManager.findFragmentByTag("TipsDialog") as TipsDialog).requireView().findViewById<View>(R.id.tvRightBtn).performClick()
+        Screens.waitUntil("the logout") { gateway.state.users.byToken(token) == null && Screens.prefs().getString("token", "") == "" }
+        assertFalse(AppConfig.loggedIn)
+    }
 }
