@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import com.tt.tosport.ui.user.MultipleLoginActivity
 import standin.server.User
@@ -36,12 +37,14 @@ class GroupChatTest : GatewayTest() {
     private lateinit var chat: GroupChatFragment
 
     /** Opens match 500004 as [email] and its chat tab, connected to the room. */
-    private fun openChat(email: String = "fan@example.com") {
+    /** Returns the match screen's controller, so a test can recreate the screen. */
+    private fun openChat(email: String = "fan@example.com"): ActivityController<MatchDetailActivity> {
         me = loginAs(email)
         Screens.startSession()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         OddsViewHelper.startMatchDetailActivity(from, "500004", "Riverside United", "Northgate Rovers", sportType = SportType.FOOTBALL)
-        activity = Screens.follow(from, MatchDetailActivity::class.java)
+        val controller = Robolectric.buildActivity(MatchDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        activity = controller.get()
         Screens.waitUntil("the match's tabs") { activity.binding.tabLayout.tabCount > 0 }
         val titles = (0 until activity.binding.tabLayout.tabCount).map {
             activity.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.txtTitle).text.toString()
@@ -51,6 +54,15 @@ class GroupChatTest : GatewayTest() {
             chat = activity.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().firstOrNull() ?: return@waitUntil false
             chat.webSocketClient?.isSocketConnected() == true
         }
+        return controller
+    }
+
+    /** Taps [user]'s name in his message, as a user asks to add him as a friend. */
+    private fun tapNameOf(user: User) {
+        val index = chat.messages.indexOfFirst { it.data.foId == user.id }
+        chat.binding.recyclerView.measure(0, 0); chat.binding.recyclerView.layout(0, 0, 1080, 2000)
+        val row = chat.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<TextView>(R.id.tvMsg)
+        (row.text as Spanned).getSpans(0, row.text.length, ClickableSpan::class.java).first().onClick(row)
     }
 
     /** Another member of the room, connected beside the app. */
@@ -166,10 +178,7 @@ class GroupChatTest : GatewayTest() {
         val socket = otherClient(other)
         socket.send("""{"msg":"Hi all","mtyp":"6"}""")
         Screens.waitUntil("the rival's message") { "Hi all" in shown() }
-        val index = chat.messages.indexOfFirst { it.data.foId == other.id }
-        chat.binding.recyclerView.measure(0, 0); chat.binding.recyclerView.layout(0, 0, 1080, 2000)
-        val row = chat.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<TextView>(R.id.tvMsg)
-        (row.text as Spanned).getSpans(0, row.text.length, ClickableSpan::class.java).first().onClick(row)
+        tapNameOf(other)
         var dialog: AddFriendConfirmationDialog? = null
         Screens.waitUntil("the add-friend question") {
             dialog = chat.parentFragmentManager.findFragmentByTag("AddFriendConfirmationDialog") as? AddFriendConfirmationDialog
@@ -180,36 +189,14 @@ class GroupChatTest : GatewayTest() {
         socket.close(1000, null)
     }
 
-    /** Like [openChat], with the match screen's controller, so a test can recreate the screen. */
-    private fun openChatToRecreate(): org.robolectric.android.controller.ActivityController<MatchDetailActivity> {
-        me = loginAs("fan@example.com")
-        Screens.startSession()
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        OddsViewHelper.startMatchDetailActivity(from, "500004", "Riverside United", "Northgate Rovers", sportType = SportType.FOOTBALL)
-        val controller = Robolectric.buildActivity(MatchDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup()
-        activity = controller.get()
-        Screens.waitUntil("the match's tabs") { activity.binding.tabLayout.tabCount > 0 }
-        activity.binding.viewPager.setCurrentItem((0 until activity.binding.tabLayout.tabCount).indexOfFirst {
-            activity.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.txtTitle).text == activity.getString(R.string.tab_title_group_chat)
-        }, false)
-        Screens.waitUntil("the chat connected") {
-            chat = activity.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().firstOrNull() ?: return@waitUntil false
-            chat.webSocketClient?.isSocketConnected() == true
-        }
-        return controller
-    }
-
     @Test
     fun theAddFriendQuestionComesBackAfterRecreationAndItsButtonStillCloses() {
         val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
-        val controller = openChatToRecreate()
+        val controller = openChat()
         val socket = otherClient(other)
         socket.send("""{"msg":"Hi all","mtyp":"6"}""")
         Screens.waitUntil("the rival's message") { "Hi all" in shown() }
-        val index = chat.messages.indexOfFirst { it.data.foId == other.id }
-        chat.binding.recyclerView.measure(0, 0); chat.binding.recyclerView.layout(0, 0, 1080, 2000)
-        val row = chat.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<TextView>(R.id.tvMsg)
-        (row.text as Spanned).getSpans(0, row.text.length, ClickableSpan::class.java).first().onClick(row)
+        tapNameOf(other)
         Screens.waitUntil("the add-friend question") { chat.parentFragmentManager.findFragmentByTag("AddFriendConfirmationDialog")?.view != null }
         socket.close(1000, null)
 
@@ -224,7 +211,7 @@ class GroupChatTest : GatewayTest() {
     @Test
     fun aReportQuestionComesBackAfterRecreationAndStillReports() {
         val other = gateway.state.users.register("rival@example.com", "Secret-123", "Rival")
-        val controller = openChatToRecreate()
+        val controller = openChat()
         val socket = otherClient(other)
         socket.send("""{"msg":"Your team is awful","mtyp":"6"}""")
         Screens.waitUntil("the rival's message") { "Your team is awful" in shown() }

@@ -18,13 +18,19 @@ class RegisterTest : GatewayTest() {
     @Before
     fun guest() = Screens.startSession()
 
-    @Test
-    fun registrationGoesThroughPuzzleAndCodeToALoggedInAccount() {
+    /** A new address and password typed into the form and sent, up to the verification screen's start. */
+    private fun submitTheForm(): RegisterActivity {
         val register = Screens.open(RegisterActivity::class.java)
         register.binding.txtEmail.setText("new@example.com")
         register.binding.txtPassword.setText("Secret-123")
         register.binding.btnNext.performClick()
         Screens.waitUntil("the verification screen") { shadowOf(register).peekNextStartedActivity() != null }
+        return register
+    }
+
+    @Test
+    fun registrationGoesThroughPuzzleAndCodeToALoggedInAccount() {
+        val register = submitTheForm()
         val verify = Screens.follow(register, EmailVerifyActivity::class.java)
         assertEquals("1", verify.type)
 
@@ -85,11 +91,7 @@ class RegisterTest : GatewayTest() {
 
     @Test
     fun thePuzzleComesBackAfterRecreationAndStillSendsTheCode() {
-        val register = Screens.open(RegisterActivity::class.java)
-        register.binding.txtEmail.setText("new@example.com")
-        register.binding.txtPassword.setText("Secret-123")
-        register.binding.btnNext.performClick()
-        Screens.waitUntil("the verification screen") { shadowOf(register).peekNextStartedActivity() != null }
+        val register = submitTheForm()
         val controller = org.robolectric.Robolectric.buildActivity(EmailVerifyActivity::class.java, shadowOf(register).nextStartedActivity).setup()
         Screens.waitUntil("the slider puzzle") { controller.get().puzzleDialog?.isAdded == true }
 
