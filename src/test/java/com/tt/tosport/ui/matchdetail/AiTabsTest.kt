@@ -63,8 +63,11 @@ class AiTabsTest : GatewayTest() {
         val answer = chat.messages.last().msg
         assertTrue(answer, answer.startsWith("Southfield Albion vs Harbor City FC") && "kicks off" in answer)
 
-        val stored = runBlocking { SportChitzApplication.chatDatabase.chatMessageDao().getMessagesForMatchId(chat.leagueId, "500006") }
-        assertEquals(listOf(1 to "Who will win?", 0 to answer), stored.filter { it.msgType != 10 }.map { it.sender to it.message })
+        // The app stores the answer on the database's own thread, after showing it.
+        fun stored() = runBlocking { SportChitzApplication.chatDatabase.chatMessageDao().getMessagesForMatchId(chat.leagueId, "500006") }
+            .filter { it.msgType != 10 }.map { it.sender to it.message }
+        Screens.waitUntil("the answer stored") { stored().size >= 2 }
+        assertEquals(listOf(1 to "Who will win?", 0 to answer), stored())
 
         activity.finish()
         val again = MatchScreens.showTab<AIChatFragment>(MatchScreens.openInSession(gateway, "500006"), R.string.tab_title_chat)
