@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
 import app.network.OddsViewHelper
 import com.tt.tosport.R
@@ -36,8 +37,7 @@ class GroupChatTest : GatewayTest() {
     private lateinit var activity: MatchDetailActivity
     private lateinit var chat: GroupChatFragment
 
-    /** Opens match 500004 as [email] and its chat tab, connected to the room. */
-    /** Returns the match screen's controller, so a test can recreate the screen. */
+    /** Opens match 500004 as [email] and its chat tab, connected to the room; gives the screen's controller, so a test can recreate it. */
     private fun openChat(email: String = "fan@example.com"): ActivityController<MatchDetailActivity> {
         me = loginAs(email)
         Screens.startSession()
@@ -60,8 +60,7 @@ class GroupChatTest : GatewayTest() {
     /** Taps [user]'s name in his message, as a user asks to add him as a friend. */
     private fun tapNameOf(user: User) {
         val index = chat.messages.indexOfFirst { it.data.foId == user.id }
-        chat.binding.recyclerView.measure(0, 0); chat.binding.recyclerView.layout(0, 0, 1080, 2000)
-        val row = chat.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<TextView>(R.id.tvMsg)
+        val row = Screens.laidOut(chat.binding.recyclerView).findViewHolderForAdapterPosition(index)!!.itemView.findViewById<TextView>(R.id.tvMsg)
         (row.text as Spanned).getSpans(0, row.text.length, ClickableSpan::class.java).first().onClick(row)
     }
 
@@ -124,7 +123,7 @@ class GroupChatTest : GatewayTest() {
             return chat.userOptionDialog!!
         }
 
-        openOptions().view!!.findViewById<android.view.View>(R.id.llReport).performClick()
+        openOptions().view!!.findViewById<View>(R.id.llReport).performClick()
         var confirm: ReportAndScreenDialog? = null
         Screens.waitUntil("the report question") { confirm = chat.userOptionDialog!!.reportDialog; confirm?.view != null }
         confirm!!.view!!.findViewById<TextView>(R.id.tvRightBtn).performClick()
@@ -216,10 +215,9 @@ class GroupChatTest : GatewayTest() {
         socket.send("""{"msg":"Your team is awful","mtyp":"6"}""")
         Screens.waitUntil("the rival's message") { "Your team is awful" in shown() }
         val message = chat.messages.first { it.data.foId == other.id }
-        chat.binding.recyclerView.measure(0, 0); chat.binding.recyclerView.layout(0, 0, 1080, 2000)
-        chat.binding.recyclerView.findViewHolderForAdapterPosition(chat.messages.indexOf(message))!!.itemView.findViewById<TextView>(R.id.tvMsg).performClick()
+        Screens.laidOut(chat.binding.recyclerView).findViewHolderForAdapterPosition(chat.messages.indexOf(message))!!.itemView.findViewById<TextView>(R.id.tvMsg).performClick()
         Screens.waitUntil("the options") { chat.userOptionDialog?.view != null }
-        chat.userOptionDialog!!.view!!.findViewById<android.view.View>(R.id.llReport).performClick()
+        chat.userOptionDialog!!.view!!.findViewById<View>(R.id.llReport).performClick()
         Screens.waitUntil("the report question") { chat.userOptionDialog!!.reportDialog?.view != null }
         socket.close(1000, null)
 

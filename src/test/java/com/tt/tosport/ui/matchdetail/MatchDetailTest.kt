@@ -2,6 +2,8 @@ package com.tt.tosport.ui.matchdetail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.JsonObject
 import com.tt.tosport.R
 import com.tt.tosport.testing.GatewayTest
@@ -137,8 +139,8 @@ class MatchDetailTest : GatewayTest() {
     @Test
     fun thePictureInPictureScreenShowsItsLayout() {
         val pip = Screens.open(PipWebActivity::class.java)
-        val content = pip.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val content = pip.findViewById<ViewGroup>(android.R.id.content)
         assertEquals(1, content.childCount)
-        assertTrue(content.getChildAt(0) is androidx.constraintlayout.widget.ConstraintLayout)
+        assertTrue(content.getChildAt(0) is ConstraintLayout)
     }
 }

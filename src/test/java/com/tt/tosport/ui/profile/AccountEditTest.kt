@@ -1,8 +1,10 @@
 package com.tt.tosport.ui.profile
 
 import android.app.Activity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.network.AppConfig
+import com.tt.tosport.R
 import com.tt.tosport.dialog.DeactivateDialog
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.testing.GatewayTest
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +91,7 @@ class AccountEditTest : GatewayTest() {
         account.editBinding.llDeleteAccount.performClick()
         Screens.waitUntil("the question") { account.supportFragmentManager.findFragmentByTag("TipsDialog") != null }
         val dialog = account.supportFragmentManager.findFragmentByTag("TipsDialog") as DeactivateDialog
-        dialog.requireView().findViewById<android.view.View>(com.tt.tosport.R.id.tvRightBtn).performClick()
+        dialog.requireView().findViewById<View>(R.id.tvRightBtn).performClick()
         Screens.waitUntil("the deletion") { account.isFinishing }
         assertNull(gateway.state.users.byEmail("ana@example.com"))
         assertEquals("", Screens.prefs().getString("token", ""))
@@ -97,14 +100,14 @@ class AccountEditTest : GatewayTest() {
 
     @Test
     fun theDeleteQuestionComesBackAfterRecreationAndStillDeletes() {
-        val controller = org.robolectric.Robolectric.buildActivity(AccountSafeActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(AccountSafeActivity::class.java).setup()
         controller.get().editBinding.llDeleteAccount.performClick()
         Screens.waitUntil("the question") { controller.get().supportFragmentManager.findFragmentByTag("TipsDialog") != null }
         controller.recreate()
         val account = controller.get()
         Screens.waitUntil("the restored question") { account.supportFragmentManager.findFragmentByTag("TipsDialog")?.view != null }
         val dialog = account.supportFragmentManager.findFragmentByTag("TipsDialog") as DeactivateDialog
-        dialog.requireView().findViewById<android.view.View>(com.tt.tosport.R.id.tvRightBtn).performClick()
+        dialog.requireView().findViewById<View>(R.id.tvRightBtn).performClick()
         Screens.waitUntil("the deletion") { account.isFinishing }
         assertNull(gateway.state.users.byEmail("ana@example.com"))
     }

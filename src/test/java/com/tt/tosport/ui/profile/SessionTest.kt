@@ -7,12 +7,15 @@ import com.tt.tosport.R
 import com.tt.tosport.dialog.TipsDialog
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
+import com.tt.tosport.ui.MainActivity
 import com.tt.tosport.ui.user.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs L9 and L11: logging out, and being sent to login when the session has expired. */
@@ -62,9 +65,9 @@ class SessionTest : GatewayTest() {
 
     @Test
     fun theSessionEndedNoticeComesBackAfterRecreationAndStillCloses() {
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.tt.tosport.ui.MainActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("extra_show_logout_dialog", true)
-        val controller = org.robolectric.Robolectric.buildActivity(com.tt.tosport.ui.MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         Screens.waitUntil("the notice") { controller.get().supportFragmentManager.findFragmentByTag("LogoutDialog")?.view != null }
         controller.recreate()
         val main = controller.get()
@@ -75,7 +78,7 @@ class SessionTest : GatewayTest() {
 
     @Test
     fun theLogoutQuestionComesBackAfterRecreationAndStillLogsOut() {
-        val controller = org.robolectric.Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(ProfileActivity::class.java).setup()
         controller.get().fragment._binding.tvLogout.performClick()
         Screens.waitUntil("the question") { controller.get().supportFragmentManager.findFragmentByTag("TipsDialog")?.view != null }
         controller.recreate()

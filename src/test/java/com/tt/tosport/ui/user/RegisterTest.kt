@@ -1,6 +1,7 @@
 package com.tt.tosport.ui.user
 
 import app.network.AppConfig
+import com.tt.tosport.dialog.PuzzleVerificationDialog
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.MainActivity
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs L4 and L5: a new account (form, slider puzzle, e-mail code) and a forgotten password. */
@@ -92,13 +94,13 @@ class RegisterTest : GatewayTest() {
     @Test
     fun thePuzzleComesBackAfterRecreationAndStillSendsTheCode() {
         val register = submitTheForm()
-        val controller = org.robolectric.Robolectric.buildActivity(EmailVerifyActivity::class.java, shadowOf(register).nextStartedActivity).setup()
+        val controller = Robolectric.buildActivity(EmailVerifyActivity::class.java, shadowOf(register).nextStartedActivity).setup()
         Screens.waitUntil("the slider puzzle") { controller.get().puzzleDialog?.isAdded == true }
 
         controller.recreate()
         val verify = controller.get()
         Screens.waitUntil("the new captcha") { verify.uniqueKey.isNotEmpty() && verify.puzzleDialog?.view != null }
-        assertEquals(1, verify.supportFragmentManager.fragments.count { it is com.tt.tosport.dialog.PuzzleVerificationDialog })
+        assertEquals(1, verify.supportFragmentManager.fragments.count { it is PuzzleVerificationDialog })
         EmailVerifySteps.solvePuzzle(gateway, verify)
         Screens.waitUntil("the e-mail code") { gateway.state.users.emailCode("new@example.com") != null }
     }
