@@ -1,6 +1,10 @@
 package com.tt.tosport.testing
 
 import android.content.Context
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -25,6 +29,19 @@ abstract class GatewayTest {
         gateway = GatewayServer.shared().reset()
         GoogleSignInService.reset()
         FacebookLoginService.reset()
+    }
+
+    /**
+     * Destroys the activities a test left open, as the system does when their task goes: the
+     * polling and requests of their scopes stop there and cannot lay out an old screen while the
+     * next test's app is made.
+     */
+    @After
+    fun destroyOpenActivities() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+            .forEach { instrumentation.callActivityOnDestroy(it) }
     }
 
     /**
