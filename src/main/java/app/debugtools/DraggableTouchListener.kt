@@ -118,8 +118,8 @@ class DraggableTouchListener(
                             val maxY = (layout.height - view.height).coerceAtLeast(0)
                             // With maxX 0 the ratio is 0, which avoids 0/0; for example x 150 with
                             // maxX 600 stores 0.25.
-                            val xRatio = if (maxX == 0) 0f else (view.x / maxX).coerceAtMost(1f)
-                            val yRatio = if (maxY == 0) 0f else (view.y / maxY).coerceAtMost(1f)
+                            val xRatio = if (maxX == 0) 0f else (view.x / maxX).coerceIn(0f, 1f)
+                            val yRatio = if (maxY == 0) 0f else (view.y / maxY).coerceIn(0f, 1f)
                             (activity as BaseActivity).getSharedPreferences("sse_log_floating_button", Context.MODE_PRIVATE)
                                 .edit()
                                 .putFloat("x_ratio", xRatio)
