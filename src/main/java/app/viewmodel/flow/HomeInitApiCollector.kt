@@ -15,7 +15,7 @@ class HomeInitApiCollector(
         applyInitApi(value)
     }
 
-    private suspend fun applyInitApi(api: HomeInitAPI) {
+    suspend fun applyInitApi(api: HomeInitAPI) {
         try {
             // Assembly runs on Default, keeping list flattening off the collector's thread.
             val result = withContext(Dispatchers.Default, HomeDataAssembler(api, null) as suspend CoroutineScope.() -> PreComputedLists)
