@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.response.OddsResponse
 
-class CornersOddsAdapter : BaseOddsAdapter<OddsResponse.OddsResult>() {
+class CornersOddsAdapter : BaseOddsAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_odds_total_corners, parent, false)
@@ -20,19 +20,19 @@ class CornersOddsAdapter : BaseOddsAdapter<OddsResponse.OddsResult>() {
      * Builds one row per line of items[current1]; each row is handicap, over odds, under odds,
      * with "-" when a price is null.
      */
-    override fun buildRows(current: OddsResponse.OddsResult, current1: Int): ArrayList<List<SpannableString?>> {
+    override fun buildItems(current: OddsResponse.OddsResult, current1: Int): ArrayList<List<CharSequence>> {
         val oddsResult = items[current1]
         return oddsResult.odds.mapTo(ArrayList(oddsResult.odds.size)) {
             // Position of this line in current.odds; indexOf gives -1 when the line is absent
-            // there, and oddsColor receives that as is.
+            // there, and getChangeColor receives that as is.
             val correctIndex = current.odds.indexOf(it)
-            val k = PrepareSuccessResult.get2Point(it.handicap)
+            val k = BaseOddsAdapter2.get2Point(it.handicap)
             listOf(SpannableString(k).apply {
                 // The span covers the whole handicap text, so it must use k.length rather than the
                 // raw handicap length.
-                this.setSpan(ForegroundColorSpan(textColor), 0, k.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }, createSpan(it.overOdds ?: "-", oddsColor(current1, correctIndex, "over"), false),
-            createSpan(it.underOdds ?: "-", oddsColor(current1, correctIndex, "under"), false))
+                this.setSpan(ForegroundColorSpan(greyColor), 0, k.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, buildSpannable(it.overOdds ?: "-", getChangeColor(current1, correctIndex, "over"), false),
+            buildSpannable(it.underOdds ?: "-", getChangeColor(current1, correctIndex, "under"), false))
         }
     }
 }
