@@ -4619,12 +4619,12 @@ class MsgListingAdapter(
                 }
             }
             if (totalM > 0) {
-                binding.tvWinRate.text =
+                binding.tvWinRate.text = if (totalValidZd > 0)
                     String.format("%.0f%%", (totalWinZd.toFloat() / totalValidZd) * 100)
-                        .replace(",", ".")
-                binding.tvLoseRate.text =
+                        .replace(",", ".") else "0%"
+                binding.tvLoseRate.text = if (totalValidKd > 0)
                     String.format("%.0f%%", (totalWinKd.toFloat() / totalValidKd) * 100)
-                        .replace(",", ".")
+                        .replace(",", ".") else "0%"
 
                 binding.tvDrawRate.text =
                     String.format("%.0f%%", (totalDraw.toFloat() / totalM) * 100)
