@@ -65,10 +65,10 @@ class LeaguePointsAdapter(type: String) : ListAdapter<LeaguePointsResponse.BBPoi
         // Details are ordered by RankingComparator before display; the rank shown is the position
         // in this sorted list.
         val sortedList = item.details.sortedWith(RankingComparator(14))
-        // The inner adapter is made once per holder and reused; competitionId and season are fixed
-        // at creation and later values do not reach it.
+        // The inner adapter is reused while its competitionId and season are current; a holder
+        // bound after another competition or season was set gets a new one with the new values.
         var adapter = holder.pointDetailAdapter
-        if (adapter == null) {
+        if (adapter == null || adapter.competitionId != competitionId || adapter.season != season) {
             adapter = PointDetailAdapter(binding.root.context, sortedList, competitionId, season)
             holder.pointDetailAdapter = adapter
             binding.rcPoints.adapter = adapter

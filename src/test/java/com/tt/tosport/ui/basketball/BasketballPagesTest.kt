@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs I3-I5: the basketball league, team and player pages show the server's data. */
 class BasketballPagesTest : GatewayTest() {
@@ -147,5 +148,27 @@ class BasketballPagesTest : GatewayTest() {
         val unknown = Screens.open(BBPlayerActivity::class.java, Intent(intent).putExtra("playerId", "404"))
         Screens.waitUntil("the server's message") { Screens.toastText() == "No such player" }
         assertEquals(null, unknown.binding().viewPager.adapter)
+    }
+
+    @Test
+    fun aTeamTappedInTheTableOfAPickedSeasonOpensOnThatSeason() {
+        val intent = Intent(app, BBTeamDetailActivity::class.java).putExtra("teamId", "20013").putExtra("leagueId", "2001").putExtra("season", "2001-2025")
+        val screen = Screens.open(BBTeamDetailActivity::class.java, intent)
+        Screens.waitUntil("the team's tabs") { screen.binding.tabLayout.tabCount > 0 }
+        val table = Screens.showTab<BBTeamPointsFragment>(screen, screen.binding.tabLayout, screen.binding.viewPager, R.string.tab_title_point)
+        fun played() = table.pointsAdapter!!.currentList.flatMap { group -> group.details.map { it.played } }
+        fun pick(row: Int, what: String, shown: (List<Int>) -> Boolean) {
+            table._binding.llSelectSeason.performClick()
+            Screens.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rcView)).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            Screens.waitUntil(what) { played().isNotEmpty() && shown(played()) }
+        }
+        Screens.waitUntil("this season's table") { played().any { it > 0 } }
+        // Last season (no games: every team 0 played), then this one again: the table's row is then
+        // bound on a row the list used before.
+        pick(1, "last season's table") { it.all { n -> n == 0 } }
+        pick(0, "this season's table again") { it.any { n -> n > 0 } }
+        val group = Screens.laidOut(table._binding.rcPoints).findViewHolderForAdapterPosition(0)!!.itemView
+        Screens.laidOut(group.findViewById(R.id.rcPoints)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("2001-2025", Screens.follow(screen, BBTeamDetailActivity::class.java).intent.getStringExtra("season"))
     }
 }
