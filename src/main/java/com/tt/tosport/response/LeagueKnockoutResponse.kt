@@ -1,6 +1,8 @@
 package com.tt.tosport.response
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 class LeagueKnockoutResponse {
     /**
@@ -220,6 +222,7 @@ class LeagueKnockoutResponse {
     /**
      * A basketball knockout game; matchTime is epoch seconds and statusId a number, both as text.
      */
+    @Parcelize
     data class BBMatchBean(
         @SerializedName("matchId")
         val matchId: String,
@@ -245,7 +248,7 @@ class LeagueKnockoutResponse {
         val awayScores: Int,
         @SerializedName("bookmark")
         var bookmark: Boolean
-    )
+    ) : Parcelable
 
     /**
      * A basketball round of one stage with its ties.

@@ -9,13 +9,16 @@ import androidx.core.view.children
 import app.network.AppConfig
 import app.playerlist.PlayerDataAdapter
 import app.teamdetail.adapters.PlayerDataAdapter as TeamPlayerDataAdapter
+import com.google.gson.Gson
 import com.tt.tosport.R
 import com.tt.tosport.model.SportType
+import com.tt.tosport.response.LeagueKnockoutResponse
 import com.tt.tosport.sealed.Event
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerActivity
 import com.tt.tosport.ui.basketball.playerdetail.BBPlayerStatisticsFragment
+import com.tt.tosport.ui.basketball.selvanor.BBKnockoutDialogFragment
 import com.tt.tosport.ui.basketball.selvanor.BBSelvaNorActivity
 import com.tt.tosport.ui.basketball.selvanor.LeaguePlayerFragment
 import com.tt.tosport.ui.basketball.selvanor.LeaguePointsFragment
@@ -31,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
@@ -170,5 +174,26 @@ class BasketballPagesTest : GatewayTest() {
         val group = Screens.laidOut(table._binding.rcPoints).findViewHolderForAdapterPosition(0)!!.itemView
         Screens.laidOut(group.findViewById(R.id.rcPoints)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("2001-2025", Screens.follow(screen, BBTeamDetailActivity::class.java).intent.getStringExtra("season"))
+    }
+
+    @Test
+    fun aKnockoutTiesMatchListComesBackAfterRecreation() {
+        val intent = Intent(app, BBSelvaNorActivity::class.java).putExtra("leagueName", "").putExtra("leagueId", "2001")
+        val controller = Robolectric.buildActivity(BBSelvaNorActivity::class.java, intent).setup()
+        Screens.waitUntil("the league") { controller.get().binding.tvLeagueName.text.toString() == "National Basketball Circuit" }
+        // No basketball cup is in the stand-in's data, so no bracket opens the dialog: it is shown on
+        // the league page with a tie's two games, as the bracket's season link carries them.
+        val games = gateway.data.where("matches", "ballType", "2").take(2).map { Gson().fromJson(it, LeagueKnockoutResponse.BBMatchBean::class.java) }
+        BBKnockoutDialogFragment.newInstance(games).show(controller.get().supportFragmentManager, "KnockoutDialogFragment")
+        Screens.waitUntil("the tie's games") { (controller.get().supportFragmentManager.findFragmentByTag("KnockoutDialogFragment") as BBKnockoutDialogFragment).view != null }
+
+        controller.recreate()
+        var dialog: BBKnockoutDialogFragment? = null
+        Screens.waitUntil("the restored list") {
+            dialog = controller.get().supportFragmentManager.findFragmentByTag("KnockoutDialogFragment") as? BBKnockoutDialogFragment
+            dialog?.view != null
+        }
+        val shown = Screens.texts(Screens.laidOut(dialog!!.binding.rcView))
+        assertTrue(shown.toString(), shown.containsAll(games.flatMap { listOf(it.homeName, it.awayName) }))
     }
 }

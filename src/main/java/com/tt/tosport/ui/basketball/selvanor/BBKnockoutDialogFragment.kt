@@ -23,7 +23,10 @@ class BBKnockoutDialogFragment : DialogFragment() {
 
     lateinit var binding: DialogKnockoutBinding
 
-    var dataStr: List<LeagueKnockoutResponse.BBMatchBean> = emptyList()
+    /** The matches, read back from the arguments, so a restored dialog has them too. */
+    @Suppress("DEPRECATION")
+    val dataStr: List<LeagueKnockoutResponse.BBMatchBean>
+        get() = requireArguments().getParcelableArrayList<LeagueKnockoutResponse.BBMatchBean>("dataStr").orEmpty()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
@@ -71,6 +74,6 @@ class BBKnockoutDialogFragment : DialogFragment() {
     companion object {
 
         fun newInstance(dataStr: List<LeagueKnockoutResponse.BBMatchBean>): BBKnockoutDialogFragment =
-            BBKnockoutDialogFragment().apply { this.dataStr = dataStr }
+            BBKnockoutDialogFragment().apply { arguments = Bundle().apply { putParcelableArrayList("dataStr", ArrayList(dataStr)) } }
     }
 }
