@@ -27,6 +27,7 @@ class LeagueKnockoutResponse {
      * second leg (cupAwayMatch) are filled in on the client. winnerTeamIds is a comma-separated
      * list of team ids.
      */
+    @Parcelize
     data class MatchVo(
         @SerializedName("matchId")
         val matchId: String,
@@ -74,11 +75,12 @@ class LeagueKnockoutResponse {
         var winnerTeamIds: String?,
         @SerializedName("cupAwayMatch")
         var cupAwayMatch: MatchVo?
-    )
+    ) : Parcelable
 
     /**
      * Places the match sportEventsId in its round and names the linked rounds.
      */
+    @Parcelize
     data class MatchLink(
         @SerializedName("sportEventsId")
         val sportEventsId: String,
@@ -86,11 +88,12 @@ class LeagueKnockoutResponse {
         val roundOrder: String?,
         @SerializedName("linkedCupRoundsList")
         val linkedCupRoundsList: List<MatchRoundLink>?
-    )
+    ) : Parcelable
 
     /**
      * A round linked to a match; type is "child" or "parent".
      */
+    @Parcelize
     data class MatchRoundLink(
         @SerializedName("id")
         val id: String?,
@@ -98,7 +101,7 @@ class LeagueKnockoutResponse {
         val type: String,
         @SerializedName("winner_id")
         val winner_id: String?
-    )
+    ) : Parcelable
 
     /**
      * A round's display order (id), its names, and for basketball its round id.

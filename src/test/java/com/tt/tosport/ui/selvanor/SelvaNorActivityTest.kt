@@ -10,9 +10,11 @@ import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.matchdetail.MatchDetailActivity
 import com.tt.tosport.ui.player.PlayerActivity
+import com.tt.tosport.ui.selvanor.knockout.KnockoutDialogFragment
 import com.tt.tosport.ui.selvanor.knockout.KnockoutFragment
 import com.tt.tosport.ui.selvanor.knockout.KnockoutRoundFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -145,6 +147,35 @@ class SelvaNorActivityTest : GatewayTest() {
         assertEquals("Continental Cup", match.binding.tvLeagueName.text.toString())
         assertEquals("Harbor City FC", match.binding.txtZdName.text.toString())
         assertEquals("Atlético Costa", match.binding.txtKdName.text.toString())
+    }
+
+    @Test
+    fun aTiesMatchListComesBackAfterRecreation() {
+        Screens.startSession()
+        AppConfig.currentSportType = SportType.FOOTBALL
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SelvaNorActivity.launch(from, "Continental Cup", "1003")
+        val controller = Robolectric.buildActivity(SelvaNorActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        Screens.waitUntil("the league's tabs") { controller.get().binding.tabLayout.tabCount > 0 }
+        val bracket = showTab<KnockoutFragment>(controller.get(), R.string.league_tab_knockout)
+        var round: KnockoutRoundFragment? = null
+        Screens.waitUntil("the first round's page") {
+            round = bracket.childFragmentManager.fragments.filterIsInstance<KnockoutRoundFragment>().firstOrNull { it.view != null }
+            round != null && round!!.matchAdapter.items.isNotEmpty()
+        }
+        // The stand-in sends no tie of several matches, so the dialog is shown as the bracket's tap shows one, with the round's matches.
+        val matches = round!!.matchAdapter.items.toList()
+        KnockoutDialogFragment.newInstance(matches).show(controller.get().supportFragmentManager, "KnockoutDialogFragment")
+        Screens.waitUntil("the tie's matches") { controller.get().supportFragmentManager.findFragmentByTag("KnockoutDialogFragment")?.view != null }
+
+        controller.recreate()
+        var dialog: KnockoutDialogFragment? = null
+        Screens.waitUntil("the restored list") {
+            dialog = controller.get().supportFragmentManager.findFragmentByTag("KnockoutDialogFragment") as? KnockoutDialogFragment
+            dialog?.view != null
+        }
+        val shown = Screens.texts(Screens.laidOut(dialog!!._binding.rcView))
+        assertTrue(shown.toString(), shown.containsAll(matches.flatMap { listOf(it.homeName, it.awayName) }))
     }
 
     @Test

@@ -21,16 +21,15 @@ import com.tt.tosport.response.LeagueKnockoutResponse
 class KnockoutDialogFragment : DialogFragment() {
 
     lateinit var _binding: DialogKnockoutBinding
-    /**
-     * Set only by newInstance and not put in arguments, so a fragment recreated by the framework
-     * starts with an empty list.
-     */
-    var matches: List<LeagueKnockoutResponse.MatchVo> = emptyList()
+    /** The matches, read back from the arguments, so a fragment the framework recreates has them too. */
+    @Suppress("DEPRECATION")
+    val matches: List<LeagueKnockoutResponse.MatchVo>
+        get() = requireArguments().getParcelableArrayList<LeagueKnockoutResponse.MatchVo>("matches").orEmpty()
 
     companion object {
         fun newInstance(dataStr: List<LeagueKnockoutResponse.MatchVo>): KnockoutDialogFragment {
             val fragment = KnockoutDialogFragment()
-            fragment.matches = dataStr
+            fragment.arguments = Bundle().apply { putParcelableArrayList("matches", ArrayList(dataStr)) }
             return fragment
         }
     }
