@@ -154,6 +154,16 @@ class MatchListingAdapter(
                 holder.imgHistory.setOnClickListener { onMatchListener?.onHistoryClick(arrMatch[position]) }
             }
             is ViewHolderBottom -> {
+                // The arrow and label follow isExpanded, so the trailing toggle offers collapse.
+                holder.imgArrow.setImageDrawable(
+                    AppCompatResources.getDrawable(
+                        holder.itemView.context,
+                        if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand
+                    )
+                )
+                holder.txtDesc.text = holder.itemView.context.getString(
+                    if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand
+                )
                 holder.containerExpand.setOnClickListener {
                     // Index 5 is the sixth row, the position of the toggle in collapsed mode;
                     // clearing its flag lets it bind as a normal match once the list opens.
@@ -171,9 +181,10 @@ class MatchListingAdapter(
                             )
                         )
                         holder.txtDesc.text = holder.itemView.context.getString(R.string.adapter_collapse)
-                        // The position passed is arrMatch.size + 1, which lies past the new last
-                        // index; the inserted row sits at arrMatch.size - 1.
-                        notifyItemInserted(arrMatch.size + 1)
+                        // Row 5 turns from the toggle into the sixth match, and every row after
+                        // it, up to the toggle at arrMatch.size - 1, is new.
+                        notifyItemChanged(lastIndex)
+                        notifyItemRangeInserted(lastIndex + 1, arrMatch.size - 6)
                     } else {
                         // Collapsing puts the flag back on index 5 and drops the appended toggle
                         // model, so collapsed mode again ends at row 6.
@@ -187,9 +198,10 @@ class MatchListingAdapter(
                             )
                         )
                         holder.txtDesc.text = holder.itemView.context.getString(R.string.adapter_expand)
-                        // The range starts at 6 and counts arrMatch.size items after the removal,
-                        // so the count exceeds the rows that actually went away.
-                        notifyItemRangeRemoved(6, arrMatch.size)
+                        // Row 5 turns back into the toggle, and the rows after it go: the matches
+                        // from index 6 on and the appended toggle, arrMatch.size - 5 rows.
+                        notifyItemChanged(lastIndex)
+                        notifyItemRangeRemoved(lastIndex + 1, arrMatch.size - 5)
                     }
                 }
 
