@@ -110,6 +110,16 @@ class MatchRankListingAdapter(
                 }
             }
         } else if (holder is ViewHolderBottom) {
+            // The arrow and label follow isExpanded, so the trailing toggle offers collapse.
+            holder.imgArrow.setImageDrawable(
+                AppCompatResources.getDrawable(
+                    holder.itemView.context,
+                    if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand
+                )
+            )
+            holder.txtDesc.text = holder.itemView.context.getString(
+                if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand
+            )
             // Toggles between the shortened list and the full list
             holder.containerExpand.setOnClickListener {
                 // Index 5 loses its toggle flag first. The collapse branch restores it right away.
@@ -127,7 +137,9 @@ class MatchRankListingAdapter(
                         )
                     )
                     holder.txtDesc.text = holder.itemView.context.getString(R.string.adapter_collapse)
-                    notifyItemInserted(arrMatchRank.size + 1)
+                    // Index 5 now binds as a ranking row; rows 6 through the new toggle are inserted.
+                    notifyItemChanged(5)
+                    notifyItemRangeInserted(6, arrMatchRank.size - 6)
                 } else {
                     // Index 5 becomes the toggle again, and the trailing toggle entry is removed.
                     arrMatchRank[5].expand = true
@@ -139,7 +151,9 @@ class MatchRankListingAdapter(
                         )
                     )
                     holder.txtDesc.text = holder.itemView.context.getString(R.string.adapter_expand)
-                    notifyItemRangeRemoved(6, arrMatchRank.size)
+                    // Index 5 is the toggle again; rows 6 through the removed toggle go.
+                    notifyItemChanged(5)
+                    notifyItemRangeRemoved(6, arrMatchRank.size - 5)
                 }
             }
             // This gives the toggle the rounded, striped bottom of the bubble.
