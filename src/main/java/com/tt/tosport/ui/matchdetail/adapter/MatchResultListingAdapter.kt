@@ -110,6 +110,17 @@ class MatchResultListingAdapter(
                 onMatchResultListener?.onMatchResultHistory(arrMatch[position])
             }
         } else if (holder is ViewHolderBottom) {
+            // the arrow and label follow isExpanded, so the trailing row offers collapse
+            holder.imgArrow.setImageDrawable(
+                AppCompatResources.getDrawable(
+                    holder.itemView.context,
+                    if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand
+                )
+            )
+            holder.txtDesc.text = holder.itemView.context.getString(
+                if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand
+            )
+
             // While collapsed, the item at index 5 serves as the control row. Expanding clears its
             // flag so it binds as a match again.
             holder.containerExpand.setOnClickListener {
@@ -127,7 +138,9 @@ class MatchResultListingAdapter(
                         )
                     )
                     holder.txtDesc.text = holder.itemView.context.getString(R.string.adapter_collapse)
-                    notifyItemInserted(arrMatch.size + 1)
+                    // the sixth row changes type, and the rows from 6 through the collapse row are new
+                    notifyItemChanged(5)
+                    notifyItemRangeInserted(6, arrMatch.size - 6)
                 } else {
                     // restore the sixth row as the expand row and drop the trailing collapse row
                     arrMatch[5].expand = true
@@ -141,7 +154,9 @@ class MatchResultListingAdapter(
                         )
                     )
                     holder.txtDesc.text = holder.itemView.context.getString(R.string.adapter_expand)
-                    notifyItemRangeRemoved(6, arrMatch.size)
+                    // the sixth row changes type, and the hidden rows and the collapse row go
+                    notifyItemChanged(5)
+                    notifyItemRangeRemoved(6, arrMatch.size - 5)
                 }
             }
 
