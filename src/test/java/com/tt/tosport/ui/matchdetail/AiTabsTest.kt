@@ -1,8 +1,19 @@
 package com.tt.tosport.ui.matchdetail
 
+import android.app.Activity
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.tt.tosport.R
 import com.tt.tosport.SportChitzApplication
+import com.tt.tosport.response.MatchResult
+import com.tt.tosport.response.MatchSearch
+import com.tt.tosport.response.MessageStream
+import com.tt.tosport.response.RankResult
+import com.tt.tosport.ui.matchdetail.adapter.MatchListingAdapter
+import com.tt.tosport.ui.matchdetail.adapter.MatchPlayerStatListingAdapter
+import com.tt.tosport.ui.matchdetail.adapter.MatchRankListingAdapter
+import com.tt.tosport.ui.matchdetail.adapter.MatchResultListingAdapter
 import com.tt.tosport.testing.GatewayTest
 import com.tt.tosport.testing.Screens
 import com.tt.tosport.ui.user.MultipleLoginActivity
@@ -10,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The AI prediction and AI chat tabs of a match, opened as the app opens them, against the stand-in gateway. */
@@ -99,5 +111,33 @@ class AiTabsTest : GatewayTest() {
         chat._binding.recyclerView.measure(0, 0)
         chat._binding.recyclerView.layout(0, 0, 1080, 5000)
         assertTrue(Screens.texts(chat._binding.recyclerView).any { "Real Montaña" in it })
+    }
+
+    /**
+     * The chat's list cards of eight entries (the sixth flagged as the expand row) in a list as the
+     * chat lays them out: expanding shows all eight and a collapse row, collapsing five and the
+     * expand row again. No answer of the stand-in builds these adapters, so they are set here.
+     */
+    @Test
+    fun aListCardOfEightExpandsToAllEightAndCollapsesBackToFive() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        host.setContentView(list)
+        fun check(adapter: RecyclerView.Adapter<*>, name: (Int) -> String) {
+            list.adapter = adapter
+            // Each row as the entry it shows, or its own text for the toggle row.
+            fun rows() = (0 until adapter.itemCount).map { Screens.texts(Screens.row(list, it)).joinToString(" ") }
+                .map { row -> (1..8).map(name).firstOrNull { it in row } ?: row }
+            val collapsed = (1..5).map(name) + host.getString(R.string.adapter_expand)
+            assertEquals(collapsed, rows())
+            Screens.row(list, 5).performClick()
+            assertEquals((1..8).map(name) + host.getString(R.string.adapter_collapse), rows())
+            Screens.row(list, 8).performClick()
+            assertEquals(collapsed, rows())
+        }
+        check(MatchListingAdapter(ArrayList((1..8).map { MatchSearch.GameModel(startDate = "2025-05-10 19:30:00", zdName = "Fixture $it", expand = it == 6) }), null)) { "Fixture $it" }
+        check(MatchRankListingAdapter(ArrayList((1..8).map { RankResult.Result(g = "Team $it", jifen = "${30 - it}", expand = it == 6) }))) { "Team $it" }
+        check(MatchResultListingAdapter(ArrayList((1..8).map { MatchResult.GameModel(startDate = "2025-05-03 19:30:00", zdName = "Result $it", expand = it == 6) }), null)) { "Result $it" }
+        check(MatchPlayerStatListingAdapter(ArrayList((1..8).map { MessageStream.PlayerStat(name = "Player $it", expand = it == 6) }))) { "Player $it" }
     }
 }

@@ -111,6 +111,16 @@ class MatchPlayerStatListingAdapter(
                 }
             }
         } else if (holder is ViewHolderBottom) {
+            // The arrow and label follow isExpanded, so the trailing toggle offers collapse.
+            holder.imgArrow.setImageDrawable(
+                AppCompatResources.getDrawable(
+                    holder.itemView.context,
+                    if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand
+                )
+            )
+            holder.txtDesc.text = holder.itemView.context.getString(
+                if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand
+            )
             // Toggles between the shortened list and the full list
             holder.containerExpand.setOnClickListener {
                 // Both branches stop index 5 from being the toggle. The collapse branch sets it
@@ -129,7 +139,9 @@ class MatchPlayerStatListingAdapter(
                         )
                     )
                     holder.txtDesc.text = holder.itemView.context.getString(R.string.adapter_collapse)
-                    notifyItemInserted(arrPlayerStat.size + 1)
+                    // Index 5 now binds as a stat row; rows 6 through the new toggle are inserted.
+                    notifyItemChanged(5)
+                    notifyItemRangeInserted(6, arrPlayerStat.size - 6)
                 } else {
                     // Collapsing makes index 5 the toggle again and drops the appended entry,
                     // returning to six rows.
@@ -142,7 +154,9 @@ class MatchPlayerStatListingAdapter(
                         )
                     )
                     holder.txtDesc.text = holder.itemView.context.getString(R.string.adapter_expand)
-                    notifyItemRangeRemoved(6, arrPlayerStat.size)
+                    // Index 5 is the toggle again; rows 6 through the removed toggle go.
+                    notifyItemChanged(5)
+                    notifyItemRangeRemoved(6, arrPlayerStat.size - 5)
                 }
             }
             // The toggle uses the same rounded, striped bottom as a last stat row, so it closes
