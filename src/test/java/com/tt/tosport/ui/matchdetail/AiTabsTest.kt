@@ -10,6 +10,8 @@ import com.tt.tosport.response.MatchResult
 import com.tt.tosport.response.MatchSearch
 import com.tt.tosport.response.MessageStream
 import com.tt.tosport.response.RankResult
+import com.tt.tosport.ui.matchdetail.adapter.ExpandViewHolder
+import com.tt.tosport.ui.matchdetail.adapter.GameModelAdapter
 import com.tt.tosport.ui.matchdetail.adapter.MatchListingAdapter
 import com.tt.tosport.ui.matchdetail.adapter.MatchPlayerStatListingAdapter
 import com.tt.tosport.ui.matchdetail.adapter.MatchRankListingAdapter
@@ -139,5 +141,32 @@ class AiTabsTest : GatewayTest() {
         check(MatchRankListingAdapter(ArrayList((1..8).map { RankResult.Result(g = "Team $it", jifen = "${30 - it}", expand = it == 6) }))) { "Team $it" }
         check(MatchResultListingAdapter(ArrayList((1..8).map { MatchResult.GameModel(startDate = "2025-05-03 19:30:00", zdName = "Result $it", expand = it == 6) }), null)) { "Result $it" }
         check(MatchPlayerStatListingAdapter(ArrayList((1..8).map { MessageStream.PlayerStat(name = "Player $it", expand = it == 6) }))) { "Player $it" }
+    }
+
+    /**
+     * The chat's own match card (MessageAdapter's GameModelAdapter) of eight, the sixth flagged as
+     * MessageAdapter flags it: the toggle shows all eight and offers collapse, a second tap goes back
+     * to five. No answer of the stand-in lists eight matches, so the adapter is set here.
+     */
+    @Test
+    fun theChatsMatchCardOfEightExpandsToAllEightAndCollapsesBackToFive() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        host.setContentView(list)
+        val adapter = GameModelAdapter(ArrayList<Any>((1..8).map { MatchSearch.GameModel(startDate = "2025-05-10 19:30:00", zdName = "Fixture $it", expand = it == 6) }), null)
+        list.adapter = adapter
+        // Each row as the entry it shows, or "toggle" for the expand row.
+        fun rows() = (0 until adapter.itemCount).map {
+            val row = Screens.row(list, it)
+            if (list.getChildViewHolder(row) is ExpandViewHolder) "toggle" else Screens.texts(row).first { "Fixture" in it }
+        }
+        val collapsed = (1..5).map { "Fixture $it" } + "toggle"
+        assertEquals(collapsed, rows())
+        Screens.row(list, 5).performClick()
+        assertEquals((1..8).map { "Fixture $it" } + "toggle", rows())
+        val toggle = Screens.texts(Screens.row(list, 8))
+        assertTrue(toggle.toString(), host.getString(R.string.adapter_collapse) in toggle)
+        Screens.row(list, 8).performClick()
+        assertEquals(collapsed, rows())
     }
 }

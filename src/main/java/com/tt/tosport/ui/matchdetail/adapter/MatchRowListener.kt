@@ -84,13 +84,13 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 // Index 5 must exist, so the list needs at least six entries or this branch throws
                 // IndexOutOfBoundsException.
                 val gameModels = gameModelAdapter.gameModels
-                (gameModels[5] as MatchSearch.GameModel).isExpand = false
-                // Expanding appends one entry with isExpand = true, so six entries become seven;
+                (gameModels[5] as MatchSearch.GameModel).expand = false
+                // Expanding appends one entry with expand = true, so six entries become seven;
                 // collapsing removes it again and restores six.
                 if (!gameModelAdapter.expanded) {
                     gameModels.add(
                         MatchSearch.GameModel(
-                            isExpand = true
+                            expand = true
                         )
                     )
                     // The flag must stay in step with the list: removeLast on collapse relies on
@@ -107,8 +107,8 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                     // collapse resources.
                     holder.descText.setText(viewHolder.itemView.context.getString(R.string.adapter_collapse))
                 } else {
-                    (gameModels[5] as MatchSearch.GameModel).isExpand = true
-                    // Entry 5 goes back to isExpand = true before the appended last entry is
+                    (gameModels[5] as MatchSearch.GameModel).expand = true
+                    // Entry 5 goes back to expand = true before the appended last entry is
                     // dropped.
                     gameModels.removeAt(gameModels.lastIndex)
                     gameModelAdapter.expanded = false
@@ -137,11 +137,11 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 // entry is appended on expand and removed on collapse.
                 val oldCount = playerStatAdapter.itemCount
                 val playerStats = playerStatAdapter.arrPlayerStat
-                (playerStats[5] as MessageStream.PlayerStat).isExpand = false
+                (playerStats[5] as MessageStream.PlayerStat).expand = false
                 if (!playerStatAdapter.expanded) {
                     playerStats.add(
                         MessageStream.PlayerStat(
-                            isExpand = true
+                            expand = true
                         )
                     )
                     playerStatAdapter.expanded = true
@@ -154,7 +154,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                     )
                     holder.descText.setText(viewHolder.itemView.context.getString(R.string.adapter_collapse))
                 } else {
-                    (playerStats[5] as MessageStream.PlayerStat).isExpand = true
+                    (playerStats[5] as MessageStream.PlayerStat).expand = true
                     playerStats.removeAt(playerStats.lastIndex)
                     playerStatAdapter.expanded = false
                     val holder = viewHolder as PlayerExpandViewHolder
@@ -176,11 +176,11 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 // and one entry is added or removed.
                 val oldCount = rankAdapter.itemCount
                 val matchRanks = rankAdapter.arrMatchRank
-                (matchRanks[5] as RankResult.Result).isExpand = false
+                (matchRanks[5] as RankResult.Result).expand = false
                 if (!rankAdapter.expanded) {
                     matchRanks.add(
                         RankResult.Result(
-                            isExpand = true
+                            expand = true
                         )
                     )
                     rankAdapter.expanded = true
@@ -195,7 +195,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                         viewHolder.itemView.context.getString(R.string.adapter_collapse)
                     )
                 } else {
-                    (matchRanks[5] as RankResult.Result).isExpand = true
+                    (matchRanks[5] as RankResult.Result).expand = true
                     matchRanks.removeAt(matchRanks.lastIndex)
                     rankAdapter.expanded = false
                     val holder = viewHolder as MatchRankExpandViewHolder
@@ -216,11 +216,11 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                 // required, and one entry is added or removed.
                 val oldCount = matchResultAdapter.itemCount
                 val matches = matchResultAdapter.arrMatch
-                (matches[5] as MatchResult.GameModel).isExpand = false
+                (matches[5] as MatchResult.GameModel).expand = false
                 if (!matchResultAdapter.expanded) {
                     matches.add(
                         MatchResult.GameModel(
-                            isExpand = true
+                            expand = true
                         )
                     )
                     matchResultAdapter.expanded = true
@@ -235,7 +235,7 @@ class MatchRowListener(val kind: Int, val owner: Any?, val payload: Any) : View.
                         viewHolder.itemView.context.getString(R.string.adapter_collapse)
                     )
                 } else {
-                    (matches[5] as MatchResult.GameModel).isExpand = true
+                    (matches[5] as MatchResult.GameModel).expand = true
                     matches.removeAt(matches.lastIndex)
                     matchResultAdapter.expanded = false
                     val holder = viewHolder as ExpandItemViewHolder

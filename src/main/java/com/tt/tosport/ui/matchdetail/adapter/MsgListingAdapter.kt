@@ -4371,7 +4371,7 @@ class MsgListingAdapter(
             // Only the sixth model, at index 5, is flagged. Lists of five or fewer have no model
             // flagged.
             if (modelList.size > 5) {
-                modelList[5].isExpand = true
+                modelList[5].expand = true
             }
 
             imgAvatar.setImageDrawable(
@@ -4807,7 +4807,7 @@ class MsgListingAdapter(
             // 5). The nested adapter receives the same list, so the flag is seen there and stays
             // set on later binds. The cast throws if that entry is not a PlayerStat.
             if (message.playerStat.size > 5) {
-                (message.playerStat[5] as MessageStream.PlayerStat).isExpand = true
+                (message.playerStat[5] as MessageStream.PlayerStat).expand = true
             }
 
             imgAvatar.setImageDrawable(
@@ -4833,7 +4833,7 @@ class MsgListingAdapter(
             // As with player stats, index 5 is flagged only when the list has more than five
             // entries; a non-Result element makes the cast throw.
             if (message.rank.size > 5) {
-                (message.rank[5] as RankResult.Result).isExpand = true
+                (message.rank[5] as RankResult.Result).expand = true
             }
 
             imgAvatar.setImageDrawable(
@@ -4858,7 +4858,7 @@ class MsgListingAdapter(
             // Index 5 is flagged only when there are more than five results; a non-GameModel
             // element makes the cast throw.
             if (message.gameResultModel.size >5){
-                (message.gameResultModel[5] as MatchResult.GameModel).isExpand = true
+                (message.gameResultModel[5] as MatchResult.GameModel).expand = true
             }
             imgAvatar.setImageDrawable(
                 AppCompatResources.getDrawable(
