@@ -162,6 +162,7 @@ class AiTabsTest : GatewayTest() {
         }
         val collapsed = (1..5).map { "Fixture $it" } + "toggle"
         assertEquals(collapsed, rows())
+        assertTrue(host.getString(R.string.adapter_expand) in Screens.texts(Screens.row(list, 5)))
         Screens.row(list, 5).performClick()
         assertEquals((1..8).map { "Fixture $it" } + "toggle", rows())
         val toggle = Screens.texts(Screens.row(list, 8))

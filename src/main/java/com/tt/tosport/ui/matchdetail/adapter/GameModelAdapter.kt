@@ -148,6 +148,9 @@ class GameModelAdapter(val gameModels: ArrayList<Any>, val chatFragment: AIChatF
             val historyClickListener = MatchItemClickListener(this, position, 3)
             holder.historyIcon.setOnClickListener(historyClickListener)
         } else if (holder is ExpandViewHolder){
+            // The arrow and label follow expanded, so the trailing row offers collapse.
+            holder.arrowIcon.setImageResource(if (expanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand)
+            holder.descText.setText(if (expanded) R.string.adapter_collapse else R.string.adapter_expand)
             val expandClickListener = MatchRowListener(3, this, holder)
             holder.expandContainer.setOnClickListener(expandClickListener)
 

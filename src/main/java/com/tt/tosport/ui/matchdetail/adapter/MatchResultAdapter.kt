@@ -132,6 +132,9 @@ class MatchResultAdapter(val matches: ArrayList<MatchResult.GameModel>, val frag
 
 
         } else if (holder is ExpandItemViewHolder) {
+            // The arrow and label follow expanded, so the trailing row offers collapse.
+            holder.arrowImage.setImageResource(if (expanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand)
+            holder.descText.setText(if (expanded) R.string.adapter_collapse else R.string.adapter_expand)
             holder.expandContainer.setOnClickListener(MatchRowListener(7,this, holder))
             // The expander is always drawn as the rounded bottom row, tinted by the same even/odd
             // rule as match rows.

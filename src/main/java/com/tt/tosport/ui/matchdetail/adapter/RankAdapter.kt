@@ -89,6 +89,9 @@ class RankAdapter(
             }
         } else if (holder is MatchRankExpandViewHolder) {
             // PlayerStatAdapter passes 5 here for its own expand row.
+            // The arrow and label follow expanded, so the trailing row offers collapse.
+            holder.arrowImage.setImageResource(if (expanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand)
+            holder.descText.setText(if (expanded) R.string.adapter_collapse else R.string.adapter_expand)
             holder.expandContainer.setOnClickListener(MatchRowListener(6, this, holder))
             holder.itemView.setBackgroundResource(R.drawable.round_corner_bottom)
             if (position % 2 == 0) (holder.itemView.background as GradientDrawable).setColor(
