@@ -155,15 +155,8 @@ class MatchListingAdapter(
             }
             is ViewHolderBottom -> {
                 // The arrow and label follow isExpanded, so the trailing toggle offers collapse.
-                holder.imgArrow.setImageDrawable(
-                    AppCompatResources.getDrawable(
-                        holder.itemView.context,
-                        if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand
-                    )
-                )
-                holder.txtDesc.text = holder.itemView.context.getString(
-                    if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand
-                )
+                holder.imgArrow.setImageResource(if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand)
+                holder.txtDesc.setText(if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand)
                 holder.containerExpand.setOnClickListener {
                     // Index 5 is the sixth row, the position of the toggle in collapsed mode;
                     // clearing its flag lets it bind as a normal match once the list opens.

@@ -112,15 +112,8 @@ class MatchPlayerStatListingAdapter(
             }
         } else if (holder is ViewHolderBottom) {
             // The arrow and label follow isExpanded, so the trailing toggle offers collapse.
-            holder.imgArrow.setImageDrawable(
-                AppCompatResources.getDrawable(
-                    holder.itemView.context,
-                    if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand
-                )
-            )
-            holder.txtDesc.text = holder.itemView.context.getString(
-                if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand
-            )
+            holder.imgArrow.setImageResource(if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand)
+            holder.txtDesc.setText(if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand)
             // Toggles between the shortened list and the full list
             holder.containerExpand.setOnClickListener {
                 // Both branches stop index 5 from being the toggle. The collapse branch sets it

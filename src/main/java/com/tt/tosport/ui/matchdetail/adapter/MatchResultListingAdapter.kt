@@ -111,15 +111,8 @@ class MatchResultListingAdapter(
             }
         } else if (holder is ViewHolderBottom) {
             // the arrow and label follow isExpanded, so the trailing row offers collapse
-            holder.imgArrow.setImageDrawable(
-                AppCompatResources.getDrawable(
-                    holder.itemView.context,
-                    if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand
-                )
-            )
-            holder.txtDesc.text = holder.itemView.context.getString(
-                if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand
-            )
+            holder.imgArrow.setImageResource(if (isExpanded) R.drawable.svg_arrow_collapse else R.drawable.svg_arrow_expand)
+            holder.txtDesc.setText(if (isExpanded) R.string.adapter_collapse else R.string.adapter_expand)
 
             // While collapsed, the item at index 5 serves as the control row. Expanding clears its
             // flag so it binds as a match again.
