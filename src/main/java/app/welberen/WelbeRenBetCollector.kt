@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import parcel.ComparisonHelper
 import java.util.concurrent.CancellationException
 
-suspend fun collectWelbeRenBet(
+internal suspend fun collectWelbeRenBet(
     store: WelbeRenStore,
     request: WelbeRenBetRequest,
 ) {
@@ -14,27 +14,27 @@ suspend fun collectWelbeRenBet(
     try {
         // The network call runs on the IO dispatcher; state is then written from the caller's
         // context.
-        val result = withContext(Dispatchers.IO) { placeBet(request) }
+        val result = withContext(Dispatchers.IO) { placeWelbeRenBet(request) }
         state.value = WelbeRenBetUiState(
-            phase = WelbeRenBetPhase.SUCCESS,
+            completed = true,
             result = result,
         )
     } catch (exception: CancellationException) {
         // Cancellation is rethrown before the generic handler so the coroutine still cancels
         // instead of being reported as a bet error.
         throw exception
-    } catch (exception: WelbeRenException) {
+    } catch (exception: WelbeRenBetException) {
         // Only this exception type carries a message worth showing in the state; other failures
-        // leave errorMessage unset.
+        // leave message unset.
         val message = exception.message
         state.value = WelbeRenBetUiState(
-            phase = WelbeRenBetPhase.ERROR,
-            errorMessage = message,
+            failed = true,
+            message = message,
         )
         ComparisonHelper.describe(exception)?.let { message -> events.emit(message) }
     } catch (exception: Exception) {
         state.value = WelbeRenBetUiState(
-            phase = WelbeRenBetPhase.ERROR,
+            failed = true,
         )
         ComparisonHelper.describe(exception)?.let { message -> events.emit(message) }
     }
