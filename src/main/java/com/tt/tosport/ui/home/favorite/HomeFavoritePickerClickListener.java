@@ -1,6 +1,7 @@
 package com.tt.tosport.ui.home.favorite;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * One listener class serves two buttons of the picker dialog, picked by kind.
@@ -17,14 +18,19 @@ public final class HomeFavoritePickerClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         HomeFavoritePickerDialog dialog = this.dialog;
-        // Kind 0 closes the dialog after running its selection; any other kind keeps it open and
+        // Kind 0 closes the dialog after opening the manager; any other kind keeps it open and
         // asks the view model to reload the picker.
         switch (kind) {
             case 0: {
                 int mode = HomeFavoritePickerDialog.MODE_DEFAULT;
-                // The selection is passed to runOnceAndDismiss, so closing and acting happen
+                // The manager action is passed to runOnceAndDismiss, so closing and acting happen
                 // through one call.
-                dialog.runOnceAndDismiss(new SelectionHashCodeState(dialog, 0));
+                dialog.runOnceAndDismiss(() -> {
+                    if (dialog.getParentFragment() instanceof FavoriteListMarker) {
+                        ((FavoriteListMarker) dialog.getParentFragment()).dispatchFavoriteManagerClick();
+                    }
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             default: {

@@ -47,7 +47,7 @@ class HomeFavoritePickerDialog : BottomSheetDialogFragment() {
     private var actionDone = false
 
     // Only the first selection is handled; the dialog closes right after it.
-    private fun runOnceAndDismiss(action: () -> Unit) {
+    fun runOnceAndDismiss(action: () -> Unit) {
         if (actionDone) return
         actionDone = true
         action()
