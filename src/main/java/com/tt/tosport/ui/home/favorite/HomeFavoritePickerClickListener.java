@@ -35,7 +35,7 @@ public final class HomeFavoritePickerClickListener implements View.OnClickListen
             }
             default: {
                 int mode = HomeFavoritePickerDialog.MODE_DEFAULT;
-                ((HomeFavoriteViewModel) dialog.viewModel.getValue()).refreshPicker();
+                ((HomeFavoriteViewModel) dialog.getViewModel()).loadPicker();
                 return;
             }
         }

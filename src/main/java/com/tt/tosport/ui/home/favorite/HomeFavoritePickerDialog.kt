@@ -32,7 +32,7 @@ class HomeFavoritePickerDialog : BottomSheetDialogFragment() {
      * Scoped to the parent fragment, so the sheet and its host share one HomeFavoriteViewModel;
      * this must be opened as a child fragment or requireParentFragment throws.
      */
-    private val viewModel: HomeFavoriteViewModel by lazy {
+    val viewModel: HomeFavoriteViewModel by lazy {
         ViewModelProvider(requireParentFragment())[HomeFavoriteViewModel::class.java]
     }
 
