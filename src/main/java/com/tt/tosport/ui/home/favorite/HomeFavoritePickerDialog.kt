@@ -24,7 +24,9 @@ import kotlinx.coroutines.launch
  */
 class HomeFavoritePickerDialog : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {
+        const val MODE_DEFAULT = 0
+    }
 
     var binding: DialogHomeFavoritePickerBinding? = null
 
