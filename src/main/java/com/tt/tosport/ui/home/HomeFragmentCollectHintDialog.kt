@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.ui.click.ClickDispatcher2
 import com.tt.tosport.databinding.FragmentHomeCollectHintBinding
 
 /**
@@ -13,5 +14,5 @@ import com.tt.tosport.databinding.FragmentHomeCollectHintBinding
  */
 class HomeFragmentCollectHintDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentHomeCollectHintBinding.inflate(inflater, container, false).root
+        FragmentHomeCollectHintBinding.inflate(inflater, container, false).also { it.llBox.setOnClickListener(ClickDispatcher2(this, 15)) }.root
 }
