@@ -26,7 +26,7 @@ class MessagesActivity : BaseActivity() {
     private lateinit var binding: ActivityMessagesBinding
     val viewModel: MessagesViewModel by viewModels()
 
-    private val tabs: List<MessageTab> = MessageTab.values().toList()
+    val tabs: List<MessageTab> = MessageTab.values().toList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,6 +19,6 @@ public final class MessagesPageChangeCallback extends ViewPager2.OnPageChangeCal
         // The page position indexes tabs directly, so tabs must be in the same order as the pager
         // pages.
         MessagesActivity messagesActivity = this.activity;
-        ((MessagesViewModel) messagesActivity.viewModel.getValue()).refreshTab((MessageTab) messagesActivity.tabs.get(position));
+        ((MessagesViewModel) messagesActivity.getViewModel()).refreshTab((MessageTab) messagesActivity.getTabs().get(position));
     }
 }
