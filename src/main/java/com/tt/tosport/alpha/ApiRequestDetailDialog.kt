@@ -5,14 +5,23 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.debugtools.RequestLogCache
+import com.google.gson.Gson
 
 /**
  * One request of the request log in full (shown from [ApiRequestLogDialog]); the button copies the
  * response body.
  */
-class ApiRequestDetailDialog(private val record: ApiRequestRecord) : DialogFragment() {
+class ApiRequestDetailDialog(record: ApiRequestRecord? = null) : DialogFragment() {
+
+    init {
+        arguments = bundleOf("record" to Gson().toJson(record))
+    }
+
+    /** The record, read back from the arguments, so a restored dialog has it too. */
+    private val record: ApiRequestRecord by lazy { Gson().fromJson(requireArguments().getString("record"), ApiRequestRecord::class.java) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val text = buildString {
