@@ -11,5 +11,6 @@ class DravaRenAmountListener(private val fragment: DravaRenDialogFragment) : Bet
     override fun invoke(list: List<OddsResponse.BetInfo>, singleMode: Boolean, position: Int) {
         fragment.binding.tvTotalOdds.visibility = if (singleMode) android.view.View.GONE else android.view.View.VISIBLE
         fragment.updateRewardDisplay(false)
+        DravaRenStateHandler(fragment, 1)(list.size)
     }
 }

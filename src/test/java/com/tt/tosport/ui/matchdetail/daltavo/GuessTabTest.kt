@@ -89,4 +89,15 @@ class GuessTabTest : GuessTest() {
         assertEquals(70L, gateway.state.points.balance(owner))
         assertEquals(1, gateway.state.bets.list(owner).size)
     }
+
+    @Test
+    fun theCartsHeaderCountsTheBetsInItsList() {
+        login(0)
+        val (activity, tab) = guess("500007")
+        tap(tab, 2, "away")
+        Screens.waitUntil("the selection in the cart") { gateway.area<BettingArea>().carts[owner]?.size == 1 }
+        val cart = cart(activity)
+        assertEquals(View.VISIBLE, cart.binding.tvBetCnt.visibility)
+        assertEquals("1", cart.binding.tvBetCnt.text.toString())
+    }
 }
